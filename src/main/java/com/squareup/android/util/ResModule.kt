@@ -1,0 +1,19 @@
+package com.squareup.android.util
+
+import android.content.res.Resources
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import com.squareup.util.Res
+import dagger.Module
+import dagger.Provides
+
+@Module
+object ResModule {
+  /**
+   * One Res per app scope, wrapping the Resources bound in the graph.
+   */
+  @Provides @SingleIn(AppScope::class)
+  fun provideRes(resources: Resources): Res {
+    return Res.RealRes(resources)
+  }
+}

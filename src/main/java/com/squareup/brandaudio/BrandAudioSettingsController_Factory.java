@@ -1,0 +1,34 @@
+package com.squareup.brandaudio;
+
+import android.media.AudioManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new BrandAudioSettingsController. The AudioManager is read from its provider
+ * at that moment, not when the factory is made.
+ */
+public final class BrandAudioSettingsController_Factory
+    implements Factory<BrandAudioSettingsController> {
+  private final Provider<AudioManager> audioManagerProvider;
+
+  public BrandAudioSettingsController_Factory(Provider<AudioManager> audioManagerProvider) {
+    this.audioManagerProvider = audioManagerProvider;
+  }
+
+  @Override
+  public BrandAudioSettingsController get() {
+    return newInstance(audioManagerProvider.get());
+  }
+
+  public static BrandAudioSettingsController_Factory create(
+      Provider<AudioManager> audioManagerProvider) {
+    return new BrandAudioSettingsController_Factory(audioManagerProvider);
+  }
+
+  public static BrandAudioSettingsController newInstance(AudioManager audioManager) {
+    return new BrandAudioSettingsController(audioManager);
+  }
+}

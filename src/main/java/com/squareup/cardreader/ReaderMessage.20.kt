@@ -1,0 +1,15 @@
+package com.squareup.cardreader
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class ReaderMessage {
+
+  @Serializable
+  sealed class ReaderOutput : ReaderMessage() {
+    @Serializable
+    data class Success(
+      private val message: ReaderInput
+    ) : ReaderOutput()
+  }
+}

@@ -1,0 +1,11 @@
+package com.squareup.cardreader
+
+/**
+ * Provides the payment feature that is delegated to.
+ */
+interface SingleReaderLegacyDelegateProvider {
+   /**
+    * Implementations choose which PaymentFeature receives the delegated calls.
+    */
+   fun delegate(): PaymentFeature
+}

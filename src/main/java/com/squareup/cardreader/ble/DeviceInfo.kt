@@ -1,0 +1,8 @@
+package com.squareup.cardreader.ble
+
+/**
+ * Sealed, so a when over it needs no else branch. Serial is its only case.
+ */
+internal sealed class DeviceInfo {
+  data class Serial(val serial: String) : DeviceInfo()
+}

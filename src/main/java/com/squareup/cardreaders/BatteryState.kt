@@ -1,0 +1,16 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.ReaderMessage
+
+internal sealed class BatteryState {
+  data class HasBattery(
+    val batteryStatus: ReaderMessage.ReaderOutput.PowerFeatureOutput.BatteryMode,
+    val batteryPercentage: Int,
+    val batteryLevel: BatteryLevel
+  ) : BatteryState()
+
+  /**
+   * A single instance for readers without a battery; it carries no mode or percentage.
+   */
+  object HasNoBattery : BatteryState()
+}

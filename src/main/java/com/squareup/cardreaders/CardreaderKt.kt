@@ -1,0 +1,40 @@
+@file:JvmName("CardreaderKt")
+
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.ReaderError
+
+/**
+ * Only ConnectedSmart readers carry errors; every other state, connected or not, yields an empty
+ * set.
+ */
+fun Cardreader.errors(): Set<ReaderError> =
+  if (this is Cardreader.Connected.ConnectedSmart) errors else setOf()
+
+/**
+ * Readers that are not ConnectedSmart report HasNoBattery.
+ */
+fun Cardreader.batteryState(): BatteryState =
+  if (this is Cardreader.Connected.ConnectedSmart) batteryState else BatteryState.HasNoBattery
+
+/**
+ * False when there is no battery, since the cast yields null.
+ */
+fun Cardreader.isBatteryDead(): Boolean =
+  (batteryState() as? BatteryState.HasBattery)?.batteryLevel == BatteryLevel.DEAD
+
+/** Returns the first failed secure session found on dip, tap or TMN tap readiness. */
+fun Cardreader.secureSessionReadiness(): SecureSessionReadiness =
+  when (this) {
+    is Cardreader.Connected -> {
+      (paymentReadiness.emvDipReady as?
+        Readiness.NotReady.SecureSessionNotReady)?.details as?
+      SecureSessionReadiness.NotReady.Failed
+        ?: (paymentReadiness.emvTapReady as? Readiness.NotReady.SecureSessionNotReady)?.details as?
+        SecureSessionReadiness.NotReady.Failed
+        ?: (paymentReadiness.tmnTapReady as? Readiness.NotReady.SecureSessionNotReady)?.details as?
+        SecureSessionReadiness.NotReady.Failed
+        ?: SecureSessionReadiness.Ready
+    }
+    else -> SecureSessionReadiness.Ready
+  }

@@ -1,0 +1,175 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.SingleCardreaderMessenger
+import com.squareup.workflow1.LifecycleWorker
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.rx2.asWorker
+import shadow.timber.log.Timber
+
+internal class LcrFeatureWorkflow(
+    private val readerMessenger: SingleCardreaderMessenger,
+    private val backendWorkflow: BackendWorkflow,
+    private val initParameters: CardreaderInitParameters,
+    private val logger: StateLogger,
+    private val lcrInitWorkflow: LcrInitializationWorkflow,
+    private val readerStatusInitWorkflow: ReaderStatusInitializationWorkflow
+) : StatefulWorkflow<CardreaderIdentifier, LcrState, LcrOutput, Unit>() {
+
+  override fun initialState(
+    props: CardreaderIdentifier,
+    snapshot: Snapshot?
+  ): LcrState = LcrState.CreatingFeatures
+
+  /**
+   * Nothing is saved, and initialState ignores the snapshot, so a restore always restarts from
+   * CreatingFeatures.
+   */
+  override fun snapshotState(state: LcrState): Snapshot? = null
+
+  override fun render(
+    renderProps: CardreaderIdentifier,
+    renderState: LcrState,
+    context: RenderContext
+  ): Unit {
+    logger.onRendered(renderState)
+
+    if (renderState is LcrState.HasFeatures) {
+      context.runningWorker(teardownWorker)
+    }
+
+    when (renderState) {
+      is LcrState.CreatingFeatures -> {
+        // The creation message is sent only after subscribing, so the CreatedFeatures reply cannot
+        // arrive before anyone is listening.
+        context.runningWorker(
+            readerMessenger.responses
+                .doAfterSubscribe { readerMessenger.send(backendWorkflow.featureCreationMessage()) }
+                .ofType(ReaderMessage.ReaderOutput.Lifecycle::class.java)
+                .asWorker(), "creatingfeatures"
+        ) { readerResponse ->
+          Timber.tag("LcrFeatureWorkflow").d("readerResponse: %s", readerResponse)
+          when (readerResponse) {
+            // These lifecycle errors crash the workflow rather than becoming LcrFailed.
+            ReaderMessage.ReaderOutput.Lifecycle.Error.DuplicateCardreader -> error("Unexpected duplicate reader.")
+            ReaderMessage.ReaderOutput.Lifecycle.Error.NonExistantCardReader -> error("Shouldn't be able to get " + "NonExistantCardReader here.")
+            ReaderMessage.ReaderOutput.Lifecycle.CreatedFeatures -> action {
+              state = LcrState.HasFeatures.InitializingBackend
+            }
+          }
+        }
+      }
+
+      LcrState.HasFeatures.InitializingBackend -> {
+        context.renderChild(backendWorkflow, Unit) { backendOutput ->
+          when (backendOutput) {
+            BackendOutput.Ready -> action { state = LcrState.HasFeatures.InitializingLcr }
+            BackendOutput.Failed -> action {
+              // FailedToInit is outside HasFeatures, so teardownWorker stops here and features are
+              // cleaned up.
+              state = LcrState.FailedToInit
+              setOutput(LcrOutput.LcrFailed(BackendFailed))
+            }
+          }
+        }
+      }
+
+      LcrState.HasFeatures.InitializingLcr -> {
+        // The backend child is rendered again with the same props so it stays alive; leaving it
+        // out of a later state would tear it down.
+        context.renderChild(
+            backendWorkflow,
+            Unit
+        ) { WorkflowAction.noAction() }
+        context.renderChild(lcrInitWorkflow, renderProps) { lcrInitOutput ->
+          when (lcrInitOutput) {
+            is LcrInitOutput.MagstripeReady -> readyR4(initParameters.eligibleForSquareCardProcessing)
+            is LcrInitOutput.SmartReady -> action {
+              state = LcrState.HasFeatures.InitializingReaderStatus(
+                  commsVersion = lcrInitOutput.commsVersion,
+                  readerType = lcrInitOutput.readerType,
+                  readerProperties = lcrInitOutput.readerProperties
+              )
+            }
+            is LcrInitOutput.Failed -> action {
+              state = LcrState.FailedToInit
+              setOutput(LcrOutput.LcrFailed(lcrInitOutput.failure))
+            }
+          }
+        }
+
+      }
+
+      is LcrState.HasFeatures.InitializingReaderStatus -> {
+        context.renderChild(
+            backendWorkflow,
+            Unit
+        ) { WorkflowAction.noAction() }
+        // Computed once so the child's props and the SmartReady output carry the same feature set.
+        val features = featuresFor(
+            renderState.readerType, initParameters.eligibleForSquareCardProcessing
+        )
+        context.renderChild(
+            readerStatusInitWorkflow,
+            ReaderStatusProp(renderState.readerType, features)
+        ) { output ->
+          action {
+            // Fields come from the current state, not the captured renderState.
+            val currentState = state as LcrState.HasFeatures.InitializingReaderStatus
+            state = LcrState.HasFeatures.SmartReaderReady
+            setOutput(
+                LcrOutput.SmartReady(
+                    currentState.readerType,
+                    features,
+                    currentState.commsVersion,
+                    output,
+                    currentState.readerProperties
+                )
+            )
+          }
+        }
+      }
+
+      // Ready states keep the backend child running without reacting to its output.
+      is LcrState.HasFeatures.MagstripeReaderReady -> {
+        context.renderChild(
+            backendWorkflow,
+            Unit
+        ) { WorkflowAction.noAction() }
+      }
+
+      LcrState.HasFeatures.SmartReaderReady -> {
+        context.renderChild(
+            backendWorkflow,
+            Unit
+        ) { WorkflowAction.noAction() }
+      }
+    }
+  }
+
+
+  /**
+   * One shared instance, so every HasFeatures state runs the same worker and onStopped fires only
+   * when leaving those states or shutting down, sending CleanupFeatures once.
+   */
+  private val teardownWorker = object : LifecycleWorker() {
+    override fun onStopped() {
+      Timber.tag("LcrFeatureWorkflow").d("teardown lcr")
+      readerMessenger.send(ReaderMessage.ReaderInput.Lifecycle.CleanupFeatures)
+    }
+  }
+
+  /**
+   * A magstripe-only result is always reported as an R4 reader.
+   */
+  private fun readyR4(eligibleForCardProcessing: Boolean): WorkflowAction<CardreaderIdentifier, LcrState, LcrOutput> =
+    action {
+      state = LcrState.HasFeatures.MagstripeReaderReady(CardreaderType.R4)
+      setOutput(LcrOutput.MagstripeReady(CardreaderType.R4, featuresFor(CardreaderType.R4, eligibleForCardProcessing)))
+    }
+
+}

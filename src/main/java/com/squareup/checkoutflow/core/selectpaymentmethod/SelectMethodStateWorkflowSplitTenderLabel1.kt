@@ -1,0 +1,11 @@
+package com.squareup.checkoutflow.core.selectpaymentmethod
+
+private class SelectMethodStateWorkflowSplitTenderLabel1(private val onSplitTender: () -> Unit) :
+  () -> Unit {
+  /**
+   * Adapts onSplitTender as a no-argument callback that calls it once per invocation.
+   */
+  override fun invoke() {
+    onSplitTender()
+  }
+}

@@ -1,0 +1,6 @@
+package com.squareup.checkoutflow.core.tip
+
+/**
+ * Marker interface for the tip renderings.
+ */
+interface TipRendering

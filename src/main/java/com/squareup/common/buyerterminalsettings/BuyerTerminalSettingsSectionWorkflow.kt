@@ -1,0 +1,11 @@
+package com.squareup.common.buyerterminalsettings
+
+import com.squareup.container.PosLayering
+import com.squareup.workflow.Workflow
+import com.squareup.workflow.pos.legacy.Screen
+
+/**
+ * Takes no props, outputs Unit, and renders screens keyed by layer.
+ */
+interface BuyerTerminalSettingsSectionWorkflow :
+  Workflow<Unit, Unit, Map<PosLayering, Screen<*, *>>>

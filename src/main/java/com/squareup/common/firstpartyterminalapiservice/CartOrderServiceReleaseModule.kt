@@ -1,0 +1,17 @@
+package com.squareup.common.firstpartyterminalapiservice
+
+import com.squareup.api.RealService
+import com.squareup.dagger.LoggedInScope
+import dagger.Binds
+import dagger.Module
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@ContributesTo(LoggedInScope::class)
+@Module(
+  includes = [CommonCartOrderServiceModule::class]
+)
+abstract class CartOrderServiceReleaseModule {
+  @Binds abstract fun bindsCartOrderService(
+    @RealService realService: BillCartOrderConverterService
+  ): BillCartOrderConverterService
+}

@@ -1,0 +1,51 @@
+package com.squareup.container
+
+import shadow.mortar.MortarScope
+
+/**
+ * Redirect step that bootstraps a [BootstrapTreeKey] on top of the destination and replaces it
+ * with [WaitForBootstrap]; for other destinations it drops [WaitForBootstrap] screens from the
+ * history.
+ */
+fun executeAndPopBlockingBootstrapTreeKey(workflowScope: MortarScope) = RedirectStep { traversal ->
+  when (val currentlyExecutingKey: Any = traversal.destination.top()) {
+    // Swap the bootstrap screen for WaitForBootstrap.
+    is BootstrapTreeKey -> {
+      // The key is bootstrapped before the history is rewritten. The pop below removes exactly
+      // this key, since it is the top.
+      MortarScopeContainer.bootstrap(workflowScope, currentlyExecutingKey)
+      val newHistory = traversal.destination.buildUpon().run {
+        pop() // pop the bootstrap screen
+        push(WaitForBootstrap)
+        build()
+      }
+      RedirectStep.Result(
+        "Invoked and popped $currentlyExecutingKey",
+        Command.setHistory(newHistory, traversal.direction)
+      )
+    }
+
+    // Fail on bootstrap keys in the back stack and drop WaitForBootstrap screens.
+    !is WaitForBootstrap -> {
+      // The whole history is rebuilt from the bottom. Any BootstrapTreeKey lower down throws
+      // IllegalStateException. A WaitForBootstrap on top falls to the else branch and is kept.
+      val newHistory = traversal.destination
+        .buildUpon()
+        .clear()
+        .addAll(traversal.destination
+          .framesFromBottom<Any>()
+          .filter { screen ->
+            check(screen !is BootstrapTreeKey) { "BootstrapTreeKey must not be in the back stack: ${traversal.destination}" }
+            screen !is WaitForBootstrap
+          }
+        )
+        .build()
+
+      // Only a shorter history means something was dropped. Otherwise null, and no redirect.
+      if (newHistory.size() < traversal.destination.size()) // filtered!
+        RedirectStep.Result("Filtered WaitForBootstrap screens", Command.setHistory(newHistory, traversal.direction))
+      else null
+    }
+    else -> null
+  }
+}

@@ -1,0 +1,27 @@
+package com.squareup.container
+
+import shadow.mortar.MortarScope
+
+/**
+ * The runner must be registered under its class's full name.
+ */
+inline fun <reified W : PosWorkflowRunner<*>> MortarScope.getWorkflowRunner(): W {
+  return this.getWorkflowRunner<W>(W::class.java.name)
+}
+
+fun <W : PosWorkflowRunner<*>> MortarScope.getWorkflowRunner(name: String): W {
+  // A missing service throws here. The cast is unchecked, so a wrong type fails later, at the
+  // caller.
+  @Suppress("UNCHECKED_CAST")
+  return requireNotNull(getService<Any>(name)) as W
+}
+
+/**
+ * When invoked, causes this scope's [WorkflowTreeKey]'s [PosWorkflowRunner] to
+ * [restore][AbstractPosWorkflowRunner.maybeRestore] for that key.
+ */
+fun MortarScope.maybeRestartWorkflowRunner() {
+  val workflowTreeKey = ContainerTreeKey.get(this) as? WorkflowTreeKey ?: return
+  getWorkflowRunner<AbstractPosWorkflowRunner<*>>(workflowTreeKey.runnerServiceName)
+      .maybeRestore(workflowTreeKey)
+}

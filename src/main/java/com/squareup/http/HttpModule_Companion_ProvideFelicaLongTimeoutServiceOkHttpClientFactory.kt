@@ -1,0 +1,28 @@
+package com.squareup.http
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+
+class HttpModule_Companion_ProvideFelicaLongTimeoutServiceOkHttpClientFactory(
+  private val clientProvider: Provider<OkHttpClient>
+) : Factory<OkHttpClient> {
+  /**
+   * Asks the provider for the base client on every call. This factory keeps no instance between
+   * calls.
+   */
+  override fun `get`(): OkHttpClient = provideFelicaLongTimeoutServiceOkHttpClient(clientProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(clientProvider: Provider<OkHttpClient>):
+        HttpModule_Companion_ProvideFelicaLongTimeoutServiceOkHttpClientFactory = HttpModule_Companion_ProvideFelicaLongTimeoutServiceOkHttpClientFactory(clientProvider)
+
+    // A null from HttpModule throws NullPointerException with this message instead of injecting
+    // null.
+    @JvmStatic
+    fun provideFelicaLongTimeoutServiceOkHttpClient(client: OkHttpClient): OkHttpClient =
+        Preconditions.checkNotNull(HttpModule.provideFelicaLongTimeoutServiceOkHttpClient(client), "Cannot return null from a non-@Nullable @Provides method")
+  }
+}

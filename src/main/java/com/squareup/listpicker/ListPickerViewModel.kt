@@ -1,0 +1,5 @@
+package com.squareup.listpicker
+
+// Relies on the default render of HelpTextRenderer.
+private val emptyHelpTextRenderer =
+  object : HelpTextRenderer {}

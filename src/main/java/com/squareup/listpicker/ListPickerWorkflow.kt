@@ -1,0 +1,9 @@
+package com.squareup.listpicker
+
+import com.squareup.workflow.pos.legacy.Screen
+import com.squareup.workflow1.Workflow
+
+/**
+ * A workflow that displays a generic list of items.
+ */
+internal interface ListPickerWorkflow : Workflow<ListPickerModelProvider, ListPickerOutput, Screen>

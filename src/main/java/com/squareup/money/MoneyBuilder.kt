@@ -1,0 +1,10 @@
+package com.squareup.money
+
+import com.squareup.protos.common.CurrencyCode
+import com.squareup.protos.common.Money
+
+/** Gets a [Money] instance from a [Long] money amount and a [CurrencyCode] instance.  */
+infix fun CurrencyCode.of(amount: Long): Money = Money.Builder()
+    .amount(amount)
+    .currency_code(this)
+    .build()

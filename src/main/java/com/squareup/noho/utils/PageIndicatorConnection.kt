@@ -1,0 +1,13 @@
+package com.squareup.noho.utils
+
+import com.squareup.noho.NohoPageIndicator
+import com.squareup.sdk.reader.api.R
+
+internal fun NohoPageIndicator.addConnection(pageIndicatorConnection: PageIndicatorConnection) {
+  // An indicator keeps only one connection, stored as a view tag. The old connection is
+  // disconnected before it is replaced so that it stops driving the indicator. The new connection
+  // is not connected here.
+  val priorConnection = getTag(R.id.page_indicator_connection) as? PageIndicatorConnection
+  priorConnection?.disconnect()
+  setTag(R.id.page_indicator_connection, pageIndicatorConnection)
+}

@@ -1,0 +1,37 @@
+package com.squareup.print
+
+import com.squareup.eventstream.v1.EventStream
+import com.squareup.eventstream.v1.EventStreamEvent
+
+open class PrinterEvent(
+  name: EventStream.Name,
+  value: String,
+  printer: HardwarePrinter.HardwareInfo? = null,
+  val detail: String? = null,
+  val isUnsupported: Boolean? = null,
+  stations: List<Station>? = null,
+  val targetId: String? = null,
+  val jobId: String? = null
+) : EventStreamEvent(name, value) {
+  val connectionType = printer?.connectionType?.analyticsName
+  val manufacturerName = printer?.manufacturer
+  val modelName = printer?.model
+  val hasUniqueId = printer?.hasUniqueAttribute()
+  /**
+   * Falls back to targetId when the printer has no id or only the "Unknown Printer" placeholder.
+   */
+  val printerId =
+    if (printer?.id == null || printer.id == "Unknown Printer") targetId else printer.id
+  /**
+   * The stations list is logged as its string form, or null when absent.
+   */
+  val stations = stations?.toString()
+
+  class AttemptCountPrinterEvent(
+    name: EventStream.Name,
+    value: String,
+    val attemptCount: Int
+  ) :
+     PrinterEvent(name, value)
+
+}

@@ -1,0 +1,27 @@
+package com.squareup.sdk.reader.core
+
+import com.squareup.sdk.reader.api.R
+import com.squareup.util.Res
+
+fun <S, C : ErrorCode> toResultErrorStatic(
+  res: Res,
+  result: ReaderSdkErrorResult<C>
+): Result<S, ResultError<C>> {
+  // Usage errors get the generic developer message carrying the debug code. Other errors use the
+  // result's own message resource.
+  val message = if (result.code.isUsageError) {
+    res.phrase(R.string.developer_error_message)
+        .put("debug_code", result.debugCode)
+        .format()
+        .toString()
+  } else res.getString(result.messageResourceId)
+  val debugMessage = res.getString(result.debugMessageResourceId)
+  return Result.newError(
+      ResultError(
+          result.code,
+          message,
+          result.debugCode,
+          debugMessage
+      )
+  )
+}

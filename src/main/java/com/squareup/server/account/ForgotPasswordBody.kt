@@ -1,0 +1,3 @@
+package com.squareup.server.account
+
+data class ForgotPasswordBody(val email: String)

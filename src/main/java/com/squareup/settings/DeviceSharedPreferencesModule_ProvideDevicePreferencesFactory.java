@@ -1,0 +1,38 @@
+package com.squareup.settings;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Gets the Application from its provider on each get() and asks the module for the device
+ * preferences file.
+ */
+public final class DeviceSharedPreferencesModule_ProvideDevicePreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<Application> appProvider;
+
+  public DeviceSharedPreferencesModule_ProvideDevicePreferencesFactory(
+      Provider<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideDevicePreferences(appProvider.get());
+  }
+
+  public static DeviceSharedPreferencesModule_ProvideDevicePreferencesFactory create(
+      Provider<Application> appProvider) {
+    return new DeviceSharedPreferencesModule_ProvideDevicePreferencesFactory(appProvider);
+  }
+
+  public static SharedPreferences provideDevicePreferences(Application app) {
+    // Rejects a null result from the module method with an exception.
+    return Preconditions.checkNotNullFromProvides(
+        DeviceSharedPreferencesModule.provideDevicePreferences(app));
+  }
+}

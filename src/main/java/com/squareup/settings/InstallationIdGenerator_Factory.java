@@ -1,0 +1,32 @@
+package com.squareup.settings;
+
+import com.squareup.util.Unique;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new generator on every get(). The cached id lives per instance, so reusing it needs
+ * scoping elsewhere.
+ */
+public final class InstallationIdGenerator_Factory implements Factory<InstallationIdGenerator> {
+  private final Provider<Unique> uniqueProvider;
+
+  public InstallationIdGenerator_Factory(Provider<Unique> uniqueProvider) {
+    this.uniqueProvider = uniqueProvider;
+  }
+
+  @Override
+  public InstallationIdGenerator get() {
+    return newInstance(uniqueProvider.get());
+  }
+
+  public static InstallationIdGenerator_Factory create(Provider<Unique> uniqueProvider) {
+    return new InstallationIdGenerator_Factory(uniqueProvider);
+  }
+
+  public static InstallationIdGenerator newInstance(Unique unique) {
+    return new InstallationIdGenerator(unique);
+  }
+}

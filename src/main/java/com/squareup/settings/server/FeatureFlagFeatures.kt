@@ -1,0 +1,2329 @@
+package com.squareup.settings.server
+
+import com.squareup.accountstatus.AccountStatusProvider
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import com.squareup.server.account.status.AccountStatusResponse
+import com.squareup.settings.server.Features.Feature
+import com.squareup.util.Device
+import dagger.Lazy
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlin.reflect.KProperty
+
+/**
+ * One instance per app scope, so the registrations in init run once for that scope. Each Feature
+ * maps to a rule evaluated against an AccountStatusResponse. Some rules also fold in the device's
+ * tablet state, fixed at construction, and the injected vertical.
+ */
+@SingleIn(AppScope::class)
+class FeatureFlagFeatures @Inject constructor(
+  private val accountStatusResponseProvider: Provider<AccountStatusResponse>,
+  private val vertical: FeatureServiceVertical,
+  lazyAccountStatusProvider: Lazy<AccountStatusProvider>,
+  device: Device,
+  @EmailSupportLedgerEnabled emailSupportLedgerEnabled: Boolean,
+) : Features {
+
+  /**
+   * Backed by the Lazy getValue extension at the bottom of this file. Each read calls get(), so
+   * resolving the provider is put off until the property is first read rather than done at
+   * construction. A dagger Lazy returns the same instance on every get().
+   */
+  private val accountStatusProvider: AccountStatusProvider by lazyAccountStatusProvider
+
+  /**
+   * Read once at construction. Every tablet-gated rule below uses this stored value, so a later
+   * change in screen size does not change their results for the life of this instance.
+   */
+  private val isTablet = device.currentScreenSize.isTablet()
+
+  /**
+   * Holds the rule for each Feature. Keys are the Feature values, so a Feature has at most one
+   * entry.
+   */
+  private val featureFlags =
+    mutableMapOf<Feature, FeatureFlag>()
+
+  /**
+   * A set, so a Feature is held at most once however often it is added.
+   */
+  private val _indexedFeatures = mutableSetOf<Feature>()
+
+  /**
+   * Kotlin runs property initializers and init blocks in declaration order. isTablet, featureFlags
+   * and _indexedFeatures are set before this block runs. Anything registration relies on must stay
+   * declared above init, or it would still be uninitialized here. Each call pairs a Feature with a
+   * rule that takes the account status response and returns whether that feature is on.
+   */
+  init {
+    // Rules read from different response sections: features, bizbank_features, permissions and
+    // risk_profile. Similar-looking flags do not always use the same section, so check where a
+    // field lives before moving or copying a rule.
+    registerFeatureFlag(
+      Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS, defaultValue = false
+    ) {
+      // it is the AccountStatusResponse handed to the rule.
+      it.features.accept_third_party_gift_cards
+    }
+    registerFeatureFlag(Feature.ADDONS_NEW_INSTALLATION_FLOW, false) {
+      it.features.addons_new_installation_flow
+    }
+
+    registerFeatureFlag(
+      Feature.ADJUST_INVENTORY_AFTER_ORDER_CANCELATION,
+      defaultValue = false
+    ) {
+      it.features.adjust_inventory_after_order_cancellation
+    }
+    registerFeatureFlag(
+      Feature.ALLOW_DRM_ID_COLLECTION,
+      defaultValue = false
+    ) {
+      it.features.allow_drm_id_collection
+    }
+
+    // No defaultValue is given, so the parameter's own default applies. The same holds for every
+    // call below that omits it.
+    registerFeatureFlag(
+      Feature.ALLOW_SIGN_ON_RECEIPT_FOR_CONTACTLESS
+    ) {
+      it.features.allow_sign_on_receipt_for_contactless
+    }
+    registerFeatureFlag(
+      Feature.ALWAYS_SHOW_ITEMIZED_CART,
+      defaultValue = false
+    ) {
+      it.features.always_show_itemized_cart
+    }
+    registerFeatureFlag(
+      Feature.USE_TENDER_ORDER_TICKET_NAME_WORKFLOW,
+      defaultValue = false
+    ) {
+      it.features.use_tender_order_ticket_name_workflow
+    }
+    registerFeatureFlag(
+      Feature.ATTEMPT_DEVICE_ID_UPDATE
+    ) {
+      it.features.attempt_device_id_update
+    }
+    registerFeatureFlag(
+      Feature.AUTO_CAPTURE,
+      defaultValue = false
+    ) {
+      it.features.auto_capture
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_BALANCE_APPLET,
+      defaultValue = false
+    ) {
+      // Most BIZBANK flags read the bizbank_features section rather than features.
+      it.bizbank_features.balance_applet
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_BALANCE_APPLET_V2,
+      defaultValue = false
+    ) {
+      it.bizbank_features.balance_applet_v2
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_CAN_MANAGE_SQUARE_CARD,
+      defaultValue = false
+    ) {
+      // Reads the features section, unlike the bizbank_features reads of the BIZBANK flags around
+      // it.
+      it.features.can_manage_square_card
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_STORED_BALANCE,
+      defaultValue = false
+    ) {
+      it.bizbank_features.stored_balance
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_CARD_FREEZE_TOGGLE,
+      defaultValue = false
+    ) {
+      it.bizbank_features.card_freeze_enabled
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_GOOGLE_PAY,
+      defaultValue = false
+    ) {
+      it.bizbank_features.google_pay_enabled
+    }
+    registerFeatureFlag(Feature.BIZBANK_ACTIVATION_BILLING, false) {
+      it.bizbank_features.show_activation_billing
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_STAMPS_CUSTOMIZATION,
+      defaultValue = false
+    ) {
+      it.bizbank_features.stamps_customization_enabled
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SQUARE_CARD_UPSELL_IN_BALANCE_APPLET
+    ) {
+      it.bizbank_features.square_card_upsell_in_balance_applet
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SQUARE_CARD_UPSELL_IN_DEPOSITS,
+      defaultValue = false
+    ) {
+      it.bizbank_features.square_card_upsell_in_deposits
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SQUARE_CARD_UPSELL_IN_INSTANT_DEPOSITS,
+      defaultValue = false
+    ) {
+      it.bizbank_features.square_card_upsell_in_instant_deposits
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_COLLECT_MOBILE_PHONE,
+      defaultValue = false
+    ) {
+      it.bizbank_features.collect_mobile_phone
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SHOW_UNIFIED_ACTIVITY,
+      defaultValue = false
+    ) {
+      it.bizbank_features.show_unified_activity
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SHOW_SQUARE_CARD_PAN
+    ) {
+      it.bizbank_features.display_square_card_pan
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SQUARE_CARD_SHOW_RESET_PIN,
+      defaultValue = false
+    ) {
+      it.bizbank_features.square_card_reset_pin
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SHOW_NOTIFICATION_PREFERENCES,
+      defaultValue = false
+    ) {
+      it.bizbank_features.show_notification_preferences
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SHOW_BILLING_ADDRESS
+    ) {
+      it.bizbank_features.show_billing_address
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_SET_PIN_IN_ORDER_FLOW,
+      defaultValue = false
+    ) {
+      it.bizbank_features.set_pin_in_order_flow
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_CARD_CUSTOMIZTION_FONTS_EXPERIENCE,
+      defaultValue = false
+    ) {
+      it.bizbank_features.card_customization_v2
+    }
+    registerFeatureFlag(Feature.BIZBANK_STORED_BALANCE_AS_DEFAULT, defaultValue = false) {
+      it.bizbank_features.stored_balance_as_default_enabled
+    }
+    registerFeatureFlag(
+      Feature.BIZBANK_STORED_BALANCE_AS_DEFAULT_MAIN_SWITCH, defaultValue = false
+    ) {
+      it.bizbank_features.stored_balance_as_default_main_switch
+    }
+    registerFeatureFlag(Feature.BIZBANK_SHOW_CHECKING_REBRAND, defaultValue = false) {
+      it.bizbank_features.checking_rebrand_enabled
+    }
+    registerFeatureFlag(Feature.BIZBANK_REMOTE_CHECKING_CAROUSEL, defaultValue = false) {
+      it.bizbank_features.remote_checking_carousel
+    }
+    registerFeatureFlag(Feature.BANKING_ACCESS_SAVINGS, defaultValue = false) {
+      it.features.banking_access_savings
+    }
+    registerFeatureFlag(Feature.BANK_ACCOUNT, defaultValue = false) {
+      it.features.bank_account
+    }
+    registerFeatureFlag(
+      Feature.BANK_LINK_IN_APP,
+      defaultValue = false
+    ) {
+      // Tablet-gated: && short-circuits, so on a phone the flag is false and the server field is
+      // never read. Every rule below that starts with isTablet && behaves the same way.
+      isTablet && it.features.bank_link_in_app
+    }
+    registerFeatureFlag(
+      Feature.BARCODE_SCANNERS,
+      defaultValue = false
+    ) {
+      it.features.barcode_scanners
+    }
+    // The three BRAN flags from here ignore the response entirely and depend only on the device
+    // and the vertical. isTablet is fixed at construction. vertical.isTerminalApi is read each
+    // time the rule runs.
+    registerFeatureFlag(
+      Feature.BRAN_CART_SCROLL_LOGGING,
+      defaultValue = false
+    ) {
+      isTablet && vertical.isTerminalApi
+    }
+    registerFeatureFlag(
+      Feature.BRAN_MULTIPLE_IMAGES,
+      defaultValue = false
+    ) {
+      isTablet && vertical.isTerminalApi
+    }
+    registerFeatureFlag(
+      Feature.BRAN_SCREEN_ORIENTATION_TOGGLE,
+      defaultValue = false
+    ) {
+      isTablet && vertical.isTerminalApi
+    }
+    registerFeatureFlag(
+      Feature.BUSINESS_INFORMATION_WORKFLOW,
+      defaultValue = false
+    ) {
+      it.features.business_information_workflow_enabled
+    }
+    registerFeatureFlag(
+      Feature.BUYER_CHECKOUT_ENLARGED_CART_TEXT,
+      defaultValue = false
+    ) {
+      isTablet && it.features.buyer_checkout_enlarged_cart_text
+    }
+    registerFeatureFlag(Feature.BUYER_CHECKOUT_DISPLAY_TRANSACTION_TYPE, false) {
+      isTablet && it.features.buyer_checkout_display_transaction_type
+    }
+    // Ignores the response: on only for a tablet whose vertical has the retail feature. The server
+    // cannot change it.
+    registerFeatureFlag(
+      Feature.BUYER_SUBSCRIPTIONS,
+      defaultValue = false
+    ) {
+      isTablet && vertical.hasRetailFeature
+    }
+    registerFeatureFlag(
+      Feature.CAN_ALLOW_SWIPE_FOR_CHIP_CARDS,
+      defaultValue = false
+    ) {
+      // The CAN_* flags from here read the permissions section, not features.
+      it.permissions.can_allow_swipe_for_chip_cards
+    }
+    registerFeatureFlag(
+      Feature.CAN_ALWAYS_SKIP_SIGNATURE,
+      defaultValue = false
+    ) {
+      it.permissions.can_always_skip_signature
+    }
+    registerFeatureFlag(
+      Feature.CAN_ENABLE_TIPPING,
+      defaultValue = false
+    ) {
+      it.permissions.can_enable_tipping
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_BULK_TIPPING,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_bulk_tipping
+    }
+    registerFeatureFlag(
+      Feature.CAN_PAUSE_NIGHTLY_DEPOSIT,
+      defaultValue = false
+    ) {
+      it.permissions.can_pause_nightly_deposit
+    }
+    registerFeatureFlag(
+      Feature.CAN_PLAY_MASTERCARD_EMV_TONES,
+      defaultValue = false
+    ) {
+      it.permissions.can_play_mastercard_emv_tones
+    }
+    registerFeatureFlag(Feature.CAN_ORDER_R12, defaultValue = false) {
+      it.permissions.can_purchase_r12
+    }
+    registerFeatureFlag(Feature.CAN_ORDER_R4, defaultValue = false) {
+      it.permissions.can_purchase_r4
+    }
+    registerFeatureFlag(
+      Feature.CAN_PRINT_COMPACT_TICKETS
+    ) {
+      it.permissions.can_print_compact_tickets
+    }
+    registerFeatureFlag(
+      Feature.PRINTS_ITEMIZATION_DISCOUNTS_ALONGSIDE_ITEMIZATIONS,
+      defaultValue = false
+    ) {
+      it.permissions.can_print_itemization_discounts_alongside_itemization
+    }
+    registerFeatureFlag(
+      Feature.CAN_PRINT_TICKET_INDEX,
+      defaultValue = false
+    ) {
+      it.permissions.can_print_ticket_index
+    }
+    registerFeatureFlag(
+      Feature.CAN_PRINT_SINGLE_TICKET_PER_ITEM,
+      defaultValue = false
+    ) {
+      it.permissions.can_print_single_ticket_per_item
+    }
+    registerFeatureFlag(Feature.CAN_SPLIT_EMONEY, defaultValue = false) {
+      it.permissions.can_split_emoney
+    }
+    registerFeatureFlag(Feature.CAN_SEE_PAYROLL_UPSELL, defaultValue = false) {
+      it.permissions.can_see_payroll_upsell
+    }
+    registerFeatureFlag(
+      Feature.CAN_SHOW_APP_REFRESH_BETA_TOGGLE,
+      defaultValue = false
+    ) {
+      it.permissions.can_show_app_refresh_beta_toggle
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_ONBOARDING_ADDRESS_AUTOCOMPLETE,
+      defaultValue = false
+    ) { it.permissions.can_use_onboarding_address_autocomplete }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_SHOW_ORDER_TICKETS_REDESIGN,
+      defaultValue = false
+    ) {
+      it.permissions.can_show_order_tickets_redesign
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_DEEPLINK_FROM_ORDER_ALERT,
+      defaultValue = false
+    ) {
+      it.permissions.can_deep_link_to_orders_from_order_alerts
+    }
+    registerFeatureFlag(Feature.CAN_SHOW_ORDER_READER_MENU, defaultValue = false) {
+      it.permissions.can_show_order_reader_menu
+    }
+    registerFeatureFlag(Feature.CAN_SHOW_MARKETING, defaultValue = false) {
+      it.permissions.can_show_marketing
+    }
+    // Uses the same permission as CAN_SHOW_MARKETING but also requires the retail vertical.
+    // Outside retail it is false even when marketing is allowed.
+    registerFeatureFlag(Feature.X2_ALLOW_SMS_MARKETING_OPT_IN, defaultValue = false) {
+      vertical.hasRetailFeature && it.permissions.can_show_marketing
+    }
+    registerFeatureFlag(
+      Feature.CAN_SHOW_COMMS_PLATFORM_MODAL,
+      defaultValue = false
+    ) {
+      it.permissions.can_show_comms_platform_modal
+    }
+    registerFeatureFlag(Feature.CAN_SHOW_ORDERS_IN_NAV_BAR, defaultValue = false) {
+      it.permissions.can_show_orders_in_nav_bar
+    }
+    registerFeatureFlag(Feature.USE_ADD_ONS, defaultValue = false) {
+      it.permissions.can_use_add_ons
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_BUYER_LANGUAGE_SELECTION,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_buyer_language_selection
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_CANCELBILLCHECKOUTATTEMPT,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_cancelbillcheckoutattempt
+    }
+    registerFeatureFlag(Feature.CAN_USE_CASH_MANAGEMENT, defaultValue = false) {
+      it.permissions.can_use_cash_management
+    }
+    registerFeatureFlag(Feature.CAN_USE_CASH_QR_CODES, defaultValue = false) {
+      it.permissions.can_use_cash_qr_codes
+    }
+    registerFeatureFlag(Feature.CAN_USE_EMONEY_WITH_POS_API, defaultValue = false) {
+      it.permissions.can_use_emoney_with_pos_api
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_ORDERS_CHECKOUT_FOR_DIGITAL_RECEIPT,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_orders_checkout_for_digital_receipt
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_ORDERS_CHECKOUT_FOR_PAPER_RECEIPT,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_orders_checkout_for_paper_receipt
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_ORDERS_CHECKOUT_FOR_POST_AUTH_TIPPING,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_orders_checkout_for_post_auth_tipping
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_ORDERS_CHECKOUT_FOR_PRE_AUTH_TIPPING,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_orders_checkout_for_pre_auth_tipping
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_ORDERS_CHECKOUT_FOR_SWIPE_EXCLUDING_GIFT_CARDS_FROM_ORDER_ENTRY,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_ORDERS_CHECKOUT_SIGNATURE,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_orders_checkout_signature
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_TENDER_IN_EDIT_REFACTOR,
+      defaultValue = false
+    ) {
+      it.permissions.can_use_tender_in_edit_refactor
+    }
+    registerFeatureFlag(
+      Feature.CAN_SHOW_SIGNATURE_SETTINGS,
+      defaultValue = false
+    ) {
+      it.permissions.can_show_signature_settings
+    }
+    registerFeatureFlag(Feature.CAN_USE_SCALES, defaultValue = false) {
+      it.permissions.can_use_scales
+    }
+    registerFeatureFlag(Feature.SHOW_TARE_APPLIED_LABEL, defaultValue = false) {
+      it.permissions.show_tare_applied_label
+    }
+    registerFeatureFlag(Feature.CAN_USE_BLE_SCALES, defaultValue = false) {
+      it.permissions.can_use_ble_scales
+    }
+    registerFeatureFlag(
+      Feature.CAPITAL_CAN_MANAGE_FLEX_OFFER,
+      defaultValue = false
+    ) {
+      it.permissions.capital_can_manage_flex_offer
+    }
+    registerFeatureFlag(Feature.CARD_NOT_PRESENT_SIGN, defaultValue = false) {
+      it.features.card_not_present_sign
+    }
+    registerFeatureFlag(Feature.CARD_ON_FILE_DIP_CRM, defaultValue = false) {
+      it.features.card_on_file_dip_crm
+    }
+    // Reads the same field as CARD_ON_FILE_DIP_CRM and adds no device check, so the two flags
+    // agree for any given response.
+    registerFeatureFlag(Feature.CARD_ON_FILE_DIP_CRM_X2, defaultValue = false) {
+      it.features.card_on_file_dip_crm
+    }
+    registerFeatureFlag(
+      Feature.CARD_ON_FILE_DIP_POST_PAYMENT,
+      defaultValue = false
+    ) {
+      it.features.card_on_file_post_payment
+    }
+    registerFeatureFlag(Feature.CARD_ON_FILE_SIGN, defaultValue = false) {
+      it.features.card_on_file_sign
+    }
+    registerFeatureFlag(Feature.CARD_PRESENT_REFUND_WORKFLOW) {
+      it.features.use_card_present_refund_workflow
+    }
+    registerFeatureFlag(
+      Feature.CHECK_EVENTSTREAM_QUEUE_INTEGRITY,
+      defaultValue = false
+    ) {
+      it.features.check_eventstream_queue_integrity
+    }
+    registerFeatureFlag(Feature.CHECKOUT_V2_CAN_SKIP_REVIEW_SALE, defaultValue = false) {
+      it.features.checkout_v2_can_skip_review_sale
+    }
+    registerFeatureFlag(
+      Feature.CHECKOUT_V2_USE_PAGINATED_LIBRARY_LIST,
+      defaultValue = false
+    ) {
+      it.features.checkout_v2_use_paginated_library_list
+    }
+    registerFeatureFlag(Feature.CONDITIONAL_TAXES, defaultValue = false) {
+      it.features.conditional_taxes
+    }
+    registerFeatureFlag(Feature.COLLECT_CNP_POSTAL_CODE, defaultValue = false) {
+      it.features.collect_card_not_present_postal_code
+    }
+    registerFeatureFlag(Feature.COLLECT_COF_POSTAL_CODE, defaultValue = false) {
+      it.features.collect_cof_postal_code
+    }
+    registerFeatureFlag(
+      Feature.COLLECT_TIP_BEFORE_AUTH_PREFERRED,
+      false
+    ) {
+      isTablet && it.features.collect_tip_before_auth_preferred
+    }
+    // Like the preferred variant above, the required variant is false on every non-tablet
+    // regardless of the server field.
+    registerFeatureFlag(Feature.COLLECT_TIP_BEFORE_AUTH_REQUIRED, false) {
+      isTablet && it.features.collect_tip_before_auth_required
+    }
+    registerFeatureFlag(
+      Feature.X2_RESPECT_PREAUTH_TIP,
+      defaultValue = false
+    ) {
+      isTablet && it.features.x2_respect_preauth_tip
+    }
+    // Reads terminal_api from the response. The BRAN and X2 rules elsewhere use
+    // vertical.isTerminalApi instead, so TERMINAL_API and those rules can disagree.
+    registerFeatureFlag(Feature.TERMINAL_API, defaultValue = false) {
+      isTablet && it.features.terminal_api
+    }
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_CONTACTLESS_CARDS, defaultValue = false) {
+      it.features.country_prefers_contactless_cards
+    }
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_NO_CONTACTLESS_CARDS, defaultValue = false) {
+      it.features.country_prefers_no_contactless_cards
+    }
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_MEAL_VOUCHERS, defaultValue = false) {
+      it.features.country_prefers_meal_vouchers
+    }
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_EMV, defaultValue = false) {
+      it.features.country_prefers_emv
+    }
+    registerFeatureFlag(Feature.R12_TUTORIAL_NO_SWIPE_CARDS, false) {
+      it.features.r12_tutorial_no_swipe_cards
+    }
+    registerFeatureFlag(
+      Feature.CPM_STATUS_BAR
+    ) {
+      it.features.cpm_statusbar
+    }
+    registerFeatureFlag(
+      Feature.CRASH_IN_BILL_TASK_IF_CART_CALCULATION_MISMATCH,
+      defaultValue = false
+    ) { it.features.crash_in_bill_task_if_cart_calculation_mismatch }
+    registerFeatureFlag(
+      Feature.CRM_ALLOWS_COUPONS_IN_DIRECT_MESSAGE,
+      defaultValue = false
+    ) {
+      it.features.crm_allows_coupons_in_direct_messages
+    }
+    registerFeatureFlag(
+      Feature.CRM_BUYER_EMAIL_COLLECTION,
+      defaultValue = false
+    ) {
+      it.features.crm_buyer_email_collection
+    }
+    registerFeatureFlag(
+      Feature.CRM_CAN_ADD_CUSTOMER_BY_REFERENCE_ID
+    ) {
+      it.features.crm_can_add_customer_by_reference_id
+    }
+    registerFeatureFlag(
+      Feature.CRM_CAN_COLLECT_CUSTOM_CONTACT_INFO_AFTER_SALE
+    ) {
+      it.features.crm_can_collect_custom_contact_info_after_sale
+    }
+    registerFeatureFlag(
+      Feature.CRM_DISABLE_BUYER_PROFILE,
+      defaultValue = false
+    ) {
+      it.features.crm_disable_buyer_profile
+    }
+    registerFeatureFlag(
+      Feature.CRM_GRANULAR_PERMISSIONS_V1,
+      defaultValue = false
+    ) {
+      it.features.crm_granular_permissions_v1
+    }
+    registerFeatureFlag(
+      Feature.CRM_GRANULAR_PERMISSIONS_V2,
+      defaultValue = false
+    ) {
+      it.features.crm_granular_permissions_v2
+    }
+    registerFeatureFlag(Feature.CRM_LOCATION_FILTER, defaultValue = false) {
+      it.features.crm_location_filter
+    }
+    registerFeatureFlag(
+      Feature.CRM_MERGE_CONTACTS,
+      defaultValue = false
+    ) {
+      it.features.crm_merge_contacts
+    }
+    registerFeatureFlag(
+      Feature.CRM_MANUAL_GROUP_FILTER,
+      defaultValue = false
+    ) {
+      it.features.crm_manual_group_filter
+    }
+    registerFeatureFlag(
+      Feature.CRM_NOTES,
+      defaultValue = false
+    ) {
+      it.features.crm_notes
+    }
+    // Reads from permissions rather than features, unlike the other CRM flags around it.
+    registerFeatureFlag(Feature.CRM_RETRIEVE_GROUPS_ON_CUSTOMER_SEARCH_IN_CHECKOUT, false) {
+      it.permissions.crm_retrieve_groups_on_customer_search_in_checkout_enabled
+    }
+    registerFeatureFlag(
+      Feature.CRM_VISIT_FREQUENCY_FILTER, defaultValue = false
+    ) {
+      it.features.crm_visit_frequency_filter
+    }
+    // The only rule in this block whose defaultValue is true. Every other explicit default here is
+    // false.
+    registerFeatureFlag(Feature.CRM_X2_SYNCHRONOUS_MONITOR_CALLS, defaultValue = true) {
+      it.features.crm_x2_synchronous_monitor_calls
+    }
+    registerFeatureFlag(
+      Feature.CUSTOMER_INVOICE_LINKING,
+      defaultValue = false
+    ) {
+      it.features.customer_invoice_linking
+    }
+    registerFeatureFlag(
+      Feature.DEPOSIT_SETTINGS,
+      defaultValue = false
+    ) {
+      it.features.settings_deposit_settings
+    }
+    registerFeatureFlag(
+      Feature.DEPOSITS_REPORT,
+      defaultValue = false
+    ) {
+      it.features.deposits_report
+    }
+    registerFeatureFlag(
+      Feature.DEPOSITS_REPORT_DETAIL,
+      defaultValue = false
+    ) {
+      it.features.deposits_report_detail
+    }
+    registerFeatureFlag(
+      Feature.DEPOSITS_REPORT_CARD_PAYMENTS,
+      defaultValue = false
+    ) {
+      it.features.deposits_report_card_payments
+    }
+    registerFeatureFlag(Feature.DEPOSITS_ALLOW_ADD_MONEY, false) {
+      // Inverted check: the flag is on unless the risk profile's features list holds this exact
+      // marker, so an empty list leaves it enabled. List.contains compares with equals, so only a
+      // whole, case-exact entry turns it off. Adding a marker to the profile disables the flag;
+      // nothing in the features section can re-enable it.
+      !it.risk_profile.featuresList.contains("FLUX_DISABLE_ADD_MONEY")
+    }
+    registerFeatureFlag(Feature.DEPOSITS_ALLOW_CHECK_DEPOSIT, false) {
+      // Same inverted pattern as the add-money rule above: enabled unless the risk profile lists
+      // this exact marker, and enabled when the list is empty.
+      !it.risk_profile.featuresList.contains("FLUX_DISABLE_MOBILE_CHECK_DEPOSIT")
+    }
+    registerFeatureFlag(Feature.DEVICE_SETTINGS, defaultValue = false) {
+      it.features.settings_device
+    }
+    registerFeatureFlag(
+      Feature.DIAGNOSTIC_DATA_REPORTER_2_FINGER_BUG_REPORTS,
+      defaultValue = false
+    ) {
+      it.features.diagnostic_data_reporter_2_finger_bug_reports
+    }
+    registerFeatureFlag(
+      Feature.CAN_USE_OPEN_TICKETS_AS_HOME_SCREEN,
+      defaultValue = false
+    ) {
+      it.features.can_use_open_tickets_as_home_screen
+    }
+    registerFeatureFlag(Feature.DO_NOT_USE_TASK_QUEUE_FOR_PAYMENTS, defaultValue = false) {
+      it.features.do_not_use_task_queue_for_payments
+    }
+    // Enabled exactly when do_not_use_dining_options_cart is true. The field is read as is, with
+    // no negation.
+    registerFeatureFlag(Feature.DINING_OPTIONS, defaultValue = false) {
+      it.features.do_not_use_dining_options_cart
+    }
+    // Requires the same field DINING_OPTIONS reads, plus explicit_dining_options. So
+    // EXPLICIT_DINING_OPTIONS is never on while DINING_OPTIONS is off for the same response.
+    registerFeatureFlag(Feature.EXPLICIT_DINING_OPTIONS, defaultValue = false) {
+      it.features.do_not_use_dining_options_cart && it.features.explicit_dining_options
+    }
+    registerFeatureFlag(Feature.DISABLE_ITEM_EDITING, defaultValue = false) {
+      it.features.disable_item_editing
+    }
+    registerFeatureFlag(
+      Feature.DISABLE_MAGSTRIPE_PROCESSING,
+      defaultValue = false
+    ) {
+      it.features.x2_disable_magstripe_processing_if_chip_cards_unsupported
+    }
+    registerFeatureFlag(
+      Feature.DISALLOW_ITEMSFE_INVENTORY_API,
+      defaultValue = false
+    ) {
+      it.features.disallow_itemsfe_inventory_api
+    }
+    registerFeatureFlag(
+      Feature.DISCOUNT_APPLY_MULTIPLE_COUPONS,
+      defaultValue = false
+    ) {
+      it.features.discount_apply_multiple_coupons
+    }
+    registerFeatureFlag(
+      Feature.DISPLAY_LEARN_MORE_R4,
+      defaultValue = false
+    ) {
+      it.features.checkout_flow_r4_learn_more
+    }
+    registerFeatureFlag(Feature.DISPUTES, defaultValue = false) {
+      it.features.disputes
+    }
+    registerFeatureFlag(
+      Feature.DUPLICATE_SKU_ON_ITEMS_APPLET,
+      defaultValue = false
+    ) {
+      it.features.duplicate_sku_on_items_applet
+    }
+    registerFeatureFlag(Feature.ELIGIBLE_FOR_SQUARE_CARD_PROCESSING, defaultValue = false) {
+      it.features.eligible_for_square_card_processing
+    }
+    registerFeatureFlag(Feature.ELIGIBLE_FOR_THIRD_PARTY_CARD_PROCESSING, defaultValue = false) {
+      it.features.eligible_for_third_party_card_processing
+    }
+    registerFeatureFlag(Feature.ENHANCED_TRANSACTION_SEARCH, defaultValue = false) {
+      it.features.enhanced_transaction_search
+    }
+    registerFeatureFlag(Feature.HIDE_MODIFIERS_ON_RECEIPTS, defaultValue = false) {
+      it.features.hide_modifiers_on_receipts
+    }
+    // Needs both the server field and the injected emailSupportLedgerEnabled value, which is set
+    // once per instance. If either is false the flag stays off, so the server alone cannot enable
+    // it.
+    registerFeatureFlag(Feature.EMAIL_SUPPORT_LEDGER, defaultValue = false) {
+      it.features.email_support_ledger && emailSupportLedgerEnabled
+    }
+    registerFeatureFlag(Feature.EMONEY, defaultValue = false) {
+      it.features.emoney
+    }
+    registerFeatureFlag(Feature.EMONEY_SPEED_TEST, defaultValue = false) {
+      it.features.offline_performance_test_enabled
+    }
+    registerFeatureFlag(Feature.EMONEY_SPEED_TEST_SQUID, defaultValue = false) {
+      it.features.offline_performance_Squid_Test_enabled
+    }
+    registerFeatureFlag(
+      Feature.EMPLOYEE_MANAGEMENT,
+      defaultValue = false
+    ) {
+      it.features.em_employee_management
+    }
+    registerFeatureFlag(
+      Feature.ENFORCE_LOCATION_FIX,
+      defaultValue = false
+    ) {
+      it.features.enforce_location_fix
+    }
+    registerFeatureFlag(Feature.ESTIMATE_DEFAULTS_MOBILE, false) {
+      it.features.estimate_defaults_mobile
+    }
+    registerFeatureFlag(Feature.EVENTSTREAM_USE_WORKMANAGER) {
+      it.features.eventstream_use_workmanager
+    }
+    registerFeatureFlag(Feature.FAST_CHECKOUT, false) {
+      it.features.fast_checkout
+    }
+    registerFeatureFlag(Feature.FEATURE_TOUR_X2, false) {
+      it.features.feature_tour_x2
+    }
+    registerFeatureFlag(
+      Feature.FEE_TRANSPARENCY,
+      defaultValue = false
+    ) {
+      // The tablet check comes after the field here. With && the result is the same as the
+      // isTablet-first form used elsewhere, but the field is read even on phones.
+      it.features.fee_transparency && isTablet
+    }
+    // The CNP variant has no device check, unlike FEE_TRANSPARENCY and FEE_TRANSPARENCY_TUTORIAL
+    // on either side.
+    registerFeatureFlag(Feature.FEE_TRANSPARENCY_CNP, defaultValue = false) {
+      it.features.fee_transparency_cnp
+    }
+    registerFeatureFlag(Feature.FEE_TRANSPARENCY_TUTORIAL, defaultValue = false) {
+      it.features.fee_transparency_tutorial && isTablet
+    }
+    registerFeatureFlag(
+      Feature.USE_FILE_SIZE_ANALYTICS,
+      defaultValue = false
+    ) {
+      it.features.file_size_analytics
+    }
+    registerFeatureFlag(
+      Feature.FIRMWARE_UPDATE_JAIL_T2,
+      defaultValue = false
+    ) {
+      isTablet && it.features.firmware_update_jail_t2
+    }
+    // No defaultValue is given, but the rule is still tablet-gated, so it is false on phones.
+    registerFeatureFlag(
+      Feature.FIRST_PARTY_TERMINAL_API
+    ) {
+      isTablet && it.features.first_party_terminal_api
+    }
+    registerFeatureFlag(Feature.FIRST_PAYMENT_TUTORIAL_V2, false) {
+      it.features.first_payment_tutorial_v2
+    }
+    registerFeatureFlag(Feature.FORCE_ALWAYS_SKIP_SIGNATURES, false) {
+      it.permissions.force_always_skip_signatures
+    }
+    registerFeatureFlag(Feature.FORCED_OFFLINE_MODE, false) {
+      it.features.forced_offline_mode
+    }
+    registerFeatureFlag(
+      Feature.GIFT_CARDS_SHOW_PLASTIC_GIFT_CARDS,
+      defaultValue = false
+    ) {
+      it.features.gift_cards_show_plastic_gift_cards
+    }
+    registerFeatureFlag(Feature.GIFT_CARDS_THIRD_PARTY_REFACTOR, defaultValue = false) {
+      it.features.gift_cards_third_party_refactor
+    }
+    registerFeatureFlag(Feature.GIFT_CARDS_ADD_ON, defaultValue = false) {
+      it.features.gift_cards_add_on
+    }
+    registerFeatureFlag(Feature.EGIFT_CARD_IN_POS, defaultValue = false) {
+      it.features.egift_card_in_pos
+    }
+    registerFeatureFlag(Feature.EGIFT_CARD_SETTINGS_IN_POS, defaultValue = false) {
+      it.features.egift_card_settings_in_pos
+    }
+    // Only this HARDWARE_SECURE_TOUCH flag is tablet-gated. The accessibility, high-contrast and
+    // PIN-bypass flags below follow their server fields on every device.
+    registerFeatureFlag(
+      Feature.HARDWARE_SECURE_TOUCH,
+      defaultValue = false
+    ) {
+      isTablet && it.features.hardware_secure_touch
+    }
+    registerFeatureFlag(
+      Feature.HARDWARE_SECURE_TOUCH_ACCESSIBILITY_MODE,
+      defaultValue = false
+    ) {
+      it.features.hardware_secure_touch_accessibility_mode
+    }
+    registerFeatureFlag(
+      Feature.HARDWARE_SECURE_TOUCH_HIGH_CONTRAST_MODE,
+      false
+    ) {
+      it.features.hardware_secure_touch_high_contrast_mode
+    }
+    registerFeatureFlag(
+      Feature.HARDWARE_SECURE_TOUCH_PIN_BYPASS,
+      defaultValue = false
+    ) {
+      it.features.hardware_secure_touch_pin_bypass
+    }
+    // Tablet-gated, and reads the use_accessible_pin_accessory_x2 field.
+    // USE_ACCESSIBLE_PIN_TUTORIAL below has no device check.
+    registerFeatureFlag(
+      Feature.USE_ACCESSIBLE_PIN_ACCESSORY_ON_BRAN,
+      defaultValue = false
+    ) {
+      isTablet && it.features.use_accessible_pin_accessory_x2
+    }
+    registerFeatureFlag(
+      Feature.USE_ACCESSIBLE_PIN_TUTORIAL,
+      defaultValue = false
+    ) {
+      it.features.use_accessible_pin_tutorial
+    }
+    registerFeatureFlag(Feature.HEAP_ANALYSIS_AUTOMATIC) {
+      it.features.heap_analysis_automatic
+    }
+    registerFeatureFlag(Feature.HEAP_ANALYSIS_DIAGNOSTICS) {
+      it.features.heap_analysis_diagnostics
+    }
+    registerFeatureFlag(Feature.HELP_APPLET_SHOW_HELP, defaultValue = false) {
+      it.features.help_applet_show_remote_help
+    }
+    registerFeatureFlag(Feature.HELP_APPLET_JEDI, defaultValue = false) {
+      it.features.help_applet_jedi
+    }
+    registerFeatureFlag(Feature.HELP_APPLET_JEDI_T2, defaultValue = false) {
+      it.features.help_applet_jedi_t2
+    }
+    registerFeatureFlag(Feature.HELP_APPLET_JEDI_X2, defaultValue = false) {
+      it.features.help_applet_jedi_x2
+    }
+    registerFeatureFlag(
+      Feature.HELP_APPLET_SUPPORT_MESSAGING, defaultValue = false
+    ) {
+      it.features.help_applet_support_messaging
+    }
+    registerFeatureFlag(
+      Feature.HELP_APPLET_SUPPORT_MESSAGING_TABLET,
+      defaultValue = false
+    ) {
+      it.features.help_applet_support_messaging_tablet
+    }
+    registerFeatureFlag(Feature.HIDE_ANNOUNCEMENTS_SECTION, false) {
+      it.features.hide_announcements_section
+    }
+    registerFeatureFlag(Feature.HIDE_TIPS, defaultValue = false) {
+      it.features.hide_tips
+    }
+    registerFeatureFlag(Feature.HIDE_TRANSACTION_FREE_PROCESSING_TRANSPARENCY, defaultValue = false) {
+      it.features.hide_transaction_free_processing_transparency
+    }
+    registerFeatureFlag(
+      Feature.INCOMPATIBLE_BRAN_MODEL,
+      defaultValue = false
+    ) {
+      isTablet && it.features.use_incompatible_bran_model_warning
+    }
+    registerFeatureFlag(Feature.INSTANT_DEPOSITS, defaultValue = false) {
+      it.features.enable_instant_deposits
+    }
+    registerFeatureFlag(
+      Feature.INTERCEPT_MAGSWIPE_EVENTS_DURING_PRINTING_T2, false
+    ) {
+      it.features.x2_intercept_magswipe_events_during_printing
+    }
+    registerFeatureFlag(Feature.INVENTORY_PLUS, defaultValue = false) {
+      it.features.use_inventory_plus
+    }
+    registerFeatureFlag(
+      Feature.INVOICE_APP_BANNER,
+      defaultValue = false
+    ) {
+      it.features.invoices_app_banner
+    }
+    registerFeatureFlag(Feature.INVOICES_ADD_ON, defaultValue = false) {
+      it.features.invoices_add_on
+    }
+    registerFeatureFlag(Feature.INVOICES_ALLOW_SMS_DELIVERY_METHOD, false) {
+      it.permissions.invoices_allow_sms_delivery_method
+    }
+    registerFeatureFlag(Feature.INVOICES_ALLOW_PDF_ATTACHMENTS, false) {
+      it.permissions.invoices_allow_pdf_attachments
+    }
+    registerFeatureFlag(Feature.INVOICES_ANALYTICS, defaultValue = false) {
+      it.features.invoices_analytics
+    }
+    registerFeatureFlag(Feature.INVOICES_APP_ONBOARDING_FLOW, defaultValue = false) {
+      it.permissions.invoices_get_started_flow
+    }
+    registerFeatureFlag(Feature.INVOICES_APPLET, defaultValue = false) {
+      it.features.invoices_applet
+    }
+    registerFeatureFlag(Feature.INVOICES_APPLET_PAYMENT, defaultValue = false) {
+      it.features.invoices_applet_payment
+    }
+    registerFeatureFlag(Feature.INVOICES_ARCHIVE, defaultValue = false) {
+      it.permissions.invoices_archive
+    }
+    registerFeatureFlag(Feature.INVOICES_ATTACH_CONTRACTS, defaultValue = false) {
+      it.features.invoices_attach_contracts
+    }
+    registerFeatureFlag(Feature.INVOICES_AUTOCONVERT_ESTIMATE, false) {
+      it.features.invoices_autoconvert_estimate
+    }
+    registerFeatureFlag(Feature.INVOICES_AUTOMATIC_PAYMENTS, defaultValue = false) {
+      it.permissions.invoices_automatic_payments
+    }
+    registerFeatureFlag(Feature.INVOICES_AUTOMATIC_REMINDERS, defaultValue = false) {
+      it.features.invoices_automatic_reminders
+    }
+    registerFeatureFlag(Feature.INVOICES_COF, defaultValue = false) {
+      it.features.invoices_cof
+    }
+    registerFeatureFlag(Feature.INVOICES_CUSTOM_FIELDS, defaultValue = false) {
+      it.features.invoices_custom_fields
+    }
+    registerFeatureFlag(Feature.INVOICES_CUSTOM_REMINDER_MESSAGE, defaultValue = false) {
+      it.features.invoices_custom_reminder_message
+    }
+    registerFeatureFlag(Feature.INVOICES_DOWNLOAD_INVOICE, defaultValue = false) {
+      it.permissions.download_invoice
+    }
+    registerFeatureFlag(Feature.INVOICES_EDIT_ESTIMATE_FLOW_V2, false) {
+      it.features.invoices_edit_estimates_flow_v2
+    }
+    registerFeatureFlag(Feature.INVOICES_ESTIMATE_CONVERSION_USE_ESTIMATE_DELIVERY, false) {
+      it.permissions.invoice_estimate_conversion_use_estimate_delivery
+    }
+    registerFeatureFlag(Feature.INVOICES_ESTIMATES_PACKAGES_EDITING) {
+      it.features.invoices_estimates_packages_editing
+    }
+    registerFeatureFlag(Feature.INVOICES_ESTIMATES_PACKAGES_READONLY_SUPPORT) {
+      it.features.invoices_estimates_packages_read_only
+    }
+    registerFeatureFlag(Feature.INVOICES_EVENT_TIMELINE, defaultValue = false) {
+      it.features.invoices_event_timeline
+    }
+    // Tablet-gated, while INVOICES_ESTIMATES_FILE_ATTACHMENTS further down has no device check.
+    registerFeatureFlag(Feature.INVOICES_FILE_ATTACHMENTS, defaultValue = false) {
+      it.features.invoices_file_attachments && isTablet
+    }
+    registerFeatureFlag(Feature.INVOICES_PARTIALLY_PAY, defaultValue = false) {
+      it.features.invoices_partially_pay
+    }
+    registerFeatureFlag(
+      Feature.INVOICES_RECURRING,
+      defaultValue = false
+    ) {
+      it.features.invoices_recurring
+    }
+    registerFeatureFlag(Feature.INVOICES_RECURRING_CANCEL_NEXT, false) {
+      it.features.invoices_recurring_cancel_next
+    }
+    registerFeatureFlag(
+      Feature.INVOICES_PREVIEW,
+      defaultValue = false
+    ) {
+      it.features.invoices_preview
+    }
+    registerFeatureFlag(Feature.INVOICES_RECORD_PAYMENT, defaultValue = false) {
+      it.permissions.invoices_record_payment
+    }
+    registerFeatureFlag(Feature.INVOICES_REMOVE_EMAIL_REQUIREMENT) {
+      it.features.invoices_remove_email_requirement
+    }
+    registerFeatureFlag(
+      Feature.INVOICES_ESTIMATES_FILE_ATTACHMENTS,
+      defaultValue = false
+    ) {
+      it.features.invoices_estimates_file_attachments
+    }
+    registerFeatureFlag(Feature.INVOICES_RATING_PROMPT, defaultValue = false) {
+      it.features.invoices_rating_prompt
+    }
+    registerFeatureFlag(Feature.INVOICES_TIMELINE_CTA_LINKING, false) {
+      it.features.invoices_timeline_cta_linking
+    }
+    registerFeatureFlag(Feature.INVOICES_VISIBLE_PUSH, defaultValue = false) {
+      it.features.invoices_visible_push
+    }
+    registerFeatureFlag(Feature.INVOICES_SHOW_PAYMENT_SCHEDULE_REMINDERS, defaultValue = false) {
+      it.features.invoices_show_payment_schedule_reminders
+    }
+    registerFeatureFlag(Feature.INVOICES_SUPPORT_PENDING_PAYMENT_STATE, defaultValue = false) {
+      it.features.invoices_support_pending_payment_state
+    }
+    registerFeatureFlag(
+      Feature.INVOICES_WITH_DISCOUNTS,
+      defaultValue = false
+    ) {
+      it.features.invoices_with_discounts
+    }
+    registerFeatureFlag(Feature.INVOICES_WITH_MODIFIERS, defaultValue = false) {
+      it.features.invoices_with_modifiers
+    }
+    registerFeatureFlag(Feature.INVOICES_ACCEPT_ACH_PAYMENTS, defaultValue = false) {
+      it.features.invoices_ach_allow_sending
+    }
+    registerFeatureFlag(Feature.INVOICES_SCHEDULE_EXPANSION, false) {
+      it.permissions.invoices_schedule_expansion
+    }
+    registerFeatureFlag(Feature.INVOICES_ACH_BETA, false) {
+      it.features.invoices_ach_beta
+    }
+    registerFeatureFlag(Feature.INVOICES_ALLOW_SURCHARGES, defaultValue = false) {
+      it.features.invoices_allow_surcharges
+    }
+    registerFeatureFlag(Feature.INVOICES_ACCEPTED_PAYMENT_METHODS, defaultValue = false) {
+      it.features.invoices_accepted_payment_methods
+    }
+    registerFeatureFlag(Feature.INVOICES_TEMPLATES, false) {
+      it.features.invoices_templates
+    }
+    registerFeatureFlag(Feature.ENABLE_PAY_WITH_SQUARE_CASH) {
+      it.features.enable_pay_with_square_cash
+    }
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_AUTO_ADVANCE_BUYER_AUTH, defaultValue = false) {
+      it.features.pay_with_cash_app_auto_advance_buyer_auth
+    }
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_ENABLE_SPLIT_PAYMENTS, defaultValue = false) {
+      it.features.pay_with_cash_app_enable_split_payments
+    }
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_PREAUTH_TIPPING, defaultValue = false) {
+      it.features.pay_with_cash_app_preauth_tipping
+    }
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_X2_BRAN_SHOW_BUYER_INCENTIVE, defaultValue = false) {
+      it.features.pay_with_cash_app_x2_bran_show_buyer_incentive
+    }
+    registerFeatureFlag(
+      Feature.COMPONENT_INVENTORY_R1_CONVERSIONS_SELL_BY
+    ) {
+      it.features.component_inventory_r1_conversions_sell_by
+    }
+    registerFeatureFlag(Feature.COMPONENT_INVENTORY_R1_POS_SYNC) {
+      it.features.component_inventory_r1_pull_back_changes
+    }
+    registerFeatureFlag(Feature.COMPONENT_INVENTORY_R1_READ_ONLY) {
+      it.features.component_inventory_r1_read_only
+    }
+    registerFeatureFlag(Feature.SYNC_CONNECT_CATEGORY, defaultValue = false) {
+      it.features.sync_connect_category
+    }
+    registerFeatureFlag(Feature.MIGRATE_CATEGORY_TO_CONNECT, defaultValue = false) {
+      it.features.migrate_category_to_connect
+    }
+    registerFeatureFlag(Feature.MARK_VARIATION_AS_SOLD_OUT, defaultValue = false) {
+      it.features.mark_variation_as_sold_out
+    }
+    registerFeatureFlag(Feature.STOP_DEFAULTING_VARIATION_NAME, defaultValue = false) {
+      it.features.stop_defaulting_variation_name
+    }
+    registerFeatureFlag(
+      Feature.LIBRARY_LIST_SHOW_SERVICES,
+      defaultValue = false
+    ) {
+      it.features.library_list_show_services
+    }
+    registerFeatureFlag(
+      Feature.LIMIT_VARIATIONS_PER_ITEM,
+      defaultValue = false
+    ) {
+      it.features.limit_variations_per_item
+    }
+    registerFeatureFlag(Feature.LOG_SQUID_SPE_MANIFEST, defaultValue = false) {
+      it.features.log_squid_spe_manifest
+    }
+    registerFeatureFlag(Feature.LOYALTY_ADJUST_POINTS_SENDS_SMS_WARNING, defaultValue = false) {
+      it.features.loyalty_adjust_points_sends_sms_warning
+    }
+    registerFeatureFlag(Feature.LOYALTY_ALPHANUMERIC_COUPONS, defaultValue = false) {
+      it.features.loyalty_alphanumeric_coupons
+    }
+    registerFeatureFlag(Feature.LOYALTY_APPLE_VAS_PASSES, defaultValue = false) {
+      it.features.loyalty_apple_vas_passes
+    }
+    registerFeatureFlag(Feature.LOYALTY_CAN_ADJUST_POINTS_NEGATIVE, defaultValue = false) {
+      it.features.loyalty_can_adjust_points_negative
+    }
+    registerFeatureFlag(Feature.LOYALTY_CARD_LINKED_REDEMPTION, defaultValue = false) {
+      it.features.loyalty_card_linked_redemption
+    }
+    registerFeatureFlag(Feature.LOYALTY_CASH_INTEGRATION, defaultValue = false) {
+      it.features.loyalty_cash_integration
+    }
+    registerFeatureFlag(Feature.LOYALTY_DELETE_WILL_SEND_SMS, defaultValue = false) {
+      it.features.loyalty_delete_will_send_sms
+    }
+    registerFeatureFlag(Feature.LOYALTY_EXPIRE_POINTS, defaultValue = false) {
+      it.features.loyalty_expire_points
+    }
+    registerFeatureFlag(Feature.LOYALTY_HANDLE_RETURN_ITEMS, false) {
+      it.features.loyalty_handle_return_items
+    }
+    registerFeatureFlag(Feature.LOYALTY_ITEM_SELECTION, defaultValue = false) {
+      it.features.loyalty_item_selection
+    }
+    registerFeatureFlag(Feature.LOYALTY_ADD_ON, false) {
+      it.features.loyalty_add_on
+    }
+    registerFeatureFlag(Feature.LOYALTY_TUTORIALS_ENROLLMENT, defaultValue = false) {
+      it.features.loyalty_tutorials_enrollment
+    }
+    registerFeatureFlag(Feature.LOYALTY_X2_FRONT_OF_TRANSACTION_CHECKIN, defaultValue = false) {
+      it.features.loyalty_x2_front_of_transaction_checkin
+    }
+    registerFeatureFlag(Feature.MANDATORY_BREAK_COMPLETION, defaultValue = false) {
+      it.features.mandatory_break_completion
+    }
+    registerFeatureFlag(Feature.MULTIPLE_VERTICAL_R12_LOCKING, defaultValue = false) {
+      it.features.use_multiple_vertical_r12_locking
+    }
+    registerFeatureFlag(Feature.MULTIPLE_WAGES, defaultValue = false) {
+      it.features.multiple_wages
+    }
+    registerFeatureFlag(Feature.MULTIPLE_WAGES_BETA, defaultValue = false) {
+      it.features.multiple_wages_beta
+    }
+    registerFeatureFlag(Feature.NOTIFICATION_CENTER, defaultValue = false) {
+      it.features.notification_center
+    }
+    registerFeatureFlag(Feature.O1_DEPRECATION_WARNING_JP, defaultValue = false) {
+      it.features.o1_deprecation_warning_jp
+    }
+    registerFeatureFlag(Feature.ONBOARDING_ASK_INTENT) {
+      it.features.onboarding_allow_merchants_to_select_onboarding_path
+    }
+    registerFeatureFlag(Feature.ONBOARDING_CDP) {
+      it.features.onboarding_cdp
+    }
+    registerFeatureFlag(Feature.ONBOARDING_CHOOSE_DEFAULT_DEPOSIT_METHOD, false) {
+      it.features.onboarding_choose_default_deposit_method
+    }
+    registerFeatureFlag(Feature.ONBOARDING_FREE_READER, defaultValue = false) {
+      it.features.free_r12_onboarding
+    }
+    registerFeatureFlag(Feature.ONBOARDING_QUOTA, defaultValue = false) {
+      it.features.quota_onboarding
+    }
+    registerFeatureFlag(Feature.ONBOARDING_REFERRAL, defaultValue = false) {
+      it.features.referral_onboarding
+    }
+    registerFeatureFlag(Feature.ONBOARDING_SUPPRESS_AUTO_FPT, defaultValue = false) {
+      it.features.onboarding_suppress_auto_fpt
+    }
+    registerFeatureFlag(
+      Feature.ONBOARDING_X2_VERTICAL_SELECTION, defaultValue = false
+    ) {
+      isTablet && it.features.onboarding_x2_vertical_selection
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_BULK_DELETE, defaultValue = false) {
+      it.features.open_tickets_bulk_delete
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_DIP_TAP_TO_CREATE, defaultValue = false) {
+      it.features.open_tickets_dip_tap_to_create
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_EMPLOYEE_FILTERING, defaultValue = false) {
+      it.features.open_tickets_employee_filtering
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_MERGE, defaultValue = false) {
+      it.features.open_tickets_merge
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_MOBILE, defaultValue = false) {
+      it.features.open_tickets
+    }
+    // Same field as OPEN_TICKETS_MOBILE and no device check, so both flags are on or off together
+    // for the same response.
+    registerFeatureFlag(Feature.OPEN_TICKETS_TABLET, defaultValue = false) {
+      it.features.open_tickets
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_SHOW_BETA_OPT_IN, defaultValue = false) {
+      it.features.open_tickets_show_beta_opt_in
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_SWIPE_TO_CREATE, defaultValue = false) {
+      it.features.open_tickets_swipe_to_create
+    }
+    registerFeatureFlag(Feature.OPEN_TICKETS_TRANSFER, defaultValue = false) {
+      it.features.open_tickets_transfer
+    }
+    registerFeatureFlag(Feature.OPT_IN_TO_STORE_AND_FORWARD_PAYMENTS, defaultValue = false) {
+      it.features.opt_in_to_store_and_forward_payments
+    }
+    registerFeatureFlag(Feature.ORDERHUB_APPLET_ROLLOUT, defaultValue = false) {
+      it.features.orderhub_x2_applet_rollout
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_ADJUST_FULFILLMENT_TIME,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_adjust_fulfillment_time
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_USES_ORDERS_SDK,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_uses_orders_sdk
+    }
+    registerFeatureFlag(Feature.ORDERS_SDK_USES_ENCRYPTED_PERSISTENCE, defaultValue = false) {
+      it.features.orders_sdk_uses_encrypted_persistence
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_ALLOWS_OPEN_TAB_ORDERS,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_allows_open_tabs
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_BUY_SHIPPING_LABELS,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_buy_shipping_labels
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_DEEPLINK_CUSTOMERS,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_deep_link_to_a_customer
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_SHOW_AUTHED_ORDER,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_show_authed_order
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_SHOW_MULTIPLE_FULFILLMENTS,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_show_multiple_fulfillments
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_SHOW_ORDER_DETAIL_REDESIGN,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_show_order_detail_redesign
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_SHOW_UNPAID_ORDERS,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_show_unpaid_orders
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_CAN_CHECK_ON_DEMAND_DELIVERY_STATUS,
+      defaultValue = false
+    ) {
+      it.permissions.orders_hub_can_check_on_demand_delivery_status
+    }
+    registerFeatureFlag(
+      Feature.ORDERHUB_ALLOW_PUSH_NOTIFICATIONS_FOR_NEW_ORDERS
+    ) {
+      it.permissions.orderhub_allows_push_notifications_for_new_orders
+    }
+    registerFeatureFlag(Feature.ORDER_ENTRY_LIBRARY_CREATE_NEW_ITEM, false) {
+      it.features.order_entry_library_create_new_item
+    }
+    registerFeatureFlag(Feature.ORDER_ENTRY_LIBRARY_HIDE_GIFTCARDS_REWARDS_IF_NO_ITEMS, false) {
+      it.features.order_entry_library_hide_gift_cards_rewards_if_no_items
+    }
+    registerFeatureFlag(Feature.ORDER_ENTRY_LIBRARY_ITEM_SUGGESTIONS, false) {
+      it.features.order_entry_library_item_suggestions
+    }
+    registerFeatureFlag(Feature.ORDERS_INTEGRATION_FALLBACK) {
+      it.permissions.orders_hub_can_show_fallback_orders
+    }
+    registerFeatureFlag(
+      Feature.ORDERS_INTEGRATION_PROCESS_CNP_VIA_ORDERS
+    ) {
+      it.permissions.orders_hub_can_process_cnp_via_orders
+    }
+    registerFeatureFlag(
+      Feature.ORDERS_ITEMIZED_CART_SERVER_CONVERSION,
+      defaultValue = false
+    ) {
+      it.features.orders_itemized_cart_server_conversion
+    }
+    registerFeatureFlag(Feature.PAPER_SIGNATURE_EMPLOYEE_FILTERING, defaultValue = false) {
+      it.features.paper_signature_employee_filtering
+    }
+    registerFeatureFlag(Feature.INVOICES_PAYMENT_REQUEST_EDITING, defaultValue = false) {
+      it.features.invoices_payment_request_editing
+    }
+    registerFeatureFlag(
+      Feature.PASSCODE_WORKFLOW
+    ) {
+      it.features.use_passcode_workflow
+    }
+    // Despite the X2 suffix there is no tablet check, so the flag follows the server field on
+    // every device.
+    registerFeatureFlag(
+      Feature.PERFORM_CATALOG_SYNC_AFTER_TRANSACTION_ON_X2,
+      defaultValue = false
+    ) {
+      it.features.perform_catalog_sync_after_transaction
+    }
+    registerFeatureFlag(
+      Feature.PERSISTENT_BUNDLE,
+      defaultValue = false
+    ) {
+      it.features.persistent_bundle
+    }
+    registerFeatureFlag(
+      Feature.PIN_PAD_WORKFLOW
+    ) {
+      it.features.use_pin_pad_workflow
+    }
+    registerFeatureFlag(Feature.PREFER_SQLITE_CAPTURES_QUEUE, false) {
+      it.features.perf_prefer_sqlite_captures_queue
+    }
+    registerFeatureFlag(Feature.PREFER_SQLITE_STORE_AND_FORWARD_QUEUE, false) {
+      it.features.perf_prefer_sqlite_store_and_forward_queue
+    }
+    registerFeatureFlag(
+      Feature.PRINT_MERCHANT_LOGO_ON_RECEIPTS,
+      defaultValue = false
+    ) {
+      it.features.enable_merchant_logo_on_receipts
+    }
+    registerFeatureFlag(Feature.PRINT_NON_DEFAULT_SINGLE_VARIATION_NAME, defaultValue = false) {
+      it.features.print_non_default_single_variation_name
+    }
+    registerFeatureFlag(Feature.PRINTER_DEBUGGING, defaultValue = false) {
+      it.features.printer_debugging
+    }
+    registerFeatureFlag(
+      Feature.PRINTER_DITHERING_T2, false
+    ) {
+      isTablet && it.features.printer_dithering_t2
+    }
+    // The T2 variant is tablet-gated. PREDEFINED_TICKETS_TABLET below reads a separate field and
+    // has no device check.
+    registerFeatureFlag(Feature.PREDEFINED_TICKETS_T2, false) {
+      isTablet && it.features.predefined_tickets_t2
+    }
+    registerFeatureFlag(Feature.PREDEFINED_TICKETS_TABLET, false) {
+      it.features.predefined_tickets_tablet
+    }
+    registerFeatureFlag(Feature.PROTECT_EDIT_TAX, defaultValue = false) {
+      it.features.protect_edit_tax
+    }
+    registerFeatureFlag(Feature.R12_EARLY_K400_POWERUP, false) {
+      it.features.r12_early_k400_powerup
+    }
+    registerFeatureFlag(Feature.READER_FW_209030_QUICKCHIP, false) {
+      it.features.reader_fw_209030_quickchip
+    }
+    registerFeatureFlag(Feature.READER_FW_ACCOUNT_TYPE_SELECTION, false) {
+      it.features.reader_fw_account_type_selection
+    }
+    registerFeatureFlag(Feature.READER_FW_COMMON_DEBIT_SUPPORT, false) {
+      it.features.reader_fw_common_debit_support
+    }
+    registerFeatureFlag(Feature.READER_FW_COMMON_DEBIT_VISA) {
+      it.features.reader_fw_common_debit_visa
+    }
+    registerFeatureFlag(Feature.READER_FW_COMMON_DEBIT_MASTERCARD) {
+      it.features.reader_fw_common_debit_mastercard
+    }
+    registerFeatureFlag(Feature.READER_FW_COMMON_DEBIT_DISCOVER) {
+      it.features.reader_fw_common_debit_discover
+    }
+    registerFeatureFlag(Feature.READER_FW_ENABLE_EARLY_RESET, false) {
+      it.features.reader_fw_enable_early_reset
+    }
+    registerFeatureFlag(Feature.READER_FW_ENABLE_EARLY_RESET_BLE_FW322000, false) {
+      it.features.reader_fw_enable_early_reset_ble_fw322000
+    }
+    registerFeatureFlag(Feature.READER_FW_FELICA_NOTIFICATION) {
+      it.features.reader_fw_felica_notification
+    }
+    registerFeatureFlag(Feature.READER_FW_EMV_RRR) {
+      it.features.reader_fw_emv_rrr
+    }
+    registerFeatureFlag(Feature.READER_FW_LEAST_COST_ROUTING_BINLIST) {
+      it.features.reader_fw_least_cost_routing_binlist
+    }
+    registerFeatureFlag(Feature.READER_FW_MULTIPLE_AUTH_REQUESTS, false) {
+      it.features.reader_fw_multiple_auth_requests
+    }
+    registerFeatureFlag(Feature.READER_FW_PAIR_FROM_CONNECTED, false) {
+      it.features.reader_fw_pair_from_connected
+    }
+    registerFeatureFlag(Feature.READER_FW_PINBLOCK_V2, false) {
+      it.features.reader_fw_pinblock_v2
+    }
+    registerFeatureFlag(Feature.READER_FW_SHUTDOWN_TIMER_ADD_2_HR) {
+      it.features.reader_fw_shutdown_timer_add_2_hr
+    }
+    registerFeatureFlag(Feature.READER_FW_SHUTDOWN_TIMER_ADD_4_HR) {
+      it.features.reader_fw_shutdown_timer_add_4_hr
+    }
+    registerFeatureFlag(Feature.READER_FW_SHUTDOWN_TIMER_EXTEND_DISCONNECT) {
+      it.features.reader_fw_shutdown_timer_extend_during_disconnect
+    }
+    registerFeatureFlag(Feature.READER_FW_SPOC_PRNG_SEED, false) {
+      it.features.reader_fw_spoc_prng_seed
+    }
+    registerFeatureFlag(Feature.READER_FW_SONIC_BRANDING, false) {
+      it.features.reader_fw_sonic_branding
+    }
+    registerFeatureFlag(Feature.READER_ORDER_HISTORY, false) {
+      it.features.reader_order_history
+    }
+    registerFeatureFlag(Feature.READER_FW_ENABLE_TRANSACTION_RESPONSE_V2) {
+      it.features.reader_fw_enable_transaction_response_v2
+    }
+    registerFeatureFlag(Feature.READER_FW_DISABLE_SWIPE_PAN_MASKING, false) {
+      it.features.reader_fw_disable_swipe_pan_masking
+    }
+    // Tablet-gated: buyer checkout is false on phones whatever the server sends.
+    registerFeatureFlag(Feature.BUYER_CHECKOUT, defaultValue = false) {
+      isTablet && it.features.buyer_checkout
+    }
+    // Negated device check: only non-tablets can have this flag. On a tablet it is false whatever
+    // the server sends, and && keeps the field from being read.
+    registerFeatureFlag(Feature.RECEIPTS_PRINT_DISPOSITION, false) {
+      !isTablet && it.features.receipts_print_disposition
+    }
+    registerFeatureFlag(Feature.RECEIPTS_JP_FORMAL_PRINTED_RECEIPTS, false) {
+      it.features.receipts_jp_formal_printed_receipts
+    }
+    registerFeatureFlag(Feature.RETAIN_PRINTER_CONNECTION) {
+      it.features.retain_printer_connection
+    }
+    registerFeatureFlag(Feature.REVIEW_PROMPT) {
+      it.features.review_prompt
+    }
+    registerFeatureFlag(Feature.PORTRAIT_SIGNATURE, false) {
+      it.features.portrait_signature
+    }
+    registerFeatureFlag(Feature.SQLITE_STORED_PAYMENTS_QUEUE_USER_ROLLOUT, false) {
+      it.features.perf_sqlite_stored_payments_queue_user_rollout
+    }
+    registerFeatureFlag(Feature.SQLITE_STORED_PAYMENTS_QUEUE_GLOBAL_ROLLOUT, false) {
+      it.features.perf_sqlite_stored_payments_queue_global_rollout
+    }
+    registerFeatureFlag(Feature.PRINT_TAX_PERCENTAGE, false) {
+      it.features.print_tax_percentage
+    }
+    registerFeatureFlag(Feature.QUICK_AMOUNTS, defaultValue = false) {
+      it.features.can_use_quick_amounts
+    }
+    registerFeatureFlag(Feature.REDUCE_PRINTING_WASTE, defaultValue = false) {
+      it.features.reduce_printing_waste
+    }
+    registerFeatureFlag(Feature.PAYMENT_FLOW_USE_PAYMENT_CONFIG, false) {
+      it.features.payment_flow_use_payment_config
+    }
+    registerFeatureFlag(Feature.REFERRAL, defaultValue = false) {
+      it.features.merchant_referral
+    }
+    registerFeatureFlag(Feature.REFERRALS_V2, false) {
+      it.features.referrals_v2
+    }
+    registerFeatureFlag(Feature.REFERRALS_V2_REWARDS, false) {
+      it.features.referrals_v2_rewards
+    }
+    registerFeatureFlag(Feature.REFUND_TO_GIFT_CARD, false) {
+      it.features.refund_to_gift_card
+    }
+    registerFeatureFlag(
+      Feature.REMOTELY_CLOSE_OPEN_CASH_DRAWERS,
+      defaultValue = false
+    ) {
+      it.features.remotely_close_open_cash_drawers
+    }
+    registerFeatureFlag(Feature.REORDER_READER_IN_APP_EMAIL_CONFIRM, defaultValue = false) {
+      it.features.reorder_reader_in_app_email_confirm
+    }
+    registerFeatureFlag(Feature.REPORTS_APPLET_MOBILE, defaultValue = false) {
+      it.features.reports_applet_mobile
+    }
+    registerFeatureFlag(Feature.REPORTS_SEE_MEASUREMENT_UNIT, defaultValue = false) {
+      it.features.reports_see_measurement_unit
+    }
+    registerFeatureFlag(Feature.REQUEST_BUSINESS_ADDRESS) {
+      it.features.request_business_address
+    }
+    registerFeatureFlag(Feature.REQUEST_BUSINESS_ADDRESS_BADGE) {
+      it.features.request_business_address_badge
+    }
+    // Negated: the flag is on when the server field is false and off when it is true.
+    registerFeatureFlag(Feature.REQUEST_BUSINESS_ADDRESS_POBOX_VALIDATION, false) {
+      !it.features.request_business_address_pobox_validation
+    }
+    registerFeatureFlag(Feature.REQUIRES_TRACK_2_IF_NOT_AMEX, defaultValue = false) {
+      it.features.requires_track_2_if_not_amex
+    }
+    registerFeatureFlag(Feature.REQUIRE_EMPLOYEE_PASSCODE_TO_CANCEL_TRANSACTION, defaultValue = false) {
+      it.features.require_employee_passcode_to_cancel_transaction
+    }
+    registerFeatureFlag(Feature.REQUIRE_SECURE_SESSION_FOR_R6_SWIPE, defaultValue = false) {
+      it.features.require_secure_session_for_r6_swipe
+    }
+    registerFeatureFlag(Feature.RESTART_APP_AFTER_CRASH, defaultValue = false) {
+      it.features.restart_app_after_crash
+    }
+    registerFeatureFlag(Feature.RESILIENT_BUS, defaultValue = false) {
+      it.features.resilient_bus
+    }
+    registerFeatureFlag(Feature.RETAIL_CAN_PERFORM_CROSS_LOCATION_RETURN, defaultValue = false) {
+      it.features.retail_can_perform_cross_location_return
+    }
+    registerFeatureFlag(
+      Feature.RETAIL_CUSTOMER_CHEATSHEET,
+      defaultValue = false
+    ) {
+      it.features.retail_customer_cheat_sheet
+    }
+    registerFeatureFlag(Feature.RETAIL_GTIN_SUPPORT, defaultValue = false) {
+      it.features.retail_gtin_support
+    }
+    registerFeatureFlag(Feature.RETAIL_INVENTORY_APPLET) {
+      it.features.retail_inventory_applet
+    }
+    registerFeatureFlag(Feature.RETAIL_ORDER_NOTIFICATIONS_OPT_IN) {
+      it.features.retail_order_notifications_opt_in
+    }
+    registerFeatureFlag(Feature.RETAIL_PERSISTENT_SEARCH, false) {
+      it.features.retail_persistent_search
+    }
+    registerFeatureFlag(Feature.RETAIL_PURCHASE_ORDERS, false) {
+      it.features.retail_purchase_orders
+    }
+    registerFeatureFlag(Feature.RETAIL_STOCK_OVERVIEW, false) {
+      it.features.retail_stock_overview
+    }
+    registerFeatureFlag(Feature.RETAIL_STOCK_OVERVIEW_SORT, false) {
+      it.features.retail_stock_overview_sort
+    }
+    registerFeatureFlag(Feature.REWARDS, defaultValue = false) {
+      it.features.rewards
+    }
+    registerFeatureFlag(Feature.SALES_REPORT_V2_FEATURE_CAROUSEL, defaultValue = false) {
+      it.features.sales_report_feature_carousel_v2
+    }
+    // SEPARATED_PRINTOUTS is the only rule here joined with ||. It is on whenever the
+    // itemization-discount permission is set, the same permission
+    // PRINTS_ITEMIZATION_DISCOUNTS_ALONGSIDE_ITEMIZATIONS reads. It is also on for a non-tablet
+    // whose vertical is Terminal API, even without that permission. Example: phone, Terminal API,
+    // permission false gives true. Tablet, Terminal API, permission false gives false. Tablet, any
+    // vertical, permission true gives true.
+    registerFeatureFlag(
+      Feature.SEPARATED_PRINTOUTS,
+      defaultValue = false
+    ) {
+      it.permissions.can_print_itemization_discounts_alongside_itemization ||
+        (!isTablet && vertical.isTerminalApi)
+    }
+    registerFeatureFlag(Feature.SANITIZE_EVENTSTREAM_COORDINATES) {
+      it.features.sanitize_eventstream_coordinates
+    }
+    registerFeatureFlag(Feature.SHOW_CCPA_NOTICE, defaultValue = false) {
+      it.features.crm_ccpa
+    }
+    registerFeatureFlag(Feature.SETUP_GUIDE, defaultValue = false) {
+      it.features.setup_guide
+    }
+    // CAN_CREATE_ORDERS reads create_tickets, while CAN_CREATE_ORDERS_IN_REFRESH reads
+    // create_orders. The two come from different permissions.
+    registerFeatureFlag(Feature.CAN_CREATE_ORDERS) {
+      it.permissions.create_tickets
+    }
+    registerFeatureFlag(Feature.CAN_CREATE_ORDERS_IN_REFRESH, defaultValue = false) {
+      it.permissions.create_orders
+    }
+    registerFeatureFlag(Feature.CAN_CREATE_SHIPPING_ORDERS, defaultValue = false) {
+      it.permissions.create_shipping_orders
+    }
+    registerFeatureFlag(
+      Feature.SHOW_CUSTOMER_ROW_IN_TRANSACTIONS_APPLET,
+      defaultValue = false
+    ) {
+      it.features.show_customer_row_in_transactions_applet
+    }
+    registerFeatureFlag(Feature.SHOW_ACCOUNT_AND_ROUTING, defaultValue = false) {
+      it.features.show_account_and_routing
+    }
+    registerFeatureFlag(Feature.SHOW_ACCIDENTAL_CASH_MODAL, defaultValue = false) {
+      it.features.show_dont_count_cash_as_tender_alert
+    }
+    registerFeatureFlag(Feature.SHOW_CP_PRICING_CHANGE, false) {
+      it.features.show_cp_pricing_change
+    }
+    registerFeatureFlag(Feature.SHOW_FEE_BREAKDOWN_TABLE, false) {
+      it.features.show_fee_breakdown_table
+    }
+    registerFeatureFlag(Feature.SHOW_INCLUSIVE_TAXES_IN_CART, defaultValue = false) {
+      it.features.show_inclusive_taxes_in_cart
+    }
+    registerFeatureFlag(Feature.SHOW_ITEMS_LIBRARY_AFTER_LOGIN, false) {
+      it.features.show_items_library_after_login
+    }
+    registerFeatureFlag(Feature.SHOW_LOYALTY, defaultValue = false) {
+      it.features.show_loyalty
+    }
+    registerFeatureFlag(Feature.SHOW_LOYALTY_VALUE_METRICS, defaultValue = false) {
+      it.features.show_loyalty_value_metrics
+    }
+    registerFeatureFlag(Feature.SHOW_ORDERS_ROUTING_DEBUG_INFORMATION, false) {
+      it.features.show_orders_routing_debug_information
+    }
+    registerFeatureFlag(Feature.SHOW_PASSCODE_SCREEN_ON_STARTUP, defaultValue = false) {
+      it.features.show_passcode_after_startup
+    }
+    // Presence test: any non-null spoc_version_number turns the flag on. The value itself is never
+    // inspected, and only null turns it off.
+    registerFeatureFlag(Feature.SHOW_SPOC_VERSION_NUMBER, false) {
+      it.features.spoc_version_number != null
+    }
+    registerFeatureFlag(Feature.SHOW_TRANSACTION_FEE_TRANSPARENCY) {
+      it.features.show_transaction_fee_transparency
+    }
+    registerFeatureFlag(Feature.SHOW_TRANSACTION_FEE_VAT, defaultValue = false) {
+      it.features.show_transaction_fee_vat
+    }
+    registerFeatureFlag(Feature.SHOW_WEEKEND_BALANCE_TOGGLE, defaultValue = false) {
+      it.features.show_weekend_balance_toggle
+    }
+    // Negated: skipping is on when show_modifier_detail_screen is false, and off when it is true.
+    registerFeatureFlag(Feature.SKIP_MODIFIER_DETAIL_SCREEN, false) {
+      !it.features.show_modifier_detail_screen
+    }
+    registerFeatureFlag(Feature.SKIP_SIGNATURES_FOR_SMALL_PAYMENTS, defaultValue = false) {
+      it.features.skip_signatures_for_small_payments
+    }
+    // All four SKYHOOK flags are tablet-gated, so they are false on phones.
+    registerFeatureFlag(Feature.SKYHOOK_X2_USE_24_HOUR_CACHE_LIFESPAN, false) {
+      isTablet && it.features.skyhook_x2_use_24_hour_cache_lifespan
+    }
+    registerFeatureFlag(Feature.SKYHOOK_T2_USE_3_HOUR_CHECK_INTERVAL, false) {
+      isTablet && it.features.skyhook_t2_use_3_hour_check_interval
+    }
+    registerFeatureFlag(Feature.SKYHOOK_T2_USE_6_HOUR_CACHE_LIFESPAN, false) {
+      isTablet && it.features.skyhook_t2_use_6_hour_cache_lifespan
+    }
+    registerFeatureFlag(Feature.SKYHOOK_V2_ONLY_USE_IP_LOCATION_WITH_NO_WPS, false) {
+      isTablet && it.features.skyhook_v2_only_use_ip_location_with_no_wps
+    }
+    registerFeatureFlag(Feature.SMS, defaultValue = false) {
+      it.features.sms
+    }
+    // The SPE flags from here are tablet-gated, so they are false on phones.
+    registerFeatureFlag(Feature.SPE_FWUP_CRQ, defaultValue = false) {
+      isTablet && it.features.spe_fwup_crq
+    }
+    registerFeatureFlag(Feature.SPE_FWUP_WITHOUT_MATCHING_TMS, defaultValue = false) {
+      isTablet && it.features.spe_fwup_without_matching_tms
+    }
+    registerFeatureFlag(Feature.SPE_TMS_LOGIN_CHECK, defaultValue = false) {
+      isTablet && it.features.spe_tms_login_check
+    }
+    registerFeatureFlag(Feature.SPLIT_TICKET, defaultValue = false) {
+      it.permissions.can_split_ticket
+    }
+    registerFeatureFlag(Feature.SPM_SQUID, defaultValue = false) {
+      isTablet && it.features.spm_squid
+    }
+    registerFeatureFlag(
+      Feature.SQUID_PTS_COMPLIANCE,
+      defaultValue = false
+    ) {
+      isTablet && it.features.squid_pts_compliance
+    }
+    registerFeatureFlag(
+      Feature.STRONG_CUSTOMER_AUTHENTICATION,
+      defaultValue = false
+    ) {
+      it.features.strong_customer_authentication
+    }
+    registerFeatureFlag(
+      Feature.JUMBOTRON_SERVICE_KEY_T2,
+      defaultValue = false
+    ) {
+      isTablet && it.features.jumbotron_service_key_t2
+    }
+    registerFeatureFlag(Feature.T2_BUYER_CHECKOUT_DEFAULTS_TO_US_ENGLISH, defaultValue = false) {
+      isTablet && it.features.t2_buyer_checkout_defaults_to_us_english
+    }
+    registerFeatureFlag(Feature.TEAM_MANAGEMENT_ADD_ON, defaultValue = false) {
+      it.permissions.team_add_on_paying
+    }
+    // Reads team_applet_beta, not the team_applet permission that USE_IN_APP_TIMECARDS checks
+    // further down.
+    registerFeatureFlag(Feature.TEAM_APPLET, defaultValue = false) {
+      it.permissions.team_applet_beta
+    }
+    registerFeatureFlag(Feature.TEAM_MEMBER_BADGES, defaultValue = false) {
+      it.features.team_member_badges
+    }
+    registerFeatureFlag(
+      Feature.TIME_TRACKING_DEVICE_LEVEL,
+      defaultValue = false
+    ) {
+      it.permissions.use_device_level_time_tracking
+    }
+    registerFeatureFlag(
+      Feature.TIMECARDS_RECEIPT_SUMMARY,
+      defaultValue = false
+    ) {
+      it.features.timecards_receipt_summary
+    }
+    registerFeatureFlag(Feature.TIMECARDS_RESTRICT_EARLY_CLOCKIN) {
+      it.permissions.restrict_early_clock_in
+    }
+    registerFeatureFlag(Feature.TIMECARDS_TEAM_MEMBER_NOTES) {
+      it.features.timecards_team_member_notes
+    }
+    registerFeatureFlag(Feature.TIMECARDS_WORKFLOW) {
+      it.features.timecards_workflow
+    }
+    registerFeatureFlag(Feature.TERMINAL_API_ACTIVITY_APPLET, defaultValue = false) {
+      it.features.terminal_api_activity_applet
+    }
+    // Driven by the orders_checkout_enabled permission, not by a terminal_api_* feature field.
+    registerFeatureFlag(Feature.TERMINAL_API_CHECKOUT_FLOW_V2, defaultValue = false) {
+      it.permissions.orders_checkout_enabled
+    }
+    registerFeatureFlag(Feature.TERMINAL_API_CNP, defaultValue = false) {
+      it.features.terminal_api_cnp
+    }
+    registerFeatureFlag(Feature.ORDERS_INTEGRATION_CHECKOUT_TERMINAL_API_BUYER_CHECKOUT_FOR_THIRD_PARTY, defaultValue = false) {
+      it.permissions.orders_checkout_terminal_api_buyer_facing_third_party
+    }
+    registerFeatureFlag(
+      Feature.TERMINAL_API_REFUNDS
+    ) {
+      it.features.terminal_api_can_refund
+    }
+    registerFeatureFlag(Feature.TERMINAL_API_SELLER_CANCEL_CHECKOUT, defaultValue = false) {
+      it.features.terminal_api_seller_checkout_cancellation
+    }
+    registerFeatureFlag(Feature.TERMINAL_API_SPM, false) {
+      isTablet && it.features.terminal_api_spm
+    }
+    registerFeatureFlag(Feature.TERMINAL_API_START_TIMEOUT_COUNT_AFTER_CHECKOUT_BEGINS) {
+      it.features.terminal_api_start_timeout_count_after_checkout_begins
+    }
+    registerFeatureFlag(Feature.TERMINAL_ENABLE_LINK_DIPPED_AMEX_FAILURE, false) {
+      it.features.terminal_enable_link_dipped_amex_failure
+    }
+    registerFeatureFlag(Feature.TERMINAL_API_WAITING_SCREEN_V2) {
+      it.features.terminal_api_waiting_screen_v2
+    }
+    registerFeatureFlag(Feature.TMN_RECORD_TIMINGS, false) {
+      it.features.tmn_record_timings
+    }
+    registerFeatureFlag(Feature.TMN_VERBOSE_TIMINGS, false) {
+      it.features.tmn_verbose_timings
+    }
+    registerFeatureFlag(Feature.USE_API_URL_LIST, defaultValue = false) {
+      it.features.use_api_url_list
+    }
+    registerFeatureFlag(Feature.USE_APP_REFRESH) {
+      it.features.use_app_refresh
+    }
+    // Same field as FIRST_PAYMENT_TUTORIAL_V2, so the two agree for any response.
+    registerFeatureFlag(Feature.CAN_SHOW_FIRST_PAYMENT_TUTORIAL_CHECKOUT_V2, defaultValue = false) {
+      it.features.first_payment_tutorial_v2
+    }
+    registerFeatureFlag(Feature.CAN_SHOW_CREATE_ITEM_TUTORIAL_CHECKOUT_V2, defaultValue = false) {
+      it.features.first_item_tutorial_v2
+    }
+    registerFeatureFlag(Feature.ENABLE_BUYER_PROFILE_IN_CART, false) {
+      it.features.buyer_profile_in_cart_enabled
+    }
+    registerFeatureFlag(Feature.ENABLE_CUSTOMER_SEARCH_IN_CART, false) {
+      it.features.customer_search_in_cart_enabled
+    }
+    registerFeatureFlag(Feature.USE_AUTH_WORKFLOW, defaultValue = false) {
+      it.features.use_auth_workflow
+    }
+    registerFeatureFlag(Feature.USE_SQUID_DIAGNOSTIC_REPORTER, false) {
+      isTablet && it.features.use_squid_diagnostic_reporter
+    }
+    // Needs both the feature field and the team_applet permission. TEAM_APPLET above reads
+    // team_applet_beta, a different permission, so the two flags can disagree for the same
+    // response.
+    registerFeatureFlag(Feature.USE_IN_APP_TIMECARDS, defaultValue = false) {
+      it.features.use_in_app_timecards && it.permissions.team_applet
+    }
+    registerFeatureFlag(Feature.UPLOAD_SUPPORT_LEDGER, defaultValue = false) {
+      it.features.enable_upload_ledger
+    }
+    registerFeatureFlag(Feature.USE_ALTERNATE_SALES_SUMMARY, defaultValue = false) {
+      it.features.use_alternate_sales_summary
+    }
+    registerFeatureFlag(Feature.USE_ALTERNATE_SORT_FOR_JAPANESE_MERCHANTS) {
+      it.features.use_alternate_sort_for_japanese_merchants
+    }
+    registerFeatureFlag(Feature.USE_ANDROID_WORKMANAGER, defaultValue = false) {
+      it.features.use_android_workmanager
+    }
+    registerFeatureFlag(Feature.USE_BREAK_TRACKING, false) {
+      it.permissions.use_break_tracking
+    }
+    registerFeatureFlag(Feature.USE_CARD_ON_FILE, defaultValue = false) {
+      it.features.use_card_on_file
+    }
+    registerFeatureFlag(Feature.USE_CARD_ON_FILE_ON_MOBILE, defaultValue = false) {
+      it.features.use_card_on_file_on_mobile
+    }
+    registerFeatureFlag(Feature.USE_CASH_OUT_REASON, false) {
+      it.features.use_cash_out_reason
+    }
+    registerFeatureFlag(Feature.USE_CUSTOMER_DIRECTORY_WITH_INVOICES, false) {
+      it.features.use_customer_directory_with_invoices
+    }
+    registerFeatureFlag(Feature.USE_DEPOSIT_SETTINGS_CARD_LINKING, false) {
+      it.features.use_deposit_settings_card_linking
+    }
+    registerFeatureFlag(Feature.USE_DEPOSIT_SETTINGS_DEPOSIT_SCHEDULE, false) {
+      it.features.use_deposit_settings_deposit_schedule
+    }
+    registerFeatureFlag(Feature.USE_LOCAL_PAPER_SIGNATURE_SETTING, false) {
+      it.features.use_local_paper_signature_setting
+    }
+    registerFeatureFlag(Feature.USE_GIFT_CARDS_V2, defaultValue = false) {
+      it.features.can_use_buyer_facing_gift_cards
+    }
+    registerFeatureFlag(Feature.USE_MAGSTRIPE_ONLY_READERS, defaultValue = false) {
+      it.features.allow_magstripe_only_readers
+    }
+    registerFeatureFlag(Feature.USE_V2_BLE_STATE_MACHINE, defaultValue = false) {
+      it.features.use_v2_ble_state_machine
+    }
+    registerFeatureFlag(Feature.USE_V2_CARDREADERS, defaultValue = false) {
+      it.features.use_v2_cardreaders
+    }
+    registerFeatureFlag(Feature.USE_V2_PAIRING_SCREEN, defaultValue = false) {
+      it.features.use_v2_pairing_screen
+    }
+    registerFeatureFlag(Feature.USE_WORKFLOW_ON_MODIFIER_SET_AND_CATEGORY_LIST, defaultValue = false) {
+      it.features.use_workflow_on_modifier_set_and_category_list
+    }
+    registerFeatureFlag(Feature.USE_ORDER_ENTRY_SCREEN_V2_ANDROID, defaultValue = false) {
+      it.features.use_order_entry_screen_v2_android
+    }
+    registerFeatureFlag(Feature.USE_PRICING_ENGINE, defaultValue = false) {
+      it.features.use_pricing_engine_list
+    }
+    registerFeatureFlag(Feature.ENABLE_CUSTOMER_BASED_DISCOUNTS, defaultValue = false) {
+      it.features.enable_customer_based_discounts
+    }
+    registerFeatureFlag(Feature.ENABLE_ECR, defaultValue = false) {
+      it.features.enable_shako_card_reader
+    }
+    registerFeatureFlag(Feature.RUN_KEY_IMPORT_TESTS, defaultValue = false) {
+      it.features.run_key_import_tests
+    }
+    registerFeatureFlag(Feature.ENABLE_SERVICE_CHARGES, defaultValue = false) {
+      it.features.enable_service_charges
+    }
+    registerFeatureFlag(Feature.ENABLE_SERVICE_CHARGES_QUANTITY, defaultValue = false) {
+      it.features.enable_service_charges_quantity
+    }
+    registerFeatureFlag(Feature.ENABLE_TAX_BASIS, false) {
+      it.features.enable_tax_basis
+    }
+    registerFeatureFlag(Feature.ENABLE_TAX_ENGINE) {
+      it.features.enable_tax_engine
+    }
+    registerFeatureFlag(Feature.ENABLE_INVOICING_SERVICE_CHARGE_CART, false) {
+      it.features.enable_invoicing_service_charge_cart
+    }
+    registerFeatureFlag(Feature.RULE_BASED_TAXES) {
+      it.features.rule_based_taxes
+    }
+    registerFeatureFlag(Feature.USE_PRINTER_SETTINGS_WORKFLOW, false) {
+      it.features.use_printer_settings_workflow
+    }
+    registerFeatureFlag(
+      Feature.USE_R6,
+      defaultValue = false
+    ) {
+      it.features.use_r6
+    }
+    registerFeatureFlag(Feature.USE_R12, defaultValue = false) {
+      it.features.use_r12
+    }
+    registerFeatureFlag(Feature.USE_REPORTS_GRANULAR_PERMISSIONS, false) {
+      it.features.use_reports_granular_permissions
+    }
+    registerFeatureFlag(Feature.USE_SAFETYNET, defaultValue = false) {
+      it.features.use_safetynet
+    }
+    registerFeatureFlag(Feature.USE_SAME_DAY_DEPOSIT, defaultValue = false) {
+      it.features.same_day_deposit
+    }
+    registerFeatureFlag(Feature.USE_SPLIT_TENDER, defaultValue = false) {
+      it.features.use_split_tender
+    }
+    registerFeatureFlag(Feature.USE_SETTINGS_GRANULAR_PERMISSIONS, defaultValue = false) {
+      it.features.settings_granular_permissions
+    }
+    registerFeatureFlag(Feature.USE_UPDATED_GUEST_ACCESS, defaultValue = false) {
+      it.features.use_updated_guest_access
+    }
+    registerFeatureFlag(Feature.USE_BUYER_DISPLAY_SETTINGS_V2_X2, false) {
+      isTablet && it.features.use_seller_and_buyer_settings_x2
+    }
+    registerFeatureFlag(Feature.USE_V3_CATALOG, false) {
+      it.features.use_v3_catalog
+    }
+    registerFeatureFlag(Feature.VALIDATE_SESSION_ON_START, defaultValue = false) {
+      it.features.validate_session_on_start
+    }
+    registerFeatureFlag(Feature.VOID_COMP, defaultValue = false) {
+      it.features.void_comp
+    }
+    // No defaultValue is given, yet the rule is tablet-gated, so it is false on phones.
+    registerFeatureFlag(Feature.WAIT_FOR_BRAN_X2) {
+      isTablet && it.features.wait_for_bran_x2
+    }
+    // This rule reads nothing from the response, so server settings cannot switch it. It needs the
+    // restaurant vertical and then either a tablet or the Terminal API vertical. Example:
+    // restaurant on a phone that is not Terminal API gives false. Restaurant on a tablet gives
+    // true. A non-restaurant vertical gives false on any device. CARD_PRESENT_REFUND_WORKFLOW
+    // above is a separate, server-driven flag.
+    registerFeatureFlag(
+      Feature.X2_CARD_PRESENT_REFUND_WORKFLOW,
+      defaultValue = false
+    ) {
+      vertical.hasRestaurantFeature && (isTablet || vertical.isTerminalApi)
+    }
+    registerFeatureFlag(Feature.ZERO_ARQC_TEST, defaultValue = false) {
+      it.features.card_reader_zero_arqc
+    }
+    registerFeatureFlag(Feature.ZERO_TENDER, defaultValue = false) {
+      it.features.zero_tender
+    }
+    registerFeatureFlag(Feature.S2_HODOR, defaultValue = false) {
+      it.features.is_s2_available
+    }
+    registerFeatureFlag(Feature.UPLOAD_X2_WIFI_EVENTS, defaultValue = false) {
+      it.features.upload_x2_wifi_events
+    }
+    registerFeatureFlag(Feature.VERIFY_ADDRESS, defaultValue = false) {
+      it.features.verify_address
+    }
+    registerFeatureFlag(Feature.CLOCK_SKEW_LOCKOUT, defaultValue = false) {
+      it.features.clock_skew_square_lockout
+    }
+    registerFeatureFlag(Feature.UPLOAD_LEDGER_AND_DIAGNOSTICS, defaultValue = false) {
+      it.features.upload_ledger_and_diagnostics
+    }
+    // Same field as UPLOAD_LEDGER_AND_DIAGNOSTICS and no device check, so the two flags agree for
+    // any response.
+    registerFeatureFlag(Feature.UPLOAD_LEDGER_AND_DIAGNOSTICS_X2, defaultValue = false) {
+      it.features.upload_ledger_and_diagnostics
+    }
+    registerFeatureFlag(Feature.UPLOAD_SUPPORT_LEDGER_STREAM, defaultValue = false) {
+      it.features.enable_upload_ledger_stream
+    }
+    registerFeatureFlag(Feature.USE_ITEMS_TUTORIAL, defaultValue = false) {
+      it.features.use_item_tutorial_redesign
+    }
+    registerFeatureFlag(Feature.USE_ITEMIZED_PAYMENTS_TUTORIAL, defaultValue = false) {
+      it.features.use_items_payments_as_tutorials
+    }
+    registerFeatureFlag(Feature.USE_POS_INTENT_PAYMENTS_TUTORIAL, defaultValue = false) {
+      it.features.use_pos_intent_payments_as_tutorial
+    }
+    registerFeatureFlag(Feature.USE_VIEW_DETAILED_SALES_REPORTS_PERMISSION, defaultValue = false) {
+      it.features.use_view_detailed_sales_reports_permission
+    }
+    registerFeatureFlag(Feature.ENABLE_EPSON_PRINTERS, false) {
+      it.features.enable_epson_printers
+    }
+    registerFeatureFlag(Feature.ENABLE_EPSON_IMPACT_PRINTER_LARGE_TEXT, false) {
+      it.features.enable_epson_impact_printer_large_text
+    }
+    registerFeatureFlag(Feature.ENABLE_NEW_PRINTER_STATIONS_UI, false) {
+      it.features.enable_new_printer_stations_ui
+    }
+    registerFeatureFlag(Feature.ENABLED_ONLINE_ORDERS_IN_NEW_STATION_UI, false) {
+      it.features.enabled_online_orders_in_new_station_ui
+    }
+    registerFeatureFlag(Feature.EPSON_DEBUGGING, false) {
+      it.features.epson_debugging
+    }
+    registerFeatureFlag(Feature.CAN_USE_INCLUDE_ITEMIZATION_ON_AUTH_SLIP_SETTING) {
+      it.features.can_use_include_itemization_on_auth_slip_setting
+    }
+    registerFeatureFlag(Feature.ENABLE_FELICA_CERTIFICATION_ENVIRONMENT, false) {
+      it.features.enable_felica_certification_environment
+    }
+    registerFeatureFlag(Feature.SETTINGS_V2) {
+      it.features.settings_v2_mobile_sidebar
+    }
+    registerFeatureFlag(Feature.CAN_SIGNOUT_FROM_MORE_TAB, false) {
+      it.features.can_signout_from_more_tab
+    }
+    registerFeatureFlag(Feature.CAN_SHOW_SQUID_BLUETOOTH_SETTINGS, false) {
+      it.features.can_show_squid_bluetooth_settings
+    }
+    registerFeatureFlag(Feature.USE_HODOR_LOCALE_ON_BRAN, false) {
+      it.features.use_hodor_locale_on_bran
+    }
+    registerFeatureFlag(Feature.SUPPORT_UPC_EAN13_BARCODES, false) {
+      it.features.support_upc_ean13_barcodes
+    }
+    registerFeatureFlag(Feature.SHOULD_HIDE_INVOICES_FOR_FR_BETA, false) {
+      it.features.should_hide_invoices_for_fr_beta
+    }
+    registerFeatureFlag(Feature.WORKFLOW_TRACING, false) {
+      it.features.workflow_tracing
+    }
+    registerFeatureFlag(Feature.SHOW_TAX_BREAKDOWN_TABLE_ON_RECEIPT, false) {
+      it.features.show_tax_breakdown_table_on_receipt
+    }
+    registerFeatureFlag(Feature.SHOW_TAX_BREAKDOWN_TOTAL_ROW) {
+      it.features.show_tax_breakdown_total_row
+    }
+    registerFeatureFlag(Feature.VAT_ID_FROM_ACCOUNT_STATUS, false) {
+      it.features.vat_id_from_account_status
+    }
+    registerFeatureFlag(Feature.DISMISS_TUTORIAL_BADGES, false) {
+      it.features.dismiss_tutorial_badges
+    }
+    registerFeatureFlag(Feature.DISMISS_REFERRAL_BADGE, false) {
+      it.features.dismiss_referral_badge
+    }
+    registerFeatureFlag(Feature.ENABLE_RATE_BASED_SERVICES, false) {
+      it.features.enable_rate_based_services
+    }
+    registerFeatureFlag(Feature.ENABLE_SERVICES_CATALOG_INTEGRATION, false) {
+      it.features.enable_services_catalog_integration
+    }
+    registerFeatureFlag(Feature.APPOINTMENTS_SUPPORT_COMMS_CONTENT_MODAL) {
+      it.features.use_appointments_support_comms_content_modal
+    }
+    registerFeatureFlag(Feature.SQUARE_ASSISTANT_CONVERSATIONS, false) {
+      it.features.square_assistant_conversations
+    }
+    registerFeatureFlag(Feature.APPOINTMENTS_MULTI_STAFF_APPOINTMENTS, false) {
+      it.features.use_appointments_multi_staff_appointments
+    }
+    registerFeatureFlag(Feature.APPOINTMENTS_RECURRING_PERSONAL_EVENTS, false) {
+      it.features.use_appointments_recurring_personal_events
+    }
+    registerFeatureFlag(Feature.APPOINTMENTS_MINISITE_DEPRECATED_FORCE, false) {
+      it.features.use_appointments_minisite_deprecated_force
+    }
+    registerFeatureFlag(Feature.APPOINTMENTS_WITH_DELETED_STAFF, false) {
+      it.features.use_appointments_with_deleted_staff
+    }
+    registerFeatureFlag(Feature.CAN_CHANGE_OT_DEFAULTS_RST, false) {
+      it.features.can_change_ot_defaults_rst
+    }
+    registerFeatureFlag(Feature.CAN_CHANGE_EMPLOYEE_DEFAULTS_RST, false) {
+      it.features.can_change_employee_defaults_rst
+    }
+    registerFeatureFlag(Feature.CAN_SEE_SEATING, false) {
+      it.features.can_see_seating_rst
+    }
+    registerFeatureFlag(Feature.CAN_SEE_COVER_COUNTS, false) {
+      it.features.can_see_cover_counts_rst
+    }
+    registerFeatureFlag(Feature.USE_LAUNCHPAD_ITEM_AVAILABILITY, false) {
+      it.features.use_launchpad_item_availability
+    }
+    registerFeatureFlag(Feature.USE_LAUNCHPAD_ORDERS, false) {
+      it.features.use_launchpad_orders
+    }
+    registerFeatureFlag(Feature.USE_LAUNCHPAD) {
+      it.features.use_launchpad
+    }
+    registerFeatureFlag(Feature.USE_BULK_ITEM_EDIT_RST, false) {
+      it.features.use_bulk_item_edit_rst
+    }
+    registerFeatureFlag(Feature.USE_PAPER_SIGNATURE_TIP_TYPE_ON_RECEIPTS, false) {
+      it.features.use_paper_signature_tip_type_on_receipts
+    }
+    registerFeatureFlag(Feature.USE_FLOOR_PLAN_COLOR_INDICATORS, false) {
+      it.features.use_floor_plan_color_indicators
+    }
+    registerFeatureFlag(Feature.FORCE_MONITOR_TRANSITIONS, false) {
+      it.features.force_monitor_transitions
+    }
+    registerFeatureFlag(Feature.USE_CATEGORY_ROLLUPS_REPORTS_V2, false) {
+      it.features.sales_report_category_rollups_v2
+    }
+    registerFeatureFlag(Feature.USE_LAUNCHPAD_TEAM_NOTE, false) {
+      it.features.use_launchpad_team_note
+    }
+    registerFeatureFlag(Feature.CAN_SEE_LIVE_SALES, defaultValue = false) {
+      it.features.can_see_live_sales
+    }
+    registerFeatureFlag(Feature.SAVE_CUSTOM_TICKET_AS_TEMPLATE, defaultValue = false) {
+      it.features.can_save_custom_ticket_template
+    }
+    registerFeatureFlag(Feature.SOLD_OUT_WHEN_86ING, defaultValue = false) {
+      it.features.rst_sold_out_when_86ing
+    }
+    registerFeatureFlag(Feature.USE_KDS) {
+      it.features.use_kds_permission
+    }
+    registerFeatureFlag(Feature.ENABLE_PUSH_ACKNOWLEDGEMENTS) {
+      it.features.enable_push_acknowledgements
+    }
+    registerFeatureFlag(Feature.SEND_ACK_APPOINTMENTS_PUSH_NOTIFICATION, defaultValue = false) {
+      it.features.send_ack_appointments_push_notification
+    }
+    registerFeatureFlag(Feature.SEND_ACK_APPOINTMENTS_SYNC_PUSH_MESSAGE, defaultValue = false) {
+      it.features.send_ack_appointments_sync_push_message
+    }
+    registerFeatureFlag(Feature.SEND_ACK_BUYER_TERMINAL_PAIRED, defaultValue = false) {
+      it.features.send_ack_buyer_terminal_paired
+    }
+    registerFeatureFlag(Feature.SEND_ACK_CHECKOUT_CREATED, defaultValue = false) {
+      it.features.send_ack_checkout_created
+    }
+    registerFeatureFlag(Feature.SEND_ACK_CHECKOUT_UPDATED, defaultValue = false) {
+      it.features.send_ack_checkout_updated
+    }
+    registerFeatureFlag(Feature.SEND_ACK_REFUND_CREATED, defaultValue = false) {
+      it.features.send_ack_refund_created
+    }
+    registerFeatureFlag(Feature.SEND_ACK_REFUND_UPDATED, defaultValue = false) {
+      it.features.send_ack_refund_updated
+    }
+    registerFeatureFlag(Feature.SEND_ACK_COGS_SYNC_PUSH_MESSAGE, defaultValue = false) {
+      it.features.send_ack_cogs_sync_push_message
+    }
+    registerFeatureFlag(Feature.SEND_ACK_ESTIMATE_DEFAULTS_SYNC, defaultValue = false) {
+      it.features.send_ack_estimate_defaults_sync
+    }
+    registerFeatureFlag(Feature.SEND_ACK_INVOICES_METRICS_SYNC, defaultValue = false) {
+      it.features.send_ack_invoices_metrics_sync
+    }
+    registerFeatureFlag(Feature.SEND_ACK_INVOICES_UNIT_SETTINGS_SYNC, defaultValue = false) {
+      it.features.send_ack_invoices_unit_settings_sync
+    }
+    registerFeatureFlag(Feature.SEND_ACK_INVENTORY_AVAILABILITY_UPDATED, defaultValue = false) {
+      it.features.send_ack_inventory_availability_updated
+    }
+    registerFeatureFlag(Feature.SEND_ACK_MESSAGES_SYNC, defaultValue = false) {
+      it.features.send_ack_messages_sync
+    }
+    registerFeatureFlag(Feature.SEND_ACK_NEW_ORDER_RECEIVED) {
+      it.features.send_ack_new_order_received
+    }
+    registerFeatureFlag(Feature.SEND_ACK_ORDERS_UPDATED, defaultValue = false) {
+      it.features.send_ack_orders_updated
+    }
+    registerFeatureFlag(Feature.SEND_ACK_PUSH_NOTIFICATION, defaultValue = false) {
+      it.features.send_ack_push_notification
+    }
+    registerFeatureFlag(Feature.SEND_ACK_PUSH_NOTIFICATION_WITH_LINK, defaultValue = false) {
+      it.features.send_ack_push_notification_with_link
+    }
+    registerFeatureFlag(Feature.SEND_ACK_SUPPORT_MESSAGING_NOTIFICATION, defaultValue = false) {
+      it.features.send_ack_support_messaging_notification
+    }
+    registerFeatureFlag(Feature.SEND_ACK_TICKETS_SYNC, defaultValue = false) {
+      it.features.send_ack_tickets_sync
+    }
+    registerFeatureFlag(Feature.SEND_ACK_UPLOAD_CLIENT_LEDGER, defaultValue = false) {
+      it.features.send_ack_upload_client_ledger
+    }
+    registerFeatureFlag(Feature.SEND_ACK_PUSH_PAYMENT_STATUS_UPDATED, defaultValue = false) {
+      it.features.send_ack_push_payment_status_updated
+    }
+    registerFeatureFlag(Feature.COUPONS_ALLOW_VANITY_CODES, defaultValue = false) {
+      it.features.coupons_allow_vanity_codes
+    }
+    registerFeatureFlag(Feature.FULL_LOGO_BRANDING, defaultValue = false) {
+      it.features.full_logo_branding
+    }
+    // The ecom flags are registered as a group at this point, between the individual
+    // registrations.
+    registerEcomFeatureFlags()
+    registerFeatureFlag(Feature.HIDE_SKIP_RECEIPT_SCREEN_SETTING, defaultValue = false) {
+      it.features.hide_skip_receipt_screen_setting
+    }
+    registerFeatureFlag(Feature.ENABLE_CONSENT_INITIALIZATION, defaultValue = false) {
+      it.features.enable_consent_initialization
+    }
+    registerFeatureFlag(Feature.ENABLE_CONSENT_HANDLING, defaultValue = false) {
+      it.features.enable_consent_handling
+    }
+    registerFeatureFlag(Feature.SHOW_VERSIONS_ON_RECEIPT, false) {
+      it.features.show_versions_on_receipt
+    }
+    registerFeatureFlag(Feature.ACCEPT_EBT_PAYMENTS_RSDK2) {
+      it.features.accept_ebt_payments_rsdk2
+    }
+    // The permission and the feature of the same name must both be true. Either one alone leaves
+    // messaging off.
+    registerFeatureFlag(Feature.USE_MESSAGING, false) {
+      it.permissions.use_messaging && it.features.use_messaging
+    }
+    registerFeatureFlag(Feature.USE_MEDIUM_DATE_FORMAT_ON_RECEIPTS, false) {
+      it.features.use_medium_date_format_on_receipts
+    }
+  }
+
+  /**
+   * The rule for one feature, evaluated against the response passed in. As a fun interface it is
+   * what the trailing lambdas in init convert to. It is private, so only this class builds or
+   * calls these rules.
+   */
+  private fun interface FeatureFlag {
+    fun isEnabled(
+      response: AccountStatusResponse
+    ): kotlin.Boolean
+  }
+}
+
+// Lets a dagger Lazy back a delegated property.
+private operator fun <T> Lazy<T>.getValue(thisRef: Any?, property: KProperty<*>): T = get()

@@ -1,0 +1,8 @@
+package com.squareup.tenderpayment
+
+/**
+ * Implementers return a copy of themselves, as T, carrying the given toast data.
+ */
+interface HoldsReaderToastData<T : Any> {
+  fun copyWithReaderToastData(readerToastData: ReaderToastData): T
+}

@@ -1,0 +1,21 @@
+package com.squareup.ui.buyer;
+
+import com.squareup.ui.buyer.emv.EmvScope;
+import com.squareup.ui.buyer.emv.RealEmvScopeComponent;
+
+import dagger.Subcomponent;
+
+/**
+ * Buyer scope subcomponent built from BuyerFlowModule.
+ */
+@Subcomponent(modules = BuyerFlowModule.class)
+public interface RealBuyerScopeComponent extends  BuyerScopeComponent{
+  interface ParentComponent {
+    RealBuyerScopeComponent buyerFlowComponent();
+  }
+
+  /**
+   * Opens an EMV child component configured by the given module instance.
+   */
+  RealEmvScopeComponent emvPath(EmvScope.Module module);
+}

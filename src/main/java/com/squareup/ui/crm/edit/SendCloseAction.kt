@@ -1,0 +1,19 @@
+package com.squareup.ui.crm.edit
+
+import com.squareup.container.PosLayering
+import com.squareup.workflow.pos.legacy.Screen
+import com.squareup.workflow1.StatefulWorkflow
+
+/**
+ * Callback that sends the close action, built from these props, into the render context's action
+ * sink.
+ */
+internal class SendCloseAction(
+  private val context: StatefulWorkflow<EditCustomerProps, EditCustomerState, EditCustomerOutput, Map<PosLayering, Screen<*, *>>>.RenderContext,
+  private val workflow: RealEditCustomerWorkflow,
+  private val props: EditCustomerProps
+) : () -> Unit {
+  override fun invoke() {
+    context.actionSink.send(workflow.closeAction(props))
+  }
+}

@@ -1,0 +1,17 @@
+package com.squareup.ui.crm.edit
+
+import com.squareup.container.PosLayering
+import com.squareup.workflow.pos.legacy.Screen
+import com.squareup.workflow1.StatefulWorkflow
+
+/**
+ * Callback that sends the show-details-to-buyer action into the render context's action sink.
+ */
+internal class SendShowDetailsToBuyer(
+  private val context: StatefulWorkflow<EditCustomerProps, EditCustomerState, EditCustomerOutput, Map<PosLayering, Screen<*, *>>>.RenderContext,
+  private val workflow: RealEditCustomerWorkflow
+) : () -> Unit {
+  override fun invoke() {
+    context.actionSink.send(workflow.showDetailsToBuyer)
+  }
+}

@@ -1,0 +1,10 @@
+package com.squareup.ui.crm.edit
+
+import com.squareup.workflow1.WorkflowAction
+
+internal object ShowContactBookUpdater : (WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput>.Updater) {
+    // Only the phase changes to ShowingContactBook; copy keeps every other state field.
+    updater.state = updater.state.copy(phase = EditCustomerState.Phase.ShowingContactBook)
+  }
+}

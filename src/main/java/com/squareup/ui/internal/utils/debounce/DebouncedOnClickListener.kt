@@ -1,0 +1,12 @@
+package com.squareup.ui.internal.utils.debounce
+
+import android.view.View
+
+/**
+ * Sets a click listener that only reacts to the first click it receives, and ignores all
+ * subsequent clicks until the stack clears.
+ */
+fun <T : View> T.onClickDebounced(listener: (T) -> Unit) {
+  // Each call replaces any click listener already set on this view.
+  setOnClickListener(DebouncedOnClickListener(listener))
+}

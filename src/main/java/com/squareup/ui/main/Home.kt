@@ -1,0 +1,31 @@
+package com.squareup.ui.main
+
+import com.squareup.container.ContainerTreeKey
+import com.squareup.container.Flows
+import com.squareup.container.Histories
+
+import shadow.flow.History
+
+fun Home.contains(
+  key: Any,
+  currentHistory: History?
+): Boolean = getHomeScreens(currentHistory).contains(key)
+
+/**
+ * An empty history matching empty home screens still counts as home, because the bootstrap check
+ * is false for an empty list.
+ */
+fun Home.isHome(navigationHistory: History): Boolean {
+  val homeScreens = getHomeScreens(navigationHistory)
+  return homeScreens == Histories.toList(navigationHistory) &&
+      !homeScreens.containsOnlyBootstrapScreens()
+}
+
+fun Home.buildUpon(currentHistory: History?): History.Builder =
+  History.emptyBuilder().addAll(getHomeScreens(currentHistory))
+
+fun Home.getHomeHistory(currentHistory: History?): History =
+  buildUpon(currentHistory).build()
+
+private fun List<ContainerTreeKey>.containsOnlyBootstrapScreens(): Boolean =
+  this.isNotEmpty() && all { Flows.isBootstrapKey(it) }

@@ -1,0 +1,77 @@
+package com.squareup.ui.market.core.theming.theme.market.mapping
+
+import com.squareup.ui.market.core.color.MarketColor
+import com.squareup.ui.market.core.color.MarketStateColors
+import com.squareup.ui.market.core.theming.theme.market.styles.MarketRadioStyle
+import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
+import com.squareup.ui.model.resources.dp
+
+/**
+ * Each MarketStateColors below maps normal, pressed and disabled to normal-validity tokens, and
+ * invalid and invalidPressed to invalid-validity tokens. No state here pairs disabled with
+ * invalid.
+ */
+@Suppress("LongMethod")
+internal fun mapRadioStyle(
+  colors: MarketStyleDictionary.Colors,
+  dimensions: MarketStyleDictionary.Dimensions
+): MarketRadioStyle {
+  // Icon colors come only from selected-value tokens. No unselected icon color is mapped.
+  val iconColors = MarketStateColors(
+    normal = MarketColor(colors.radioNormalStateNormalValiditySelectedValueIconColor),
+    pressed = MarketColor(colors.radioPressedStateNormalValiditySelectedValueIconColor),
+    disabled = MarketColor(colors.radioDisabledStateNormalValiditySelectedValueIconColor),
+    invalid = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueIconColor),
+    invalidPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueIconColor)
+  )
+
+  val selectedBackgroundColors = MarketStateColors(
+    normal = MarketColor(colors.radioNormalStateNormalValiditySelectedValueBackgroundColor),
+    pressed = MarketColor(colors.radioPressedStateNormalValiditySelectedValueBackgroundColor),
+    disabled = MarketColor(colors.radioDisabledStateNormalValiditySelectedValueBackgroundColor),
+    invalid = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueBackgroundColor),
+    invalidPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueBackgroundColor)
+  )
+
+  val selectedBorderColors = MarketStateColors(
+    normal = MarketColor(colors.radioNormalStateNormalValiditySelectedValueBorderColor),
+    pressed = MarketColor(colors.radioPressedStateNormalValiditySelectedValueBorderColor),
+    disabled = MarketColor(colors.radioDisabledStateNormalValiditySelectedValueBorderColor),
+    invalid = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueBorderColor),
+    invalidPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueBorderColor)
+  )
+
+  // Despite the name, this holds the unselected-value border tokens and feeds
+  // unselectedBorderColor.
+  val selectedUnBorderColors = MarketStateColors(
+    normal = MarketColor(colors.radioNormalStateNormalValidityUnselectedValueBorderColor),
+    pressed = MarketColor(colors.radioPressedStateNormalValidityUnselectedValueBorderColor),
+    disabled = MarketColor(colors.radioDisabledStateNormalValidityUnselectedValueBorderColor),
+    invalid = MarketColor(colors.radioNormalStateInvalidValidityUnselectedValueBorderColor),
+    invalidPressed = MarketColor(colors.radioPressedStateInvalidValidityUnselectedValueBorderColor)
+  )
+
+  // Holds the unselected-value background tokens and feeds unselectedBackgroundColor.
+  val selectedUnBackgroundColors = MarketStateColors(
+    normal = MarketColor(colors.radioNormalStateNormalValidityUnselectedValueBackgroundColor),
+    pressed = MarketColor(colors.radioPressedStateNormalValidityUnselectedValueBackgroundColor),
+    disabled = MarketColor(colors.radioDisabledStateNormalValidityUnselectedValueBackgroundColor),
+    invalid = MarketColor(colors.radioNormalStateInvalidValidityUnselectedValueBackgroundColor),
+    invalidPressed = MarketColor(colors.radioPressedStateInvalidValidityUnselectedValueBackgroundColor)
+  )
+
+  // The icon size is a diameter built from a radius token, so a radioSvgRadius of 5 gives a 10dp
+  // icon.
+  return MarketRadioStyle(
+    width = dimensions.radioWidth.dp,
+    height = dimensions.radioHeight.dp,
+    borderWidth = dimensions.radioBorderSize.dp,
+    borderRadius = dimensions.radioBorderRadius.dp,
+    unselectedBackgroundColor = selectedUnBackgroundColors,
+    unselectedBorderColor = selectedUnBorderColors,
+    selectedBackgroundColor = selectedBackgroundColors,
+    selectedBorderColor = selectedBorderColors,
+    iconColor = iconColors,
+    iconSize = (dimensions.radioSvgRadius * 2).dp
+  )
+}

@@ -1,0 +1,32 @@
+package com.squareup.ui.market.core.theming.theme.market.mapping
+
+import com.squareup.ui.market.core.color.MarketColor
+import com.squareup.ui.market.core.color.MarketStateColors
+import com.squareup.ui.market.core.theming.theme.market.styles.MarketTextFieldLeftIconStyleInternal
+import com.squareup.ui.market.core.theming.theme.market.styles.MarketTextFieldPasswordStyleInternal
+import com.squareup.ui.market.core.theming.theme.market.styles.MarketTextFieldStyle
+import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
+import com.squareup.ui.model.resources.dp
+
+/**
+ * Only the field style reads dimensions; icon widths are fixed and the description takes only
+ * colors.
+ */
+internal fun mapTextFieldStyle(
+  colors: MarketStyleDictionary.Colors,
+  dimensions: MarketStyleDictionary.Dimensions
+): MarketTextFieldStyle {
+  return MarketTextFieldStyle(
+    field = mapFieldStyle(colors, dimensions),
+    leftIcon = MarketTextFieldLeftIconStyleInternal(
+      width = 16.dp
+    ),
+    password = MarketTextFieldPasswordStyleInternal(
+      width = 16.dp
+    ),
+    description = MarketStateColors(
+      normal = MarketColor(colors.coreFill20Color),
+      disabled = MarketColor(colors.coreFill30Color)
+    )
+  )
+}

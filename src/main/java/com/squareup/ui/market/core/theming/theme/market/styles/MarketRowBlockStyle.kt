@@ -1,0 +1,19 @@
+package com.squareup.ui.market.core.theming.theme.market.styles
+
+import com.squareup.ui.market.core.color.MarketStateColors
+import com.squareup.ui.market.core.drawable.RectangleStyle
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.FourDimenModel
+
+/**
+ * As a data class, equality compares all six fields; derive variants with copy(), since every
+ * property is read-only.
+ */
+data class MarketRowBlockStyle(
+  val background: RectangleStyle,
+  val dividerColor: MarketStateColors,
+  val dividerSize: DimenModel,
+  val horizontalSpacing: DimenModel,
+  val padding: FourDimenModel,
+  val verticalMiddleSpacing: DimenModel,
+)

@@ -1,0 +1,24 @@
+package com.squareup.ui.market.core.theming.theme.market.styles
+
+import com.squareup.ui.market.core.color.MarketStateColors
+import com.squareup.ui.market.core.text.MarketTextStyle
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.FourDimenModel
+
+/**
+ * As a data class, equality covers every field, including the animation duration, so any changed
+ * value makes a distinct style.
+ */
+data class MarketSegmentedControlStyle(
+  val textColors: MarketStateColors,
+  val textStyle: MarketTextStyle,
+  val backgroundColor: MarketStateColors,
+  val optionBackgroundColor: MarketStateColors,
+  val selectedBackgroundColor: MarketStateColors,
+  val backgroundRadius: DimenModel,
+  val optionRadius: DimenModel,
+  val selectedBackgroundAnimationDuration: Int,
+  val selectedBackgroundElevation: DimenModel,
+  val padding: FourDimenModel,
+  val itemPadding: FourDimenModel
+)

@@ -1,0 +1,554 @@
+package com.squareup.ui.market.designtokens.noho
+
+import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
+
+/**
+ * Flattened Style Dictionary "Dimensions" tokens for noho medium theme
+ */
+private val mediumNohoStyleDictionaryDimensions =
+  object : MarketStyleDictionary.Dimensions {
+
+    override val accessoryIconVariantBorderRadius: Int = 3
+
+    override val accessoryIconVariantSize: Int = 24
+
+    override val accessoryImageVariantBorderRadius: Int = 5
+
+    override val accessoryImageVariantSize: Int = 40
+
+    override val actionCardBorderDisabledStateWidth: Int = 1
+
+    override val actionCardBorderHoverStateWidth: Int = 1
+
+    override val actionCardBorderRadius: Int = 6
+
+    override val actionCardBorderSelectedStateWidth: Int = 2
+
+    override val actionCardFocusRingBorderSize: Int = 2
+
+    override val actionCardFocusRingBufferSize: Int = 2
+
+    override val actionCardPaddingHorizontalSize: Int = 16
+
+    override val actionCardPaddingVerticalSize: Int = 16
+
+    override val actionCardSpacing: Int = 16
+
+    // A zero radius gives square corners. fieldBorderRadius and iconButtonBorderRadius are also 0.
+    override val buttonBorderRadius: Int = 0
+
+    override val buttonCompactSizeContentSpacing: Int = 8
+
+    override val buttonCompactSizeMinimumHeight: Int = 40
+
+    override val buttonCompactSizeMinimumWidth: Int = 60
+
+    override val buttonCompactSizePrimaryRankHorizontalPaddingSize: Int = 12
+
+    override val buttonCompactSizeSecondaryRankHorizontalPaddingSize: Int = 12
+
+    override val buttonCompactSizeTertiaryRankHorizontalPaddingSize: Int = 8
+
+    // Same 14/22 size and leading pair as coreTypeParagraph20. The normal size uses 16/24, like
+    // coreTypeParagraph30.
+    override val buttonCompactSizeTextLeading: Int = 22
+
+    override val buttonCompactSizeTextSize: Int = 14
+
+    override val buttonCompactSizeVerticalPaddingSize: Int = 12
+
+    // Ring border 2 plus buffer 2 adds 4 per side. If drawn outside a 48-high button, the ring
+    // spans 48 + 2 * 4 = 56.
+    override val buttonFocusRingBorderSize: Int = 2
+
+    override val buttonFocusRingBufferSize: Int = 2
+
+    override val buttonGroupSpacing: Int = 16
+
+    override val buttonMinimumWidth: Int = 72
+
+    override val buttonNormalSizeContentSpacing: Int = 8
+
+    override val buttonNormalSizeMinimumHeight: Int = 48
+
+    override val buttonNormalSizeMinimumWidth: Int = 72
+
+    override val buttonNormalSizePrimaryRankHorizontalPaddingSize: Int = 16
+
+    override val buttonNormalSizeSecondaryRankHorizontalPaddingSize: Int = 16
+
+    override val buttonNormalSizeTertiaryRankHorizontalPaddingSize: Int = 8
+
+    override val buttonNormalSizeTextLeading: Int = 24
+
+    override val buttonNormalSizeTextSize: Int = 16
+
+    override val buttonNormalSizeVerticalPaddingSize: Int = 20
+
+    override val buttonPrimaryRankHorizontalPaddingSize: Int = 16
+
+    override val buttonSecondaryRankHorizontalPaddingSize: Int = 16
+
+    override val buttonTertiaryRankHorizontalPaddingSize: Int = 8
+
+    override val buttonTextLeading: Int = 24
+
+    override val buttonTextSize: Int = 16
+
+    override val buttonVerticalPaddingSize: Int = 24
+
+    // More than half of the 24 checkbox size. radioBorderRadius uses the same 100.
+    override val checkboxBorderRadius: Int = 100
+
+    override val checkboxBorderSize: Int = 2
+
+    override val checkboxFocusRingBorderSize: Int = 2
+
+    override val checkboxFocusRingBufferSize: Int = 2
+
+    override val checkboxHeight: Int = 24
+
+    override val checkboxWidth: Int = 24
+
+    override val contentCardBorderRadius: Int = 6
+
+    override val contentCardBorderWidth: Int = 1
+
+    override val contentCardPaddingHorizontalSize: Int = 16
+
+    override val contentCardPaddingVerticalSize: Int = 16
+
+    override val coreBaseSize: Int = 8
+
+    override val coreBreakpointExtraWideMinWidth: Int = 1024
+
+    override val coreBreakpointMediumMaxWidth: Int = 839
+
+    override val coreBreakpointMediumMinWidth: Int = 600
+
+    // Narrow ends at 599, one below coreBreakpointMediumMinWidth, so a width of 599 is narrow and
+    // 600 is medium, with no gap between them.
+    override val coreBreakpointNarrowMaxWidth: Int = 599
+
+    override val coreBreakpointNarrowMinWidth: Int = 0
+
+    // One below coreBreakpointExtraWideMinWidth, so 1023 is the last width before extra-wide
+    // starts at 1024.
+    override val coreBreakpointWideMinMaxWidth: Int = 1023
+
+    override val coreBreakpointWideMinWidth: Int = 800
+
+    override val coreExtraWideViewportGridHorizontalSpacing: Int = 16
+
+    override val coreExtraWideViewportGridVerticalSpacing: Int = 16
+
+    override val coreFocusRingBorderSize: Int = 2
+
+    override val coreFocusRingBufferSize: Int = 2
+
+    // Same 600 as coreBreakpointMediumMinWidth. The vertical thresholds below repeat 600 and 1200.
+    override val coreHorizontalSizeClassRegularThreshold: Int = 600
+
+    override val coreHorizontalSizeClassWideThreshold: Int = 1200
+
+    override val coreMediumViewportGridHorizontalSpacing: Int = 16
+
+    override val coreMediumViewportGridVerticalSpacing: Int = 16
+
+    // The suffix is a percentage of coreBaseSize 8: 25 gives 2, 150 gives 12 and 500 gives 40.
+    // These are literals, so a change to coreBaseSize does not reach them.
+    override val coreMetricsSpacing100: Int = 8
+
+    override val coreMetricsSpacing150: Int = 12
+
+    override val coreMetricsSpacing200: Int = 16
+
+    override val coreMetricsSpacing25: Int = 2
+
+    override val coreMetricsSpacing300: Int = 24
+
+    override val coreMetricsSpacing400: Int = 32
+
+    override val coreMetricsSpacing500: Int = 40
+
+    override val coreNarrowViewportGridHorizontalSpacing: Int = 16
+
+    override val coreNarrowViewportGridVerticalSpacing: Int = 16
+
+    // Equal to coreBaseSize 8.
+    override val coreSpace10Size: Int = 8
+
+    override val coreTextSize: Int = 18
+
+    override val coreTypeDisplay10Leading: Int = 40
+
+    override val coreTypeDisplay10Size: Int = 32
+
+    override val coreTypeEmphasis10Leading: Int = 18
+
+    override val coreTypeEmphasis10Size: Int = 12
+
+    override val coreTypeEmphasis20Leading: Int = 22
+
+    override val coreTypeEmphasis20Size: Int = 14
+
+    override val coreTypeEmphasis30Leading: Int = 24
+
+    override val coreTypeEmphasis30Size: Int = 16
+
+    override val coreTypeHeading10Leading: Int = 22
+
+    override val coreTypeHeading10Size: Int = 14
+
+    override val coreTypeHeading20Leading: Int = 26
+
+    override val coreTypeHeading20Size: Int = 18
+
+    override val coreTypeHeading30Leading: Int = 32
+
+    override val coreTypeHeading30Size: Int = 24
+
+    override val coreTypeHeading5Leading: Int = 20
+
+    override val coreTypeHeading5Size: Int = 12
+
+    // Leading is 6 above size at 12 and 8 above at 14 and 16, giving 18, 22 and 24. The emphasis
+    // steps use the same pairs.
+    override val coreTypeParagraph10Leading: Int = 18
+
+    override val coreTypeParagraph10Size: Int = 12
+
+    override val coreTypeParagraph20Leading: Int = 22
+
+    override val coreTypeParagraph20Size: Int = 14
+
+    override val coreTypeParagraph30Leading: Int = 24
+
+    override val coreTypeParagraph30Size: Int = 16
+
+    override val coreVerticalSizeClassRegularThreshold: Int = 600
+
+    override val coreVerticalSizeClassTallThreshold: Int = 1200
+
+    override val coreWideViewportGridHorizontalSpacing: Int = 16
+
+    override val coreWideViewportGridVerticalSpacing: Int = 16
+
+    override val fieldActionTextLeading: Int = 22
+
+    override val fieldActionTextSize: Int = 14
+
+    override val fieldActionVerticalPaddingSize: Int = 8
+
+    override val fieldBorderRadius: Int = 0
+
+    override val fieldBorderSize: Int = 1
+
+    override val fieldEmptyPhaseHorizontalPaddingSize: Int = 16
+
+    override val fieldEmptyPhaseLabelTextLeading: Int = 24
+
+    override val fieldEmptyPhaseLabelTextSize: Int = 16
+
+    override val fieldErrorMessageIconBufferSize: Int = 8
+
+    override val fieldErrorMessageIconHeight: Int = 8
+
+    override val fieldErrorMessageIconVerticalSpacing: Int = 8
+
+    override val fieldErrorMessageIconWidth: Int = 8
+
+    override val fieldErrorMessageTextLeading: Int = 22
+
+    override val fieldErrorMessageTextSize: Int = 14
+
+    override val fieldErrorMessageTextVerticalSpacing: Int = 8
+
+    override val fieldFloatPhaseHorizontalPaddingSize: Int = 16
+
+    override val fieldFloatPhaseLabelMarginBottomSize: Int = 2
+
+    // Stacked, the float-phase label takes 8 + 22 + 2 = 32 above the input, whose leading is 24.
+    override val fieldFloatPhaseLabelMarginTopSize: Int = 8
+
+    override val fieldFloatPhaseLabelTextLeading: Int = 22
+
+    override val fieldFloatPhaseLabelTextSize: Int = 14
+
+    override val fieldFocusStateBorderSize: Int = 1
+
+    override val fieldHelperTextHorizontalSpacing: Int = 0
+
+    override val fieldHelperTextLeading: Int = 22
+
+    override val fieldHelperTextSize: Int = 14
+
+    override val fieldIconBufferSize: Int = 16
+
+    override val fieldIconHeight: Int = 24
+
+    override val fieldIconWidth: Int = 24
+
+    override val fieldImageAccessorySpacingLeftSize: Int = 12
+
+    override val fieldInputLeading: Int = 24
+
+    override val fieldInputSize: Int = 16
+
+    override val fieldTrailingAccessoryBufferSize: Int = 16
+
+    // A 48 by 48 square, the same as iconButtonMinimumHeight and iconButtonMinimumWidth.
+    override val fieldTrailingAccessoryHeight: Int = 48
+
+    override val fieldTrailingAccessoryPositionBottomSize: Int = 8
+
+    override val fieldTrailingAccessoryPositionRightSize: Int = 0
+
+    override val fieldTrailingAccessoryWidth: Int = 48
+
+    override val footerVerticalPaddingSize: Int = 16
+
+    override val headerBottomPaddingSize: Int = 16
+
+    override val headerHorizontalPaddingSize: Int = 16
+
+    override val headerMainTextHorizontalSpacing: Int = 16
+
+    override val headerMainTextNormalPhaseSpacingTopSize: Int = 8
+
+    override val headerNavIconButtonSpacingButtomSize: Int = 24
+
+    override val headerSubTextSpacingBottomSize: Int = 8
+
+    override val headerTopPaddingSize: Int = 24
+
+    override val iconButtonBorderRadius: Int = 0
+
+    override val iconButtonCompactSizeMinimumHeight: Int = 40
+
+    override val iconButtonCompactSizeMinimumPaddingSize: Int = 12
+
+    override val iconButtonCompactSizeMinimumWidth: Int = 40
+
+    override val iconButtonCompactSizePaddingSize: Int = 12
+
+    override val iconButtonFocusRingBorderSize: Int = 2
+
+    override val iconButtonFocusRingBufferSize: Int = 2
+
+    override val iconButtonMinimumHeight: Int = 48
+
+    override val iconButtonMinimumWidth: Int = 48
+
+    override val iconButtonNormalSizeMinimumHeight: Int = 48
+
+    override val iconButtonNormalSizeMinimumWidth: Int = 48
+
+    override val iconButtonNormalSizePaddingSize: Int = 16
+
+    override val iconButtonPaddingSize: Int = 16
+
+    override val modalDialogBorderRadius: Int = 12
+
+    override val modalDialogMediumViewportHorizontalPaddingSize: Int = 40
+
+    override val modalDialogMediumViewportVerticalPaddingSize: Int = 24
+
+    // Horizontal padding of 40 per side leaves 480 - 80 = 400 for content. Wide viewports use the
+    // same 480 and 40.
+    override val modalDialogMediumViewportWidth: Int = 480
+
+    override val modalDialogNarrowViewportHorizontalPaddingSize: Int = 24
+
+    override val modalDialogNarrowViewportVerticalPaddingSize: Int = 24
+
+    override val modalDialogWideViewportHorizontalPaddingSize: Int = 40
+
+    override val modalDialogWideViewportVerticalPaddingSize: Int = 24
+
+    override val modalDialogWideViewportWidth: Int = 480
+
+    override val modalFullMediumViewportHorizontalPaddingSize: Int = 24
+
+    override val modalFullMediumViewportVerticalPaddingSize: Int = 16
+
+    override val modalFullNarrowViewportHorizontalPaddingSize: Int = 16
+
+    override val modalFullNarrowViewportVerticalPaddingSize: Int = 16
+
+    override val modalFullWideViewportHorizontalPaddingSize: Int = 40
+
+    override val modalFullWideViewportVerticalPaddingSize: Int = 16
+
+    override val modalPartialBorderRadius: Int = 12
+
+    override val modalPartialMediumViewportHorizontalPaddingSize: Int = 24
+
+    override val modalPartialMediumViewportHorizontalScreenBufferSize: Int = 24
+
+    override val modalPartialMediumViewportVerticalPaddingSize: Int = 16
+
+    override val modalPartialMediumViewportVerticalScreenBufferSize: Int = 24
+
+    // With 24 padding per side, content gets 680 - 48 = 632. Wide viewports pad 40 per side and
+    // leave 600.
+    override val modalPartialMediumViewportWidth: Int = 680
+
+    override val modalPartialNarrowViewportHorizontalPaddingSize: Int = 16
+
+    // Zero here, against 24 on medium and wide, so a narrow partial modal keeps no buffer from the
+    // screen edges.
+    override val modalPartialNarrowViewportHorizontalScreenBufferSize: Int = 0
+
+    override val modalPartialNarrowViewportVerticalPaddingSize: Int = 16
+
+    override val modalPartialNarrowViewportVerticalScreenBufferSize: Int = 0
+
+    override val modalPartialWideViewportHorizontalPaddingSize: Int = 40
+
+    override val modalPartialWideViewportHorizontalScreenBufferSize: Int = 24
+
+    override val modalPartialWideViewportVerticalPaddingSize: Int = 40
+
+    override val modalPartialWideViewportVerticalScreenBufferSize: Int = 24
+
+    override val modalPartialWideViewportWidth: Int = 680
+
+    // A percentage rather than a size, though it is typed Int like the other entries.
+    override val modalPopoverAppearAnimationPercentage: Int = 70
+
+    override val modalPopoverBorderRadius: Int = 6
+
+    override val modalPopoverWideViewportMaxHeightSize: Int = 500
+
+    override val modalPopoverWideViewportMinWidthSize: Int = 200
+
+    override val modalPopoverWideViewportPaddingBottomSize: Int = 24
+
+    override val modalPopoverWideViewportPaddingLeftSize: Int = 24
+
+    override val modalPopoverWideViewportPaddingRightSize: Int = 24
+
+    override val modalPopoverWideViewportPaddingTopSize: Int = 8
+
+    override val modalSheetBorderRadius: Int = 12
+
+    override val modalSheetHandleBorderRadius: Int = 2
+
+    override val modalSheetHandleHeight: Int = 4
+
+    override val modalSheetHandleTopBufferSize: Int = 10
+
+    override val modalSheetHandleWidth: Int = 40
+
+    override val modalSheetNarrowViewportPaddingBottomSize: Int = 24
+
+    override val modalSheetNarrowViewportPaddingLeftSize: Int = 16
+
+    override val modalSheetNarrowViewportPaddingRightSize: Int = 16
+
+    override val modalSheetNarrowViewportPaddingTopSize: Int = 24
+
+    override val modalSheetWideViewportPaddingBottomSize: Int = 24
+
+    override val modalSheetWideViewportPaddingLeftSize: Int = 40
+
+    override val modalSheetWideViewportPaddingRightSize: Int = 40
+
+    override val modalSheetWideViewportPaddingTopSize: Int = 24
+
+    override val pageIndicatorDotSize: Int = 6
+
+    // The selected dot is 8, two larger than pageIndicatorDotSize 6.
+    override val pageIndicatorSelectedSize: Int = 8
+
+    override val pageIndicatorSpacingSize: Int = 10
+
+    override val pillPaddingHorizontalSize: Int = 8
+
+    override val pillPaddingVerticalSize: Int = 3
+
+    override val pillTextLeading: Int = 18
+
+    override val pillTextSize: Int = 12
+
+    override val radioBorderRadius: Int = 100
+
+    override val radioBorderSize: Int = 2
+
+    override val radioFocusRingBufferSize: Int = 2
+
+    override val radioHeight: Int = 24
+
+    // A radius of 8 gives a 16 dot, leaving 4 on each side inside the 24 radioWidth.
+    override val radioSvgRadius: Int = 8
+
+    override val radioWidth: Int = 24
+
+    override val rowFocusRingBorderSize: Int = 2
+
+    override val rowFocusRingBufferSize: Int = 2
+
+    override val rowFocusRingRadius: Int = 6
+
+    override val rowHorizontalSpacing: Int = 16
+
+    override val rowSubtextLeading: Int = 22
+
+    override val rowSubtextSize: Int = 14
+
+    override val rowTextLeading: Int = 24
+
+    override val rowTextSize: Int = 16
+
+    override val rowTextVerticalSpacing: Int = 2
+
+    override val rowVerticalPadding: Int = 20
+
+    override val segmentedControlBackgroundRadius: Int = 6
+
+    override val segmentedControlOptionBackgroundRadius: Int = 4
+
+    override val segmentedControlOptionLabelLeading: Int = 24
+
+    override val segmentedControlOptionLabelSize: Int = 16
+
+    override val segmentedControlOptionPaddingHorizontal: Int = 8
+
+    override val segmentedControlOptionPaddingVertical: Int = 8
+
+    override val segmentedControlPaddingHorizontal: Int = 4
+
+    override val segmentedControlPaddingVertical: Int = 4
+
+    override val selectCaretHeight: Int = 8
+
+    override val textareaFontLeading: Int = 22
+
+    override val textareaFontSize: Int = 14
+
+    // Equal to textareaMinimumHeight, so the default height starts at the minimum.
+    override val textareaHeight: Int = 112
+
+    override val textareaMinimumHeight: Int = 112
+
+    // Half of toggleHeight 24, so the ends of the 40 by 24 track form full semicircles.
+    override val toggleBorderRadius: Int = 12
+
+    override val toggleBorderSize: Int = 0
+
+    override val toggleHeight: Int = 24
+
+    // With 4 on each side, the inner height is 24 - 2 * 4 = 16.
+    override val togglePaddingHorizontal: Int = 4
+
+    override val togglePaddingVertical: Int = 4
+
+    override val toggleWidth: Int = 40
+  }
+
+/**
+ * Returns the one object held in the private val above, so every call yields the same instance.
+ */
+fun getMediumNohoStyleDictionaryDimensions(): MarketStyleDictionary.Dimensions =
+  mediumNohoStyleDictionaryDimensions

@@ -1,0 +1,8 @@
+package com.squareup.ui.market.ui.mosaic.field
+
+/**
+ * Lets shared field code reach fieldStyle from any field style.
+ */
+internal interface MarketFieldBaseStyle {
+  val fieldStyle: MarketFieldStyle
+}

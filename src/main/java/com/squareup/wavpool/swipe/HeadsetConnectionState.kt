@@ -1,0 +1,11 @@
+package com.squareup.wavpool.swipe
+
+internal data class HeadsetConnectionState(
+  @JvmField val connected: Boolean,
+  @JvmField val hasMicInput: Boolean
+) : HeadsetConnection {
+  /**
+   * Connected alone is not enough; without mic input the reader counts as disconnected.
+   */
+  override val isReaderConnected get() = connected && hasMicInput
+}
