@@ -17,6 +17,11 @@ import shadow.timber.log.Timber
 /** Cancels this [Disposable] when this Mortar scope is exited. */
 fun MortarScope.disposeOnExit(disposable: Disposable) = disposable.disposeOnExit(this)
 
+/** Disposes this when [scope] is exited. */
+fun Disposable.disposeOnExit(scope: MortarScope) {
+  scope.register(onExit { dispose() })
+}
+
 /** Registers [onExit] to be called when this [MortarScope] is exited. */
 fun MortarScope.onExit(onExit: () -> Unit) {
   // Fails with IllegalArgumentException instead of registering on a destroyed scope.
