@@ -49,3 +49,7 @@ fun isAndroidOWithBadAspectRatio(sdkInt: Int, displayMetrics: DisplayMetrics): B
 
   return ratio >= TOO_TALL || ratio <= TOO_WIDE
 }
+
+/** [screenSize] of [view], for callers that name it as a function. */
+@JvmName("screenSizeOf")
+fun getScreenSize(view: View): DeviceScreenSizeInfo = view.screenSize
