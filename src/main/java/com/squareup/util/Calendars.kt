@@ -23,3 +23,13 @@ fun Calendar.copy(): Calendar {
   // returns Any.
   return clone() as Calendar
 }
+
+/** The fields above in the static form: `Calendars.getYear(calendar)`. */
+object Calendars {
+  @JvmStatic fun getYear(calendar: Calendar): Int = calendar.year
+
+  /** Zero-based, as [Calendar.MONTH]. */
+  @JvmStatic fun getMonth(calendar: Calendar): Int = calendar.month
+
+  @JvmStatic fun getDay(calendar: Calendar): Int = calendar.day
+}

@@ -102,3 +102,8 @@ fun EditText.requestFocusAndShowKeyboard() {
     text.onDetach { removeWindowFocusChangeListenerIfNeeded(text) }
   }
 }
+
+/** The helpers above in the static form: `EditTexts.disableActionsExceptPaste(editText)`. */
+object EditTexts {
+  @JvmStatic fun disableActionsExceptPaste(editText: EditText) = editText.disableActionsExceptPaste()
+}

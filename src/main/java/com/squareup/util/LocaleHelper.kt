@@ -1,5 +1,3 @@
-@file:JvmName("LocaleHelper")
-
 package com.squareup.util
 
 import com.squareup.logging.RemoteLog
@@ -66,4 +64,10 @@ fun getDelimitedStringFromLocale(locale: Locale): String {
         // gives just "en".
         locale.language + DELIMITER + locale.country
     }
+}
+
+/** The helpers above in the static form: `LocaleHelper.getDelimitedStringFromLocale(locale)`. */
+object LocaleHelper {
+  @JvmStatic fun getDelimitedStringFromLocale(locale: Locale): String =
+    com.squareup.util.getDelimitedStringFromLocale(locale)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("Objects")
-
 package com.squareup.util
 
 import java.lang.reflect.InvocationTargetException
@@ -185,4 +183,28 @@ private fun formatMethodDescription(
   // Proxies pass null args for no-arg methods, so such a call reads as name(null).
   val argsString = args?.joinToString() ?: "null"
   return "${type.name}.${method.name}($argsString)"
+}
+
+/**
+ * The helpers above in the static form that Java callers and some Kotlin callers use:
+ * `Objects.isAnnotated(key, CardScreen::class.java)`.
+ */
+object Objects {
+  @JvmStatic fun <T> equal(a: T, b: T): Boolean = com.squareup.util.equal(a, b)
+
+  @JvmStatic fun <T : Comparable<T>> eq(left: T?, right: T?): Boolean = com.squareup.util.eq(left, right)
+
+  @JvmStatic fun hashCode(vararg objects: Any): Int = com.squareup.util.hashCode(*objects)
+
+  @JvmStatic fun getHumanClassName(obj: Any): String = com.squareup.util.getHumanClassName(obj)
+
+  @JvmStatic fun isAnnotated(obj: Any?, annotation: Class<out Annotation>): Boolean =
+    com.squareup.util.isAnnotated(obj, annotation)
+
+  @JvmStatic fun isAnnotatedWithAny(obj: Any?, vararg annotations: Class<out Annotation>): Boolean =
+    com.squareup.util.isAnnotatedWithAny(obj, *annotations)
+
+  @JvmStatic @JvmOverloads
+  fun <T> allMethodsThrowUnsupportedOperation(klass: Class<T>, message: String? = null): T =
+    com.squareup.util.allMethodsThrowUnsupportedOperation(klass, message)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("Parcels")
-
 package com.squareup.util
 
 import android.os.Parcel
@@ -91,4 +89,17 @@ fun <T : Message<*, *>> Parcel.writeProtoMessage(message: T?) {
 
 fun Parcel.writeBooleanAsInt(bool: Boolean) {
   writeInt(if (bool) 1 else 0)
+}
+
+/** The helpers above in the static form: `Parcels.writeProtoMessage(parcel, message)`. */
+object Parcels {
+  @JvmStatic fun <T : Message<*, *>> readProtoMessage(parcel: Parcel, protoClass: Class<T>): T? =
+    parcel.readProtoMessage(protoClass)
+
+  @JvmStatic fun <T : Message<*, *>> writeProtoMessage(parcel: Parcel, message: T?) =
+    parcel.writeProtoMessage(message)
+
+  @JvmStatic fun readBooleanFromInt(parcel: Parcel): Boolean = parcel.readBooleanFromInt()
+
+  @JvmStatic fun writeBooleanAsInt(parcel: Parcel, bool: Boolean) = parcel.writeBooleanAsInt(bool)
 }

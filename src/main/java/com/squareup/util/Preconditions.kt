@@ -1,5 +1,3 @@
-@file:JvmName("Preconditions")
-
 package com.squareup.util
 
 /**
@@ -93,3 +91,29 @@ private inline fun <T> popStack(block: () -> T): T =
     // The same exception instance is rethrown, so its type and message are kept.
     throw e
   }
+
+/**
+ * The checks above in the static form that Java callers and some Kotlin callers use:
+ * `Preconditions.nonNull(value, "name")`. Each drops its own frame too, so a thrown exception's
+ * trace still starts at the caller.
+ */
+object Preconditions {
+  @JvmStatic fun <T : CharSequence?> nonBlank(value: T?, name: String): T =
+    popStack { com.squareup.util.nonBlank(value, name) }
+
+  @JvmStatic fun <T : Any> nonNull(t: T?): T = popStack { com.squareup.util.nonNull(t) }
+
+  @JvmStatic fun <T : Any> nonNull(t: T?, name: String): T =
+    popStack { com.squareup.util.nonNull(t, name) }
+
+  @JvmStatic fun <T : Collection<*>> nonEmpty(t: T, name: String): T =
+    popStack { com.squareup.util.nonEmpty(t, name) }
+
+  @JvmStatic fun checkState(condition: Boolean) = popStack { com.squareup.util.checkState(condition) }
+
+  @JvmStatic fun checkState(condition: Boolean, errorMessage: String) =
+    popStack { com.squareup.util.checkState(condition, errorMessage) }
+
+  @JvmStatic fun checkState(condition: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) =
+    popStack { com.squareup.util.checkState(condition, errorMessageTemplate, *errorMessageArgs) }
+}

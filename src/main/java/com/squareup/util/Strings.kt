@@ -1,5 +1,3 @@
-@file:JvmName("Strings")
-
 package com.squareup.util
 
 import java.net.InetAddress
@@ -678,3 +676,58 @@ private fun Char.isAsciiControl(): Boolean {
 }
 
 fun String?.nullToEmpty() = this ?: ""
+
+/**
+ * The helpers above in the static form that Java callers and some Kotlin callers use:
+ * `Strings.isBlank(text)`.
+ */
+object Strings {
+  @JvmField val UTF_8: Charset = com.squareup.util.UTF_8
+
+  @JvmStatic fun isBlank(string: CharSequence?): Boolean = com.squareup.util.isBlank(string)
+
+  @JvmStatic fun isEmpty(string: CharSequence?): Boolean = string.isEmpty()
+
+  @JvmStatic fun isNumeric(string: CharSequence): Boolean = string.isNumeric()
+
+  @JvmStatic fun nullIfBlank(string: CharSequence?): CharSequence? = string.nullIfBlank()
+
+  @JvmStatic fun nullIfBlank(string: String?): String? = string.nullIfBlank()
+
+  @JvmStatic fun nullToEmpty(string: String?): String = string.nullToEmpty()
+
+  @JvmStatic fun valueOrEmpty(string: CharSequence?): String = string.valueOrEmpty()
+
+  @JvmStatic fun trim(string: String): String = com.squareup.util.trim(string)
+
+  @JvmStatic fun <T> join(array: Array<out T>?, separator: String): String? =
+    com.squareup.util.join(array, separator)
+
+  @JvmStatic fun getBytes(string: String): ByteArray = string.getBytes()
+
+  @JvmStatic fun createMD5Hash(string: String): String = string.createMD5Hash()
+
+  @JvmStatic fun createSHA1Hash(string: String): String = string.createSHA1Hash()
+
+  @JvmStatic fun hasTextDifference(thisVal: String?, thatVal: String?): Boolean =
+    thisVal hasTextDifference thatVal
+
+  @JvmStatic fun forceTitleCase(string: String?): String? = string.forceTitleCase()
+
+  @JvmStatic fun capitalize(string: String): String = string.capitalize()
+
+  @JvmStatic fun removePattern(string: CharSequence, pattern: Pattern): String =
+    string.removePattern(pattern)
+
+  @JvmStatic fun removeNonDigits(string: CharSequence): String = string.removeNonDigits()
+
+  @JvmStatic fun removeAsciiControlCharacters(string: String?): String? =
+    string.removeAsciiControlCharacters()
+
+  @JvmStatic fun redactAlpha(string: CharSequence): String = string.redactAlpha()
+
+  @JvmStatic fun sanitizeTextToAsciiLetters(string: String?, replacement: String): String? =
+    string.sanitizeTextToAsciiLetters(replacement)
+
+  @JvmStatic fun stripSquarePackage(string: String): String = string.stripSquarePackage()
+}

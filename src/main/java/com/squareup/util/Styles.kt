@@ -1,5 +1,3 @@
-@file:JvmName("Styles")
-
 package com.squareup.util
 
 import android.content.Context
@@ -90,4 +88,16 @@ fun Context.styleAsTheme(styleId: Int): Resources.Theme = resources.styleAsTheme
 fun Resources.styleAsTheme(styleId: Int): Resources.Theme = newTheme().apply {
   // Overwrite lets the style's values replace any value the theme already holds.
   applyStyle(styleId, /* overwrite */ true)
+}
+
+/** The helpers above in the static form: `Styles.styleAsTheme(resources, styleId)`. */
+object Styles {
+  @JvmStatic fun getStyleResAsTheme(context: Context, @StyleableRes attrId: Int): Resources.Theme =
+    context.getStyleResAsTheme(attrId)
+
+  @JvmStatic fun styleAsTheme(context: Context, styleId: Int): Resources.Theme =
+    context.styleAsTheme(styleId)
+
+  @JvmStatic fun styleAsTheme(resources: Resources, styleId: Int): Resources.Theme =
+    resources.styleAsTheme(styleId)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("Rx2BlockingSupport")
-
 package com.squareup.util.rx2
 
 import io.reactivex.Observable
@@ -51,3 +49,20 @@ fun <T> getValueOrProvideDefault(
  * One shared cold instance, which re-emits the marker to every subscriber.
  */
 private val NO_ITEM_AVAILABLE_OBSERVABLE = Observable.just(NoItemAvailable)
+
+/** Stands in the stream for "the source had no value yet". */
+private object NoItemAvailable
+
+/** The helpers above in the static form: `Rx2BlockingSupport.getValueOrDefault(source, 0)`. */
+object Rx2BlockingSupport {
+  @Suppress("DEPRECATION")
+  @JvmStatic fun <T> getValueOrThrow(source: Observable<T>): T =
+    com.squareup.util.rx2.getValueOrThrow(source)
+
+  @Suppress("DEPRECATION")
+  @JvmStatic fun <T> getValueOrDefault(source: Observable<T>, defaultValue: T): T =
+    com.squareup.util.rx2.getValueOrDefault(source, defaultValue)
+
+  @JvmStatic fun <T> getValueOrProvideDefault(source: Observable<T>, defaultValueProvider: () -> T): T =
+    com.squareup.util.rx2.getValueOrProvideDefault(source, defaultValueProvider)
+}
