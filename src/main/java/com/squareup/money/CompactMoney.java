@@ -1,0 +1,13 @@
+package com.squareup.money;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+import javax.inject.Qualifier;
+
+/**
+ * Annotation for an injected money formatter that shortens large amounts, like "$1.2K".
+ */
+@Target({ ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD })
+@Qualifier public @interface CompactMoney {
+}
