@@ -1,3 +1,5 @@
+@file:JvmName("ConnectivityKt")
+
 package com.squareup.util
 
 import android.net.ConnectivityManager
@@ -6,5 +8,5 @@ import java.util.Locale
 fun ConnectivityManager.provideNetworkConnectivity(): String? {
   // Locale.US keeps the lowercased type name the same whatever the device locale is. The result is
   // null when there is no active network.
-  return activeNetworkInfo?.typeName?.toLowerCase(Locale.US)
+  return activeNetworkInfo?.typeName?.lowercase(Locale.US)
 }

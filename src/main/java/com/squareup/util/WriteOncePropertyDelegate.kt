@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 /**
  * A value that can be set once to a non-null value and then read thereafter.
  */
-private class WriteOncePropertyDelegate<T : Any> : ReadWriteProperty<Any?, T> {
+internal class WriteOncePropertyDelegate<T : Any> : ReadWriteProperty<Any?, T> {
   private var value: T? = null
 
   override operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
