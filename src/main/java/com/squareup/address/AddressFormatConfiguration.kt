@@ -1,5 +1,22 @@
 package com.squareup.address
 
+import android.text.InputFilter
+import com.squareup.CountryCode
+import com.squareup.address.AddressFormatConfiguration.AddressFieldType
+import com.squareup.address.AddressFormatConfiguration.AddressFormatComponent
+import com.squareup.address.AddressFormatConfiguration.AddressFormatComponent.AddressField.ApartmentField
+import com.squareup.address.AddressFormatConfiguration.AddressFormatComponent.AddressField.CityField
+import com.squareup.address.AddressFormatConfiguration.AddressFormatComponent.AddressField.PostalField
+import com.squareup.address.AddressFormatConfiguration.AddressFormatComponent.AddressField.StateField
+import com.squareup.address.AddressFormatConfiguration.AddressFormatComponent.AddressField.StreetAddressField
+import com.squareup.address.AddressFormatConfiguration.PostalCodeAcceptedDigitsOption
+import com.squareup.address.AddressFormatConfiguration.PostalCodeType
+import com.squareup.address.AddressFormatConfiguration.PostalInputConfiguration
+import com.squareup.address.AddressFormatConfiguration.StateInputConfiguration
+import com.squareup.address.AddressFormatConfiguration.StateInputContentType
+import com.squareup.address.AddressFormatConfiguration.StateInputDataConstraints
+import com.squareup.sdk.reader.api.R
+
 data class AddressFormatConfiguration(
   val addressComponents: List<AddressFormatComponent>,
   val nextFocusFromApartment: AddressFieldType = AddressFieldType.CityFieldType
@@ -127,5 +144,168 @@ data class AddressFormatConfiguration(
   sealed class StateInputDataConstraints {
     object MaxLengthOf2 : StateInputDataConstraints()
     object NoConstraints : StateInputDataConstraints()
+  }
+}
+
+/**
+ * Contains the public interface for accessing the configuration of an address form.
+ */
+internal fun CountryCode.getAddressFormat(): AddressFormatConfiguration {
+  // This is looked up once, and every branch takes its label and hint ids from it, so the text
+  // comes from the per-country configuration while the layout comes from the branch.
+  val addressConfiguration = AddressConfigurations.getAddressConfiguration(this)
+  return when (this) {
+    // Same layout as the generic format, but the state is capped at two characters and the postal
+    // code is numeric and allows a hyphen.
+    CountryCode.US -> AddressFormatConfiguration(
+        listOf(
+            AddressFormatComponent.VerticalGrouping(
+                R.string.address_address,
+                StreetAddressField(
+                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                ),
+                ApartmentField(
+                    labelStringId = addressConfiguration.apartmentHintId,
+                    hintStringId = addressConfiguration.apartmentHintId
+                )
+            ),
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
+                left = CityField(
+                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
+                    isRequired = true
+                ),
+                right = StateField(
+                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId,
+                    inputConfiguration = StateInputConfiguration(StateInputDataConstraints.MaxLengthOf2)
+                )
+            ),
+            PostalField(
+                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId,
+                postalInputConfiguration = PostalInputConfiguration(
+                    postalCodeType = PostalCodeType.NumericPostalCode,
+                    postalCodeAcceptedDigitsOption = PostalCodeAcceptedDigitsOption.AcceptNumbersAndHyphen
+                )
+            )
+        ),
+        postal = AddressFieldType.PostalFieldType
+    )
+    // Same as US for the state, but the postal field keeps its default input configuration. With
+    // postal left null, getPostalField still looks for a PostalField.
+    CountryCode.CA -> AddressFormatConfiguration(
+        listOf(
+            AddressFormatComponent.VerticalGrouping(
+                R.string.address_address,
+                StreetAddressField(
+                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                ),
+                ApartmentField(
+                    labelStringId = addressConfiguration.apartmentHintId,
+                    hintStringId = addressConfiguration.apartmentHintId
+                )
+            ),
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
+                left = CityField(
+                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
+                    isRequired = true
+                ),
+                right = StateField(
+                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId,
+                    inputConfiguration = StateInputConfiguration(StateInputDataConstraints.MaxLengthOf2)
+                )
+            ),
+            PostalField(
+                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId
+            )
+        )
+    )
+    // The postal code is the left half of the grouping and the city is the right, so the postal
+    // code comes before the city in this layout. Only digits are accepted.
+    CountryCode.FR -> AddressFormatConfiguration(
+        listOf(
+            AddressFormatComponent.VerticalGrouping(
+                R.string.address_address,
+                StreetAddressField(
+                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                ),
+                ApartmentField(
+                    labelStringId = addressConfiguration.apartmentHintId,
+                    hintStringId = addressConfiguration.apartmentHintId
+                )
+            ),
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
+                left = PostalField(
+                    labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId,
+                    postalInputConfiguration = PostalInputConfiguration(
+                        postalCodeType = PostalCodeType.NumericPostalCode,
+                        postalCodeAcceptedDigitsOption = PostalCodeAcceptedDigitsOption.AcceptNumbersOnly
+                    )
+                ),
+                right = CityField(
+                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
+                    isRequired = true
+                )
+            )
+        ),
+        postal = AddressFieldType.PostalFieldType
+    )
+    // The state field keeps the default StateInputConfiguration, so its length is not constrained.
+    CountryCode.IE -> AddressFormatConfiguration(
+        listOf(
+            AddressFormatComponent.VerticalGrouping(
+                R.string.address_address,
+                StreetAddressField(
+                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                ),
+                ApartmentField(
+                    labelStringId = addressConfiguration.apartmentHintId,
+                    hintStringId = addressConfiguration.apartmentHintId
+                )
+            ),
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
+                left = CityField(
+                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
+                    isRequired = true
+                ),
+                right = StateField(
+                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId
+                )
+            ),
+            PostalField(
+                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId
+            )
+        )
+    )
+    // Generic address format is loaded as default
+    else -> AddressFormatConfiguration(
+        listOf(
+            AddressFormatComponent.VerticalGrouping(
+                R.string.address_address,
+                StreetAddressField(
+                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                ),
+                ApartmentField(
+                    labelStringId = addressConfiguration.apartmentHintId,
+                    hintStringId = addressConfiguration.apartmentHintId
+                )
+            ),
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
+                left = CityField(
+                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
+                    isRequired = true
+                ),
+                right = StateField(
+                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId,
+                    inputConfiguration = StateInputConfiguration(
+                        useInferredContentType = true,
+                        addressLineForceUpperCaseCharacters = false,
+                        stateInputContentType = StateInputContentType.DefaultContentType
+                    )
+                )
+            ),
+            PostalField(
+                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId
+            )
+        )
+    )
   }
 }

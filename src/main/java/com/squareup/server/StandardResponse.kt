@@ -3,6 +3,8 @@ package com.squareup.server
 import com.squareup.receiving.ReceivedResponse
 import com.squareup.receiving.SuccessOrFailure
 import io.reactivex.Single
+import java.lang.reflect.Constructor
+import java.lang.reflect.Modifier
 
 /**
  * Base for API responses whose success is decided by [isSuccessful]; the
@@ -42,4 +44,19 @@ abstract class StandardResponse<R>(
     fun blockingSuccessOrFailure(successOrFailure: (R) -> Boolean): SuccessOrFailure<R>
     fun blocking(successOrFailure: (R) -> Boolean): ReceivedResponse<R>
   }
+}
+
+/**
+ * Returns the public constructor taking a single [StandardResponse.Factory], or null if the class
+ * is not public or has no such constructor.
+ */
+fun <R : Any, S : StandardResponse<R>> Class<S>.findConstructor(): Constructor<S>? {
+  if (!Modifier.isPublic(modifiers)) return null
+  // declaredConstructors covers only this class's own constructors, and the parameter type must be
+  // exactly Factory, not a subtype.
+  return declaredConstructors.find { constructor ->
+    constructor.parameterTypes.size == 1 &&
+      Modifier.isPublic(constructor.modifiers) &&
+      constructor.parameterTypes[0] == StandardResponse.Factory::class.java
+  } as? Constructor<S>
 }

@@ -14,6 +14,7 @@ import com.squareup.ui.mosaic.core.DrawableModelContext
 import com.squareup.ui.mosaic.core.DrawableModels
 import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.ui.mosaic.core.ViewRef
+import com.squareup.ui.mosaic.core.locals
 
 /** This will create page indicator dots */
 object MarketPageIndicator {
@@ -108,4 +109,31 @@ object MarketPageIndicator {
   ) : CompositionUiModel<P>() {
     override fun createViewRef(context: Context): ViewRef<*, *> = Ref(context)
   }
+}
+
+/**
+ * The pager dots to indicate the common navigation list
+ *
+ * @param count The total items size
+ *
+ * @param index The current carousel item index
+ *
+ * @param style The style for drawn the icon
+ */
+fun <P> UiModelContext<P>.marketPageIndicator(
+  count: Int,
+  index: Int,
+  style: MarketPageIndicatorStyle = marketStylesheet().pageIndicatorStyle,
+  block: MarketPageIndicator.Model<P>.() -> Unit = {}
+) {
+  val model = MarketPageIndicator.Model(
+    params = createParams(),
+    count = count,
+    index = index,
+    style = style
+  ).locals(locals)
+  // The caller's block runs after the model is built with this context's locals, so it can change
+  // any field before add.
+  model.block()
+  add(model)
 }
