@@ -3,10 +3,61 @@ package com.squareup.settings.server
 import com.squareup.accountstatus.AccountStatusProvider
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
+import com.squareup.dagger.getValue
 import com.squareup.server.account.status.AccountStatusResponse
+import com.squareup.server.account.status.Eventstream
+import com.squareup.server.account.status.features.Banking
+import com.squareup.server.account.status.features.Bizbank
+import com.squareup.server.account.status.features.BuyerSubscriptions
+import com.squareup.server.account.status.features.Cardreaders
+import com.squareup.server.account.status.features.Catalog
+import com.squareup.server.account.status.features.Consent
+import com.squareup.server.account.status.features.Conversations
+import com.squareup.server.account.status.features.Crm
+import com.squareup.server.account.status.features.Deposits
+import com.squareup.server.account.status.features.FlagsAndPermissions
+import com.squareup.server.account.status.features.FlagsAndPermissions.Addons
+import com.squareup.server.account.status.features.FlagsAndPermissions.Appointments
+import com.squareup.server.account.status.features.FlagsAndPermissions.Auth
+import com.squareup.server.account.status.features.FlagsAndPermissions.Billing
+import com.squareup.server.account.status.features.FlagsAndPermissions.Capital
+import com.squareup.server.account.status.features.FlagsAndPermissions.Prices
+import com.squareup.server.account.status.features.Giftcard
+import com.squareup.server.account.status.features.Invoices
+import com.squareup.server.account.status.features.Loyalty
+import com.squareup.server.account.status.features.Onboard
+import com.squareup.server.account.status.features.PaymentFlow
+import com.squareup.server.account.status.features.Pos
+import com.squareup.server.account.status.features.RegEx
+import com.squareup.server.account.status.features.Reports
 import com.squareup.settings.server.Features.Feature
+import com.squareup.settings.server.Features.Feature.*
+import com.squareup.settings.server.Features.Feature.CHECKOUT_CART_TO_ORDER_CONVERSION
+import com.squareup.settings.server.Features.Feature.CHECKOUT_FLOW_SPLIT_QR_AND_PAYMENT_LINK
+import com.squareup.settings.server.Features.Feature.EDIT_CHECKOUT_TITLE
+import com.squareup.settings.server.Features.Feature.ENABLE_DISCOUNTS_FOR_CART_LINKS
+import com.squareup.settings.server.Features.Feature.ENABLE_MULTI_LOCATION
+import com.squareup.settings.server.Features.Feature.ENABLE_ONLINE_CHECKOUT_SETTINGS_DONATIONS
+import com.squareup.settings.server.Features.Feature.ENABLE_ONLINE_CHECKOUT_SETTINGS_ITEM_LINKS
+import com.squareup.settings.server.Features.Feature.ENABLE_ONLINE_CHECKOUT_SETTINGS_PRINTING
+import com.squareup.settings.server.Features.Feature.ENABLE_PAY_LINKS_ON_CHECKOUT
+import com.squareup.settings.server.Features.Feature.ENABLE_SHARE_CHECKOUT_LINK_VIA_SMS
+import com.squareup.settings.server.Features.Feature.MANAGE_DTC_SETTINGS
+import com.squareup.settings.server.Features.Feature.ONLINE_CHECKOUT_CHECKOUT_FLOW_V2
+import com.squareup.settings.server.Features.Feature.SHOW_BUY_BUTTON
+import com.squareup.settings.server.Features.Feature.SHOW_CHECKOUT_LINKS_SETTINGS
+import com.squareup.settings.server.Features.Feature.SHOW_DTC_SETTINGS_SALES_TAX
+import com.squareup.settings.server.Features.Feature.SHOW_PAY_ONLINE_TENDER_OPTION
+import com.squareup.settings.server.Features.Feature.SHOW_SOC_QR_CODE_TENDER_OPTION
+import com.squareup.settings.server.Features.Feature.SOC_HOME_CREATE_LINK_FLOW_V2
+import com.squareup.settings.server.Features.Feature.SOC_PAYMENT_STATUS_NOTIFICATION
 import com.squareup.util.Device
+import com.squareup.util.X2Build
+import com.squareup.util.mapIfPresentObservable
+import com.squareup.wire.Message
+import com.squareup.wired.PopulatesDefaults
 import dagger.Lazy
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KProperty
@@ -2322,6 +2373,2336 @@ class FeatureFlagFeatures @Inject constructor(
     fun isEnabled(
       response: AccountStatusResponse
     ): kotlin.Boolean
+  }
+
+  /**
+   * This is fetched on every access, so isEnabled always uses the latest response the provider
+   * holds.
+   */
+  private val accountStatus: AccountStatusResponse get() = accountStatusResponseProvider.get()
+
+  /**
+   * Putting the literal first makes a null login_type compare as false instead of throwing.
+   */
+  private fun isOwner(features: `FlagsAndPermissions`): Boolean = "owner" == features.login_type
+
+  private fun registerFeatureFlag(
+    feature: Feature,
+    indexed: Boolean = true,
+    featureFlag: FeatureFlag
+  ) {
+    // Registering the same feature twice throws IllegalArgumentException. Because this runs from
+    // init, a duplicate makes construction fail.
+    require(featureFlags.containsKey(feature).not()) {
+      "Attempt to register a feature flag for a feature that is already registered"
+    }
+    featureFlags[feature] = featureFlag
+
+    // Features are indexed by default. Pass indexed = false to keep a flag out of the 100-entry
+    // limit below.
+    if (indexed) {
+      _indexedFeatures += feature
+    }
+
+    // BugSnag handles only up to 100 indexed features.
+    check(indexedFeatures.size <= 100) {
+      "BugSnag can index only up to 100 features."
+    }
+  }
+
+  /**
+   * This returns a copy, so callers can't add to the indexed set.
+   */
+  override val indexedFeatures: Set<Feature> get() = _indexedFeatures.toSet()
+
+  override fun isEnabled(feature: Feature): Boolean {
+    return isEnabled(feature, accountStatus)
+  }
+
+  override fun enabled(feature: Feature): Observable<Boolean> {
+    // Starting with the current response gives new subscribers a value at once.
+    // distinctUntilChanged then emits only when the result flips.
+    return accountStatusProvider.latest()
+        .compose(mapIfPresentObservable())
+        .startWith(accountStatus)
+        .map { isEnabled(feature, it) }
+        .distinctUntilChanged()
+  }
+
+  /**
+   * The device-type check runs first, so a flag for the other form factor is never evaluated. A
+   * feature with no registered flag reports false.
+   */
+  private fun isEnabled(feature: Feature, response: AccountStatusResponse): Boolean {
+    // Features that don't apply to this device type are never enabled.
+    if (!feature.deviceType().applies(isTablet)) {
+      return false
+    }
+
+    return featureFlags[feature]
+      ?.isEnabled(response)
+      ?: false
+  }
+
+  // Each predicate reads one feature flag from an account status response and requires
+  // the flag to be present.
+
+  private val can_use_bulk_tipping = predicate { pos(it).can_use_bulk_tipping!! }
+
+  private val can_pause_nightly_deposit = predicate { deposits(it).can_pause_nightly_deposit!! }
+
+  val can_play_mastercard_emv_tones =
+    predicate { paymentflow(it).can_play_mastercard_emv_tones!! }
+
+  private val app_can_order_r12 = predicate { terminal(it).app_can_order_r12!! }
+
+  private val app_can_order_r4 = predicate { terminal(it).app_can_order_r4!! }
+
+  val can_print_compact_tickets =
+    predicate { printers(it).can_print_compact_tickets!! }
+
+  private val prints_itemization_discounts_alongside_itemizations =
+    predicate { printers(it).prints_itemization_discounts_alongside_itemizations!! }
+
+  private val can_print_ticket_index = predicate { pos(it).can_print_ticket_index!! }
+
+  val can_print_single_ticket_per_item =
+    predicate { regex(it).can_print_single_ticket_per_item!! }
+
+  private val can_split_emoney = predicate { paymentflow(it).can_split_emoney!! }
+
+  private val see_payroll_register_learn_more = predicate {
+    // Both flags must be true. Because && short-circuits, the feature-tour flag is read only when
+    // the Android flag is true, so a missing tour flag throws only in that case.
+    with(it.features!!) { see_payroll_register_learn_more_android!! && see_payroll_register_feature_tour!! }
+  }
+
+  private val can_show_app_refresh_beta_toggle = predicate {
+    pos(it).can_show_app_refresh_beta_toggle!!
+  }
+
+  val can_use_onboarding_address_autocomplete = predicate {
+    payments(it).can_use_onboarding_address_autocomplete!!
+  }
+
+  private val can_show_order_tickets_redesign = predicate { orderhub(it).can_show_order_tickets_redesign!! }
+
+  private val can_deeplink_from_order_alert = predicate { orderhub(it).can_deeplink_from_order_alert!! }
+
+  /**
+   * Reads the app_-prefixed terminal flag, not a flag matching this property's name.
+   */
+  private val can_show_order_reader_menu = predicate { terminal(it).app_can_show_order_reader_menu!! }
+
+  val show_marketing = predicate { marketing(it).show_marketing!! }
+
+  private val can_use_onboarding_apply_and_prepopulate = predicate {
+    // Only X2 devices read the SMS opt-in flag. Every other vertical gets true without touching
+    // the response, so a missing marketing flag can only throw on X2.
+    if (vertical.isX2()) {
+      marketing(it).allow_sms_marketing_opt_in_x2!!
+    } else {
+      true
+    }
+  }
+
+  private val can_show_comms_plat_modal = predicate { pos(it).can_show_comms_plat_modal!! }
+
+  private val can_show_orders_in_nav_bar = predicate { pos(it).can_show_orders_in_nav_bar!! }
+
+  val can_use_add_ons = predicate { pos(it).can_use_add_ons!! }
+
+  val can_use_buyer_language_selection =
+    predicate { paymentflow(it).can_use_buyer_language_selection!! }
+
+  val use_cancelbillcheckoutattempt = predicate {
+    paymentflow(it).use_cancelbillcheckoutattempt!!
+  }
+
+  private val can_use_cash_management = predicate { pos(it).can_use_cash_management!! }
+
+  val can_use_cash_qr_codes = predicate { paymentflow(it).can_use_cash_qr_codes!! }
+
+  val can_use_emoney_with_pos_api = predicate { paymentflow(it).can_use_emoney_with_pos_api!! }
+
+  val can_use_orders_checkout_for_digital_receipt = predicate {
+    paymentflow(it).can_use_orders_checkout_for_digital_receipt!!
+  }
+
+  val can_use_orders_checkout_for_paper_receipt = predicate {
+    paymentflow(it).can_use_orders_checkout_for_paper_receipt!!
+  }
+
+  val can_use_orders_checkout_for_post_auth_tipping = predicate {
+    paymentflow(it).can_use_orders_checkout_for_post_auth_tipping!!
+  }
+
+  val can_use_orders_checkout_for_pre_auth_tipping = predicate {
+    paymentflow(it).can_use_orders_checkout_for_pre_auth_tipping!!
+  }
+
+  val can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry = predicate {
+    paymentflow(it).can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry!!
+  }
+
+  val can_use_orders_checkout_signature = predicate {
+    paymentflow(it).can_use_orders_checkout_signature!!
+  }
+
+  val can_use_tender_in_edit_refactor = predicate {
+    paymentflow(it).can_use_tender_in_edit_refactor!!
+  }
+
+  val can_show_signature_settings = predicate {
+    paymentflow(it).can_show_signature_settings!!
+  }
+
+  /**
+   * The property says wired, but it reads the general can_use_scales flag. BLE scales use a
+   * separate flag.
+   */
+  val can_use_wired_scales = predicate { pos(it).can_use_scales!! }
+
+  /**
+   * Reads show_tare_applied, not a flag named tare_applied.
+   */
+  val tare_applied = predicate { paymentflow(it).show_tare_applied!! }
+
+  val can_use_ble_scales = predicate { pos(it).can_use_ble_scales!! }
+
+  val can_manage_flex_offer_in_pos_android = predicate {
+    capital(it).can_manage_flex_offer_in_pos_android!!
+  }
+
+  val allow_cnp_signatures = predicate {
+    paymentflow(it).allow_cnp_signatures!!
+  }
+
+  val dip_card_for_customer_cof = predicate {
+    terminal(it).dip_card_for_customer_cof!!
+  }
+
+  val x2_dip_card_for_customer_cof = predicate {
+    terminal(it).app_x2_dip_card_for_customer_cof!!
+  }
+
+  val app_dip_cof_post_payment = predicate {
+    terminal(it).app_dip_cof_post_payment!!
+  }
+
+  val allow_cof_signatures = predicate {
+    paymentflow(it).allow_cof_signatures!!
+  }
+
+  val use_card_present_workflow = predicate {
+    payments(it).can_use_card_present_workflow!!
+  }
+
+  val check_eventstream_queue_integrity = predicate {
+    pos(it).check_eventstream_queue_integrity!!
+  }
+
+  private val can_skip_review_sale = predicate {
+    pos(it).checkout_v2_can_skip_review_sale!!
+  }
+
+  val use_paginated_library_list = predicate {
+    pos(it).checkout_v2_use_paginated_library_list!!
+  }
+
+  val use_conditional_taxes = predicate {
+    it.features!!.use_conditional_taxes!!
+  }
+
+  val app_collect_cnp_postal_code = predicate {
+    terminal(it).app_collect_cnp_postal_code!!
+  }
+
+  val app_collect_cof_postal_code = predicate {
+    terminal(it).app_collect_cof_postal_code!!
+  }
+
+  private val can_pre_authorize_before_tip = predicate {
+    // Reading the preferred-before-authorization flag triggers a deprecation warning, which is
+    // suppressed here. The flag must still be present even when it is false, and
+    // preAuthTipSupported is called only when it is true.
+    @Suppress("DEPRECATION")
+    it.features!!.collect_tip_before_authorization_preferred!! && preAuthTipSupported(
+        it,
+        vertical
+    )
+  }
+
+  private val must_pre_authorize_before_tip = predicate {
+    // Works like the preferred variant: the required flag is checked first, and
+    // preAuthTipSupported runs only when that flag is true.
+    it.features!!.collect_tip_before_authorization_required!! && preAuthTipSupported(it, vertical)
+  }
+
+  private val supports_x2_pre_authorize = predicate {
+    // The flag is read before the vertical check, so a missing preauth_tip_x2 throws even on
+    // devices that are not X2.
+    squareDevice(it).preauth_tip_x2!! && vertical.isX2()
+  }
+
+  private val tipping_on_terminal_by_default = predicate {
+    // The flag is read before the T2 check, so a missing app_connected_terminal throws on every
+    // vertical.
+    terminal(it).app_connected_terminal!! && vertical.isT2()
+  }
+
+  private val country_prefers_contactless = predicate {
+    it.features!!.country_prefers_contactless_cards!!
+  }
+
+  // Private helpers that each read one feature flag from an AccountStatusResponse and return it
+  // as a Boolean. A missing flag or section fails with a NullPointerException.
+
+  /**
+   * Every getter here dereferences both the section and the flag with !!, so reading any of them
+   * needs a fully populated response.
+   */
+  private val AccountStatusResponse.country_prefers_no_contactless_cards: Boolean get() =
+      features!!.country_prefers_no_contactless_cards!!
+
+  /**
+   * This comes from the paymentflow section, while the other country_prefers flags read features
+   * directly.
+   */
+  private val AccountStatusResponse.country_prefers_meal_vouchers: Boolean get() = paymentflow(this).country_prefers_meal_vouchers!!
+
+  private val AccountStatusResponse.country_prefers_emv: Boolean get() = features!!.country_prefers_emv!!
+
+  private val AccountStatusResponse.r12_tutorial_no_swipe_cards: Boolean get() = support(this).r12_tutorial_no_swipe_cards!!
+
+  private val AccountStatusResponse.cpm_status_bar: Boolean get() = pos(this).cpm_status_bar!!
+
+  private val AccountStatusResponse.crash_in_bill_task_if_cart_calculation_mismatch: Boolean get() =
+      paymentflow(this).crash_in_bill_task_if_cart_calculation_mismatch!!
+
+  private val AccountStatusResponse.allows_coupons_in_direct_message: Boolean get() =
+      crm(this).allows_coupons_in_direct_message!!
+
+  private val AccountStatusResponse.buyer_email_collection: Boolean get() = crm(this).buyer_email_collection!!
+
+  private val AccountStatusResponse.can_add_customer_by_reference_id: Boolean get() =
+      crm(this).can_add_customer_by_reference_id!!
+
+  private val AccountStatusResponse.can_collect_custom_contact_info_after_sale: Boolean get() =
+      crm(this).can_collect_custom_contact_info_after_sale!!
+
+  private val AccountStatusResponse.disable_buyer_profile: Boolean get() = crm(this).disable_buyer_profile!!
+
+  /**
+   * The v1 and v2 permission flags are read separately, and neither one's value affects the other.
+   */
+  private val AccountStatusResponse.granular_directory_permissions_v1: Boolean get() =
+      crm(this).granular_directory_permissions_v1!!
+
+  private val AccountStatusResponse.granular_directory_permissions_v2: Boolean get() =
+      crm(this).granular_directory_permissions_v2!!
+
+  private val AccountStatusResponse.use_filter_location: Boolean get() = crm(this).use_filter_location!!
+
+  private val AccountStatusResponse.merge_in_register: Boolean get() = crm(this).merge_in_register!!
+
+  private val AccountStatusResponse.use_filter_manual_group: Boolean get() = crm(this).use_filter_manual_group!!
+
+  /**
+   * This is read from the top-level features section, not through crm(this) like the other
+   * customer flags around it.
+   */
+  private val AccountStatusResponse.use_crm_notes: Boolean get() = features!!.use_crm_notes!!
+
+  private val AccountStatusResponse.retrieve_groups_on_customer_search_in_checkout: Boolean get() =
+      crm(this).retrieve_groups_on_customer_search_in_checkout!!
+
+  private val AccountStatusResponse.use_filter_visit_frequency: Boolean get() = crm(this).use_filter_visit_frequency!!
+
+  private val AccountStatusResponse.x2_synchronos_monitor_calls: Boolean get() = crm(this).x2_synchronos_monitor_calls!!
+
+  private val AccountStatusResponse.customer_invoice_linking_mobile: Boolean get() =
+      invoices(this).customer_invoice_linking_mobile!!
+
+  private val AccountStatusResponse.use_deposit_settings: Boolean get() = deposits(this).use_deposit_settings!!
+
+  private val AccountStatusResponse.use_deposits_report: Boolean get() = deposits(this).use_deposits_report!!
+
+  private val AccountStatusResponse.use_deposits_report_detail: Boolean get() =
+      deposits(this).use_deposits_report_detail!!
+
+  private val AccountStatusResponse.use_deposits_report_card_payments: Boolean get() =
+      deposits(this).use_deposits_report_card_payments!!
+
+  /**
+   * This is a different flag from use_combined_add_money, and both are read from the deposits
+   * section.
+   */
+  private val AccountStatusResponse.allow_add_money: Boolean get() = deposits(this).allow_add_money!!
+
+  private val AccountStatusResponse.use_combined_add_money: Boolean get() =
+      deposits(this).use_combined_add_money!!
+
+  private val AccountStatusResponse.uses_device_profile: Boolean get() = features!!.uses_device_profile!!
+
+  private val AccountStatusResponse.diagnostic_data_reporter_2_finger_bug_reports: Boolean get() =
+      squareDevice(this).diagnostic_data_reporter_2_finger_bug_reports!!
+
+  private val AccountStatusResponse.can_use_open_tickets_as_home_screen: Boolean get() =
+      pos(this).can_use_open_tickets_as_home_screen!!
+
+  /**
+   * The name is kept exactly as the server field is spelled, because the property reads that
+   * field.
+   */
+  private val AccountStatusResponse.do_not_user_task_queue_for_payments_android: Boolean get() =
+      paymentflow(this).do_not_user_task_queue_for_payments_android!!
+
+  /**
+   * This is a separate flag from enable_dining_options, which is read from the printers section. A
+   * change to one leaves the other as it is.
+   */
+  private val AccountStatusResponse.use_dining_options: Boolean get() = features!!.use_dining_options!!
+
+  private val AccountStatusResponse.enable_dining_options: Boolean get() =
+      printers(this).enable_dining_options!!
+
+  private val AccountStatusResponse.disable_item_editing: Boolean get() = features!!.disable_item_editing!!
+
+  private val AccountStatusResponse.disable_magstripe_processing: Boolean get() =
+      cardreaders(this).disable_magstripe_processing!!
+
+  private val AccountStatusResponse.should_disallow_itemsfe_inventory_api: Boolean get() =
+      catalog(this).should_disallow_itemsfe_inventory_api!!
+
+  private val AccountStatusResponse.allow_stacking_coupons_of_same_discount: Boolean get() =
+      discount(this).allow_stacking_coupons_of_same_discount!!
+
+  private val AccountStatusResponse.display_learn_more_r4: Boolean get() = features!!.display_learn_more_r4!!
+
+  private val AccountStatusResponse.app_can_show_disputes: Boolean get() =
+      terminal(this).app_can_show_disputes!!
+
+  private val AccountStatusResponse.duplicate_sku_items_applet: Boolean get() =
+      catalog(this).duplicate_sku_items_applet!!
+
+  private val AccountStatusResponse.eligible_for_square_card_processing: Boolean get() =
+      features!!.eligible_for_square_card_processing!!
+
+  private val AccountStatusResponse.eligible_for_third_party_card_processing: Boolean get() =
+      features!!.eligible_for_third_party_card_processing!!
+
+  private val AccountStatusResponse.enhanced_transaction_search_android: Boolean get() =
+      regex(this).enhanced_transaction_search_android!!
+
+  private val AccountStatusResponse.hide_modifiers_on_receipts_in_android: Boolean get() =
+      features!!.hide_modifiers_on_receipts_in_android!!
+
+  // When forceEnabled is set the server flag is not read at all.
+  private fun AccountStatusResponse.email_transaction_ledger(forceEnabled: Boolean): Boolean =
+      forceEnabled || features!!.email_transaction_ledger!!
+
+  /**
+   * This is the paymentflow flag. The two speedtest flags below come from the cardreaders section
+   * and do not depend on it.
+   */
+  private val AccountStatusResponse.emoney: Boolean get() = paymentflow(this).emoney!!
+
+  private val AccountStatusResponse.enable_emoney_speedtest: Boolean get() =
+      cardreaders(this).enable_emoney_speedtest!!
+
+  private val AccountStatusResponse.enable_squid_emoney_speedtest: Boolean get() =
+      cardreaders(this).enable_squid_emoney_speedtest!!
+
+  private val AccountStatusResponse.use_android_employee_management: Boolean get() =
+      features!!.use_android_employee_management!!
+
+  private val AccountStatusResponse.use_enforce_location_fix: Boolean get() = features!!.use_enforce_location_fix!!
+
+  private val AccountStatusResponse.estimate_defaults_mobile: Boolean get() =
+      invoices(this).estimate_defaults_mobile!!
+
+  private val AccountStatusResponse.android_use_workmanager: Boolean get() =
+      eventstream(this).android_use_workmanager!!
+
+  private val AccountStatusResponse.can_skip_receipt_screen: Boolean get() = features!!.can_skip_receipt_screen!!
+
+  private val AccountStatusResponse.use_feature_tour_x2: Boolean get() = regex(this).use_feature_tour_x2!!
+
+  /**
+   * The && short-circuits, so the terminal section and can_show_fees are read only when isOwner
+   * returns true. When isOwner is false the result is false, and a missing terminal section does
+   * not throw.
+   */
+  private fun FeatureFlagFeatures.canShowFeesForOwner(response: AccountStatusResponse): Boolean {
+    return isOwner(response.features!!) && terminal(response).can_show_fees!!
+  }
+
+  /**
+   * This reads its own flag without any owner check, unlike canShowFeesForOwner, which also reads
+   * the terminal section.
+   */
+  private val AccountStatusResponse.appCanShowCnpFees: Boolean get() =
+      terminal(this).app_can_show_cnp_fees!!
+
+  /**
+   * The flag is read before the vertical check, so a missing app_fee_tutorial throws even on X2.
+   * For example, a flag of true on X2 gives false, and a flag of true off X2 gives true.
+   */
+  private fun FeatureFlagFeatures.appFeeTutorialOutsideX2(response: AccountStatusResponse): Boolean {
+    return terminal(response).app_fee_tutorial!! && !vertical.isX2
+  }
+
+  private val AccountStatusResponse.use_file_size_analytics: Boolean get() =
+      squareDevice(this).use_file_size_analytics!!
+
+  // Feature-flag checks that read values from an account status response,
+  // some of them combined with checks on the device vertical.
+
+  /**
+   * True only when the server flag is set and the device vertical is T2; on any other vertical it
+   * is false whatever the flag says.
+   */
+  private fun AccountStatusResponse.firmwareUpdateJailT2(): Boolean {
+    // The `!!` runs before the vertical check, so a null flag throws NullPointerException even on
+    // a device that is not T2.
+    val firmware_update_jail_t2 = regex().firmware_update_jail_t2!!
+    return firmware_update_jail_t2 && vertical.isT2()
+  }
+
+  // Only enabled on devices that are neither X2 nor T2.
+  private fun AccountStatusResponse.firstPartyTerminalApi(): Boolean {
+    // The flag is asserted non-null before the vertical checks, so a null value throws on every
+    // device, including X2 and T2.
+    val first_party_terminal_api = pos().first_party_terminal_api!!
+    return first_party_terminal_api && !vertical.isX2() && !vertical.isT2()
+  }
+
+  private fun AccountStatusResponse.appFirstPaymentTutorialV2(): Boolean {
+    // Each plain accessor like this returns the server flag unchanged. A null flag throws
+    // NullPointerException from `!!` instead of reading as false.
+    val app_first_payment_tutorial_v2 = terminal().app_first_payment_tutorial_v2!!
+    return app_first_payment_tutorial_v2
+  }
+
+  private fun AccountStatusResponse.forceAlwaysSkipSignatures(): Boolean {
+    val force_always_skip_signatures = paymentflow().force_always_skip_signatures!!
+    return force_always_skip_signatures
+  }
+
+  private fun AccountStatusResponse.canUseForcedOfflineMode(): Boolean {
+    val can_use_forced_offline_mode = pos().can_use_forced_offline_mode!!
+    return can_use_forced_offline_mode
+  }
+
+  private fun AccountStatusResponse.showPlasticGiftCards(): Boolean {
+    val show_plastic_gift_cards = giftcard().show_plastic_gift_cards!!
+    return show_plastic_gift_cards
+  }
+
+  private fun AccountStatusResponse.androidThirdPartyGcSupport(): Boolean {
+    val android_third_party_gc_support = giftcard().android_third_party_gc_support!!
+    return android_third_party_gc_support
+  }
+
+  private fun AccountStatusResponse.giftcardAddOn(): Boolean {
+    val giftcard_add_on = giftcard().giftcard_add_on!!
+    return giftcard_add_on
+  }
+
+  private fun AccountStatusResponse.sellEgiftOnPos(): Boolean {
+    val sell_egift_on_pos = giftcard().sell_egift_on_pos!!
+    return sell_egift_on_pos
+  }
+
+  private fun AccountStatusResponse.configureEgiftOnPos(): Boolean {
+    val configure_egift_on_pos = giftcard().configure_egift_on_pos!!
+    return configure_egift_on_pos
+  }
+
+  private fun AccountStatusResponse.hardwareSecureTouch(): Boolean {
+    val hardware_secure_touch = regex().hardware_secure_touch!!
+    // Unlike the accessibility and high-contrast variants below, this one also requires the T2
+    // vertical.
+    return hardware_secure_touch && vertical.isT2()
+  }
+
+  // Requires both secure touch and its accessibility mode to be enabled.
+  private fun AccountStatusResponse.hardwareSecureTouchAccessibilityMode(): Boolean {
+    // The accessibility field is read only after secure touch is true. A null accessibility value
+    // therefore throws only when secure touch is on; with secure touch off this returns false
+    // without reading it. No vertical is checked, so this can be true on any device.
+    val hardware_secure_touch = regex().hardware_secure_touch!!
+    if (hardware_secure_touch) {
+      val hardware_secure_touch_accessibility_mode =
+        regex().hardware_secure_touch_accessibility_mode!!
+      if (hardware_secure_touch_accessibility_mode) {
+        return true
+      }
+    }
+    return false
+  }
+
+  private fun AccountStatusResponse.hardwareSecureTouchHighContrastMode(): Boolean {
+    // Needs neither the secure touch flag nor any vertical; the high-contrast flag is reported on
+    // its own.
+    val hardware_secure_touch_high_contrast_mode =
+      regex().hardware_secure_touch_high_contrast_mode!!
+    return hardware_secure_touch_high_contrast_mode
+  }
+
+  private fun AccountStatusResponse.hardwareSecureTouchPinBypass(): Boolean {
+    // Needs neither the secure touch flag nor any vertical.
+    val hardware_secure_touch_pin_bypass = regex().hardware_secure_touch_pin_bypass!!
+    return hardware_secure_touch_pin_bypass
+  }
+
+  private fun AccountStatusResponse.branUseSecureTouchAccessibilityAccessory(): Boolean {
+    val bran_use_secure_touch_accessibility_accessory =
+      squareDevice().bran_use_secure_touch_accessibility_accessory!!
+    // Limited to X2; the flag alone is not enough.
+    return bran_use_secure_touch_accessibility_accessory && vertical.isX2()
+  }
+
+  private fun AccountStatusResponse.useAccessiblePinTutorial(): Boolean {
+    val use_accessible_pin_tutorial = squareDevice().use_accessible_pin_tutorial!!
+    return use_accessible_pin_tutorial
+  }
+
+  private fun AccountStatusResponse.automaticHeapAnalysis(): Boolean {
+    val automatic_heap_analysis = pos().automatic_heap_analysis!!
+    return automatic_heap_analysis
+  }
+
+  private fun AccountStatusResponse.diagnosticsHeapAnalysis(): Boolean {
+    val diagnostics_heap_analysis = pos().diagnostics_heap_analysis!!
+    return diagnostics_heap_analysis
+  }
+
+  private fun AccountStatusResponse.canDisplaySupportHelp(): Boolean {
+    val can_display_support_help = support().can_display_support_help!!
+    return can_display_support_help
+  }
+
+  private fun AccountStatusResponse.useJediHelpApplet(): Boolean {
+    val use_jedi_help_applet = regex().use_jedi_help_applet!!
+    return use_jedi_help_applet
+  }
+
+  /**
+   * The T2 in the name is not enforced here; the vertical is not checked.
+   */
+  private fun AccountStatusResponse.useJediHelpAppletT2(): Boolean {
+    val use_jedi_help_applet_t2 = regex().use_jedi_help_applet_t2!!
+    return use_jedi_help_applet_t2
+  }
+
+  /**
+   * The X2 in the name is not enforced here; the vertical is not checked.
+   */
+  private fun AccountStatusResponse.useJediHelpAppletX2(): Boolean {
+    val use_jedi_help_applet_x2 = regex().use_jedi_help_applet_x2!!
+    return use_jedi_help_applet_x2
+  }
+
+  private fun AccountStatusResponse.canDisplaySupportMessaging(): Boolean {
+    val can_display_support_messaging = support().can_display_support_messaging!!
+    return can_display_support_messaging
+  }
+
+  private fun AccountStatusResponse.canDisplaySupportMessagingAndroidTablet(): Boolean {
+    val can_display_support_messaging_android_tablet =
+      support().can_display_support_messaging_android_tablet!!
+    return can_display_support_messaging_android_tablet
+  }
+
+  private fun AccountStatusResponse.hideAnnouncementsSection(): Boolean {
+    val hide_announcements_section = support().hide_announcements_section!!
+    return hide_announcements_section
+  }
+
+  private fun AccountStatusResponse.hideTips(): Boolean {
+    val hide_tips = reports().hide_tips!!
+    return hide_tips
+  }
+
+  private fun AccountStatusResponse.hideTransactionFreeProcessingTransparency(): Boolean {
+    val hide_transaction_free_processing_transparency =
+      payments().hide_transaction_free_processing_transparency!!
+    return hide_transaction_free_processing_transparency
+  }
+
+  private fun AccountStatusResponse.incompatibleBranModel(): Boolean {
+    val incompatible_bran_model = squareDevice().incompatible_bran_model!!
+    // Counts only on X2; on any other vertical this returns false even when the server sets the
+    // flag.
+    return incompatible_bran_model && vertical.isX2()
+  }
+
+  private fun AccountStatusResponse.useInstantDeposit(): Boolean {
+    val use_instant_deposit = deposits().use_instant_deposit!!
+    return use_instant_deposit
+  }
+
+  private fun AccountStatusResponse.interceptMagswipeEventsDuringPrintingT2(): Boolean {
+    // The T2 in the name is not enforced here; the vertical is not checked.
+    val intercept_magswipe_events_during_printing_t2 =
+      regex().intercept_magswipe_events_during_printing_t2!!
+    return intercept_magswipe_events_during_printing_t2
+  }
+
+  private fun AccountStatusResponse.useInventoryPlus(): Boolean {
+    // Both the `features` group and the flag are asserted non-null, so a response with no features
+    // group throws at the first `!!`.
+    val use_inventory_plus = features!!.use_inventory_plus!!
+    return use_inventory_plus
+  }
+
+  private fun AccountStatusResponse.invoiceAppBanner(): Boolean {
+    val invoice_app_banner = invoices().invoice_app_banner!!
+    return invoice_app_banner
+  }
+
+  private fun AccountStatusResponse.allowInvoicesSettingsInSpos(): Boolean {
+    val allow_invoices_settings_in_spos = invoices().allow_invoices_settings_in_spos!!
+    return allow_invoices_settings_in_spos
+  }
+
+  private fun AccountStatusResponse.mobileAllowSmsDeliveryMethod(): Boolean {
+    val mobile_allow_sms_delivery_method = invoices().mobile_allow_sms_delivery_method!!
+    return mobile_allow_sms_delivery_method
+  }
+
+  private fun AccountStatusResponse.allowPdfAttachments(): Boolean {
+    val allow_pdf_attachments = invoices().allow_pdf_attachments!!
+    return allow_pdf_attachments
+  }
+
+  private fun AccountStatusResponse.mobileAnalyticsAndroid(): Boolean {
+    val mobile_analytics_android = invoices().mobile_analytics_android!!
+    return mobile_analytics_android
+  }
+
+  private fun AccountStatusResponse.iposOnboardingMerchantCustomization(): Boolean {
+    val ipos_onboarding_merchant_customization =
+      invoices().ipos_onboarding_merchant_customization!!
+    return ipos_onboarding_merchant_customization
+  }
+
+  private fun AccountStatusResponse.useInvoiceAppletInAndroid(): Boolean {
+    // Same double assertion as useInventoryPlus: a missing features group or flag throws.
+    val use_invoice_applet_in_android = features!!.use_invoice_applet_in_android!!
+    return use_invoice_applet_in_android
+  }
+
+  private fun AccountStatusResponse.allowPaymentForInvoiceAndroid(): Boolean {
+    // Same double assertion as useInventoryPlus: a missing features group or flag throws.
+    val allow_payment_for_invoice_android = features!!.allow_payment_for_invoice_android!!
+    return allow_payment_for_invoice_android
+  }
+
+  private fun AccountStatusResponse.allowArchive(): Boolean {
+    val allow_archive = invoices().allow_archive!!
+    return allow_archive
+  }
+
+  private fun AccountStatusResponse.previewAndAttachContractsMobile(): Boolean {
+    val preview_and_attach_contracts_mobile = invoices().preview_and_attach_contracts_mobile!!
+    return preview_and_attach_contracts_mobile
+  }
+
+  private fun AccountStatusResponse.allowAutoconvertEstimate(): Boolean {
+    val allow_autoconvert_estimate = invoices().allow_autoconvert_estimate!!
+    return allow_autoconvert_estimate
+  }
+
+  private fun AccountStatusResponse.automaticPaymentMobile(): Boolean {
+    val automatic_payment_mobile = invoices().automatic_payment_mobile!!
+    return automatic_payment_mobile
+  }
+
+  private fun AccountStatusResponse.automaticRemindersMobile(): Boolean {
+    val automatic_reminders_mobile = invoices().automatic_reminders_mobile!!
+    return automatic_reminders_mobile
+  }
+
+  private fun AccountStatusResponse.invoiceCofMobile(): Boolean {
+    val invoice_cof_mobile = invoices().invoice_cof_mobile!!
+    return invoice_cof_mobile
+  }
+
+  private fun AccountStatusResponse.enableCustomFields(): Boolean {
+    val enable_custom_fields = invoices().enable_custom_fields!!
+    return enable_custom_fields
+  }
+
+  private fun AccountStatusResponse.customSendReminderMessageMobile(): Boolean {
+    val custom_send_reminder_message_mobile = invoices().custom_send_reminder_message_mobile!!
+    return custom_send_reminder_message_mobile
+  }
+
+  private fun AccountStatusResponse.downloadInvoice(): Boolean {
+    val download_invoice = invoices().download_invoice!!
+    return download_invoice
+  }
+
+  private fun AccountStatusResponse.editEstimateFlowV2(): Boolean {
+    val edit_estimate_flow_v2 = invoices().edit_estimate_flow_v2!!
+    return edit_estimate_flow_v2
+  }
+
+  private fun AccountStatusResponse.estimateConversionUseEstimateDeliveryMethod(): Boolean {
+    val estimate_conversion_use_estimate_delivery_method =
+      invoices().estimate_conversion_use_estimate_delivery_method!!
+    return estimate_conversion_use_estimate_delivery_method
+  }
+
+  private fun AccountStatusResponse.estimatesPackageEditingMobile(): Boolean {
+    val estimates_package_editing_mobile = invoices().estimates_package_editing_mobile!!
+    return estimates_package_editing_mobile
+  }
+
+  private fun AccountStatusResponse.estimatesPackageSupportMobileReadonly(): Boolean {
+    val estimates_package_support_mobile_readonly =
+      invoices().estimates_package_support_mobile_readonly!!
+    return estimates_package_support_mobile_readonly
+  }
+
+  private fun AccountStatusResponse.invoiceEventHistoryAndroid(): Boolean {
+    val invoice_event_history_android = invoices().invoice_event_history_android!!
+    return invoice_event_history_android
+  }
+
+  private fun AccountStatusResponse.fileAttachmentAndroid(): Boolean {
+    val file_attachment_android = invoices().file_attachment_android!!
+    // Same device rule as firstPartyTerminalApi: enabled only when the device is neither X2 nor
+    // T2.
+    return file_attachment_android && !vertical.isX2() && !vertical.isT2()
+  }
+
+  private fun AccountStatusResponse.partiallyPayInvoice(): Boolean {
+    val partially_pay_invoice = invoices().partially_pay_invoice!!
+    return partially_pay_invoice
+  }
+
+  private fun AccountStatusResponse.recurringMobile(): Boolean {
+    val recurring_mobile = invoices().recurring_mobile!!
+    return recurring_mobile
+  }
+
+  private fun AccountStatusResponse.recurringCancelNext(): Boolean {
+    val recurring_cancel_next = invoices().recurring_cancel_next!!
+    return recurring_cancel_next
+  }
+
+  private fun AccountStatusResponse.invoicePreviewAndroid(): Boolean {
+    val invoice_preview_android = invoices().invoice_preview_android!!
+    return invoice_preview_android
+  }
+
+  /**
+   * Every flag here forces its value with !!. A field the server leaves null throws
+   * NullPointerException instead of reading as off.
+   */
+  override val record_payment: Feature = feature { invoices(it).record_payment!! }
+
+  override val remove_email_requirement: Feature = feature {
+    invoices(it).remove_email_requirement!!
+  }
+
+  override val estimates_file_attachments: Feature = feature {
+    invoices(it).estimates_file_attachments!!
+  }
+
+  override val ipos_rating_prompt = feature {
+    invoices(it).ipos_rating_prompt!!
+  }
+
+  override val timeline_cta_linking = feature {
+    invoices(it).timeline_cta_linking!!
+  }
+
+  override val visible_push = feature {
+    invoices(it).visible_push!!
+  }
+
+  override val payment_schedule_reminders = feature {
+    invoices(it).payment_schedule_reminders!!
+  }
+
+  override val support_pending_payment_state = feature {
+    invoices(it).support_pending_payment_state!!
+  }
+
+  /**
+   * Read straight from it.features rather than through a section helper, as are the other
+   * it.features flags below. Both features and the field are forced non-null.
+   */
+  override val use_mobile_invoices_with_discounts = feature {
+    it.features!!.use_mobile_invoices_with_discounts!!
+  }
+
+  override val use_mobile_invoices_with_modifiers = feature {
+    it.features!!.use_mobile_invoices_with_modifiers!!
+  }
+
+  override val accept_ach_payments = feature {
+    invoices(it).accept_ach_payments!!
+  }
+
+  override val progress_invoices_schedule_expansion = feature {
+    invoices(it).progress_invoices_schedule_expansion!!
+  }
+
+  override val enable_ach_beta = feature {
+    invoices(it).enable_ach_beta!!
+  }
+
+  override val allow_surcharges = feature {
+    invoices(it).allow_surcharges!!
+  }
+
+  override val accepted_payment_methods = feature {
+    invoices(it).accepted_payment_methods!!
+  }
+
+  override val enable_invoice_templates = feature {
+    invoices(it).enable_invoice_templates!!
+  }
+
+  override val pay_with_cash_app = feature {
+    externalpayments(it).pay_with_cash_app!!
+  }
+
+  override val auto_advance_buyer_auth = feature {
+    externalpayments(it).auto_advance_buyer_auth!!
+  }
+
+  override val pwc_enable_split_payments = feature {
+    externalpayments(it).pwc_enable_split_payments!!
+  }
+
+  override val pwc_android_preauth_tip = feature {
+    externalpayments(it).pwc_android_preauth_tip!!
+  }
+
+  override val show_bran_qr_code_buyer_incentive = feature {
+    externalpayments(it).show_bran_qr_code_buyer_incentive!!
+  }
+
+  override val ci_release1_conversions_sell_by = feature {
+    catalog(it).ci_release1_conversions_sell_by!!
+  }
+
+  override val ci_release1_pos_sync = feature {
+    catalog(it).ci_release1_pos_sync!!
+  }
+
+  override val ci_release1_pos_read_only = feature {
+    catalog(it).ci_release1_pos_read_only!!
+  }
+
+  override val sync_connect_category = feature {
+    catalog(it).sync_connect_category!!
+  }
+
+  override val migrate_category_to_connect = feature {
+    catalog(it).migrate_category_to_connect!!
+  }
+
+  override val mark_variation_as_sold_out = feature {
+    catalog(it).mark_variation_as_sold_out!!
+  }
+
+  override val stop_defaulting_variation_name = feature {
+    catalog(it).stop_defaulting_variation_name!!
+  }
+
+  /**
+   * Read from the items section, not from catalog like the flags around it.
+   */
+  override val library_list_show_services = feature {
+    items(it).library_list_show_services!!
+  }
+
+  override val limit_variations_per_item = feature {
+    catalog(it).limit_variations_per_item!!
+  }
+
+  /**
+   * Taken from the cardreaders section, as is multiple_verticals_r12_locking further down.
+   */
+  override val log_squid_spe_manifest = feature {
+    cardreaders(it).log_squid_spe_manifest!!
+  }
+
+  override val punch_adjustment_will_notify = feature {
+    loyalty(it).punch_adjustment_will_notify!!
+  }
+
+  override val alphanumeric_coupons = feature {
+    loyalty(it).alphanumeric_coupons!!
+  }
+
+  override val apple_vas_passes_in_pos = feature {
+    loyalty(it).apple_vas_passes_in_pos!!
+  }
+
+  override val can_support_negative_balances = feature {
+    loyalty(it).can_support_negative_balances!!
+  }
+
+  override val card_linked_redemption = feature {
+    loyalty(it).card_linked_redemption!!
+  }
+
+  override val can_use_cash_integration = feature {
+    loyalty(it).can_use_cash_integration!!
+  }
+
+  override val delete_will_send_sms = feature {
+    loyalty(it).delete_will_send_sms!!
+  }
+
+  override val expire_points = feature {
+    loyalty(it).expire_points!!
+  }
+
+  override val should_loyalty_handle_returns = feature {
+    loyalty(it).should_loyalty_handle_returns!!
+  }
+
+  override val use_coupon_item_selection = feature {
+    loyalty(it).use_coupon_item_selection!!
+  }
+
+  override val loyalty_add_on = feature {
+    loyalty(it).loyalty_add_on!!
+  }
+
+  override val see_enrollment_tutorial = feature {
+    loyalty(it).see_enrollment_tutorial!!
+  }
+
+  override val x2_front_of_transaction_checkin = feature {
+    loyalty(it).x2_front_of_transaction_checkin!!
+  }
+
+  override val mandatory_break_completion = feature {
+    timecards(it).mandatory_break_completion!!
+  }
+
+  override val multiple_verticals_r12_locking = feature {
+    cardreaders(it).multiple_verticals_r12_locking!!
+  }
+
+  override val can_use_multiple_wages = feature {
+    employeejobs(it).can_use_multiple_wages!!
+  }
+
+  override val can_use_multiple_wages_beta = feature {
+    employeejobs(it).can_use_multiple_wages_beta!!
+  }
+
+  /**
+   * Either flag turns this on, so use_app_refresh alone is enough even when
+   * can_show_notification_center is false. Because || short-circuits, use_app_refresh is read only
+   * when the first flag is false. A null in whichever value is read throws.
+   */
+  override val can_show_notification_center = feature {
+    pos(it).can_show_notification_center!!
+        || pos(it).use_app_refresh!!
+  }
+
+  override val show_o1_jp_deprecation_warning_in_app = feature {
+    it.features!!.show_o1_jp_deprecation_warning_in_app!!
+  }
+
+  override val ask_intent_questions = feature {
+    onboard(it).ask_intent_questions!!
+  }
+
+  override val onboarding_cdp_enabled = feature {
+    onboard(it).onboarding_cdp_enabled!!
+  }
+
+  override val choose_default_deposit_method = feature {
+    onboard(it).choose_default_deposit_method!!
+  }
+
+  override val offer_free_reader = feature {
+    onboard(it).offer_free_reader!!
+  }
+
+  override val app_can_order_r41 = feature {
+    terminal(it).app_can_order_r41!!
+  }
+
+  override val referral = feature {
+    onboard(it).referral!!
+  }
+
+  override val suppress_first_tutorial = feature {
+    onboard(it).suppress_first_tutorial!!
+  }
+
+  /**
+   * Needs both the server flag and an X2 vertical. On any other vertical this is false whatever
+   * the server sends. && short-circuits, so vertical.isX2() is checked only when the flag is true.
+   */
+  override val x2_vertical_selection = feature {
+    onboard(it).x2_vertical_selection!! && vertical.isX2()
+  }
+
+  override val can_bulk_delete_open_tickets_android = feature {
+    it.features!!.can_bulk_delete_open_tickets_android!!
+  }
+
+  override val dip_tap_to_create_open_ticket_with_name = feature {
+    regex(it).dip_tap_to_create_open_ticket_with_name!!
+  }
+
+  override val use_employee_filtering_for_open_tickets_android = feature {
+    it.features!!.use_employee_filtering_for_open_tickets_android!!
+  }
+
+  /**
+   * Each flag uses !! on both the block and the field. A status missing either one throws a
+   * NullPointerException instead of reading as false. The same rule holds for every flag in this
+   * class.
+   */
+  override val mergeOpenTicketsAndroid = FeatureFlag { it.features!!.merge_open_tickets_android!! }
+
+  override val useOpenTicketsMobileAndroid = FeatureFlag { it.features!!.use_open_tickets_mobile_android!! }
+
+  override val useOpenTicketsAndroid = FeatureFlag { it.features!!.use_open_tickets_android!! }
+
+  override val optInToOpenTicketsWithBetaUiAndroid = FeatureFlag { it.features!!.opt_in_to_open_tickets_with_beta_ui_android!! }
+
+  override val swipeToCreateOpenTicketWithName = FeatureFlag { it.features!!.swipe_to_create_open_ticket_with_name!! }
+
+  override val transferOpenTicketsAndroid = FeatureFlag { it.features!!.transfer_open_tickets_android!! }
+
+  override val optInToStoreAndForwardPayments = FeatureFlag { it.features!!.opt_in_to_store_and_forward_payments!! }
+
+  override val canUseSposOrderHub = FeatureFlag { pos(it).can_use_spos_order_hub!! }
+
+  override val canAdjustFulfillmentTime = FeatureFlag { orderhub(it).can_adjust_fulfillment_time!! }
+
+  override val usesOrdersSdkReads = FeatureFlag { orderhub(it).uses_orders_sdk_reads!! }
+
+  override val usesOrdersSdkPersistenceEncryptionReads = FeatureFlag { orderhub(it).uses_orders_sdk_persistence_encryption_reads!! }
+
+  override val allowOpenTabOrders = FeatureFlag { orderhub(it).allow_open_tab_orders!! }
+
+  override val canBuyShippingLabels = FeatureFlag { orderhub(it).can_buy_shipping_labels!! }
+
+  override val canLinkOrdersToCrm = FeatureFlag { orderhub(it).can_link_orders_to_crm!! }
+
+  override val showAuthorizedPaymentOrders = FeatureFlag { orderhub(it).show_authorized_payment_orders!! }
+
+  override val canSupportMultipleActiveFulfillments = FeatureFlag { orderhub(it).can_support_multiple_active_fulfillments!! }
+
+  override val canShowOrderDetailTransitionRedesign = FeatureFlag { orderhub(it).can_show_order_detail_transition_redesign!! }
+
+  override val canShowUnpaidOrders = FeatureFlag { orderhub(it).can_show_unpaid_orders!! }
+
+  override val canCheckOnDemandDeliveryStatus = FeatureFlag { orderhub(it).can_check_on_demand_delivery_status!! }
+
+  override val allowPushNotificationsForNewOrders = FeatureFlag { orderhub(it).allow_push_notifications_for_new_orders!! }
+
+  override val libraryCreateNewItem = FeatureFlag { regex(it).order_entry_library_create_new_item!! }
+
+  override val libraryHideGiftcardsRewardsIfNoItems = FeatureFlag { regex(it).order_entry_library_hide_giftcards_rewards_if_no_items!! }
+
+  override val libraryItemSuggestions = FeatureFlag { regex(it).order_entry_library_item_suggestions!! }
+
+  override val ordersIntegrationFallback = FeatureFlag { paymentflow(it).orders_integration_fallback!! }
+
+  override val ordersIntegrationProcessCnpViaOrders = FeatureFlag { paymentflow(it).orders_integration_process_cnp_via_orders!! }
+
+  override val ordersItemizedCartServerConversion = FeatureFlag { paymentflow(it).orders_itemized_cart_server_conversion!! }
+
+  override val useEmployeeFilteringForPaperSignatureAndroid =  FeatureFlag { it.features!!.use_employee_filtering_for_paper_signature_android!! }
+
+  override val paymentRequestEditing = FeatureFlag { invoices(it).payment_request_editing!! }
+
+  override val androidPasscodeWorkflow = FeatureFlag { employee(it).android_passcode_workflow!! }
+
+  override val x2PerformBackgroundSyncAfterTransaction = FeatureFlag { catalog(it).x2_perform_background_sync_after_transaction!! }
+
+  override val usePersistentBundleAndroid = FeatureFlag { regex(it).use_persistent_bundle_android!! }
+
+  override val canUsePinPadWorkflow = FeatureFlag { payments(it).can_use_pin_pad_workflow!! }
+
+  override val preferSqliteCapturesQueue = FeatureFlag { paymentflow(it).prefer_sqlite_captures_queue!! }
+
+  override val preferSqliteStoreAndForwardQueue = FeatureFlag { paymentflow(it).prefer_sqlite_store_and_forward_queue!! }
+
+  override val printLogoOnPaperAndroid = FeatureFlag { it.features!!.print_logo_on_paper_android!! }
+
+  override val printNonDefaultSingleVariationName = FeatureFlag { regex(it).print_non_default_single_variation_name!! }
+
+  override val printerDebugging = FeatureFlag {
+    regex(it).printer_debugging!!
+  }
+
+  // Only enabled on T2 devices.
+  override val printerDitheringT2 = FeatureFlag {
+    // The server field is read before the device check. A missing printer_dithering_t2 therefore
+    // throws even on non-T2 devices. It is false off T2 only when the field is present.
+    squareDevice(it).printer_dithering_t2!! && vertical.isT2()
+  }
+
+  // Needs both the restaurants and the predefined-tickets flag, and a T2 device.
+  override val useRstFriendlyT2 = FeatureFlag {
+    // && short-circuits left to right. If use_rst_friendly_t2 is false, use_predefined_tickets_t2
+    // is never read, so a null there goes unnoticed. If it is true, that null throws. isT2() is
+    // checked last, so either missing field throws before the device is considered.
+    restaurants(it).use_rst_friendly_t2!! && regex(it).use_predefined_tickets_t2!! && vertical.isT2()
+  }
+
+  override val usePredefinedTicketsAndroid = FeatureFlag {
+    it.features!!.use_predefined_tickets_android!!
+  }
+
+  override val protectEditTax = FeatureFlag { it.features!!.protect_edit_tax!! }
+
+  /**
+   * The reader flags below follow the same rule: a missing readerfw or cardreaders field throws on
+   * read and never defaults.
+   */
+  override val r12EarlyK400Powerup = FeatureFlag { cardreaders(it).r12_early_k400_powerup!! }
+
+  override val quickchipFw209030 = FeatureFlag { readerfw(it).quickchip_fw209030!! }
+
+  override val accountTypeSelection = FeatureFlag { readerfw(it).account_type_selection!! }
+
+  override val commonDebitSupport = FeatureFlag { readerfw(it).common_debit_support!! }
+
+  override val commonDebitVisa = FeatureFlag { readerfw(it).common_debit_visa!! }
+
+  override val commonDebitMastercard = FeatureFlag { readerfw(it).common_debit_mastercard!! }
+
+  override val commonDebitDiscover = FeatureFlag { readerfw(it).common_debit_discover!! }
+
+  override val enableEarlyReset = FeatureFlag { readerfw(it).enable_early_reset!! }
+
+  override val enableEarlyResetBleFw322000 = FeatureFlag { readerfw(it).enable_early_reset_ble_fw322000!!}
+
+  override val felicaNotification = FeatureFlag { readerfw(it).felica_notification!! }
+
+  override val emvRrr = FeatureFlag { readerfw(it).emv_rrr!! }
+
+  override val leastCostRoutingBinlist = FeatureFlag { readerfw(it).least_cost_routing_binlist!! }
+
+  override val multipleAuthRequests = FeatureFlag { readerfw(it).multiple_auth_requests!! }
+
+  override val pairFromConnected = FeatureFlag { readerfw(it).pair_from_connected!! }
+
+  override val pinblockFormatV2 = FeatureFlag { readerfw(it).pinblock_format_v2!! }
+
+  override val shutdownTimerAdd2hrFw313033 = FeatureFlag { readerfw(it).shutdown_timer_add_2hr_fw313033!! }
+
+  // Private flag readers that map account status responses to boolean feature flags.
+  // A missing flag value fails fast instead of defaulting.
+
+  private fun isShutdownTimerAdd4hrFw313033(it: AccountStatusResponse): Boolean =
+    readerfw(it).shutdown_timer_add_4hr_fw313033!!
+
+  private fun isShutdownTimerExtendDisconnectFw313033(it: AccountStatusResponse): Boolean =
+    readerfw(it).shutdown_timer_extend_disconnect_fw313033!!
+
+  private fun isSpocPrngSeed(it: AccountStatusResponse): Boolean =
+    readerfw(it).spoc_prng_seed!!
+
+  private fun isSonicBranding(it: AccountStatusResponse): Boolean =
+    readerfw(it).sonic_branding!!
+
+  private fun isShowOrderReaderStatusInApp(it: AccountStatusResponse): Boolean =
+    cardreaders(it).show_order_reader_status_in_app!!
+
+  private fun isEnableTransactionResponseV2Fw316025(it: AccountStatusResponse): Boolean =
+    readerfw(it).enable_transaction_response_v2_fw316025!!
+
+  private fun isDisableSwipePanMasking(it: AccountStatusResponse): Boolean =
+    readerfw(it).disable_swipe_pan_masking!!
+
+  /**
+   * The server flag is read before vertical.isT2() is checked, so a missing buyer_checkout value
+   * throws even on verticals where the result would be false. Swapping the operands would change
+   * that.
+   */
+  private fun isBuyerCheckout(it: AccountStatusResponse): Boolean =
+    paymentflow(it).buyer_checkout!! && vertical.isT2()
+
+  /**
+   * Same order as buyer checkout. receipts_print_disposition must be present on every vertical,
+   * and a true value only counts on T2.
+   */
+  private fun isReceiptsPrintDisposition(it: AccountStatusResponse): Boolean =
+    regex(it).receipts_print_disposition!! && vertical.isT2()
+
+  private fun isCanUseJpFormalPrintedReceipts(it: AccountStatusResponse): Boolean =
+    paymentflow(it).can_use_jp_formal_printed_receipts!!
+
+  private fun isRetainPrinterConnection(it: AccountStatusResponse): Boolean =
+    printers(it).retain_printer_connection!!
+
+  private fun isCanShowAppReviewPrompt(it: AccountStatusResponse): Boolean =
+    pos(it).can_show_app_review_prompt!!
+
+  private fun isPortraitSignature(it: AccountStatusResponse): Boolean =
+    paymentflow(it).portrait_signature!!
+
+  private fun isSqliteStoredPaymentsQueueUserRollout(it: AccountStatusResponse): Boolean =
+    paymentflow(it).sqlite_stored_payments_queue_user_rollout!!
+
+  /**
+   * The user and global rollout flags are separate reads, and this class never combines them or
+   * gives either precedence.
+   */
+  private fun isSqliteStoredPaymentsQueueGlobalRollout(it: AccountStatusResponse): Boolean =
+    paymentflow(it).sqlite_stored_payments_queue_global_rollout!!
+
+  private fun isPrintTaxPercentage(it: AccountStatusResponse): Boolean =
+    paymentflow(it).print_tax_percentage!!
+
+  private fun isQuickAmountsV2(it: AccountStatusResponse): Boolean =
+    payments(it).quick_amounts_v2!!
+
+  /**
+   * Reads the top-level features block directly. features!! throws when the whole block is absent,
+   * before the individual flag is checked.
+   */
+  private fun isReducePrintingWasteAndroid(it: AccountStatusResponse): Boolean =
+    it.features!!.reduce_printing_waste_android!!
+
+  private fun isAndroidUsePaymentConfig(it: AccountStatusResponse): Boolean =
+    paymentflow(it).android_use_payment_config!!
+
+  private fun isCanReferFriendInApp(it: AccountStatusResponse): Boolean =
+    it.features!!.can_refer_friend_in_app!!
+
+  private fun isReferralsV2(it: AccountStatusResponse): Boolean =
+    payments(it).referrals_v2!!
+
+  /**
+   * Independent of referrals_v2. A true rewards flag alone returns true here.
+   */
+  private fun isReferralsV2Rewards(it: AccountStatusResponse): Boolean =
+    payments(it).referrals_v2_rewards!!
+
+  private fun isRefundToGiftCardAndroid(it: AccountStatusResponse): Boolean =
+    giftcard(it).refund_to_gift_card_android!!
+
+  private fun isCanCloseRemoteCashDrawersAndroid(it: AccountStatusResponse): Boolean =
+    regex(it).can_close_remote_cash_drawers_android!!
+
+  private fun isReorderInAppEmailConfirm(it: AccountStatusResponse): Boolean =
+    cardreaders(it).reorder_in_app_email_confirm!!
+
+  /**
+   * Inverts a disable flag, so a server value of false returns true here. A missing value still
+   * throws rather than being read as not disabled.
+   */
+  private fun isNotDisableMobileReportsAppletAndroid(it: AccountStatusResponse): Boolean =
+    !it.features!!.disable_mobile_reports_applet_android!!
+
+  private fun isSeeMeasurementUnit(it: AccountStatusResponse): Boolean =
+    reports(it).see_measurement_unit!!
+
+  private fun isRequestBusinessAddress(it: AccountStatusResponse): Boolean =
+    payments(it).request_business_address!!
+
+  /**
+   * The badge flag is read on its own. Nothing here requires request_business_address to be true
+   * as well, so a true badge with a false base flag still returns true.
+   */
+  private fun isRequestBusinessAddressBadge(it: AccountStatusResponse): Boolean =
+    payments(it).request_business_address_badge!!
+
+  private fun isRequestBusinessAddressPoboxValidation(it: AccountStatusResponse): Boolean =
+    payments(it).request_business_address_pobox_validation!!
+
+  private fun isRequiresTrack2IfNotAmex(it: AccountStatusResponse): Boolean =
+    it.features!!.requires_track_2_if_not_amex!!
+
+  private fun isEmployeeCancelTransaction(it: AccountStatusResponse): Boolean =
+    it.features!!.employee_cancel_transaction!!
+
+  private fun isRequireSecureSessionForR6Swipe(it: AccountStatusResponse): Boolean =
+    it.features!!.require_secure_session_for_r6_swipe!!
+
+  private fun isRestartAppAfterCrash(it: AccountStatusResponse): Boolean =
+    regex(it).restart_app_after_crash!!
+
+  private fun isResilientBus(it: AccountStatusResponse): Boolean =
+    regex(it).resilient_bus!!
+
+  private fun isCanPerformCrossLocationReturn(it: AccountStatusResponse): Boolean =
+    retailer(it).can_perform_cross_location_return!!
+
+  private fun isCustomerCheatsheet(it: AccountStatusResponse): Boolean =
+    retailer(it).customer_cheatsheet!!
+
+  private fun isGtinSupport(it: AccountStatusResponse): Boolean =
+    retailer(it).gtin_support!!
+
+  private fun isInventoryApplet(it: AccountStatusResponse): Boolean =
+    retailer(it).inventory_applet!!
+
+  private fun isCanOptInToOrderNotifications(it: AccountStatusResponse): Boolean =
+    retailer(it).can_opt_in_to_order_notifications!!
+
+  private fun isPersistentSearch(it: AccountStatusResponse): Boolean =
+    retailer(it).persistent_search!!
+
+  private fun isPurchaseOrders(it: AccountStatusResponse): Boolean =
+    retailer(it).purchase_orders!!
+
+  private fun isStockOverview(it: AccountStatusResponse): Boolean =
+    retailer(it).stock_overview!!
+
+  /**
+   * Not gated on stock_overview. The two flags are read separately.
+   */
+  private fun isStockOverviewSort(it: AccountStatusResponse): Boolean =
+    retailer(it).stock_overview_sort!!
+
+  private fun isUseCardAssociatedCoupons(it: AccountStatusResponse): Boolean =
+    it.features!!.use_card_associated_coupons!!
+
+  private fun isCanShowSalesReportV2FeatureCarousel(it: AccountStatusResponse): Boolean =
+    pos(it).can_show_sales_report_v2_feature_carousel!!
+
+  /**
+   * Requires separated_printouts to be present regardless of vertical. The result is true only
+   * when the flag is true and vertical.isT2() holds.
+   */
+  private fun isSeparatedPrintouts(it: AccountStatusResponse): Boolean =
+    regex(it).separated_printouts!! && vertical.isT2()
+
+  private fun isSanitizeEventstreamCoordinates(it: AccountStatusResponse): Boolean =
+    pos(it).sanitize_eventstream_coordinates!!
+
+  private fun isShowCcpaBeforeInput(it: AccountStatusResponse): Boolean =
+    paymentflow(it).show_ccpa_before_input!!
+
+  private fun isSetupGuide(it: AccountStatusResponse): Boolean =
+    pos(it).setup_guide!!
+
+  private fun isCanCreateOrders(it: AccountStatusResponse): Boolean =
+    pos(it).can_create_orders!!
+
+  /**
+   * Not gated on can_create_orders. The two flags are read separately.
+   */
+  private fun isCanCreateOrdersInRefresh(it: AccountStatusResponse): Boolean =
+    pos(it).can_create_orders_in_refresh!!
+
+  private fun isCanCreateShippingOrders(it: AccountStatusResponse): Boolean =
+    pos(it).can_create_shipping_orders!!
+
+  private fun isShowCustomerRowInTransactionsApplet(it: AccountStatusResponse): Boolean =
+    pos(it).show_customer_row_in_transactions_applet!!
+
+  private fun isViewDirectDepositAccount(it: AccountStatusResponse): Boolean =
+    deposits(it).view_direct_deposit_account!!
+
+  private fun isShowAccidentalCashOtherModal(it: AccountStatusResponse): Boolean =
+    paymentflow(it).show_accidental_cash_other_modal!!
+
+  private fun isAppCanShowCpPricingChange(it: AccountStatusResponse): Boolean =
+    terminal(it).app_can_show_cp_pricing_change!!
+
+  private fun isShowFeeBreakdownTable(it: AccountStatusResponse): Boolean =
+    regex(it).show_fee_breakdown_table!!
+
+  private fun isShowInclusiveTaxesInCart(it: AccountStatusResponse): Boolean =
+    it.features!!.show_inclusive_taxes_in_cart!!
+
+  private fun isShowItemsLibraryAfterLogin(it: AccountStatusResponse): Boolean =
+    it.features!!.show_items_library_after_login!!
+
+  /**
+   * Every reader below uses !!, so a missing features block, group or flag throws
+   * NullPointerException instead of reading as false. The response must carry every flag before
+   * these are called.
+   */
+  private fun showLoyalty(it: AccountStatusResponse): Boolean =
+    loyalty(it).show_loyalty!!
+
+  private fun showLoyaltyValueMetrics(it: AccountStatusResponse): Boolean =
+    loyalty(it).show_loyalty_value_metrics!!
+
+  private fun showOrdersRoutingDebugInformation(it: AccountStatusResponse): Boolean =
+    paymentflow(it).show_orders_routing_debug_information!!
+
+  private fun showPasscodeScreenOnStartup(it: AccountStatusResponse): Boolean =
+    employee(it).show_passcode_screen_on_startup!!
+
+  private fun showSpocVersionNumber(it: AccountStatusResponse): Boolean =
+    spoc(it).show_spoc_version_number!!
+
+  private fun showTransactionFeeTransparency(it: AccountStatusResponse): Boolean =
+    payments(it).show_transaction_fee_transparency!!
+
+  private fun showTransactionFeeVat(it: AccountStatusResponse): Boolean =
+    payments(it).show_transaction_fee_vat!!
+
+  private fun showWeekendBalanceToggle(it: AccountStatusResponse): Boolean =
+    deposits(it).show_weekend_balance_toggle!!
+
+  /**
+   * Reads features directly rather than through a group helper, so only features and this flag
+   * must be present.
+   */
+  private fun skipModifierDetailScreen(it: AccountStatusResponse): Boolean =
+    it.features!!.skip_modifier_detail_screen_in_android!!
+
+  private fun skipSignaturesForSmallPayments(it: AccountStatusResponse): Boolean =
+    it.features!!.skip_signatures_for_small_payments!!
+
+  // The Skyhook flags below only take effect while Skyhook integration v2 is on.
+  private fun skyhookX2Use24HourCacheLifespan(it: AccountStatusResponse): Boolean =
+    regex(it).skyhook_integration_v2!! &&
+      regex(it).skyhook_x2_use_24_hour_cache_lifespan!! &&
+      vertical.isX2()
+
+  /**
+   * && short-circuits left to right. When skyhook_integration_v2 is false, the per-vertical flag
+   * is never read, so a null there cannot throw. The vertical check comes last, so it does not
+   * prevent throws from null flags.
+   */
+  private fun skyhookT2Use3HourCheckInterval(it: AccountStatusResponse): Boolean =
+    regex(it).skyhook_integration_v2!! &&
+      regex(it).skyhook_t2_use_3_hour_check_interval!! &&
+      vertical.isT2()
+
+  private fun skyhookT2Use6HourCacheLifespan(it: AccountStatusResponse): Boolean =
+    regex(it).skyhook_integration_v2!! &&
+      regex(it).skyhook_t2_use_6_hour_cache_lifespan!! &&
+      vertical.isT2()
+
+  /**
+   * True on either T2 or X2, unlike the single-vertical Skyhook flags above.
+   */
+  private fun skyhookV2OnlyUseIpLocationWithNoWps(it: AccountStatusResponse): Boolean =
+    regex(it).skyhook_integration_v2!! &&
+      regex(it).skyhook_v2_only_use_ip_location_with_no_wps!! &&
+      (vertical.isT2() || vertical.isX2())
+
+  private fun sms(it: AccountStatusResponse): Boolean =
+    it.features!!.sms!!
+
+  /**
+   * The flag is dereferenced before the vertical check, so a null value throws even on verticals
+   * where the result would be false.
+   */
+  private fun speFwupCrq(it: AccountStatusResponse): Boolean =
+    squareDevice(it).spe_fwup_crq!! && (vertical.isT2() || vertical.isX2())
+
+  private fun speFwupWithoutMatchingTms(it: AccountStatusResponse): Boolean =
+    squareDevice(it).spe_fwup_without_matching_tms!! && (vertical.isT2() || vertical.isX2())
+
+  /**
+   * Also requires spe_fwup_without_matching_tms and applies on T2 only, whereas that flag alone
+   * suffices on X2 in speFwupWithoutMatchingTms.
+   */
+  private fun speTmsLoginCheck(it: AccountStatusResponse): Boolean =
+    squareDevice(it).spe_fwup_without_matching_tms!! &&
+      squareDevice(it).spe_tms_login_check!! &&
+      vertical.isT2()
+
+  private fun useSplitTicketsAndroid(it: AccountStatusResponse): Boolean =
+    it.features!!.use_split_tickets_android!!
+
+  private fun spm(it: AccountStatusResponse): Boolean =
+    squareDevice(it).spm!! && (vertical.isX2() || vertical.isT2())
+
+  /**
+   * T2 only, unlike spm and the firmware flags, which also accept X2.
+   */
+  private fun checkPtsCompliance(it: AccountStatusResponse): Boolean =
+    squareDevice(it).check_pts_compliance!! && vertical.isT2()
+
+  private fun strongCustomerAuthentication(it: AccountStatusResponse): Boolean =
+    paymentflow(it).strong_customer_authentication!!
+
+  private fun jumbotronServiceKeyT2(it: AccountStatusResponse): Boolean =
+    squareDevice(it).jumbotron_service_key_t2!! && vertical.isT2()
+
+  private fun t2BuyerCheckoutDefaultsToUsEnglish(it: AccountStatusResponse): Boolean =
+    squareDevice(it).t2_buyer_checkout_defaults_to_us_english!! && vertical.isT2()
+
+  private fun teamAddOn(it: AccountStatusResponse): Boolean =
+    employee(it).team_add_on!!
+
+  private fun teamApplet(it: AccountStatusResponse): Boolean =
+    employee(it).team_applet!!
+
+  private fun teamMemberBadges(it: AccountStatusResponse): Boolean =
+    employee(it).team_member_badges!!
+
+  private fun timeTrackingDeviceLevel(it: AccountStatusResponse): Boolean =
+    employee(it).time_tracking_device_level!!
+
+  private fun timecardsReceiptSummary(it: AccountStatusResponse): Boolean =
+    timecards(it).receipt_summary!!
+
+  private fun restrictEarlyClockin(it: AccountStatusResponse): Boolean =
+    timecards(it).restrict_early_clockin!!
+
+  private fun timecardsTeamMemberNotes(it: AccountStatusResponse): Boolean =
+    timecards(it).team_member_notes!!
+
+  private fun timecardsAndroidWorkflow(it: AccountStatusResponse): Boolean =
+    timecards(it).android_workflow!!
+
+  private fun terminalApiActivityApplet(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_activity_applet!!
+
+  private fun terminalApiUseCheckoutV2(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_use_checkout_v2!!
+
+  private fun terminalApiCnp(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_cnp!!
+
+  private fun terminalApiOrdersIntegrationForThirdParty(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_orders_integration_for_third_party!!
+
+  private fun terminalApiRefunds(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_refunds!!
+
+  private fun terminalApiSellerCancelCheckout(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_seller_cancel_checkout!!
+
+  /**
+   * Read from the terminal group rather than payments like the other terminal API flags, and
+   * applies on T2 only.
+   */
+  private fun appTerminalApiSpm(it: AccountStatusResponse): Boolean =
+    terminal(it).app_terminal_api_spm!! && vertical.isT2()
+
+  private fun terminalApiStartTimeoutCountAfterCheckoutBegins(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_start_timeout_count_after_checkout_begins!!
+
+  private fun enableLinkDippedAmexFailure(it: AccountStatusResponse): Boolean =
+    terminal(it).enable_link_dipped_amex_failure!!
+
+  private fun terminalApiWaitingScreenV2(it: AccountStatusResponse): Boolean =
+    payments(it).terminal_api_waiting_screen_v2!!
+
+  private fun recordTmnTimings(it: AccountStatusResponse): Boolean =
+    cardreaders(it).record_tmn_timings!!
+
+  private fun verboseTmnTimings(it: AccountStatusResponse): Boolean =
+    cardreaders(it).verbose_tmn_timings!!
+
+  private fun useApiUrlListAndroid(it: AccountStatusResponse): Boolean =
+    regex(it).use_api_url_list_android!!
+
+  private fun useAppRefresh(it: AccountStatusResponse): Boolean =
+    pos(it).use_app_refresh!!
+
+  private fun canShowFirstPaymentTutorialCheckoutV2(it: AccountStatusResponse): Boolean =
+    pos(it).can_show_first_payment_tutorial_checkout_v2!!
+
+  private fun canShowCreateItemTutorialCheckoutV2(it: AccountStatusResponse): Boolean =
+    pos(it).can_show_create_item_tutorial_checkout_v2!!
+
+  private fun enableBuyerProfileInCart(it: AccountStatusResponse): Boolean =
+    pos(it).enable_buyer_profile_in_cart!!
+
+  private fun useEmbeddedCustomerSearchInCheckout(it: AccountStatusResponse): Boolean =
+    crm(it).use_embedded_customer_search_in_checkout!!
+
+  private fun useAuthWorkflowAndroid(it: AccountStatusResponse): Boolean =
+    paymentflow(it).use_auth_workflow_android!!
+
+  /**
+   * True only when the server flag is set and the vertical is X2 or T2. The flag is read first, so
+   * a null flag throws even on other verticals.
+   */
+  private val squidDiagnosticReporter = fromFlag {
+    squareDevice(it).use_squid_diagnostic_reporter!! && (vertical.isX2() || vertical.isT2())
+  }
+
+  /**
+   * Each `!!` throws NullPointerException when the response has no features block or the field is
+   * absent. A null flag is never read as false.
+   */
+  private val useInAppTimecards: Feature = fromFlag { it.features!!.use_in_app_timecards!! }
+
+  private val uploadSupportLedger: Feature = fromFlag { it.features!!.upload_support_ledger!! }
+
+  private val useAlternateSalesSummary: Feature = fromFlag { reports(it).use_alternate_sales_summary!! }
+
+  private val useAlternateSortForJapaneseMerchants =
+      fromFlag {
+        // Both the master flag and the POS flag must be true. If the master flag is false, `&&`
+        // stops there and the POS flag is never read, so a null POS flag does not throw in that
+        // case.
+        catalog(it).use_alternate_sort_for_japanese_merchants_master_flag!! &&
+            catalog(it).use_alternate_sort_for_japanese_merchants_pos!!
+      }
+
+  private val useAndroidWorkmanager = fromFlag { pos(it).use_android_workmanager!! }
+
+  private val breakTrackingEnabled = fromFlag { timecards(it).break_tracking_enabled!! }
+
+  private val useCardOnFileInAndroidRegister = fromFlag {
+    it.features!!.use_card_on_file_in_android_register!!
+  }
+
+  /**
+   * This is a separate flag from useCardOnFileInAndroidRegister, and each is read on its own.
+   * Turning one on does not turn the other on.
+   */
+  private val useCardOnFileInAndroidRegisterOnMobile = fromFlag {
+    it.features!!.use_card_on_file_in_android_register_on_mobile!!
+  }
+
+  private val canUseCashoutReason = fromFlag { giftcard(it).can_use_cashout_reason!! }
+
+  private val useCustomerDirectoryWithInvoices = fromFlag {
+    it.features!!.use_customer_directory_with_invoices!!
+  }
+
+  private val useDepositSettingsCardLinking = fromFlag {
+    deposits(it).use_deposit_settings_card_linking!!
+  }
+
+  private val useDepositSettingsDepositSchedule = fromFlag {
+    deposits(it).use_deposit_settings_deposit_schedule!!
+  }
+
+  private val useDeviceLevelPaperSignature = fromFlag {
+    pos(it).use_device_level_paper_signature!!
+  }
+
+  private val useGiftCardsV2 = fromFlag {
+    it.features!!.use_gift_cards_v2!!
+  }
+
+  private val useMagstripeOnlyReaders = fromFlag {
+    it.features!!.use_magstripe_only_readers!!
+  }
+
+  private val useV2BleStateMachine = fromFlag { cardreaders(it).use_v2_ble_state_machine!! }
+
+  private val useV2Cardreaders = fromFlag { cardreaders(it).use_v2_cardreaders!! }
+
+  private val useV2PairingScreen = fromFlag { cardreaders(it).use_v2_pairing_screen!! }
+
+  private val useWorkflowOnModifierSetAndCategoryList =
+      fromFlag { catalog(it).use_workflow_on_modifier_set_and_category_list!! }
+
+  private val useOrderEntryScreenV2Android = fromFlag {
+    regex(it).use_order_entry_screen_v2_android!!
+  }
+
+  private val pricingEngineRegisterAndroid =
+    fromFlag { billing(it).pricing_engine_register_android!! }
+
+  private val enableCustomerBasedDiscounts = fromFlag { prices(it).enable_customer_based_discounts!! }
+
+  private val canUseEcr = fromFlag { cardreaders(it).can_use_ecr!! }
+
+  private val runKeyImportTests = fromFlag { cardreaders(it).run_key_import_tests!! }
+
+  private val enableServiceChargesPos = fromFlag { prices(it).enable_service_charges_pos!! }
+
+  private val enableServiceChargesQuantityPos = fromFlag {
+    prices(it).enable_service_charges_quantity_pos!!
+  }
+
+  private val enableTaxBasis = fromFlag { prices(it).enable_tax_basis!! }
+
+  private val enableTaxEngine = fromFlag { prices(it).enable_tax_engine!! }
+
+  private val enableInvoicingServiceChargeCart = fromFlag {
+    prices(it).enable_invoicing_service_charge_cart!!
+  }
+
+  private val enableManualTaxes = fromFlag { prices(it).enable_manual_taxes!! }
+
+  private val useV2PrinterSettings = fromFlag { orderhub(it).use_v2_printer_settings!! }
+
+  private val useR6 = fromFlag { it.features!!.use_r6!! }
+
+  private val useR12 = fromFlag { it.features!!.use_r12!! }
+
+  private val useReportsGranularPermissions = fromFlag {
+    employee(it).use_reports_granular_permissions!!
+  }
+
+  private val useSafetynet = fromFlag { it.features!!.use_safetynet!! }
+
+  private val useSameDayDeposit = fromFlag { deposits(it).use_same_day_deposit!! }
+
+  private val useSplitTender = fromFlag { it.features!!.use_split_tender!! }
+
+  private val useSettingsGranularPermissions = fromFlag {
+    employee(it).use_settings_granular_permissions!!
+  }
+
+  private val updatedGuestAccess: Feature = fromFlag { employee(it).updated_guest_access!! }
+
+  /**
+   * The flag is checked before the vertical. A null flag throws even when the vertical is not X2.
+   */
+  private val useBuyerDisplaySettingsV2X2 =
+      fromFlag { squareDevice(it).use_buyer_display_settings_v2_x2!! && vertical.isX2() }
+
+  private val useV3Catalog = fromFlag { it.features!!.use_v3_catalog!! }
+
+  private val clientValidateSessionOnStart = fromFlag {
+    auth(it).client_validate_session_on_start!!
+  }
+
+  private val useVoidCompAndroid = fromFlag { it.features!!.use_void_comp_android!! }
+
+  /**
+   * Same order as the other X2-gated flags. The flag is read first, then it is limited to the X2
+   * vertical.
+   */
+  private val waitForBranX2 = fromFlag { regex(it).wait_for_bran_x2!! && vertical.isX2() }
+
+  /**
+   * Outside X2 this is false whatever the flag says, as long as the flag is present.
+   */
+  private val x2CardPresentRefundWorkflow =
+      fromFlag { regex(it).x2_card_present_refund_workflow!! && vertical.isX2() }
+
+  private val zeroAmountContactlessArqcExperiment = fromFlag {
+    it.features!!.zero_amount_contactless_arqc_experiment!!
+  }
+
+  private val useZeroAmountTender = fromFlag { it.features!!.use_zero_amount_tender!! }
+
+  /**
+   * This ignores the response entirely. The value comes from X2Build.isSquareDevice(), not from
+   * any server flag.
+   */
+  private val isSquareDevice: Feature = fromFlag { X2Build.isSquareDevice() }
+
+  private val uploadX2WifiEvents: Feature = fromFlag {
+    regex(it).upload_x2_wifi_events!!
+  }
+
+  private val validateShippingAddress: Feature = fromFlag {
+    onboard(it).validate_shipping_address!!
+  }
+
+  private val useClockSkewLockoutAndroid: Feature = fromFlag {
+    regex(it).use_clock_skew_lockout_android!!
+  }
+
+  private val uploadLedgerAndDiagnostics: Feature = fromFlag {
+    support(it).upload_ledger_and_diagnostics!!
+  }
+
+  /**
+   * This reads a different section from uploadLedgerAndDiagnostics, and it is not limited by
+   * vertical here.
+   */
+  private val uploadLedgerAndDiagnosticsX2: Feature = fromFlag {
+    regex(it).upload_ledger_and_diagnostics_x2!!
+  }
+
+  private val streamingLedgerUpload: Feature = fromFlag {
+    support(it).streaming_ledger_upload!!
+  }
+
+  private val useItemsTutorial = fromFlag { items(it).use_items_tutorial!! }
+
+  private val useItemizedPaymentsTutorial = fromFlag { items(it).use_itemized_payments_tutorial!! }
+
+  /**
+   * Every reader here uses !!, so a status whose flag field is null throws NullPointerException
+   * instead of being treated as false.
+   */
+  private fun usePosIntentPaymentsTutorial(it: AccountStatusResponse): Boolean = items(it).use_pos_intent_payments_tutorial!!
+
+  private fun useViewDetailedSalesReportsPermission(status: AccountStatusResponse): Boolean = employee(status).use_view_detailed_sales_reports_permission!!
+
+  private fun enableEpsonPrinters(it: AccountStatusResponse) = printers(it).enable_epson_printers!!
+
+  private fun enableEpsonImpactPrinterLargeText(it: AccountStatusResponse) = printers(it).enable_epson_impact_printer_large_text!!
+
+  private fun enableNewPrinterStationUi(it: AccountStatusResponse) = printers(it).enable_new_printer_station_ui!!
+
+  /**
+   * True only when both printer flags are set. Because && stops at the first false, a null
+   * enable_new_printer_station_ui is never read when online orders are off. It throws only when
+   * online orders are on.
+   */
+  private fun enableOnlineOrdersInNewStationUi(it: AccountStatusResponse) =
+    printers(it).enable_online_orders_in_new_station_ui!! && printers(it).enable_new_printer_station_ui!!
+
+  private fun epsonDebugging(it: AccountStatusResponse) = printers(it).epson_debugging!!
+
+  private fun canUseIncludeItemizationOnAuthSlipSetting(it: AccountStatusResponse): Boolean =
+    pos(it).can_use_include_itemization_on_auth_slip_setting!!
+
+  private fun enableFelicaCertificationEnvironment(it: AccountStatusResponse): Boolean =
+    pos(it).enable_felica_certification_environment!!
+
+  private fun canShowSettingsV2(it: AccountStatusResponse): Boolean =
+    pos(it).can_show_settings_v2!!
+
+  private fun canSignoutFromMoreTab(it: AccountStatusResponse): Boolean =
+    pos(it).can_signout_from_more_tab!!
+
+  private fun canShowSquidBluetoothSettings(it: AccountStatusResponse): Boolean =
+    squareDevice(it).can_show_squid_bluetooth_settings!!
+
+  private fun useHodorLocaleOnBran(it: AccountStatusResponse): Boolean =
+    squareDevice(it).use_hodor_locale_on_bran!!
+
+  private fun supportUpcEan13Barcodes(it: AccountStatusResponse): Boolean =
+    pos(it).support_upc_ean13_barcodes!!
+
+  private fun shouldHideInvoicesForFrBeta(it: AccountStatusResponse): Boolean =
+    pos(it).should_hide_invoices_for_fr_beta!!
+
+  private fun workflowTracing(it: AccountStatusResponse): Boolean =
+    pos(it).workflow_tracing!!
+
+  private fun showTaxBreakdownTableOnReceipt(it: AccountStatusResponse): Boolean =
+    pos(it).show_tax_breakdown_table_on_receipt!!
+
+  private fun showTaxBreakdownTotalRow(it: AccountStatusResponse): Boolean =
+    pos(it).show_tax_breakdown_total_row!!
+
+  private fun vatIdFromAccountStatus(it: AccountStatusResponse): Boolean =
+    pos(it).vat_id_from_account_status!!
+
+  private fun dismissTutorials(it: AccountStatusResponse) = appointments(it).dismiss_tutorials!!
+
+  private fun dismissReferrals(it: AccountStatusResponse) = appointments(it).dismiss_referrals!!
+
+  private fun enableRateBasedServices(it: AccountStatusResponse) =
+    appointments(it).enable_rate_based_services!!
+
+  private fun enableServicesCatalogIntegration(it: AccountStatusResponse) =
+    appointments(it).enable_services_catalog_integration!!
+
+  private fun supportCommsPlatformContentModal(it: AccountStatusResponse) =
+    appointments(it).support_comms_platform_content_modal!!
+
+  private fun useConversationsSms(it: AccountStatusResponse) = appointments(it).use_conversations_sms!!
+
+  private fun multiStaffAppointments(it: AccountStatusResponse) =
+    appointments(it).multi_staff_appointments!!
+
+  private fun androidEnableRecurringPersonalEvents(it: AccountStatusResponse) =
+    appointments(it).android_enable_recurring_personal_events!!
+
+  private fun minisiteDeprecatedForce(it: AccountStatusResponse) =
+    appointments(it).minisite_deprecated_force!!
+
+  private fun supportsAppointmentsWithDeletedStaffMobile(it: AccountStatusResponse) =
+    appointments(it).supports_appointments_with_deleted_staff_mobile!!
+
+  /**
+   * use_rst_friendly_t2 gates this flag and the next three. When it is false the result is false
+   * and the second flag is never read, so that field may be null. When it is true, a null second
+   * flag throws. For example, t2 false with can_change_ot_defaults null gives false, while t2 true
+   * with the same field null throws.
+   */
+  private fun canChangeOtDefaults(it: AccountStatusResponse) =
+    restaurants(it).use_rst_friendly_t2!! &&
+      restaurants(it).can_change_ot_defaults!!
+
+  private fun canChangeEmployeeDefaults(it: AccountStatusResponse) =
+    restaurants(it).use_rst_friendly_t2!! &&
+      restaurants(it).can_change_employee_defaults!!
+
+  private fun canSeeSeating(it: AccountStatusResponse) =
+    restaurants(it).use_rst_friendly_t2!! &&
+      restaurants(it).can_see_seating!!
+
+  private fun canSeeCoverCounts(it: AccountStatusResponse) =
+    restaurants(it).use_rst_friendly_t2!! &&
+      restaurants(it).can_see_cover_counts!!
+
+  /**
+   * From here on the restaurant flags are read directly, with no use_rst_friendly_t2 gate. Each
+   * returns its field exactly as sent.
+   */
+  private fun usePowerBarItemAvailability(it: AccountStatusResponse) =
+    restaurants(it).use_power_bar_item_availability!!
+
+  private fun usePowerBarOrders(it: AccountStatusResponse) =
+    restaurants(it).use_power_bar_orders!!
+
+  private fun usePowerBarV2(it: AccountStatusResponse) =
+    restaurants(it).use_power_bar_v2!!
+
+  private fun useBulkEdit(it: AccountStatusResponse) =
+    restaurants(it).use_bulk_edit!!
+
+  private fun usePaperSignatureTipTypeOnReceipts(it: AccountStatusResponse) =
+    restaurants(it).use_paper_signature_tip_type_on_receipts!!
+
+  private fun useFloorPlanColorIndicators(it: AccountStatusResponse) =
+    restaurants(it).use_floor_plan_color_indicators!!
+
+  private fun forceMonitorTransitions(it: AccountStatusResponse) =
+    restaurants(it).force_monitor_transitions!!
+
+  private fun useCategoryRollupsReportsV2(it: AccountStatusResponse) =
+    restaurants(it).use_category_rollups_reports_v2!!
+
+  private fun usePowerBarTeamNote(it: AccountStatusResponse) =
+    restaurants(it).use_power_bar_team_note!!
+
+  private fun canSeeLiveSales(it: AccountStatusResponse) =
+    restaurants(it).can_see_live_sales!!
+
+  private fun saveCustomTicketAsTemplate(it: AccountStatusResponse): Boolean =
+    restaurants(it).save_custom_ticket_as_template!!
+
+  private fun soldOutWhen86ing(it: AccountStatusResponse): Boolean =
+    restaurants(it).sold_out_when_86ing!!
+
+  private fun useKds(it: AccountStatusResponse): Boolean = kds(it).use_kds!!
+
+  /**
+   * Each push flag is read alone, with no gating flag. A missing field in the ackpush section
+   * throws rather than turning the push off.
+   */
+  private fun enablePushAcknowledgements(it: AccountStatusResponse): Boolean =
+    ackpush(it).enable_push_acknowledgements!!
+
+  private fun appointmentsPushNotification(it: AccountStatusResponse): Boolean =
+    ackpush(it).appointments_push_notification!!
+
+  private fun appointmentsSyncPushMessage(it: AccountStatusResponse): Boolean =
+    ackpush(it).appointments_sync_push_message!!
+
+  private fun buyerTerminalPaired(it: AccountStatusResponse): Boolean =
+    ackpush(it).buyer_terminal_paired!!
+
+  private fun checkoutCreated(it: AccountStatusResponse): Boolean =
+    ackpush(it).checkout_created!!
+
+  private fun checkoutUpdated(it: AccountStatusResponse): Boolean =
+    ackpush(it).checkout_updated!!
+
+  private fun refundCreated(it: AccountStatusResponse): Boolean =
+    ackpush(it).refund_created!!
+
+  private fun refundUpdated(it: AccountStatusResponse): Boolean =
+    ackpush(it).refund_updated!!
+
+  private fun cogsSyncPushMessage(it: AccountStatusResponse): Boolean =
+    ackpush(it).cogs_sync_push_message!!
+
+  private fun estimateDefaultsSync(it: AccountStatusResponse): Boolean =
+    ackpush(it).estimate_defaults_sync!!
+
+  private fun invoicesMetricsSync(it: AccountStatusResponse): Boolean =
+    ackpush(it).invoices_metrics_sync!!
+
+  private fun invoicesUnitSettingsSync(it: AccountStatusResponse): Boolean =
+    ackpush(it).invoices_unit_settings_sync!!
+
+  private fun inventoryAvailabilityUpdated(it: AccountStatusResponse) =
+    ackpush(it).inventory_availability_updated!!
+
+  /**
+   * Every group helper starts from `response.features!!`, so a response with null features throws
+   * for any flag read through these helpers, whatever the group default.
+   */
+  companion object {
+    // Each group falls back to a default-populated instance when the response omits it.
+    private fun addons(response: AccountStatusResponse): Addons =
+      defaultIfNull(response.features!!.addons) { Addons.Builder() }
+
+    private fun appointments(response: AccountStatusResponse): Appointments =
+      defaultIfNull(response.features!!.appointments) { Appointments.Builder() }
+
+    private fun auth(response: AccountStatusResponse): Auth =
+      defaultIfNull(response.features!!.auth) { Auth.Builder() }
+
+    private fun billing(response: AccountStatusResponse): Billing =
+      defaultIfNull(response.features!!.billing) { Billing.Builder() }
+
+    private fun buyersubs(response: AccountStatusResponse): BuyerSubscriptions =
+      defaultIfNull(response.features!!.buyersubs) { BuyerSubscriptions.Builder() }
+
+    private fun prices(response: AccountStatusResponse): Prices =
+      defaultIfNull(response.features!!.prices) { Prices.Builder() }
+
+    private fun capital(response: AccountStatusResponse): Capital =
+      defaultIfNull(response.features!!.capital) { Capital.Builder() }
+
+    /**
+     * These helpers return a non-null Boolean. If the field is null, `!!` throws
+     * NullPointerException rather than yielding false, even when the enclosing group came from a
+     * default.
+     */
+    private fun AccountStatusResponse.pushNotification(): Boolean = ackpush(this).push_notification!!
+
+    private fun AccountStatusResponse.messagesSync(): Boolean = ackpush(this).messages_sync!!
+
+    private fun AccountStatusResponse.newOrderReceived(): Boolean = ackpush(this).new_order_received!!
+
+    private fun AccountStatusResponse.ordersUpdated(): Boolean = ackpush(this).orders_updated!!
+
+    private fun AccountStatusResponse.pushNotificationWithLink(): Boolean =
+      ackpush(this).push_notification_with_link!!
+
+    private fun AccountStatusResponse.supportMessagingNotification(): Boolean =
+      ackpush(this).support_messaging_notification!!
+
+    private fun AccountStatusResponse.ticketsSync(): Boolean = ackpush(this).tickets_sync!!
+
+    private fun AccountStatusResponse.uploadClientLedger(): Boolean = ackpush(this).upload_client_ledger!!
+
+    private fun AccountStatusResponse.pushPaymentStatusUpdated(): Boolean =
+      ackpush(this).push_payment_status_updated!!
+
+    private fun AccountStatusResponse.allowVanityCodes(): Boolean =
+      coupons(this).allow_vanity_codes!!
+
+    private fun AccountStatusResponse.enableFullLogoBranding(): Boolean =
+      identities(this).enable_full_logo_branding!!
+
+    private fun AccountStatusResponse.hideSkipReceiptScreenSetting(): Boolean =
+      pos(this).hide_skip_receipt_screen_setting!!
+
+    private fun AccountStatusResponse.shouldInitializeConsentLibrary(): Boolean =
+      consent(this).should_initialize_consent_library!!
+
+    private fun AccountStatusResponse.shouldEnableConsentHandling(): Boolean =
+      consent(this).should_enable_consent_handling!!
+
+    private fun AccountStatusResponse.showVersionsOnReceipt(): Boolean =
+      pos(this).show_versions_on_receipt!!
+
+    private fun AccountStatusResponse.acceptEbtPaymentsRsdk2(): Boolean =
+      paymentflow(this).accept_ebt_payments_rsdk2!!
+
+    private fun AccountStatusResponse.useMessaging(): Boolean =
+      conversations(this).use_messaging!!
+
+    private fun AccountStatusResponse.useMediumDateFormatOnReceipts(): Boolean =
+      pos(this).use_medium_date_format_on_receipts!!
+
+    // Private helpers that read each feature group from an account status response,
+    // substituting a default-built group when the response has none.
+    /**
+     * Every helper asserts that response.features is non-null and throws if it is not. Only a
+     * missing group inside features falls back to defaults, never a missing features block.
+     * Example: with features present but catalog absent, the result is a default-populated
+     * Catalog; with features null, the call throws.
+     */
+    private fun catalog(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.catalog) { Catalog.Builder() }
+    private fun conversations(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.conversations) { Conversations.Builder() }
+    private fun loyalty(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.loyalty) { Loyalty.Builder() }
+    private fun deposits(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.deposits) { Deposits.Builder() }
+    private fun ecom(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.ecom) { FlagsAndPermissions.Ecom.Builder() }
+    private fun onboard(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.onboard) { Onboard.Builder() }
+    private fun crm(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.crm) { Crm.Builder() }
+    private fun payments(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.payments) { FlagsAndPermissions.Payments.Builder() }
+    private fun regex(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.regex) { RegEx.Builder() }
+    private fun reports(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.reports) { Reports.Builder() }
+    private fun invoices(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.invoices) { Invoices.Builder() }
+    /**
+     * Like the other helpers, this builds a fresh default group on each call when the field is
+     * absent; nothing is cached between calls.
+     */
+    private fun externalpayments(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.externalpayments) {
+        FlagsAndPermissions.ExternalPayments.Builder()
+      }
+    private fun giftcard(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.giftcard) { Giftcard.Builder() }
+    private fun paymentflow(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.paymentflow) { PaymentFlow.Builder() }
+    private fun pos(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.pos) { Pos.Builder() }
+    private fun employee(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.employee) { FlagsAndPermissions.Employee.Builder() }
+    private fun employeejobs(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.employeejobs) { FlagsAndPermissions.EmployeeJobs.Builder() }
+    private fun timecards(response: AccountStatusResponse): FlagsAndPermissions.Timecards =
+      defaultIfNull(response.features!!.timecards) { FlagsAndPermissions.Timecards.Builder() }
+    private fun banking(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.banking) { Banking.Builder() }
+    private fun bizbank(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.bizbank) { Bizbank.Builder() }
+    private fun readerfw(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.readerfw) { FlagsAndPermissions.ReaderFw.Builder() }
+    private fun support(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.support) { FlagsAndPermissions.Support.Builder() }
+    private fun identities(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.identities) { FlagsAndPermissions.Identities.Builder() }
+    private fun items(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.items) { FlagsAndPermissions.Items.Builder() }
+    private fun squareDevice(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.squaredevice) { FlagsAndPermissions.SquareDevice.Builder() }
+    private fun restaurants(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.restaurants) { FlagsAndPermissions.Restaurants.Builder() }
+    private fun kds(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.kds) { FlagsAndPermissions.Kds.Builder() }
+    private fun discount(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.discount) { FlagsAndPermissions.Discount.Builder() }
+    private fun spoc(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.spoc) { FlagsAndPermissions.SPoC.Builder() }
+    private fun retailer(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.retailer) { FlagsAndPermissions.Retailer.Builder() }
+    private fun terminal(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.terminal) { FlagsAndPermissions.Terminal.Builder() }
+    private fun orderhub(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.orderhub) { FlagsAndPermissions.OrderHub.Builder() }
+    private fun printers(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.printers) { FlagsAndPermissions.Printers.Builder() }
+    private fun marketing(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.marketing) { FlagsAndPermissions.Marketing.Builder() }
+    private fun cardreaders(response: AccountStatusResponse): Cardreaders =
+      defaultIfNull(response.features!!.cardreaders) { Cardreaders.Builder() }
+    /**
+     * A missing ackpush group yields a default-populated group, not null, so callers can read its
+     * fields directly.
+     */
+    private fun ackpush(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.ackpush) { FlagsAndPermissions.AckPush.Builder() }
+    private fun coupons(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.coupons) { FlagsAndPermissions.Coupons.Builder() }
+    private fun consent(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.consent) { Consent.Builder() }
+    private fun eventstream(response: AccountStatusResponse) =
+      defaultIfNull(response.features!!.eventstream) { Eventstream.Builder() }
+
+    /**
+     * True for every vertical except X2; only X2 depends on a server flag.
+     */
+    private fun preAuthTipSupported(
+      response: AccountStatusResponse,
+      vertical: FeatureServiceVertical
+    ): Boolean {
+      // The || short-circuits, so for non-X2 verticals the squaredevice group is never read. On X2
+      // the flag comes from the group, or from its defaults when the group is missing; the !!
+      // throws if the field is still null.
+      return !vertical.isX2 || squareDevice(response).preauth_tip_x2!!
+    }
+
+    /**
+     * Returns the group from the response when present; otherwise builds an empty group and fills
+     * its defaults. The builder lambda runs only in the missing case, so no builder is created
+     * when the server sent the group. The bounds tie T to its own builder B, so the fallback
+     * always has the same type as the group it replaces.
+     */
+    private fun <T, B> defaultIfNull(group: T?, builder: () -> B): T
+      where T : Message<T, B>, T : PopulatesDefaults<T>, B : Message.Builder<T, B> {
+      return group ?: builder().build().populateDefaults()
+    }
+  }
+
+  // Flags that also require a non-X2 vertical are disabled on X2 devices.
+  private fun registerEcomFeatureFlags() {
+    // `&&` evaluates left to right, so the `!!` runs even on X2. A null field throws before the
+    // vertical is checked, and is never read as false.
+    registerFeatureFlag(CHECKOUT_CART_TO_ORDER_CONVERSION, indexed = false) {
+      ecom(it).checkout_cart_to_order_conversion!! && !vertical.isX2
+    }
+
+    registerFeatureFlag(CHECKOUT_FLOW_SPLIT_QR_AND_PAYMENT_LINK, indexed = false) {
+      ecom(it).checkout_flow_split_qr_and_payment_link!! && !vertical.isX2
+    }
+
+    // Flags registered without `indexed` get registerFeatureFlag's default for it. They differ
+    // from the `indexed = false` entries only in that argument.
+    registerFeatureFlag(EDIT_CHECKOUT_TITLE) {
+      ecom(it).edit_checkout_title!!
+    }
+
+    // This flag, like printing, discounts, QR code and the create-link flow, is not combined with
+    // `vertical.isX2`. It follows the server field alone on every vertical.
+    registerFeatureFlag(ENABLE_MULTI_LOCATION, indexed = false) {
+      ecom(it).enable_multi_location!!
+    }
+
+    registerFeatureFlag(ENABLE_ONLINE_CHECKOUT_SETTINGS_DONATIONS) {
+      ecom(it).enable_online_checkout_settings_donations!!
+    }
+
+    registerFeatureFlag(ENABLE_ONLINE_CHECKOUT_SETTINGS_ITEM_LINKS) {
+      ecom(it).enable_online_checkout_settings_item_links!!
+    }
+
+    registerFeatureFlag(ENABLE_PAY_LINKS_ON_CHECKOUT, indexed = false) {
+      ecom(it).enable_pay_links_on_checkout!! && !vertical.isX2
+    }
+
+    registerFeatureFlag(ENABLE_SHARE_CHECKOUT_LINK_VIA_SMS, indexed = false) {
+      ecom(it).enable_share_checkout_link_via_sms!! && !vertical.isX2
+    }
+
+    registerFeatureFlag(MANAGE_DTC_SETTINGS) {
+      ecom(it).manage_dtc_settings!!
+    }
+
+    registerFeatureFlag(ONLINE_CHECKOUT_CHECKOUT_FLOW_V2) {
+      ecom(it).online_checkout_checkout_flow_v2!!
+    }
+
+    registerFeatureFlag(SHOW_BUY_BUTTON, indexed = false) {
+      ecom(it).show_buy_button!! && !vertical.isX2
+    }
+
+    registerFeatureFlag(SHOW_CHECKOUT_LINKS_SETTINGS, indexed = false) {
+      ecom(it).show_checkout_links_settings!! && !vertical.isX2
+    }
+
+    registerFeatureFlag(SHOW_DTC_SETTINGS_SALES_TAX) {
+      ecom(it).show_dtc_settings_sales_tax!!
+    }
+
+    registerFeatureFlag(ENABLE_ONLINE_CHECKOUT_SETTINGS_PRINTING, indexed = false) {
+      ecom(it).enable_online_checkout_settings_printing!!
+    }
+
+    registerFeatureFlag(SHOW_PAY_ONLINE_TENDER_OPTION, indexed = false) {
+      ecom(it).show_pay_online_tender_option!! && !vertical.isX2
+    }
+
+    // This is a flag under the ecom group, separate from `pushPaymentStatusUpdated`, which reads a
+    // field through `ackpush`.
+    registerFeatureFlag(SOC_PAYMENT_STATUS_NOTIFICATION, indexed = false) {
+      ecom(it).soc_payment_status_notification!!
+    }
+
+    registerFeatureFlag(ENABLE_DISCOUNTS_FOR_CART_LINKS, indexed = false) {
+      ecom(it).enable_discounts_for_cart_links!!
+    }
+
+    // The feature name carries SOC but the field is `show_qr_code_tender_option`. The mapping is
+    // explicit here, so renaming either side must keep this pairing.
+    registerFeatureFlag(SHOW_SOC_QR_CODE_TENDER_OPTION, indexed = false) {
+      ecom(it).show_qr_code_tender_option!!
+    }
+
+    registerFeatureFlag(SOC_HOME_CREATE_LINK_FLOW_V2, indexed = false) {
+      ecom(it).soc_home_create_link_flow_v2!!
+    }
   }
 }
 
