@@ -1,5 +1,3 @@
-@file:JvmName("Components")
-
 package com.squareup.dagger
 
 import android.content.Context
@@ -329,3 +327,39 @@ private fun findGeneratedComponentClass(componentInterface: Class<*>): Class<*>?
 private val componentImplementationByInterface = mutableMapOf<Class<*>, Class<*>>()
 private val componentBuilderMap = mutableMapOf<ComponentBuilderKey, ComponentFactory>()
 private val builderMethodsByComponent = mutableMapOf<Class<*>, ComponentBuilderMethods>()
+
+/**
+ * The lookups and factories above, called as `Components.component(scope, X::class.java)` from
+ * Kotlin and Java alike.
+ */
+object Components {
+    @JvmStatic
+    fun <T> component(scope: MortarScope, componentInterface: Class<T>): T =
+        scope.component(componentInterface)
+
+    @JvmStatic
+    fun <T> component(context: Context, componentInterface: Class<T>): T =
+        context.component(componentInterface)
+
+    @JvmStatic
+    fun <T> component(view: View, componentInterface: Class<T>): T =
+        view.component(componentInterface)
+
+    inline fun <reified T : Any> component(context: Context): T = component(context, T::class.java)
+
+    @JvmStatic
+    fun <T> componentInParent(scope: MortarScope, componentInterface: Class<T>): T =
+        scope.componentInParent(componentInterface)
+
+    @JvmStatic
+    fun <T> componentInParent(context: Context, componentInterface: Class<T>): T =
+        context.componentInParent(componentInterface)
+
+    @JvmStatic
+    fun <T> createChildComponent(parentScope: MortarScope, childComponentClass: Class<T>): T =
+        com.squareup.dagger.createChildComponent(parentScope, childComponentClass)
+
+    @JvmStatic
+    fun <T> createComponent(componentClass: Class<T>, dependencies: List<Any>): T =
+        com.squareup.dagger.createComponent(componentClass, dependencies)
+}

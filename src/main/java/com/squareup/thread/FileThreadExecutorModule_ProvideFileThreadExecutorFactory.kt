@@ -5,7 +5,7 @@ import dagger.internal.Preconditions
 import java.util.concurrent.Executor
 import javax.inject.Provider
 
-public class FileThreadExecutorModule_ProvideFileThreadExecutorFactory(
+internal class FileThreadExecutorModule_ProvideFileThreadExecutorFactory(
   private val param0: Provider<FileThreadHolder>,
 ) : Factory<Executor> {
   /**

@@ -1,0 +1,10 @@
+package com.squareup.thread
+
+import javax.inject.Qualifier
+
+/**
+ * The coroutine scope that lives as long as the app scope.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GlobalScope

@@ -1,0 +1,32 @@
+package com.squareup.thread;
+
+import dagger.internal.Factory;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory; every get() asks the provider for the file-thread Executor and wraps it in a new
+ * Rx2FileScheduler.
+ */
+public final class Rx2FileScheduler_Factory implements Factory<Rx2FileScheduler> {
+  private final Provider<Executor> fileThreadExecutorProvider;
+
+  public Rx2FileScheduler_Factory(Provider<Executor> fileThreadExecutorProvider) {
+    this.fileThreadExecutorProvider = fileThreadExecutorProvider;
+  }
+
+  @Override
+  public Rx2FileScheduler get() {
+    return newInstance(fileThreadExecutorProvider.get());
+  }
+
+  public static Rx2FileScheduler_Factory create(Provider<Executor> fileThreadExecutorProvider) {
+    return new Rx2FileScheduler_Factory(fileThreadExecutorProvider);
+  }
+
+  public static Rx2FileScheduler newInstance(Executor fileThreadExecutor) {
+    return new Rx2FileScheduler(fileThreadExecutor);
+  }
+}
