@@ -1,0 +1,6 @@
+package com.squareup.logging
+
+/** Publishes the Bluetooth devices already connected when the app starts. */
+interface BluetoothDevicesCountInitializer {
+  fun setupInitialConnectedDevices()
+}
