@@ -1,7 +1,8 @@
 package com.squareup.log
 
+import com.squareup.CountryCode
+
 /** The merchant's country, for crash reports. */
 interface CrashReportingCountryCodeProvider {
-  /** The country code's name, or null while the merchant has none. */
-  fun getCountryCode(): String?
+  fun getCountryCode(): CountryCode
 }

@@ -238,7 +238,7 @@ public final class CrashReportingLogger implements CrashMetadata.Client {
 
       crashMetadata.set(CrashMetadata.Tab.DEVICE, DIAGONAL_BUCKET, diagonalBucket(application));
 
-      crashMetadata.set(CrashMetadata.Tab.USER, USER_COUNTRY_CODE, countryCodeProvider.getCountryCode());
+      crashMetadata.set(CrashMetadata.Tab.USER, USER_COUNTRY_CODE, countryCodeProvider.getCountryCode().name());
       crashMetadata.set(CrashMetadata.Tab.USER, MERCHANT_TOKEN, merchantTokenProvider.getMerchantToken());
     }
   }
