@@ -91,7 +91,7 @@ class CompletePaymentRequest(
     // is set, so logging this message cannot leak it.
     if (encrypted_emv_data != null) result += """encrypted_emv_data=██"""
     if (version_token != null) result += """version_token=${sanitize(version_token)}"""
-    return result.joinToString(prefix = "CompletePaymentRequest{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "CompletePaymentRequest{", separator = ", ", postfix = "}")
   }
 
   fun copy(
