@@ -22,7 +22,7 @@ class ConvertedWorkflow1<PropsT, OutputT, RenderingT>(workflow0: Workflow<PropsT
    * Identity comes from the legacy workflow's class, so wrappers of different legacy workflows
    * never share an identifier.
    */
-  override val realIdentifier: WorkflowIdentifier = getWorkflowIdentifier(workflow0::class)
+  override val realIdentifier: WorkflowIdentifier = workflow0::class.workflowIdentifier
 
   override fun initialState(props: PropsT, snapshot: Snapshot?): Any? {
     // A null snapshot stays null and is passed on as such.
@@ -43,7 +43,9 @@ class ConvertedWorkflow1<PropsT, OutputT, RenderingT>(workflow0: Workflow<PropsT
     val rendering = statefulWorkflow0.render(props, state, newContext)
     // Must run after the legacy render, which is what collects the workers; worker output is
     // passed on unchanged.
-    context.renderChild(Worker0ManagerWorkflow<OutputT>(), newContext.freezeAndGetWorkers()) { it }
+    context.renderChild(Worker0ManagerWorkflow<OutputT>(), newContext.freezeAndGetWorkers()) {
+      it.asWorkflowAction1()
+    }
 
     return rendering
   }

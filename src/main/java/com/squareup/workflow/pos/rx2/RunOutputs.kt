@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Creates a [ConnectableFlowable] that starts [runAsRx] when connected.
  */
-public fun <InputT, OutputT> runOutputs(
+public fun <InputT, OutputT : Any> runOutputs(
   workflow: Workflow<InputT, OutputT, *>,
   inputs: Flow<InputT>,
   snapshot: Snapshot? = null,
@@ -35,7 +35,7 @@ public fun <InputT, OutputT> runOutputs(
  * This is the variant of [runOutputs] that takes input directly in place of kotlinx.coroutines
  * [Flow].
  */
-public fun <InputT, OutputT> runOutputs(
+public fun <InputT, OutputT : Any> runOutputs(
   workflow: Workflow<InputT, OutputT, *>,
   input: InputT,
   snapshot: Snapshot? = null,
@@ -46,7 +46,7 @@ public fun <InputT, OutputT> runOutputs(
  * Calls [runOutputs] with [context] to create a [Flowable] to interact with the running workflow,
  * and defaults input to [Unit].
  */
-public fun <OutputT> runOutputs(
+public fun <OutputT : Any> runOutputs(
   workflow: Workflow<Unit, OutputT, *>,
   snapshot: Snapshot? = null,
   context: CoroutineContext

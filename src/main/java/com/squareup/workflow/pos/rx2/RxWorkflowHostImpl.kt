@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.asObservable
 
-internal class RxWorkflowHostImpl<InputT, OutputT, RenderingT>(
+internal class RxWorkflowHostImpl<InputT, OutputT : Any, RenderingT>(
   context: CoroutineContext,
   inputs: Flow<InputT>,
   workflow: Workflow<InputT, OutputT, RenderingT>,
@@ -37,7 +37,7 @@ internal class RxWorkflowHostImpl<InputT, OutputT, RenderingT>(
     }
 
   val deferredSession = scope
-      .async { DeferredSession(inputs, workflow, snapshot) }
+      .async { DeferredSession(scope, inputs, workflow, snapshot) }
 
   /**
    * Each get builds a new chain, so share() only multicasts among subscribers of one returned

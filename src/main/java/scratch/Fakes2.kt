@@ -1,0 +1,3 @@
+package com.squareup.util
+object Objects { fun getHumanClassName(any: Any): String = any.toString() }
+fun Any?.toLogString(): String = toString()
