@@ -1,2 +1,0 @@
-package com.squareup.crash
-object Breadcrumb { fun drop(type: String, map: Map<String, String>) {} }
