@@ -11,7 +11,7 @@ class ViewEnvironment(
   val map: Map<ViewEnvironmentKey<*>, Any> = emptyMap()
 ) {
   @Suppress("UNCHECKED_CAST")
-  operator fun <T : Any> get(key: ViewEnvironmentKey<T>): T = map[key] as? T ?: key.default
+  operator fun <T> get(key: ViewEnvironmentKey<T>): T = if (key in map) map[key] as T else key.default
 
   /** This environment with [pair]'s key set to its value. */
   operator fun <T : Any> plus(pair: Pair<ViewEnvironmentKey<T>, T>): ViewEnvironment =
@@ -28,7 +28,7 @@ class ViewEnvironment(
 }
 
 /** Names one value of a [ViewEnvironment], and the [default] used when it is not set. */
-abstract class ViewEnvironmentKey<T : Any>(private val type: KClass<T>) {
+abstract class ViewEnvironmentKey<T>(private val type: KClass<*>) {
   abstract val default: T
 
   override fun toString(): String = "ViewEnvironmentKey(${type.qualifiedName})"
