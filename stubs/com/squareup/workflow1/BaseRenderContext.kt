@@ -77,8 +77,7 @@ fun <PropsT, StateT, OutputT, ChildRenderingT> BaseRenderContext<PropsT, StateT,
  * through [handler]. A worker of another type, or one that doesn't do the same work
  * ([Worker.doesSameWorkAs]), replaces the running one.
  */
-inline fun <reified W : Worker<OutputT>, OutputT, PropsT, StateT, RenderOutputT>
-  BaseRenderContext<PropsT, StateT, RenderOutputT>.runningWorker(
+inline fun <reified W : Worker<OutputT>, OutputT, PropsT, StateT, RenderOutputT> BaseRenderContext<PropsT, StateT, RenderOutputT>.runningWorker(
   worker: W,
   key: String = "",
   noinline handler: (OutputT) -> WorkflowAction<PropsT, StateT, RenderOutputT>
@@ -87,8 +86,7 @@ inline fun <reified W : Worker<OutputT>, OutputT, PropsT, StateT, RenderOutputT>
 }
 
 /** Runs a worker that emits nothing, such as a [LifecycleWorker]. */
-inline fun <reified W : Worker<Nothing>, PropsT, StateT, OutputT>
-  BaseRenderContext<PropsT, StateT, OutputT>.runningWorker(
+inline fun <reified W : Worker<Nothing>, PropsT, StateT, OutputT> BaseRenderContext<PropsT, StateT, OutputT>.runningWorker(
   worker: W,
   key: String = ""
 ) {
