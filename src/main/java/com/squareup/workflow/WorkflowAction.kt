@@ -7,14 +7,24 @@ package com.squareup.workflow
  */
 interface WorkflowAction<StateT, out OutputT> {
 
-  /** What an action works on: the [nextState] to replace, and the output set by [setOutput]. */
+  /**
+   * What an action works on: the [nextState] to replace, and the [output] to emit (set directly,
+   * or by [setOutput]); a null output emits nothing.
+   */
   class Updater<S, in O>(var nextState: S) {
-    internal var output: Output<@UnsafeVariance O>? = null
+    internal var maybeOutput: Output<@UnsafeVariance O>? = null
       private set
+
+    @set:JvmName("setOutputOrNone")
+    var output: @UnsafeVariance O?
+      get() = maybeOutput?.value
+      set(value) {
+        maybeOutput = value?.let { Output(it) }
+      }
 
     /** Emits [output] once the action is applied; a later call replaces it. */
     fun setOutput(output: O) {
-      this.output = Output(output)
+      maybeOutput = Output(output)
     }
   }
 
@@ -65,7 +75,7 @@ interface WorkflowAction<StateT, out OutputT> {
 internal fun <StateT, OutputT> WorkflowAction<StateT, OutputT>.applyTo(state: StateT): Pair<StateT, WorkflowAction.Output<OutputT>?> {
   val updater = WorkflowAction.Updater<StateT, OutputT>(state)
   with(this) { updater.apply() }
-  return Pair(updater.nextState, updater.output)
+  return Pair(updater.nextState, updater.maybeOutput)
 }
 
 /** An action running [update]; [name] shows in its [toString]. */

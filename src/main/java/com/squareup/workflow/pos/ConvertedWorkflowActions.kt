@@ -27,7 +27,7 @@ internal class ConvertedWorkflowAction1<PropsT, OutputT>(
     val updater0 = com.squareup.workflow.WorkflowAction.Updater<Any?, OutputT>(state)
     with(action0) { updater0.apply() }
     state = updater0.nextState
-    updater0.output?.let { setOutput(it.value) }
+    updater0.maybeOutput?.let { setOutput(it.value) }
   }
 
   override fun toString(): String = action0.toString()
