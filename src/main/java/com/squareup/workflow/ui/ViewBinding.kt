@@ -3,6 +3,10 @@ package com.squareup.workflow.ui
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.squareup.workflow.pos.toContainerHints
+import com.squareup.workflow.pos.toViewEnvironment
+import com.squareup.workflow1.ui.bindShowRendering
+import com.squareup.workflow1.ui.showRendering
 import java.util.WeakHashMap
 import kotlin.reflect.KClass
 
@@ -79,7 +83,8 @@ private val showRenderings = WeakHashMap<View, ShowRenderingTag<*>>()
 
 /**
  * Makes this view one that shows renderings in the earlier UI API: [showRendering] shows each
- * rendering, and is called now for [initialRendering].
+ * rendering, and is called now for [initialRendering]. Workflow1 containers can show renderings
+ * in it too, with their environment converted to hints.
  */
 fun <RenderingT : Any> View.bindShowRendering(
   initialRendering: RenderingT,
@@ -87,7 +92,13 @@ fun <RenderingT : Any> View.bindShowRendering(
   showRendering: (RenderingT, ContainerHints) -> Unit
 ) {
   showRenderings[this] = ShowRenderingTag(initialRendering, initialContainerHints, showRendering)
-  showRendering(initialRendering, initialContainerHints)
+  val initialEnvironment = initialContainerHints.toViewEnvironment()
+  bindShowRendering(initialRendering, initialEnvironment) { rendering: RenderingT, environment ->
+    val hints = environment.toContainerHints()
+    showRenderings[this] = ShowRenderingTag(rendering, hints, showRendering)
+    showRendering(rendering, hints)
+  }
+  this.showRendering(initialRendering, initialEnvironment)
 }
 
 /** The hints of the rendering this view shows, if it was bound. */
