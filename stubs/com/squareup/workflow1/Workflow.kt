@@ -50,7 +50,7 @@ class WorkflowIdentifier internal constructor(
   }
 }
 
-val KClass<out Workflow<*, *, *>>.workflowIdentifier: WorkflowIdentifier
+val KClass<out Workflow<Nothing, Any?, Any?>>.workflowIdentifier: WorkflowIdentifier
   get() = WorkflowIdentifier(this)
 
 internal val Workflow<*, *, *>.identifier: WorkflowIdentifier

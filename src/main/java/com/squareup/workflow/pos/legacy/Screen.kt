@@ -70,18 +70,18 @@ fun <R : LayerRendering> R.asLegacyScreen(): Screen<R, Nothing> =
   Screen(this::class.asLegacyScreenKey(), this, WorkflowInput.disabled())
 
 /** The rendering a screen made by [asLegacyScreen] carries. */
-val Screen<*, *>.unwrapLayerRendering: LayerRendering
+val Screen<out Any?, out Any?>.unwrapLayerRendering: LayerRendering
   get() = data as LayerRendering
 
 /** The rendering a screen made by [asLegacyScreen] carries, as [T]. */
 @JvmName("unwrapLayerRenderingAs")
-fun <T : LayerRendering> Screen<*, *>.unwrapLayerRendering(): T {
+fun <T : LayerRendering> Screen<out Any?, out Any?>.unwrapLayerRendering(): T {
   @Suppress("UNCHECKED_CAST")
   return data as T
 }
 
 /** The data of this screen, as [T]. */
-fun <T> Screen<*, *>.unwrapAs(): T {
+fun <T> Screen<out Any?, out Any?>.unwrapAs(): T {
   @Suppress("UNCHECKED_CAST")
   return data as T
 }
