@@ -1,0 +1,14 @@
+// Stand-in for Moshi's @ToJson: marks an adapter method that encodes a value.
+package com.squareup.moshi;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+@Documented
+public @interface ToJson {
+}
