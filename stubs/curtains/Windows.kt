@@ -8,9 +8,9 @@ import android.view.Window
  * content changes (which is when the decor view gets created).
  */
 fun Window.onDecorViewReady(onDecorViewReady: (android.view.View) -> Unit) {
-  val decorView = peekDecorView()
-  if (decorView != null) {
-    onDecorViewReady(decorView)
+  val existing = peekDecorView()
+  if (existing != null) {
+    onDecorViewReady(existing)
     return
   }
   val original: Window.Callback? = callback

@@ -1,0 +1,13 @@
+// Stand-in for OkHttp's Interceptor: sees each request on its way out and may change it or its response.
+package okhttp3
+
+fun interface Interceptor {
+  fun intercept(chain: Chain): Response
+
+  interface Chain {
+    fun request(): Request
+
+    /** Hands [request] to the next interceptor, or to the network after the last. */
+    fun proceed(request: Request): Response
+  }
+}

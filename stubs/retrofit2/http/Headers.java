@@ -1,0 +1,15 @@
+// Stand-in for Retrofit's @Headers: fixed "Name: value" headers of a request.
+package retrofit2.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Headers {
+  String[] value();
+}
