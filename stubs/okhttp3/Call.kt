@@ -6,6 +6,7 @@ import java.io.IOException
 interface Call : Cloneable {
   fun request(): Request
 
+  @Throws(IOException::class)
   fun execute(): Response
 
   fun enqueue(responseCallback: Callback)

@@ -2,6 +2,7 @@
 package okhttp3
 
 import java.io.File
+import java.io.IOException
 import java.io.FileInputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okio.BufferedSink
@@ -14,6 +15,7 @@ abstract class RequestBody {
   /** The byte count written by [writeTo], or -1 when it is not known in advance. */
   open fun contentLength(): Long = -1L
 
+  @Throws(IOException::class)
   abstract fun writeTo(sink: BufferedSink)
 
   companion object {

@@ -2,6 +2,7 @@
 package okhttp3
 
 import java.io.Closeable
+import java.io.IOException
 import java.io.InputStream
 import java.io.Reader
 import java.nio.charset.Charset
@@ -21,6 +22,7 @@ abstract class ResponseBody : Closeable {
   fun byteStream(): InputStream = source().inputStream()
 
   /** Reads the whole body and closes it. */
+  @Throws(IOException::class)
   fun bytes(): ByteArray =
     try {
       source().readByteArray()
@@ -29,6 +31,7 @@ abstract class ResponseBody : Closeable {
     }
 
   /** The whole body as text, decoded with the charset of its content type (UTF-8 by default). */
+  @Throws(IOException::class)
   fun string(): String = String(bytes(), charset())
 
   fun charStream(): Reader = byteStream().reader(charset())

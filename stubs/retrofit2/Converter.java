@@ -21,5 +21,15 @@ public interface Converter<F, T> {
         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
       return null;
     }
+
+    /** The upper bound of type argument {@code index} of {@code type}. */
+    protected static Type getParameterUpperBound(int index, java.lang.reflect.ParameterizedType type) {
+      return Types.parameterUpperBound(index, type);
+    }
+
+    /** The class of {@code type}. */
+    protected static Class<?> getRawType(Type type) {
+      return Types.rawType(type);
+    }
   }
 }

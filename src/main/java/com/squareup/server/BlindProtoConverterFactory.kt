@@ -2,6 +2,7 @@ package com.squareup.server
 
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -50,4 +51,7 @@ class BlindProtoConverterFactory : Converter.Factory() {
         }
   }
 
+  private companion object {
+    val MIME_TYPE = "application/x-protobuf".toMediaType()
+  }
 }

@@ -23,7 +23,7 @@ class StandardResponseCallAdapterFactory(
 
   override fun get(
     returnType: Type,
-    annotations: Array<out Annotation>,
+    annotations: Array<Annotation>,
     retrofit: Retrofit
   ): CallAdapter<*, StandardResponse<*>>? {
     // Returning null lets Retrofit try the next registered factory for return types this one does
@@ -33,7 +33,8 @@ class StandardResponseCallAdapterFactory(
     }
 
     // The constructor is looked up once here and reused for every call this adapter adapts.
-    val constructor = findConstructor(returnType.getRawTypeHelper())
+    @Suppress("UNCHECKED_CAST")
+    val constructor = (returnType.getRawTypeHelper() as Class<StandardResponse<Any>>).findConstructor()
         ?: fail(
             "$returnType requires a public constructor with ${StandardResponse.Factory::class.java} as its only argument."
         )

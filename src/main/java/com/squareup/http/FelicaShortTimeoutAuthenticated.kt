@@ -1,0 +1,11 @@
+package com.squareup.http
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Qualifies the authenticated OkHttpClient, Retrofit and service creator whose calls have a 5-second budget.
+ */
+@Qualifier
+@Retention(RUNTIME)
+annotation class FelicaShortTimeoutAuthenticated

@@ -1,0 +1,28 @@
+package com.squareup.http.interceptor;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Hands the session token provider itself to each new AuthHttpInterceptor, so the token is read
+ * on every request, not once here.
+ */
+public final class AuthHttpInterceptor_Factory implements Factory<AuthHttpInterceptor> {
+  private final Provider<String> sessionTokenProvider;
+
+  public AuthHttpInterceptor_Factory(Provider<String> sessionTokenProvider) {
+    this.sessionTokenProvider = sessionTokenProvider;
+  }
+
+  @Override public AuthHttpInterceptor get() {
+    return newInstance(sessionTokenProvider);
+  }
+
+  public static AuthHttpInterceptor_Factory create(Provider<String> sessionTokenProvider) {
+    return new AuthHttpInterceptor_Factory(sessionTokenProvider);
+  }
+
+  public static AuthHttpInterceptor newInstance(Provider<String> sessionTokenProvider) {
+    return new AuthHttpInterceptor(sessionTokenProvider);
+  }
+}
