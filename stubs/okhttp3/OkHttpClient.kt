@@ -1,5 +1,6 @@
 // Stand-in for OkHttp's OkHttpClient: runs calls through the added interceptors and then over the network with the
-// JDK's HttpURLConnection, honouring the TLS socket factory and the connect, read, write and call timeouts.
+// JDK's HttpURLConnection, honouring the TLS socket factory and the connect, read and call timeouts (the request body
+// is sent in one piece with the request, so the write timeout is only kept for newBuilder()).
 package okhttp3
 
 import java.io.IOException
@@ -169,17 +170,10 @@ private class RealCall(private val client: OkHttpClient, private val originalReq
         body.contentType()?.let {
           if (request.header("Content-Type") == null) connection.setRequestProperty("Content-Type", it.toString())
         }
-        val length = body.contentLength()
-        if (length >= 0) connection.setFixedLengthStreamingMode(length) else connection.setChunkedStreamingMode(0)
+        // Not in streaming mode: HttpURLConnection then sends the buffered body with the request
+        // and, unlike in streaming mode, hands over the body of a 401 answer.
         connection.doOutput = true
-        val writeDeadline = client.writeTimeoutMillis.takeIf { it > 0 }?.let {
-          schedule(it.toLong()) { connection.disconnect() }
-        }
-        try {
-          connection.outputStream.sink().buffer().use { sink -> body.writeTo(sink) }
-        } finally {
-          writeDeadline?.cancel()
-        }
+        connection.outputStream.sink().buffer().use { sink -> body.writeTo(sink) }
       }
       val code = connection.responseCode
       if (code == -1) throw IOException("Unexpected response from ${request.url}")
