@@ -9,6 +9,7 @@ import com.squareup.receiving.ReceivedResponse
 import com.squareup.receiving.SuccessOrFailure
 import com.squareup.receiving.retrofit.StandardResponseCallAdapterFactory
 import com.squareup.receiving.retrofit.StandardResponseConverterFactory
+import com.squareup.receiving.retrofit.WireGsonConverterFactory
 import com.squareup.server.account.ForgotPasswordBody
 import com.squareup.server.account.ForgotPasswordResponse
 import com.squareup.server.account.PasswordService
@@ -27,6 +28,7 @@ import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.wire.WireConverterFactory
 
 /**
  * A service interface made by [RetrofitServiceCreator] sends real requests to a server on this
@@ -67,6 +69,8 @@ class RetrofitServiceCreatorTest {
         .baseUrl(server.url)
         .client(client)
         .addConverterFactory(StandardResponseConverterFactory())
+        .addConverterFactory(WireGsonConverterFactory(Gson()))
+        .addConverterFactory(WireConverterFactory.create())
         .addConverterFactory(BlindProtoConverterFactory())
         .addConverterFactory(GsonConverterFactory.create(Gson()))
         .addCallAdapterFactory(
