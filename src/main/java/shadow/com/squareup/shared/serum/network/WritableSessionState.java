@@ -12,7 +12,7 @@ public abstract class WritableSessionState {
    * Pairs a sequence number with the session it belongs to. Both are primitives, so neither can be
    * null.
    */
-  public static WritableSessionState create(long seq, long sessionId) {
+  public static WritableSessionState create(long sessionId, long seq) {
     return new AutoValue_WritableSessionState(seq, sessionId);
   }
 

@@ -241,7 +241,7 @@ public class SerumSync {
     // Errors reach the session and then become SYNC_COMPLETE, so subscribers never see the error.
     // Removal happens on both success and error, so the next call starts a new session.
     return chainedSync
-        .doOnError(syncSession::errorOccurred)
+        .doOnError(syncSession::propagateError)
         .doOnTerminate(() -> syncInProgress.remove(syncSession))
         .onErrorReturnItem(SyncState.SYNC_COMPLETE);
   }

@@ -15,7 +15,6 @@ import shadow.com.squareup.shared.serum.model.ModelObject;
 import shadow.com.squareup.shared.serum.model.ModelObjectFactory;
 import shadow.com.squareup.shared.serum.model.ModelObjectKey;
 import shadow.com.squareup.shared.serum.model.ModelObjectRegistry;
-import shadow.com.squareup.shared.serum.model.ModelObjectRegistry$$CC;
 import shadow.com.squareup.shared.serum.model.ModelObjectType;
 
 /**
@@ -107,7 +106,7 @@ public class ProtobufModelObjectRegistry implements ModelObjectRegistry {
   @Override
   public ModelObjectKey keyFromRaw(long stableIdNumber, String id) {
     // Delegates to the interface's default keyFromRaw.
-    return ModelObjectRegistry$$CC.keyFromRaw$$dflt$$(this, stableIdNumber, id);
+    return ModelObjectRegistry.super.keyFromRaw(stableIdNumber, id);
   }
 
   // Ties a model class to its model type, raw proto type and factory.
