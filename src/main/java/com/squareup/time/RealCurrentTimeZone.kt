@@ -9,7 +9,7 @@ public class RealCurrentTimeZone @Inject constructor(
 ) : CurrentTimeZone {
 
   override val zoneId: Observable<ZoneId>
-    get() = timeInfoChangedMonitor.timeZoneId
+    get() = timeInfoChangedMonitor.getTimeZoneId()
 
   /**
    * Reads the system default on each call instead of caching it.

@@ -26,5 +26,5 @@ interface ForegroundActivityProvider {
   /**
    * Fetch the count of activities created.
    */
-  fun getActivityCreatedCount(): Int
+  val activityCreatedCount: Int
 }

@@ -11,3 +11,8 @@ val Application.viewContext: Context get() {
   // null.
   return (this as? ViewContextProvider)?.getViewContext() ?: this
 }
+
+/** An application that hands out a context wrapped for views (with the theme, density, ...). */
+interface ViewContextProvider {
+  fun getViewContext(): Context?
+}

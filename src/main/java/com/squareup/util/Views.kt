@@ -3,10 +3,12 @@ package com.squareup.util
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.ContentResolver
+import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import android.content.res.TypedArray
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -374,6 +376,12 @@ val <T> T.exhaustive: T
   get() = this
 
 fun ContentResolver.notifyChange(uri: Uri) = notifyChange(uri, null)
+
+/** Queries all of [uri], with no projection, selection or sort order. */
+fun ContentResolver.query(uri: Uri): Cursor? = query(uri, null, null, null, null)
+
+/** Updates [uri] with [values], with no selection. */
+fun ContentResolver.update(uri: Uri, values: ContentValues): Int = update(uri, values, null, null)
 
 private fun View.inputMethodManager(): InputMethodManager =
   context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

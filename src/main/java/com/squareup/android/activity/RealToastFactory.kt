@@ -29,12 +29,12 @@ class RealToastFactory @Inject constructor(
     text: CharSequence,
     duration: Int
   ): Unit = activityProvider.foregroundActivity()?.let {
-    // With no foreground activity the text is dropped silently and ?: return exits with Unit.
+    // With no foreground activity the text is dropped silently.
     Toast.makeText(it, text, duration).show()
-  } ?: return
+  } ?: Unit
 
   override fun showText(resId: Int, duration: Int): Unit =
     activityProvider.foregroundActivity()?.let {
       Toast.makeText(it, resId, duration).show()
-    } ?: return
+    } ?: Unit
 }

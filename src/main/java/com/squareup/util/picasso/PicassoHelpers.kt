@@ -68,3 +68,8 @@ object PicassoHelpers {
     return "twotone()"
   }
 }
+
+/** Hands [value] to the subscriber unless it has already gone. */
+private fun <T : Any> SingleEmitter<T>.emitIfNotDisposed(value: T) {
+  if (!isDisposed) onSuccess(value)
+}

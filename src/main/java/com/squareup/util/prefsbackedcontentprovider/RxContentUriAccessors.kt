@@ -12,7 +12,7 @@ import com.squareup.util.Urls
  *
  * [contract] must contain [contractItem]. Only [Boolean] items are supported.
  */
-inline fun <reified T> getRxContentUriSingleItemAccessor(
+inline fun <reified T : Any> getRxContentUriSingleItemAccessor(
   context: Context,
   contract: PrefsBackedContentProviderContract,
   contractItem: ContractItem<T>

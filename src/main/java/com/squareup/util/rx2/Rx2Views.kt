@@ -175,3 +175,11 @@ fun TextView.debouncedOnEditorAction(imeMaskAction: Int): Observable<Unit> = Obs
   })
   emitter.disposeOnMainThread { setOnEditorActionListener(null) }
 }
+
+/** The helpers above in the static form: `Rx2Views.disposeOnDetach(view) { ... }`. */
+object Rx2Views {
+  @JvmStatic fun disposeOnDetach(view: View, disposableFactory: () -> Disposable) =
+    view.disposeOnDetach(disposableFactory)
+
+  @JvmStatic fun debouncedOnClicked(view: View): Observable<Unit> = view.debouncedOnClicked()
+}

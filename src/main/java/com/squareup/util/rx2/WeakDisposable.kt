@@ -25,3 +25,6 @@ internal class WeakDisposable(wrapped: Disposable) : Disposable {
   }
 
 }
+
+/** Wraps this disposable in a [WeakDisposable]. */
+internal fun Disposable.asWeakDisposable(): Disposable = WeakDisposable(this)

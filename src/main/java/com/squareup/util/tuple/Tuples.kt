@@ -16,3 +16,13 @@ data class Quintuple<out A, out B, out C, out D, out E>(
   val fourth: D,
   val fifth: E
 )
+
+data class Septuple<out A, out B, out C, out D, out E, out F, out G>(
+  val first: A,
+  val second: B,
+  val third: C,
+  val fourth: D,
+  val fifth: E,
+  val sixth: F,
+  val seventh: G
+)

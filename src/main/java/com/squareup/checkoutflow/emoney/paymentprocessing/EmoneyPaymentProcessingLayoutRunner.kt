@@ -48,7 +48,7 @@ import com.squareup.text.Formatter
 import com.squareup.ui.buyer.BuyerSpots
 import com.squareup.ui.buyer.actionbar.BuyerNohoActionBar
 import com.squareup.ui.model.resources.FixedText
-import com.squareup.util.onClickDebounced
+import com.squareup.debounce.onClickDebounced
 import com.squareup.util.setVisibleOrInvisible
 import com.squareup.widgets.MessageView
 import com.squareup.workflow.pos.AbstractPosViewBuilder

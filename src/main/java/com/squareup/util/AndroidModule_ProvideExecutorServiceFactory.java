@@ -1,0 +1,28 @@
+package com.squareup.util;
+
+import java.util.concurrent.ExecutorService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** Dagger factory; every get() asks the module again. */
+public final class AndroidModule_ProvideExecutorServiceFactory implements Factory<ExecutorService> {
+  @Override
+  public ExecutorService get() {
+    return provideExecutorService();
+  }
+
+  public static AndroidModule_ProvideExecutorServiceFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final AndroidModule_ProvideExecutorServiceFactory INSTANCE =
+        new AndroidModule_ProvideExecutorServiceFactory();
+  }
+
+  public static ExecutorService provideExecutorService() {
+    return Preconditions.checkNotNull(AndroidModule.INSTANCE.provideExecutorService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
