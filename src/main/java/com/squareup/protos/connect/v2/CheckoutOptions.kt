@@ -42,7 +42,6 @@ class CheckoutOptions(
   revenue_association_tags: List<String> = emptyList(),
   team_member_id: String? = null,
   customer_id: String? = null,
-  @Deprecated(message = "cancel_reason_deprecated is deprecated")
   cancel_reason_deprecated: String? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<CheckoutOptions, CheckoutOptions.Builder>(ADAPTER, unknownFields) {

@@ -73,7 +73,7 @@ class CompletePaymentResponse(
     // "CompletePaymentResponse{}".
     if (errors.isNotEmpty()) result += """errors=$errors"""
     if (payment != null) result += """payment=$payment"""
-    return result.joinToString(prefix = "CompletePaymentResponse{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "CompletePaymentResponse{", separator = ", ", postfix = "}")
   }
 
   fun copy(
