@@ -381,7 +381,7 @@ class RealRolodexServiceHelper @Inject constructor(
                   note_token = requestUuid.toString(),
                   contact_token = contactToken,
                   body = body,
-                  details = CreatorDetails.Builder()
+                  creator_details = CreatorDetails.Builder()
                       .employee(getCurrentEmployee())
                       .build(),
                   reminder = reminder

@@ -58,8 +58,8 @@ class SaveCardSharedState {
   fun updateContactProfileFromState(contact: Contact): Contact {
     // Email is overwritten even when null; existing names are never touched.
     return contact.copy(
-        profile = contact.profile?.copy(email = email)
-            ?: CustomerProfile(first_name = firstName, last_name = lastName, email = email))
+        profile = contact.profile?.copy(email_address = email)
+            ?: CustomerProfile(given_name = firstName, surname = lastName, email_address = email))
   }
 
   var failureMessage: CharSequence? = null

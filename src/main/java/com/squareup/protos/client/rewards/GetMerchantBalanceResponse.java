@@ -1,0 +1,181 @@
+package com.squareup.protos.client.rewards;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+public final class GetMerchantBalanceResponse extends Message<GetMerchantBalanceResponse, GetMerchantBalanceResponse.Builder> {
+  public static final ProtoAdapter<GetMerchantBalanceResponse> ADAPTER = new ProtoAdapter_GetMerchantBalanceResponse();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final GetMerchantBalanceResponse.Status DEFAULT_STATUS = GetMerchantBalanceResponse.Status.NOT_FOUND;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.protos.client.rewards.GetMerchantBalanceResponse$Status#ADAPTER"
+  )
+  public final GetMerchantBalanceResponse.Status status;
+
+  public GetMerchantBalanceResponse(GetMerchantBalanceResponse.Status status) {
+    this(status, ByteString.EMPTY);
+  }
+
+  public GetMerchantBalanceResponse(GetMerchantBalanceResponse.Status status,
+      ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.status = status;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.status = status;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof GetMerchantBalanceResponse)) return false;
+    GetMerchantBalanceResponse o = (GetMerchantBalanceResponse) other;
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(status, o.status);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (status != null ? status.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (status != null) builder.append(", status=").append(status);
+    return builder.replace(0, 2, "GetMerchantBalanceResponse{").append('}').toString();
+  }
+
+  public enum Status implements WireEnum {
+    /**
+     * The merchant has no rewards balance.
+     */
+    NOT_FOUND(1);
+
+    public static final ProtoAdapter<Status> ADAPTER = new ProtoAdapter_Status();
+
+    private final int value;
+
+    Status(int value) {
+      this.value = value;
+    }
+
+    /**
+     * The constant with this wire number, or null for any other number.
+     */
+    public static Status fromValue(int value) {
+      switch (value) {
+        case 1: return NOT_FOUND;
+        default: return null;
+      }
+    }
+
+    @Override
+    public int getValue() {
+      return value;
+    }
+
+    private static final class ProtoAdapter_Status extends EnumAdapter<Status> {
+      ProtoAdapter_Status() {
+        super(Status.class, Syntax.PROTO_2, null);
+      }
+
+      @Override
+      protected Status fromValue(int value) {
+        return Status.fromValue(value);
+      }
+    }
+  }
+
+  public static final class Builder extends Message.Builder<GetMerchantBalanceResponse, Builder> {
+    public GetMerchantBalanceResponse.Status status;
+
+    public Builder() {
+    }
+
+    public Builder status(GetMerchantBalanceResponse.Status status) {
+      this.status = status;
+      return this;
+    }
+
+    @Override
+    public GetMerchantBalanceResponse build() {
+      return new GetMerchantBalanceResponse(status, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_GetMerchantBalanceResponse extends ProtoAdapter<GetMerchantBalanceResponse> {
+    public ProtoAdapter_GetMerchantBalanceResponse() {
+      super(FieldEncoding.LENGTH_DELIMITED, GetMerchantBalanceResponse.class, "type.googleapis.com/squareup.client.rewards.GetMerchantBalanceResponse", Syntax.PROTO_2, null);
+    }
+
+    @Override
+    public int encodedSize(GetMerchantBalanceResponse value) {
+      return GetMerchantBalanceResponse.Status.ADAPTER.encodedSizeWithTag(1, value.status)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, GetMerchantBalanceResponse value) throws IOException {
+      GetMerchantBalanceResponse.Status.ADAPTER.encodeWithTag(writer, 1, value.status);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public GetMerchantBalanceResponse decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: {
+            try {
+              builder.status(GetMerchantBalanceResponse.Status.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+            }
+            break;
+          }
+          default: {
+            reader.readUnknownField(tag);
+          }
+        }
+      }
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+      return builder.build();
+    }
+
+    @Override
+    public GetMerchantBalanceResponse redact(GetMerchantBalanceResponse value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

@@ -1,0 +1,146 @@
+package com.squareup.protos.client.rolodex
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+/**
+ * Paging of a list: the page size asked for, and the key of the next page.
+ */
+class ListOption(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32"
+  )
+  @JvmField
+  val limit: Int? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  @JvmField
+  val paging_key: String? = null,
+  unknownFields: ByteString = ByteString.EMPTY
+) : AndroidMessage<ListOption, ListOption.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.limit = limit
+    builder.paging_key = paging_key
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ListOption) return false
+    if (unknownFields != other.unknownFields) return false
+    if (limit != other.limit) return false
+    if (paging_key != other.paging_key) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = hashCode
+    if (result != 0) return result
+    result = unknownFields.hashCode()
+    result = result * 37 + (limit?.hashCode() ?: 0)
+    result = result * 37 + (paging_key?.hashCode() ?: 0)
+    hashCode = result
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (limit != null) result += """limit=$limit"""
+    if (paging_key != null) result += """paging_key=${sanitize(paging_key)}"""
+    return result.joinToString(prefix = "ListOption{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    limit: Int? = this.limit,
+    paging_key: String? = this.paging_key,
+    unknownFields: ByteString = this.unknownFields
+  ): ListOption = ListOption(limit, paging_key, unknownFields)
+
+  class Builder : Message.Builder<ListOption, Builder>() {
+    @JvmField
+    var limit: Int? = null
+
+    @JvmField
+    var paging_key: String? = null
+
+    fun limit(limit: Int?): Builder {
+      this.limit = limit
+      return this
+    }
+
+    fun paging_key(paging_key: String?): Builder {
+      this.paging_key = paging_key
+      return this
+    }
+
+    override fun build(): ListOption = ListOption(
+      limit = limit,
+      paging_key = paging_key,
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<ListOption> = object : ProtoAdapter<ListOption>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ListOption::class,
+      "type.googleapis.com/squareup.client.rolodex.ListOption",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(value: ListOption): Int {
+        var size = value.unknownFields.size
+        size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.limit)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.paging_key)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, value: ListOption) {
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.limit)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.paging_key)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): ListOption {
+        var limit: Int? = null
+        var paging_key: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> limit = ProtoAdapter.INT32.decode(reader)
+            2 -> paging_key = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ListOption(
+          limit = limit,
+          paging_key = paging_key,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(value: ListOption): ListOption = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<ListOption> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,118 @@
+package com.squareup.protos.client.rolodex
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import okio.ByteString
+
+class UpdateAttachmentRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.rolodex.Attachment#ADAPTER"
+  )
+  @JvmField
+  val attachment: Attachment? = null,
+  unknownFields: ByteString = ByteString.EMPTY
+) : AndroidMessage<UpdateAttachmentRequest, UpdateAttachmentRequest.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.attachment = attachment
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is UpdateAttachmentRequest) return false
+    if (unknownFields != other.unknownFields) return false
+    if (attachment != other.attachment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = hashCode
+    if (result != 0) return result
+    result = unknownFields.hashCode()
+    result = result * 37 + (attachment?.hashCode() ?: 0)
+    hashCode = result
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (attachment != null) result += """attachment=$attachment"""
+    return result.joinToString(prefix = "UpdateAttachmentRequest{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    attachment: Attachment? = this.attachment,
+    unknownFields: ByteString = this.unknownFields
+  ): UpdateAttachmentRequest = UpdateAttachmentRequest(attachment, unknownFields)
+
+  class Builder : Message.Builder<UpdateAttachmentRequest, Builder>() {
+    @JvmField
+    var attachment: Attachment? = null
+
+    fun attachment(attachment: Attachment?): Builder {
+      this.attachment = attachment
+      return this
+    }
+
+    override fun build(): UpdateAttachmentRequest = UpdateAttachmentRequest(
+      attachment = attachment,
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<UpdateAttachmentRequest> = object : ProtoAdapter<UpdateAttachmentRequest>(
+      FieldEncoding.LENGTH_DELIMITED,
+      UpdateAttachmentRequest::class,
+      "type.googleapis.com/squareup.client.rolodex.UpdateAttachmentRequest",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(value: UpdateAttachmentRequest): Int {
+        var size = value.unknownFields.size
+        size += Attachment.ADAPTER.encodedSizeWithTag(1, value.attachment)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, value: UpdateAttachmentRequest) {
+        Attachment.ADAPTER.encodeWithTag(writer, 1, value.attachment)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): UpdateAttachmentRequest {
+        var attachment: Attachment? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> attachment = Attachment.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return UpdateAttachmentRequest(
+          attachment = attachment,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(value: UpdateAttachmentRequest): UpdateAttachmentRequest = value.copy(
+        attachment = value.attachment?.let(Attachment.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<UpdateAttachmentRequest> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
