@@ -187,8 +187,9 @@ public class SweepFailureReason(
     if (bookkeeper_pull_failure != other.bookkeeper_pull_failure) return false
     if (bookkeeper_push_failure != other.bookkeeper_push_failure) return false
     if (wallet_pull_failure != other.wallet_pull_failure) return false
-    if (bankc_balance_change_attempt_result != other.bankc_balance_change_attempt_result) return
-        false
+    if (bankc_balance_change_attempt_result != other.bankc_balance_change_attempt_result) {
+      return false
+    }
     if (ledger_pull_eligibility_blocker != other.ledger_pull_eligibility_blocker) return false
     if (ledger_pull_money_moving_blocker != other.ledger_pull_money_moving_blocker) return false
     if (sweeper_error != other.sweeper_error) return false
