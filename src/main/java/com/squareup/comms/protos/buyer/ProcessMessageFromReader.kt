@@ -22,6 +22,7 @@ public class ProcessMessageFromReader(
     adapter = "com.squareup.wire.ProtoAdapter#BYTES",
     label = WireField.Label.REQUIRED,
   )
+  @JvmField
   public val process_message_from_reader: ByteString,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ProcessMessageFromReader, ProcessMessageFromReader.Builder>(ADAPTER,

@@ -22,6 +22,7 @@ class SendMessageToReader(
     adapter = "com.squareup.wire.ProtoAdapter#BYTES",
     label = WireField.Label.REQUIRED
   )
+  @JvmField
   val send_message_to_reader: ByteString,
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<SendMessageToReader, SendMessageToReader.Builder>(ADAPTER, unknownFields) {
