@@ -54,7 +54,7 @@ public final class GlobalAddress extends Message<GlobalAddress, GlobalAddress.Bu
 
   public static final String DEFAULT_POSTAL_CODE = "";
 
-  public static final Country DEFAULT_COUNTRY_CODE = Country.US;
+  public static final Country DEFAULT_COUNTRY_CODE = Country.ZZ;
 
   @WireField(
       tag = 1,
