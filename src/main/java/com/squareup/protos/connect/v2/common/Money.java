@@ -20,7 +20,7 @@ public final class Money extends Message<Money, Money.Builder> {
 
   public static final Long DEFAULT_AMOUNT = 0L;
 
-  public static final Currency DEFAULT_CURRENCY = Currency.AED;
+  public static final Currency DEFAULT_CURRENCY = Currency.USD;
 
   /**
    * In the currency's smallest unit (cents for USD).
