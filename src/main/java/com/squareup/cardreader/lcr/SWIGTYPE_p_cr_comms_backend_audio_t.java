@@ -1,0 +1,20 @@
+package com.squareup.cardreader.lcr;
+
+/**
+ * Opaque handle to a native cr_comms_backend_audio_t. The address crosses JNI as a long; 0 is the null handle.
+ */
+public class SWIGTYPE_p_cr_comms_backend_audio_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_cr_comms_backend_audio_t(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_cr_comms_backend_audio_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_cr_comms_backend_audio_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

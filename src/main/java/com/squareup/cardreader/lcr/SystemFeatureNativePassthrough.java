@@ -1,0 +1,32 @@
+package com.squareup.cardreader.lcr;
+
+/** Forwards every call unchanged to SystemFeatureNative. */
+public class SystemFeatureNativePassthrough implements SystemFeatureNativeInterface {
+  @Override public SWIGTYPE_p_cr_system_t system_initialize(SWIGTYPE_p_cr_cardreader_t cardreader, Object callback) {
+    return SystemFeatureNative.system_initialize(cardreader, callback);
+  }
+
+  @Override public CrSystemResult cr_system_term(SWIGTYPE_p_cr_system_t system) {
+    return SystemFeatureNative.cr_system_term(system);
+  }
+
+  @Override public CrSystemResult cr_system_free(SWIGTYPE_p_cr_system_t system) {
+    return SystemFeatureNative.cr_system_free(system);
+  }
+
+  @Override public CrSystemResult cr_system_read_system_info(SWIGTYPE_p_cr_system_t system) {
+    return SystemFeatureNative.cr_system_read_system_info(system);
+  }
+
+  @Override public CrSystemResult system_set_reader_feature_flag(SWIGTYPE_p_cr_system_t system, String name, int value) {
+    return SystemFeatureNative.system_set_reader_feature_flag(system, name, value);
+  }
+
+  @Override public CrSystemResult cr_system_mark_feature_flags_ready_to_send(SWIGTYPE_p_cr_system_t system) {
+    return SystemFeatureNative.cr_system_mark_feature_flags_ready_to_send(system);
+  }
+
+  @Override public CrSystemResult cr_system_set_hardware_platform_feature(SWIGTYPE_p_cr_system_t system, CrsHardwarePlatformFeature feature) {
+    return SystemFeatureNative.cr_system_set_hardware_platform_feature(system, feature);
+  }
+}
