@@ -115,7 +115,7 @@ internal class FeatureHolderFactory @Inject constructor(
     // LegacyDelegateProvider is fetched from the Provider only when a payment needs it.
     val singleReaderDelegateProvider =
       object : SingleReaderLegacyDelegateProvider {
-        override fun delegate(): PaymentFeature {
+        override fun delegate(): PaymentFeature? {
           return delegateProvider.get()
               .delegate(cardreaderId.cardreaderIdentifier)
         }

@@ -22,9 +22,9 @@ interface PaymentFeature {
     data: ByteArray,
     paymentResultCode: Int,
     approvedOffline: Boolean,
-    cardInfo: CardInfo,
+    cardInfo: CardInfo?,
     stdMsgCode: Int,
-    paymentTimingsArray: Array<PaymentTiming>,
+    paymentTimingsArray: Array<out PaymentTiming>,
     cardActionCode: Int
   )
 
@@ -91,7 +91,7 @@ interface PaymentFeature {
   fun onTmnAuthRequest(data: ByteArray)
   fun onTmnTransactionComplete(
     tmnTransactionResultCode: Int,
-    paymentTimingsArray: Array<PaymentTiming>
+    paymentTimingsArray: Array<out PaymentTiming>
   )
 
   fun onTmnWriteNotify(

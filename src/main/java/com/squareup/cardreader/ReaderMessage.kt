@@ -828,7 +828,7 @@ import kotlinx.serialization.Serializable
         val paymentTimingsArray: List<PaymentTiming>,
         val cardAction: CrPaymentCardAction
       ) : PaymentFeatureOutput() {
-        companion object
+        companion object {}
 
         override fun equals(other: Any?): Boolean {
           if (this === other) return true

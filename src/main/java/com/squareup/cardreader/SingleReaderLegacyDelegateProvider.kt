@@ -5,7 +5,7 @@ package com.squareup.cardreader
  */
 interface SingleReaderLegacyDelegateProvider {
    /**
-    * Implementations choose which PaymentFeature receives the delegated calls.
+    * Implementations choose which PaymentFeature receives the delegated calls; null when none does.
     */
-   fun delegate(): PaymentFeature
+   fun delegate(): PaymentFeature?
 }
