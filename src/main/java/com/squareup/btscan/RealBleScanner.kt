@@ -62,7 +62,7 @@ import shadow.timber.log.Timber
     // leaves no pending timeout.
     mainThread.executeDelayed(
         timeoutRunnable,
-        timeoutMillis
+        timeoutMillis.toLong()
     )
 
     return Scan().also { activeScan = it }.start()

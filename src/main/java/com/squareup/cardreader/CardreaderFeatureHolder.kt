@@ -8,6 +8,7 @@ import com.squareup.cardreader.ReaderMessage.ReaderInput.AudioBackendMessage
 import com.squareup.cardreader.ReaderMessage.ReaderInput.BleBackendMessage
 import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessage
 import com.squareup.cardreader.ReaderMessage.ReaderInput.CoreDumpFeatureMessage
+import com.squareup.cardreader.ReaderMessage.ReaderInput.DisplayMessage
 import com.squareup.cardreader.ReaderMessage.ReaderInput.EcrFeatureMessage
 import com.squareup.cardreader.ReaderMessage.ReaderInput.EventLogFeatureMessage
 import com.squareup.cardreader.ReaderMessage.ReaderInput.FirmwareUpdateFeatureMessage
@@ -29,7 +30,7 @@ import shadow.timber.log.Timber
  * Holds one reader's features and backend and routes each ReaderInput to the one that handles it.
  * Once resetAllFeatures has run, it stops routing.
  */
-data class CardreaderFeatureHolder(
+internal data class CardreaderFeatureHolder(
   val cardreaderId: CardreaderConnectionId,
   val timerApi: TimerApiV2,
   val cardReaderFeature: CardReaderFeatureV2,
@@ -100,6 +101,8 @@ data class CardreaderFeatureHolder(
       is UserInteractionFeatureMessage -> userInteractionFeature
       is SecureTouchFeatureMessage -> secureTouchFeature
       is EcrFeatureMessage -> ecrFeature ?: NoOpMessageHandler
+      // No feature of the holder shows messages on the reader.
+      is DisplayMessage -> NoOpMessageHandler
       is Lifecycle -> object : ReaderMessageHandler<ReaderInput, Any?, ReaderOutput> {
         // Lifecycle messages must be handled before they reach this holder. Routing one here
         // throws.

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Both calls send the transaction id as the X-Affinity-Id header.
  */
-internal interface FelicaMediumTimeoutService {
+interface FelicaMediumTimeoutService {
 
   /**
    * felicaCertEnv defaults to null, and Retrofit leaves out a header whose value is null, so the

@@ -3,7 +3,7 @@ package com.squareup.cardreader.felica
 import com.squareup.protos.client.felica.ProxyMessageResponse
 import com.squareup.server.StandardResponse
 
-internal class ProxyMessageStandardResponse(factory: StandardResponse.Factory<ProxyMessageResponse>) : StandardResponse<ProxyMessageResponse>(
+class ProxyMessageStandardResponse(factory: StandardResponse.Factory<ProxyMessageResponse>) : StandardResponse<ProxyMessageResponse>(
     factory) {
 
   /**

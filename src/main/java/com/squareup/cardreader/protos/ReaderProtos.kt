@@ -3655,7 +3655,7 @@ public class ReaderProtos public constructor(
       label = WireField.Label.REPEATED,
     )
     @JvmField
-    public val assets: List<Asset> = assets.immutableCopyOf("assets")
+    public val assets: List<Asset> = immutableCopyOf("assets", assets)
 
     public override fun newBuilder(): Builder = Builder().apply {
       // Sharing the list is fine because it is immutable. A builder that later replaces assets
