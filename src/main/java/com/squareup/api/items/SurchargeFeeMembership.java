@@ -1,0 +1,177 @@
+package com.squareup.api.items;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+import shadow.com.squareup.api.sync.ObjectId;
+
+public final class SurchargeFeeMembership extends Message<SurchargeFeeMembership, SurchargeFeeMembership.Builder> {
+  public static final ProtoAdapter<SurchargeFeeMembership> ADAPTER = new ProtoAdapter_SurchargeFeeMembership();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final String DEFAULT_ID = "";
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String id;
+
+  @WireField(
+      tag = 2,
+      adapter = "shadow.com.squareup.api.sync.ObjectId#ADAPTER"
+  )
+  public final ObjectId surcharge;
+
+  @WireField(
+      tag = 3,
+      adapter = "shadow.com.squareup.api.sync.ObjectId#ADAPTER"
+  )
+  public final ObjectId fee;
+
+  public SurchargeFeeMembership(String id, ObjectId surcharge, ObjectId fee) {
+    this(id, surcharge, fee, ByteString.EMPTY);
+  }
+
+  public SurchargeFeeMembership(String id, ObjectId surcharge, ObjectId fee,
+      ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.id = id;
+    this.surcharge = surcharge;
+    this.fee = fee;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.id = id;
+    builder.surcharge = surcharge;
+    builder.fee = fee;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof SurchargeFeeMembership)) return false;
+    SurchargeFeeMembership o = (SurchargeFeeMembership) other;
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(id, o.id)
+        && Internal.equals(surcharge, o.surcharge)
+        && Internal.equals(fee, o.fee);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (id != null ? id.hashCode() : 0);
+      result = result * 37 + (surcharge != null ? surcharge.hashCode() : 0);
+      result = result * 37 + (fee != null ? fee.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (id != null) builder.append(", id=").append(Internal.sanitize(id));
+    if (surcharge != null) builder.append(", surcharge=").append(surcharge);
+    if (fee != null) builder.append(", fee=").append(fee);
+    return builder.replace(0, 2, "SurchargeFeeMembership{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<SurchargeFeeMembership, Builder> {
+    public String id;
+
+    public ObjectId surcharge;
+
+    public ObjectId fee;
+
+    public Builder() {
+    }
+
+    public Builder id(String id) {
+      this.id = id;
+      return this;
+    }
+
+    public Builder surcharge(ObjectId surcharge) {
+      this.surcharge = surcharge;
+      return this;
+    }
+
+    public Builder fee(ObjectId fee) {
+      this.fee = fee;
+      return this;
+    }
+
+    @Override
+    public SurchargeFeeMembership build() {
+      return new SurchargeFeeMembership(id, surcharge, fee, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_SurchargeFeeMembership extends ProtoAdapter<SurchargeFeeMembership> {
+    public ProtoAdapter_SurchargeFeeMembership() {
+      super(FieldEncoding.LENGTH_DELIMITED, SurchargeFeeMembership.class, "type.googleapis.com/squareup.api.items.SurchargeFeeMembership", Syntax.PROTO_2, null);
+    }
+
+    @Override
+    public int encodedSize(SurchargeFeeMembership value) {
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
+          + ObjectId.ADAPTER.encodedSizeWithTag(2, value.surcharge)
+          + ObjectId.ADAPTER.encodedSizeWithTag(3, value.fee)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, SurchargeFeeMembership value) throws IOException {
+      ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
+      ObjectId.ADAPTER.encodeWithTag(writer, 2, value.surcharge);
+      ObjectId.ADAPTER.encodeWithTag(writer, 3, value.fee);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public SurchargeFeeMembership decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.id(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.surcharge(ObjectId.ADAPTER.decode(reader)); break;
+          case 3: builder.fee(ObjectId.ADAPTER.decode(reader)); break;
+          default: {
+            reader.readUnknownField(tag);
+          }
+        }
+      }
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+      return builder.build();
+    }
+
+    @Override
+    public SurchargeFeeMembership redact(SurchargeFeeMembership value) {
+      Builder builder = value.newBuilder();
+      if (builder.surcharge != null) builder.surcharge = ObjectId.ADAPTER.redact(builder.surcharge);
+      if (builder.fee != null) builder.fee = ObjectId.ADAPTER.redact(builder.fee);
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
