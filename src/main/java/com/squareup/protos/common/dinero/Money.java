@@ -30,7 +30,7 @@ public final class Money extends Message<Money, Money.Builder> {
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
-  public final Long amount;
+  public final Long cents;
 
   @WireField(
       tag = 2,
@@ -38,20 +38,20 @@ public final class Money extends Message<Money, Money.Builder> {
   )
   public final CurrencyCode currency_code;
 
-  public Money(Long amount, CurrencyCode currency_code) {
-    this(amount, currency_code, ByteString.EMPTY);
+  public Money(Long cents, CurrencyCode currency_code) {
+    this(cents, currency_code, ByteString.EMPTY);
   }
 
-  public Money(Long amount, CurrencyCode currency_code, ByteString unknownFields) {
+  public Money(Long cents, CurrencyCode currency_code, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.amount = amount;
+    this.cents = cents;
     this.currency_code = currency_code;
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
-    builder.amount = amount;
+    builder.cents = cents;
     builder.currency_code = currency_code;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -63,7 +63,7 @@ public final class Money extends Message<Money, Money.Builder> {
     if (!(other instanceof Money)) return false;
     Money o = (Money) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal.equals(amount, o.amount)
+        && Internal.equals(cents, o.cents)
         && Internal.equals(currency_code, o.currency_code);
   }
 
@@ -72,7 +72,7 @@ public final class Money extends Message<Money, Money.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + (amount != null ? amount.hashCode() : 0);
+      result = result * 37 + (cents != null ? cents.hashCode() : 0);
       result = result * 37 + (currency_code != null ? currency_code.hashCode() : 0);
       hashCode = result;
     }
@@ -82,21 +82,21 @@ public final class Money extends Message<Money, Money.Builder> {
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();
-    if (amount != null) builder.append(", amount=").append(amount);
+    if (cents != null) builder.append(", cents=").append(cents);
     if (currency_code != null) builder.append(", currency_code=").append(currency_code);
     return builder.replace(0, 2, "Money{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<Money, Builder> {
-    public Long amount;
+    public Long cents;
 
     public CurrencyCode currency_code;
 
     public Builder() {
     }
 
-    public Builder amount(Long amount) {
-      this.amount = amount;
+    public Builder cents(Long cents) {
+      this.cents = cents;
       return this;
     }
 
@@ -107,7 +107,7 @@ public final class Money extends Message<Money, Money.Builder> {
 
     @Override
     public Money build() {
-      return new Money(amount, currency_code, super.buildUnknownFields());
+      return new Money(cents, currency_code, super.buildUnknownFields());
     }
   }
 
@@ -118,14 +118,14 @@ public final class Money extends Message<Money, Money.Builder> {
 
     @Override
     public int encodedSize(Money value) {
-      return ProtoAdapter.INT64.encodedSizeWithTag(1, value.amount)
+      return ProtoAdapter.INT64.encodedSizeWithTag(1, value.cents)
           + CurrencyCode.ADAPTER.encodedSizeWithTag(2, value.currency_code)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, Money value) throws IOException {
-      ProtoAdapter.INT64.encodeWithTag(writer, 1, value.amount);
+      ProtoAdapter.INT64.encodeWithTag(writer, 1, value.cents);
       CurrencyCode.ADAPTER.encodeWithTag(writer, 2, value.currency_code);
       writer.writeBytes(value.unknownFields());
     }
@@ -136,7 +136,7 @@ public final class Money extends Message<Money, Money.Builder> {
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.amount(ProtoAdapter.INT64.decode(reader)); break;
+          case 1: builder.cents(ProtoAdapter.INT64.decode(reader)); break;
           case 2: {
             try {
               builder.currency_code(CurrencyCode.ADAPTER.decode(reader));
