@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 /**
  * Finished follows all assets; an Error ends the stream instead.
  */
-internal sealed class AssetUpdateOutput {
+sealed class AssetUpdateOutput {
   object AssetUpdateFinished : AssetUpdateOutput()
   object AssetUpdateSuccess : AssetUpdateOutput()
   data class AssetUpdateError(val reason: String) : AssetUpdateOutput()

@@ -15,7 +15,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import org.reactivestreams.Publisher
 
-internal class AssetUpdateWorker(
+class AssetUpdateWorker(
   private val assets: List<Asset>,
   private val messenger: SingleCardreaderMessenger
 ) : PublisherWorker<AssetUpdateOutput>() {

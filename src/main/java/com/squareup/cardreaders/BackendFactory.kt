@@ -6,15 +6,15 @@ import com.squareup.wavpool.swipe.ReaderTypeProvider
 /**
  * An object that can create [BackendWorkflow]s.
  */
-internal interface BackendFactory {
+interface BackendFactory {
   /**
-   * Creates a backend for one reader connection; initParameters may be null.
+   * Creates a backend for one reader connection.
    */
   fun create(
     readerMessenger: SingleCardreaderMessenger,
     cardreaderConnectionId: CardreaderConnectionId,
     cardreaderIdentifier: CardreaderIdentifier,
     readerTypeProvider: ReaderTypeProvider,
-    initParameters: CardreaderInitParameters?
+    initParameters: CardreaderInitParameters
   ): BackendWorkflow
 }

@@ -7,7 +7,7 @@ package com.squareup.cardreaders
  * features via messages received by its [BackendWorkflow.featureCreationMessage], or has failed
  * critically and cannot be used.
  */
-internal sealed class BackendOutput {
+sealed class BackendOutput {
   /**
    * Singletons with a sealed parent, so a when over outputs needs no else.
    */

@@ -10,7 +10,7 @@ import com.squareup.workflow1.Workflow
  * Backends can add features to the base Cardreader by creating messages to dispatch
  * to the feature creation handler.
  */
-internal interface BackendWorkflow : Workflow<Unit, BackendOutput, Unit> {
+interface BackendWorkflow : Workflow<Unit, BackendOutput, Unit> {
   /**
    * Props and rendering are both Unit, so callers learn progress only through BackendOutput.
    */

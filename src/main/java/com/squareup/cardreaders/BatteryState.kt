@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.ReaderMessage
 
-internal sealed class BatteryState {
+sealed class BatteryState {
   data class HasBattery(
     val batteryStatus: ReaderMessage.ReaderOutput.PowerFeatureOutput.BatteryMode,
     val batteryPercentage: Int,

@@ -24,7 +24,7 @@ class BleCardreaderSearcher @Inject constructor(
                 CardreaderIdentifier.BleCardreaderIdentifier(
                   address = btDevice.address,
                   name = btDevice.name,
-                  generation2 = true
+                  isDiscovered = true
                 )
               }
           }

@@ -6,7 +6,7 @@ import com.squareup.cardreader.ble.ConnectionState
  * Wraps the disconnection and
  * whether bluetooth was disabled when the error was received.
  */
-internal data class BleError(
+data class BleError(
   val disconnection: ConnectionState.Disconnected,
   val bluetoothWasDisabled: Boolean
 )

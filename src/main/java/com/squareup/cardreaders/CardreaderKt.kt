@@ -15,7 +15,13 @@ fun Cardreader.errors(): Set<ReaderError> =
  * Readers that are not ConnectedSmart report HasNoBattery.
  */
 fun Cardreader.batteryState(): BatteryState =
-  if (this is Cardreader.Connected.ConnectedSmart) batteryState else BatteryState.HasNoBattery
+  (this as? Cardreader.Connected.ConnectedSmart)?.batteryState ?: BatteryState.HasNoBattery
+
+/**
+ * Readers that are not ConnectedSmart have no tamper state yet.
+ */
+fun Cardreader.tamperState(): TamperState? =
+  (this as? Cardreader.Connected.ConnectedSmart)?.tamperState
 
 /**
  * False when there is no battery, since the cast yields null.

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
 /** Holds a cardreader and subscribes to its status updates and notifies the manager. */
-private data class CardreaderSource(
+internal data class CardreaderSource(
   val id: CardreaderIdentifier,
   val cardreaderRunner: CardreaderWorkflowRunner,
   val onStatusChange: (Cardreaders.CardreadersState.StateUpdateReason) -> Unit

@@ -29,7 +29,7 @@ import shadow.timber.log.Timber
  * MagstripeReaderInitialized. A Disconnected status from the connector in any state returns it to
  * WaitingForConnection.
  */
-internal class CardreaderWorkflow(
+class CardreaderWorkflow(
   private val connector: CardreaderConnector,
   private val lcrFactory: LcrFactory,
   private val cardreaderInitParameters: CardreaderInitParameters,
@@ -107,7 +107,7 @@ internal class CardreaderWorkflow(
                   readerMessenger = lcrMessenger,
                   connectionId = cardreaderConnectionId,
                   readerEventWorkflow = eventWorkflowFactory.create(
-                    readerMessenger = lcrMessenger,
+                    messenger = lcrMessenger,
                     identifier = cardreaderIdentifier
                   )
                 )
@@ -182,9 +182,9 @@ internal class CardreaderWorkflow(
                   readerProperties = lcrFeatureOutput.readerProperties,
                   readerEventWorkflow = current.readerEventWorkflow,
                   coreDumpWorkflow = coreDumpWorkflowFactory.create(
-                    readerMessenger = current.readerMessenger,
-                    connectionId = current.readerMessenger.connectionId(),
-                    identifier = cardreaderIdentifier
+                    messenger = current.readerMessenger,
+                    cardreaderId = current.readerMessenger.connectionId(),
+                    cardreaderIdentifier = cardreaderIdentifier
                   )
                 )
               }
@@ -249,16 +249,16 @@ internal class CardreaderWorkflow(
               NotReady.NotConnected
             }
             val paymentReadiness = PaymentReadiness(
-              contactlessMobilePayment = NotReady.NotConnected,
-              contactlessNonMobilePayment = NotReady.NotConnected,
-              swipe = readerReadiness,
-              chip = NotReady.NotConnected,
-              nfcHardwareAvailable = false
+              emvDipReady = NotReady.NotConnected,
+              emvTapReady = NotReady.NotConnected,
+              swipeReady = readerReadiness,
+              tmnTapReady = NotReady.NotConnected,
+              cardInserted = false
             )
 
             ConnectedMagstripe(
               cardreaderConnectionId = renderState.cardreaderConnectionId,
-              readerType = renderState.readerType,
+              type = renderState.readerType,
               paymentReadiness = paymentReadiness
             )
           }
@@ -284,7 +284,7 @@ internal class CardreaderWorkflow(
             val readiness = context.renderChild(
               child = renderState.readinessWorkflow,
               props = ReaderReadinessInput(
-                readerType = renderState.readerType
+                cardreaderType = renderState.readerType
               )
             ) { readiness ->
               noAction()
@@ -303,7 +303,7 @@ internal class CardreaderWorkflow(
               context.renderChild(
                 renderState.coreDumpWorkflow,
                 CoreDumpProps(
-                  readerType = renderState.readerType,
+                  cardreaderType = renderState.readerType,
                   merchantToken = cardreaderInitParameters.merchantToken,
                   serialNumber = renderState.readerProperties.serialNumber
                 )
@@ -315,18 +315,18 @@ internal class CardreaderWorkflow(
             ConnectedSmartCardreader(
               cardreaderConnectionId = renderState.cardreaderConnectionId,
               identifier = renderProps.identifier,
-              readerType = renderState.readerType,
+              type = renderState.readerType,
               messages = renderState.messages,
               outboundMessages = outboundMessages,
-              readiness = readiness.readiness,
+              readyState = readiness.readiness,
               features = renderState.features,
               serialNumber = renderState.readerProperties.serialNumber,
               firmwareVersion = renderState.readerProperties.firmwareVersion,
               fwupState = readiness.fwupState,
-              cardPresence = readerStatus.cardPresence,
-              batteryInfo = readerStatus.batteryState,
+              cardInserted = readerStatus.cardPresence,
+              batteryState = readerStatus.batteryState,
               tamperState = renderState.readerProperties.tamperState,
-              connectionErrors = readerEvents.readerErrors
+              errors = readerEvents.readerErrors
             )
           }
         }
@@ -359,11 +359,11 @@ internal class CardreaderWorkflow(
 }
 
 /**
- * Returns this [Readiness] if [condition] holds, otherwise [Readiness.NotReady.NotConnected].
+ * Returns [readiness] if [condition] holds, otherwise [Readiness.NotReady.NotConnected].
  */
-private fun Readiness.readinessFor(condition: Boolean) = when {
+internal fun readinessFor(readiness: Readiness, condition: Boolean) = when {
     // A false condition replaces any readiness, including another NotReady reason, with
     // NotConnected.
-    condition -> this
+    condition -> readiness
     else -> Readiness.NotReady.NotConnected
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 interface Cardreaders {
   fun initialize(params: CardreaderInitParameters)
 
-  fun isInitialized(): Boolean
+  val isInitialized: Boolean
 
   val initializationState: Observable<InitializationStatus>
 

@@ -37,11 +37,11 @@ internal data class ConnectedSmartCardreader(
    * data class.
    */
   override val paymentReadiness = PaymentReadiness(
-      supportsDips = readinessFor(readyState, features.supportsEmvDips),
-      supportsTaps = readinessFor(readyState, features.supportsEmvTaps),
-      supportsSwipes = readinessFor(readyState, features.supportsSwipes),
-      tmnTapsAreSupported = readinessFor(readyState, features.supportsTmnTaps),
-      cardIsInserted = cardInserted
+      emvDipReady = readinessFor(readyState, features.supportsEmvDips),
+      emvTapReady = readinessFor(readyState, features.supportsEmvTaps),
+      swipeReady = readinessFor(readyState, features.supportsSwipes),
+      tmnTapReady = readinessFor(readyState, features.supportsTmnTaps),
+      cardInserted = cardInserted
   )
 
   /**

@@ -31,7 +31,7 @@ data class ConnectionErrors(
     currentState.connected = true
   }
 
-  fun bleError(newError: BleError) {
+  fun bleError(newError: BleError?) {
     // Only the first BLE error of a connection is kept; later ones are dropped until reset.
     if (currentState.bleError == null) {
       currentState.bleError = newError

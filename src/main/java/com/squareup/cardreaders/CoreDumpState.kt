@@ -4,7 +4,7 @@ package com.squareup.cardreaders
  * States advance DelayOnStart, CheckIfCoreDumpExists, CoreDumpExists, ReceiveAndUploadCoreDump,
  * EraseCoreDumpAfterUpload, Done; no coredump or a failed upload jumps straight to Done.
  */
-internal sealed class CoreDumpState {
+sealed class CoreDumpState {
 
   /**
    * This state waits for the initial delay to pass before asking for the coredump.

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Checks if the reader has a coredump to upload. If a coredump exists, it will retrieve the
  * coredump from the reader, upload it, and then instruct the reader to erase the coredump.
  */
-internal class CoreDumpWorkflow @Inject constructor(
+class CoreDumpWorkflow @Inject constructor(
   private val readerMessenger: SingleCardreaderMessenger,
   private val logger: StateLogger,
   private val reportCoreDumpService: ReportCoredumpService

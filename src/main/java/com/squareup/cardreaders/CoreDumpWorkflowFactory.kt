@@ -4,7 +4,7 @@ import com.squareup.cardreader.ReportCoredumpService
 import com.squareup.cardreader.SingleCardreaderMessenger
 import javax.inject.Inject
 
-internal open class CoreDumpWorkflowFactory @Inject constructor(
+open class CoreDumpWorkflowFactory @Inject constructor(
   private val loggerFactory: StateLoggerFactory,
   private val reportCoreDumpService: ReportCoredumpService
 ) {

@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.ReaderMessage
 
-internal sealed class FirmwareUpdateState {
+sealed class FirmwareUpdateState {
 
   object WaitingForInit : FirmwareUpdateState()
 

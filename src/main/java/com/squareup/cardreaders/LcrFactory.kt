@@ -11,16 +11,19 @@ class LcrFactory @Inject constructor(
   @NativeLoggingEnabled private val nativeLoggingEnabled: Boolean
 ) {
   fun create(
-    cardreaderId: CardreaderConnectionId,
-    initParameters: CardreaderInitParameters,
-    backendFactory: BackendFactory,
+    connectionId: CardreaderConnectionId,
+    merchantParams: CardreaderInitParameters,
+    emvConnectionWorkflow: BackendFactory,
     cardreaderIdentifier: CardreaderIdentifier,
-    messenger: SingleCardreaderMessenger
+    readerMessenger: SingleCardreaderMessenger
   ): LcrFeatureWorkflow {
+    val cardreaderId = connectionId
+    val initParameters = merchantParams
+    val messenger = readerMessenger
     // One provider instance is passed to both the backend and the initialization workflow, so both
     // share its reader type.
     val readerTypeProvider = LcrReaderTypeProvider()
-    val backendWorkflow = backendFactory.create(
+    val backendWorkflow = emvConnectionWorkflow.create(
       messenger,
       cardreaderId,
       cardreaderIdentifier,

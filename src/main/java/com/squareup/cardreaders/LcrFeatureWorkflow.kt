@@ -11,7 +11,7 @@ import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.rx2.asWorker
 import shadow.timber.log.Timber
 
-internal class LcrFeatureWorkflow(
+class LcrFeatureWorkflow(
     private val readerMessenger: SingleCardreaderMessenger,
     private val backendWorkflow: BackendWorkflow,
     private val initParameters: CardreaderInitParameters,
@@ -72,7 +72,7 @@ internal class LcrFeatureWorkflow(
               // FailedToInit is outside HasFeatures, so teardownWorker stops here and features are
               // cleaned up.
               state = LcrState.FailedToInit
-              setOutput(LcrOutput.LcrFailed(BackendFailed))
+              setOutput(LcrOutput.LcrFailed(LcrFailure.BackendFailed))
             }
           }
         }
@@ -148,6 +148,8 @@ internal class LcrFeatureWorkflow(
             Unit
         ) { WorkflowAction.noAction() }
       }
+
+      LcrState.FailedToInit -> Unit
     }
   }
 

@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.ReaderMessage
 
 /** Outputs of the basic initialization workflow */
-internal sealed class LcrInitOutput {
+sealed class LcrInitOutput {
   /** Let downstream workflows know we found a magstripe reader */
   data class MagstripeReady(val readerType: CardreaderType) : LcrInitOutput()
 

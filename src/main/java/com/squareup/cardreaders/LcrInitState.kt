@@ -10,7 +10,7 @@ import com.squareup.workflow1.Worker
  * Each state holds only what has been read from the reader so far, and each later state keeps all
  * of the earlier values.
  */
-internal sealed class LcrInitState {
+sealed class LcrInitState {
   object WaitingForCommsVersion : LcrInitState()
   data class WaitingForReaderReady(
     val commsVersion: OnCommsVersionAcquired

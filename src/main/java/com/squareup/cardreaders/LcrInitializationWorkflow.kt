@@ -4,7 +4,7 @@ import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessag
 import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessage.InitializeType.Ecr
 import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessage.InitializeType.Rpc
 import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessage.InitializeType.Standard
-import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessage.PowerOnReader
+import com.squareup.cardreader.ReaderMessage.ReaderInput.AudioBackendMessage.PowerOnReader
 import com.squareup.cardreader.ReaderMessage.ReaderInput.CoreDumpFeatureMessage.InitializeCoreDumpFeature
 import com.squareup.cardreader.ReaderMessage.ReaderInput.EcrFeatureMessage.InitializeEcrFeature
 import com.squareup.cardreader.ReaderMessage.ReaderInput.EventLogFeatureMessage.InitializeEventLogFeature
@@ -47,8 +47,8 @@ import com.squareup.cardreaders.LcrInitState.WaitingForTamperData
 import com.squareup.cardreaders.LcrInitState.WaitingForTamperServer
 import com.squareup.cardreaders.LcrInitState.WaitingForTamperStatus
 import com.squareup.cardreaders.TamperState.NotTampered
-import com.squareup.cardreaders.TamperState.TamperedUseDefaultStrings
-import com.squareup.cardreaders.TamperState.TamperedWithServerStrings
+import com.squareup.cardreaders.TamperState.Tampered.TamperedUseDefaultStrings
+import com.squareup.cardreaders.TamperState.Tampered.TamperedWithServerStrings
 import com.squareup.protos.client.bills.CardData
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.protos.client.tarkin.ReportDamagedReaderRequest
@@ -60,6 +60,7 @@ import com.squareup.server.DamagedReaderService
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.WorkflowAction.Companion.noAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
@@ -68,6 +69,21 @@ import okio.ByteString.Companion.toByteString
 import shadow.timber.log.Timber
 
 private const val WORKER_KEY = "init_worker"
+
+/** Ends initialization with an R4, the only magstripe reader. */
+private val completeMagstripeBlock:
+  WorkflowAction<CardreaderIdentifier, LcrInitState, LcrInitOutput>.Updater.() -> Unit = {
+  state = Ready
+  setOutput(LcrInitOutput.MagstripeReady(CardreaderType.R4))
+}
+
+/** Ends initialization without a reader, for [reason]. */
+private fun completeFailedBlock(
+  reason: LcrFailure
+): WorkflowAction<CardreaderIdentifier, LcrInitState, LcrInitOutput>.Updater.() -> Unit = {
+  state = LcrInitState.Failed
+  setOutput(LcrInitOutput.Failed(reason))
+}
 
 /** Maps from our domain [CardreaderType] to the [ReaderType] enum used by tarkin. */
 private fun CardreaderType.toTarkinReaderType(): ReaderType = when(this) {
@@ -83,12 +99,12 @@ private fun CardreaderType.toTarkinReaderType(): ReaderType = when(this) {
   CardreaderType.X2B -> ReaderType.X2B
 }
 
-internal class LcrInitializationWorkflow(
-  private val readerMessenger: SingleCardreaderMessenger,
-  private val initParameters: CardreaderInitParameters,
+class LcrInitializationWorkflow(
+  internal val readerMessenger: SingleCardreaderMessenger,
+  internal val initParameters: CardreaderInitParameters,
   private val tamperService: DamagedReaderService,
   private val logger: StateLogger,
-  private val lcrReaderTypeProvider: LcrReaderTypeProvider,
+  internal val lcrReaderTypeProvider: LcrReaderTypeProvider,
   @NativeLoggingEnabled private val nativeLoggingEnabled: Boolean
 ) : StatefulWorkflow<CardreaderIdentifier, LcrInitState, LcrInitOutput, Unit>() {
 
@@ -425,6 +441,7 @@ internal class LcrInitializationWorkflow(
           )
         }
       }
+      Ready, LcrInitState.Failed -> Unit
     }
   }
 
@@ -452,21 +469,21 @@ internal class LcrInitializationWorkflow(
       )
   }
 
-  private fun completeFailed(reason: LcrFailure) = action(completeFailedBlock(reason))
+  internal fun completeFailed(reason: LcrFailure) = action(update = completeFailedBlock(reason))
 
-  private fun completeMagstripe() = action(completeMagstripeBlock)
+  internal fun completeMagstripe() = action(update = completeMagstripeBlock)
 
   /**
    * This builds the damaged-reader report from the merchant token, the reader type and the raw
    * tamper bytes, and returns its result as a worker.
    */
-  private fun serverWorker(
+  internal fun serverWorker(
     readerType: CardreaderType,
     tamperData: ByteArray
   ): Worker<SuccessOrFailure<ReportDamagedReaderResponse>> {
     val request = ReportDamagedReaderRequest.Builder()
         .merchant_token(initParameters.merchantToken)
-        .reader_type(toTarkinReaderType(readerType))
+        .reader_type(readerType.toTarkinReaderType())
         .tamper_data_message_bytes(tamperData.toByteString())
         .build()
 

@@ -5,7 +5,7 @@ import com.squareup.cardreader.ReaderMessage
 /**
  * A state machine to track the path from discovering a cardreader to communicating with it.
  */
-internal sealed class LcrState {
+sealed class LcrState {
   /** Creating reader features from information acquired from various sources. */
   object CreatingFeatures : LcrState()
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.reactive.asFlow
 /**
  * Listens for reader error events from the messenger and collects them into state.
  */
-internal class ReaderEventWorkflow(
+class ReaderEventWorkflow(
   private val messenger: SingleCardreaderMessenger,
   private val logger: StateLogger
 ) : StatefulWorkflow<Unit, ReaderEventState, Unit, ReaderEventState>() {

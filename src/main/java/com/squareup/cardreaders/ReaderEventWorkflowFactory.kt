@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.SingleCardreaderMessenger
 import javax.inject.Inject
 
-internal class ReaderEventWorkflowFactory @Inject constructor(
+class ReaderEventWorkflowFactory @Inject constructor(
   private val loggerFactory: StateLoggerFactory,
 ) {
   /**

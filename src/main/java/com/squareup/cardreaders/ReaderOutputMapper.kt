@@ -28,7 +28,7 @@ internal class ReaderOutputMapper(
       lcrMessage is ReaderMessage.ReaderOutput.CardReaderFeatureOutput.OnCommsVersionAcquired -> {
         if (renderProps is CardreaderIdentifier.AudioCardreaderIdentifier) {
           // Audio readers only get this far when R6 is allowed, so they are typed as R6.
-          workflow.lcrReaderTypeProvider.setType(CardData.ReaderType.R6)
+          workflow.lcrReaderTypeProvider.type = CardData.ReaderType.R6
         }
         // Every reader feature is initialized once the comms version is known, and the payment
         // feature takes the merchant category code and currency.

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Injected services are shared by every reader built through this factory instance. Per-reader
  * values arrive only as arguments to create.
  */
-internal class ReaderReadinessFactory @Inject constructor(
+class ReaderReadinessFactory @Inject constructor(
   private val firmwareUpdateService: FirmwareUpdateService,
   private val secureSessionService: SecureSessionService,
   private val cardReaderConstants: CardReaderConstants,
@@ -73,7 +73,7 @@ internal class ReaderReadinessFactory @Inject constructor(
     )
 
     val secureSessionRevocationWorker = SecureSessionRevocationWorkflow(
-        messenger = messenger,
+        readerMessenger = messenger,
         logger = loggerFactory.create(
             "SecureSessionRevocationWorkflow", readerInfo = cardreaderIdentifier,
             readerId = cardreaderConnectionId.id,
@@ -86,7 +86,7 @@ internal class ReaderReadinessFactory @Inject constructor(
         secureSessionWorkflow = secureSessionWorker,
         secureSessionRevocationWorkflow = secureSessionRevocationWorker,
         staleDipWorkflow = staleDipWorker,
-        featuresState = features,
+        features = features,
         logger = loggerFactory.create(
             "ReaderReadinessWorkflow", readerInfo = cardreaderIdentifier,
             readerId = cardreaderConnectionId.id

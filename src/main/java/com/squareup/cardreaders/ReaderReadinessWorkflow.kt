@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.renderChild
 
 /**
  * Combines child readiness states into a single Readiness value. It emits no output.

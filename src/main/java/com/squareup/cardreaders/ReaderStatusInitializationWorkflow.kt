@@ -45,7 +45,7 @@ class ReaderStatusInitializationWorkflow(
   ) {
     logger.onRendered(renderState)
     if (renderState == StatusInitState.WaitingForBatteryStatus) {
-      val batteryInfo = batteryWorker(readerMessenger, initial = true, renderProps.readerType)
+      val batteryInfo = readerMessenger.batteryWorker(requestCurrentStatus = true, renderProps.readerType)
       context.runningWorker(batteryInfo) { batteryStatus ->
         action {
           state = StatusInitState.WaitingForCardPresence(batteryStatus)
@@ -54,15 +54,14 @@ class ReaderStatusInitializationWorkflow(
     } else if (renderState is StatusInitState.WaitingForCardPresence) {
       // Battery updates can arrive while waiting for a card. Each one replaces the stored state,
       // so the output carries the latest value.
-      val batteryInfo = batteryWorker(readerMessenger, initial = false, renderProps.readerType)
+      val batteryInfo = readerMessenger.batteryWorker(requestCurrentStatus = false, renderProps.readerType)
       context.runningWorker(batteryInfo) { batteryStatus ->
         action {
           state = StatusInitState.WaitingForCardPresence(batteryStatus)
         }
       }
-      val cardPresenceWorker = cardPresenceWorker(
-        readerMessenger,
-        initial = true
+      val cardPresenceWorker = readerMessenger.cardPresenceWorker(
+        requestCurrentStatus = true
       )
       context.runningWorker(cardPresenceWorker) { cardPresence ->
         action {

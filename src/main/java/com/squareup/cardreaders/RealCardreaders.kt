@@ -202,7 +202,7 @@ internal class RealCardreaders @Inject constructor(
     if (!bleUtils.supportsBle() || !supportedCardreaders.ble) {
       return BtOperationResult.Failed.BtNotSupported
     }
-    if (!bleUtils.isEnabled) {
+    if (!bleUtils.isEnabled()) {
       return BtOperationResult.Failed.BtDisabled
     }
     if (!bleUtils.hasPermission()) {

@@ -69,7 +69,7 @@ class SecureSessionRevocationWorkflow @Inject constructor(
           action {
             this.state = Revoked(
                 SecureSessionReadiness.NotReady.Failed.Denied(
-                    asSecureSessionUxHint(it.uxHint),
+                    it.uxHint.asSecureSessionUxHint(),
                     it.localizedTitle,
                     it.localizedDescription
                 )

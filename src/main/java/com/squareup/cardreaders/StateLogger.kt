@@ -3,12 +3,13 @@ package com.squareup.cardreaders
 import com.squareup.analytics.Analytics
 import shadow.timber.log.Timber
 
-internal class StateLogger(
+class StateLogger(
   private val analytics: Analytics,
   private val workflowName: String,
   private val cardreaderIdentifier: CardreaderIdentifier?,
   private val cardreaderConnectionId: Int?,
-  private val useClassName: Boolean = true
+  private val useClassName: Boolean = true,
+  private val eventsSampled: Boolean = true
 ) {
   private var lastState: Any? = null
 
@@ -25,7 +26,7 @@ internal class StateLogger(
         cardreaderIdentifier,
         prettyFrom, to
       )
-    analytics.logEvent(
+    if (eventsSampled) analytics.logEvent(
       CardreaderStateTransitionEvent(
         workflowName,
         cardreaderIdentifier?.name,

@@ -3,17 +3,19 @@ package com.squareup.cardreaders
 import com.squareup.analytics.Analytics
 import javax.inject.Inject
 
-internal class StateLoggerFactory @Inject constructor(
+class StateLoggerFactory @Inject constructor(
   private val analytics: Analytics
 ) {
   /**
-   * Identifier and connection id default to null and are passed through unchanged.
+   * Identifier and connection id default to null and are passed through unchanged. With
+   * [eventsSampled] false the transitions go to the log only, not to analytics.
    */
   fun create(
     workflowName: String,
-    cardreaderIdentifier: CardreaderIdentifier? = null,
-    cardreaderConnectionId: Int? = null,
-    useClassName: Boolean = true
+    readerInfo: CardreaderIdentifier? = null,
+    readerId: Int? = null,
+    useClassName: Boolean = true,
+    eventsSampled: Boolean = true
   ): StateLogger =
-    StateLogger(analytics, workflowName, cardreaderIdentifier, cardreaderConnectionId, useClassName)
+    StateLogger(analytics, workflowName, readerInfo, readerId, useClassName, eventsSampled)
 }

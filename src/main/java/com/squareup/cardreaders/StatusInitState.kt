@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-internal sealed class StatusInitState {
+sealed class StatusInitState {
   object WaitingForBatteryStatus : StatusInitState()
   /**
    * Holds the BatteryState while card presence is awaited.

@@ -214,7 +214,7 @@ class CardreaderPaymentWorkflow(
 
     // Readiness comes from the reader in the rendered state, not from the update that triggers the
     // start action below.
-    val readiness = emvReadiness(renderState.reader)
+    val readiness = renderState.reader?.emvReadiness() ?: NotConnected
 
     if (renderState is WaitingToStart) {
       // Nothing is sent to the reader until the first readers update arrives. A missing reader

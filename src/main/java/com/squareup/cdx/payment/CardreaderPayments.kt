@@ -26,12 +26,12 @@ interface CardreaderPayments {
   /**
    * Emits the payment readiness of the reader.
    */
-  fun getReaderReadiness(): Observable<PaymentReadiness>
+  val readerReadiness: Observable<PaymentReadiness>
 
   /**
    * Get a possibly infinite stream of card swipe events
    */
-  fun getSwipes(): Observable<SwipeEvent>
+  val swipes: Observable<SwipeEvent>
 
   /**
    * Start a payment interaction for the given request.

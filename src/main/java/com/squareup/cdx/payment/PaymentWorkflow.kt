@@ -48,7 +48,7 @@ class PaymentWorkflow @Inject constructor(
   private fun RenderContext.rejectRequestsWorker(reason: Readiness.NotReady) {
     runningWorker(requests.asWorker()) { request ->
       action {
-        request.publishEvent(PaymentInteractionEvent.FatalError(message = reason.cardreadersErrorMessage()))
+        request.publishEvent(PaymentInteractionEvent.FatalError.ErrorStartingPayment(reason))
       }
     }
   }
@@ -78,7 +78,7 @@ class PaymentWorkflow @Inject constructor(
           val readers = renderState.readers
           // One child is created per reader known when the request arrives. Readers added later
           // don't join this interaction.
-          val readerWorkflows = readers.allCardreaders.map { childWorkflowFactory.create(it, request) }
+          val readerWorkflows = readers.allCardreaders.map { childWorkflowFactory.create(it.identifier, request) }
           action {
             state = PaymentState.InPayment(
               readers = readers,

@@ -62,7 +62,7 @@ private fun Collection<PaymentReadiness>.combineReadinessStates(): PaymentReadin
  */
 private fun Collection<PaymentReadiness>.foldReadiness(
     operation: (PaymentReadiness) -> Readiness
-): Readiness = map(operation).fold<Readiness>(NotConnected) { existing, next ->
+): Readiness = map(operation).fold<Readiness, Readiness>(NotConnected) { existing, next ->
     when {
         // StaleDippedCard wins over everything, even a Ready reader seen earlier. For example,
         // [Ready, StaleDippedCard] gives StaleDippedCard.

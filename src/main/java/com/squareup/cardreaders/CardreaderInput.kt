@@ -1,0 +1,6 @@
+package com.squareup.cardreaders
+
+/**
+ * Props of [CardreaderWorkflow]: the reader it connects to and brings up.
+ */
+data class CardreaderInput(val identifier: CardreaderIdentifier)
