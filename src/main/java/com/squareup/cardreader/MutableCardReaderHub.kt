@@ -1,0 +1,8 @@
+package com.squareup.cardreader
+
+/** A [CardReaderHub] that readers are added to when they connect and removed from when they go. */
+interface MutableCardReaderHub : CardReaderHub {
+  fun addCardReader(cardReader: CardReader)
+
+  fun removeCardReader(cardReader: CardReader)
+}
