@@ -38,7 +38,7 @@ fun Context.getCustomDrawable(
       .also {
         // The application context is set after inflation, just before the drawable is returned.
         if (it is NeedsApplicationContext) {
-          it.setApplicationContext(this@getCustomDrawable.applicationContext)
+          it.applicationContext = this@getCustomDrawable.applicationContext
         }
       }
 }

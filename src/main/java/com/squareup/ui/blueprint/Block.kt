@@ -9,11 +9,10 @@ import com.squareup.ui.mosaic.core.MosaicDslMarker
 import com.squareup.ui.mosaic.core.MosaicExtensions
 
 /**
- * P must be non-null, and isSameLayoutAs compares params with equals, so params types need value
- * equality.
+ * isSameLayoutAs compares params with equals, so params types need value equality.
  */
 @MosaicDslMarker
-public abstract class Block<P : Any> : LateLocals, Debuggable, MosaicExtensions {
+public abstract class Block<P> : LateLocals, Debuggable, MosaicExtensions {
   /**
    * Plumbing parameters that can be used to affect how this block is laid out and interacts with
    * other blocks.

@@ -94,3 +94,12 @@ public fun <P : Any> Block<P>.params(block: P.() -> Unit): P {
   // Mutates the block's existing params in place and returns that same instance.
   return params.apply(block)
 }
+
+/**
+ * Adds a [SpreadHorizontalBlock], whose elements share the width by their weights.
+ */
+public fun <P : Any> BlueprintContext<P>.spread(
+  block: SpreadHorizontalBlock<P>.() -> Unit
+) {
+  spreadHorizontal(block)
+}

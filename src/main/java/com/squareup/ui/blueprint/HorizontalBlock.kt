@@ -43,7 +43,7 @@ data class HorizontalBlock<P>(
 
       // Throws when no element is vertically dependable, because previousIds has to hook to the
       // tops of those elements.
-      if (!independent.isNotEmpty()) {
+      if (!independent.isNotEmpty) {
         throw IllegalArgumentException(
           """HorizontalBlock aligned BOTTOM need to have at least one dependable item."""
         )
@@ -81,13 +81,13 @@ data class HorizontalBlock<P>(
         }
       }
 
-      if (!independent.isNotEmpty()) {
+      if (!independent.isNotEmpty) {
         throw IllegalArgumentException(
           """HorizontalBlock aligned TOP need to have at least one dependable item."""
         )
       }
 
-      if (dependent.isNotEmpty()) {
+      if (dependent.isNotEmpty) {
         // Non-dependable bottoms are tied to the dependable bottoms; hookForTheSameSide needs both
         // collections on BOTTOM, as they are here.
         dependent.connectTo(independent.asIdAndMargin(context).hookForTheSameSide(context, dependent), context)

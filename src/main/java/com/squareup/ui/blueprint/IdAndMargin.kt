@@ -62,7 +62,7 @@ data class IdAndMargin(
       val prev = context.generateViewId()
       context.createView(prev)
       constrainHelperViewSize(context.constraintSet, prev, side, margin)
-      connectAndLog(context.constraintSet, prev, getOppositeSide(side), id, side, 0)
+      context.constraintSet.connectAndLog(prev, getOppositeSide(side), id, side, 0)
       return IdAndMargin(prev, side, 0)
     }
   }

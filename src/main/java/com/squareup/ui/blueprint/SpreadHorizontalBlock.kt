@@ -13,7 +13,7 @@ import com.squareup.ui.model.resources.dp
 public data class SpreadHorizontalBlock<P>(
   override val params: P,
   override val elements: MutableList<Block<Params>> = mutableListOf()
-) : LinearBlock<P, Params>() {
+) : LinearBlock<P, SpreadHorizontalBlock.Params>() {
   /**
    * The chain is always anchored to the parent END, so nothing can be placed after this block
    * horizontally.

@@ -13,7 +13,7 @@ import com.squareup.ui.model.resources.dp
 public data class SpreadVerticalBlock<P>(
   override val params: P,
   override val elements: List<Block<Params>> = mutableListOf(),
-) : LinearBlock<P, Params>() {
+) : LinearBlock<P, SpreadVerticalBlock.Params>() {
 
   override fun createBlockParams() = Params()
 

@@ -18,6 +18,7 @@ public abstract class UpdateContext internal constructor(
   private var nextId: Int = 1
   private var constraintSetFactory: () -> ConstraintSet = { ConstraintSet() }
   private val helperViews = mutableListOf<Int>()
+  private val barriers = mutableListOf<Int>()
 
   public var constraintSet: ConstraintSet = ConstraintSet()
     private set
@@ -42,6 +43,16 @@ public abstract class UpdateContext internal constructor(
     helperViews.add(id)
   }
 
+  /**
+   * A barrier on [side] of the [referenced] views; applying the constraint set adds its view.
+   */
+  public fun createBarrier(side: Int, referenced: IntArray): Int {
+    val id = generateViewId()
+    constraintSet.createBarrier(id, barrierDirection(side), 0, *referenced)
+    barriers.add(id)
+    return id
+  }
+
   public fun generateViewId(): Int = if (fakeIds) nextId++ else View.generateViewId()
 
   @CallSuper
@@ -51,11 +62,12 @@ public abstract class UpdateContext internal constructor(
 
   @CallSuper
   public fun clearHelperViews() {
-    helperViews
-        .map { constraintLayout.findViewById<View>(it) }
+    (helperViews + barriers)
+        .mapNotNull { constraintLayout.findViewById<View>(it) }
         .forEach(constraintLayout::removeView)
 
     helperViews.clear()
+    barriers.clear()
   }
 
   /** Apply any pending changes. */

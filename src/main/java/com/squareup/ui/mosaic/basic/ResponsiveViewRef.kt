@@ -37,7 +37,7 @@ internal class ResponsiveViewRef(context: Context) :
     }
   }
 
-  override val children get() = sequenceOf(subView ?: return emptySequence())
+  override val children get() = subView?.let { sequenceOf(it) } ?: emptySequence()
 
   fun maybeUpdateContent(
     model: ResponsiveModel<*>,

@@ -53,7 +53,7 @@ object Animated {
        */
       private val reference = WeakReference(animated)
       private val handler = Handler(Looper.getMainLooper())
-      override fun onAnimationEnd(drawable: Drawable?) {
+      override fun onAnimationEnd(drawable: Drawable) {
         reference.get()?.let {
           // If the drawable still reports running from inside the end callback, the restart waits
           // for a later main-thread pass.

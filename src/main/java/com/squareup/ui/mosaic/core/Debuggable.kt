@@ -3,6 +3,19 @@ package com.squareup.ui.mosaic.core
 import android.content.Context
 
 /**
+ * A node of a model tree that can check itself and describe itself for debugging.
+ */
+interface Debuggable {
+  /** Calls [block] with each child node. */
+  fun forDebuggableChildren(block: (Debuggable) -> Unit)
+
+  /** Returns why this node is not healthy, or null when it is. */
+  fun check(): String?
+
+  fun debugString(context: Context): String
+}
+
+/**
  * Checks that this object and the structure under it are healthy, throwing
  * a [ModelCheckException] for the first failing item.
  */

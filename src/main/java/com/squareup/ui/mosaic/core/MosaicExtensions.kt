@@ -17,6 +17,12 @@ import com.squareup.ui.model.resources.ResourceString
 import com.squareup.ui.model.resources.TextModel
 
 /**
+ * Receiver of the model-building helpers below ([string], [dimen], [fixedColor]...), so they are
+ * at hand inside every model and context.
+ */
+interface MosaicExtensions
+
+/**
  * Wraps a literal String. The Int overload below takes a string resource id instead.
  */
 fun MosaicExtensions.string(value: String): FixedText<String> = FixedText(value)

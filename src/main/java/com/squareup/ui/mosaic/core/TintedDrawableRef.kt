@@ -7,7 +7,7 @@ class TintedDrawableRef(val context: Context) : DrawableRef<TintedDrawableModel,
   private var subDrawableRef: DrawableRef<*, *>? = null
 
   override fun createDrawable(model: TintedDrawableModel): Drawable {
-    return subDrawableRef!!.getDrawable()
+    return subDrawableRef!!.drawable
   }
 
   /**
@@ -31,6 +31,6 @@ class TintedDrawableRef(val context: Context) : DrawableRef<TintedDrawableModel,
     super.doBind(oldModel, newModel)
 
     // The tint is reapplied on every bind, after the drawable exists.
-    getDrawable().tintList = newModel.color.toColorStateList(context)
+    drawable.setTintList(newModel.color.toColorStateList(context))
   }
 }

@@ -1,6 +1,7 @@
 package com.squareup.ui.mosaic.core
 
 import android.content.Context
+import com.squareup.ui.market.core.valueCarrierOf
 
 /**
  * Root class of the Model hierarchy: every view Model extends this class, and Android model params

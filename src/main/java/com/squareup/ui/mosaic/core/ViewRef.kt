@@ -102,7 +102,7 @@ abstract class ViewRef<M : UiModel<*>, out V : View> {
     newModel: M
   )
 
-  abstract fun saveInstanceState(): Parcelable
+  abstract fun saveInstanceState(): Parcelable?
 
   abstract fun restoreInstanceState(parcelable: Parcelable)
 

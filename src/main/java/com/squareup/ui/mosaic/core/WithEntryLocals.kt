@@ -9,5 +9,5 @@ internal class WithEntryLocals<T : Any>(
    * An equal key shadows the parent's value. Any other key is looked up in parent.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun <X> get(key: Key<X>): X = if (this.key == key) value as X else parent[key]
+  override fun <X : Any> get(key: Key<X>): X = if (this.key == key) value as X else parent[key]
 }

@@ -3,7 +3,7 @@ package com.squareup.ui.mosaic.core
 /**
  * Builds a model whose locals are the caller's locals plus key mapped to value.
  */
-public inline fun <P, T: Any> UiModelContext<P>.withLocal(
+public inline fun <P : Any, T: Any> UiModelContext<P>.withLocal(
   key: Key<T>,
   value: T,
   block: WithLocal.Model<P, T>.() -> Unit

@@ -5,6 +5,7 @@ package com.squareup.ui.mosaic.drawables
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import com.squareup.noho.NeedsApplicationContext
 
 /**
  * Returns a Drawable by resource id with Mosaic's ability to handle custom drawable resource
