@@ -39,7 +39,7 @@ class EdgePainter(
   private var leftInset = 0
   private var rightInset = 0
 
-  @ColorInt
+  @get:ColorInt
   var color: Int
     get() = edgePaint.color
     set(@ColorInt value) {

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.squareup.sdk.reader.api.R
+import com.squareup.ui.mosaic.drawables.DrawableWrapper
 import org.xmlpull.v1.XmlPullParser
 
 /**

@@ -68,7 +68,7 @@ class NohoActionBar @JvmOverloads constructor(
     edgePainter = try {
       val edgeWidth = styledAttrs.getDimensionPixelSize(R.styleable.NohoActionBar_sqEdgeWidth, -1)
       val edgeColor = styledAttrs.getColor(R.styleable.NohoActionBar_sqEdgeColor, -1)
-      EdgePainter(this, edgeWidth, edgeColor).apply { setEdges(8) }
+      EdgePainter(this, edgeWidth, edgeColor).apply { edges = 8 }
     } finally {
       styledAttrs.recycle()
     }
@@ -121,7 +121,7 @@ class NohoActionBar @JvmOverloads constructor(
 
     // A null edge width leaves the painter's current width as it is, so a width set earlier stays
     // in place.
-    config.edgeWidth?.let(edgePainter::setEdgeWidth)
+    config.edgeWidth?.let { edgePainter.edgeWidth = it }
 
     // At most one action view is visible. A null action hides both.
     actionButton.setVisibleOrGone(config.action is ActionButtonConfig)
@@ -144,6 +144,7 @@ class NohoActionBar @JvmOverloads constructor(
         })
         actionIcon.isEnabled = action.isEnabled
       }
+      null -> {}
     }
 
     announceForAccessibility(config)

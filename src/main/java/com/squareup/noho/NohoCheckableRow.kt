@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.withStyledAttributes
+import com.squareup.debounce.onClickDebounced
 import com.squareup.noho.utils.CheckAlignment
 import com.squareup.sdk.reader.api.R
 import com.squareup.util.getEnum

@@ -464,7 +464,7 @@ public class NohoEditRow : AppCompatEditText, HasSelectableText {
     if (pendingTextChanged) {
       pendingTextChanged = false
       // Passes the current text, once, however many edits happened during the batch.
-      afterTextChanged?.invoke(text)
+      afterTextChanged?.invoke(text!!)
     }
   }
 

@@ -413,11 +413,11 @@ class NohoInputBox @JvmOverloads constructor(
 
     // If the caller has set an error checker, handle the change of state.
     if (errorCheckers.isNotEmpty()) {
-      edit.setError(hasError)
+      edit.isError = hasError
 
       // Update the error plugin.  If the field is not in an error state,
       // this will hide the error icon.
-      errorPlugin.setVisible(edit.isError)
+      errorPlugin.visible = edit.isError
     }
 
     // If the caller has set a validation check, handle the change of state.
@@ -426,7 +426,7 @@ class NohoInputBox @JvmOverloads constructor(
       edit.isValidated = validated
       // The validated icon stays hidden while the edit is in the error state, even if validation
       // passes.
-      validatedPlugin.setVisible(edit.isValidated && !edit.isError)
+      validatedPlugin.visible = edit.isValidated && !edit.isError
     }
   }
 

@@ -2,6 +2,7 @@ package com.squareup.noho
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.util.TypedValue
 import android.text.Spannable
 import android.text.method.LinkMovementMethod
@@ -29,6 +30,14 @@ class NohoLabel @JvmOverloads constructor(
 ) : TextView(context, attrs, defStyleFromLabelType(context, attrs, defStyleAttr, defStyleRes), defStyleRes) {
 
   var fontSelection: FontSelection? = null
+
+  /** The vertical part of the gravity; the horizontal part is kept. */
+  var verticalGravity: Int
+    get() = gravity and Gravity.VERTICAL_GRAVITY_MASK
+    set(value) {
+      gravity = (gravity and Gravity.VERTICAL_GRAVITY_MASK.inv()) or
+        (value and Gravity.VERTICAL_GRAVITY_MASK)
+    }
 
   init {
     MarketUtils.configureOptimalPaintFlags(paint)

@@ -69,7 +69,7 @@ open class NohoLinearLayout @JvmOverloads constructor(
       if (child.visibility == View.VISIBLE) {
         // Each child's edges may be different.
         val lp = child.layoutParams as DividerLinearLayoutParams
-        edgePainter.setEdges(lp.edges)
+        edgePainter.edges = lp.edges
 
         if (lp.insetEdges) {
           // Use child padding for edge insets
@@ -87,7 +87,7 @@ open class NohoLinearLayout @JvmOverloads constructor(
    */
   public override fun onDraw(canvas: Canvas) {
     // Draw the layouts edges.
-    edgePainter.setEdges(selfEdges)
+    edgePainter.edges = selfEdges
     edgePainter.drawEdges(canvas)
     // The painter is shared with dispatchDraw, which sets edges per child.
     edgePainter.clearEdges()

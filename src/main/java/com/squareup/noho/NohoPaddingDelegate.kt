@@ -121,9 +121,9 @@ class NohoPaddingDelegate(private val view: View) {
          */
         private val XML_VALUES = Collections.unmodifiableList(listOf(*ContentPadding.values()))
 
-        @JvmStatic fun getEnum(a: TypedArray, xmlIndex: Int): ContentPadding? {
-            // null is the default passed to Views.getEnum.
-            return Views.getEnum(a, xmlIndex, XML_VALUES, null)
+        @JvmStatic fun getEnum(a: TypedArray, xmlIndex: Int): ContentPadding {
+            // null is the default passed to Views.getEnum, so a missing attribute throws.
+            return Views.getEnum(a, xmlIndex, XML_VALUES, null)!!
         }
     }
 }

@@ -22,9 +22,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.TextViewCompat
 import com.squareup.marketfont.configureOptimalPaintFlags
 import com.squareup.sdk.reader.api.R
+import com.squareup.ui.mosaic.drawables.DrawableWrapper
 import com.squareup.ui.model.resources.DrawableProvider
 import com.squareup.ui.utils.fonts.SquareTextAppearance
 import com.squareup.util.getEnum
+import com.squareup.util.nullIfBlank
 import com.squareup.util.styleAsTheme
 import java.io.Serializable
 import kotlin.properties.Delegates
@@ -340,7 +342,7 @@ open class NohoRow @JvmOverloads constructor(
   /**
    * The new constraints are built only on the next measure pass.
    */
-  protected fun invalidateConstraints() {
+  internal fun invalidateConstraints() {
     constraintsUpdated = false
     requestLayout() // Trigger an onMeasure pass.
   }
@@ -533,7 +535,7 @@ open class NohoRow @JvmOverloads constructor(
   /**
    * Something that can be placed in the row's horizontal chains of views.
    */
-  protected interface Arrangeable : ArrangeableProvider {
+  interface Arrangeable : ArrangeableProvider {
     /**
      * An arrangeable provides itself when enabled.
      */
@@ -546,7 +548,7 @@ open class NohoRow @JvmOverloads constructor(
   /**
    * Provides an [Arrangeable], or null when it is disabled.
    */
-  protected interface ArrangeableProvider {
+  interface ArrangeableProvider {
     fun get(row: NohoRow): Arrangeable?
   }
 
@@ -1268,7 +1270,7 @@ open class NohoRow @JvmOverloads constructor(
             .apply {
               if (value.background != 0) {
                 setTint(value.background)
-                tintMode = PorterDuff.Mode.SRC_ATOP
+                setTintMode(PorterDuff.Mode.SRC_ATOP)
               }
             }
             .let { CenterDrawable(it) }
@@ -1300,7 +1302,7 @@ open class NohoRow @JvmOverloads constructor(
    * Always enabled. The id is captured once, so the view's id must be set before it is assigned to
    * extras.
    */
-  protected class ExtraArrangeable(val view: View, override val margin: Int) : Arrangeable {
+  class ExtraArrangeable(val view: View, override val margin: Int) : Arrangeable {
     override val isEnabled: Boolean = true
 
     override val id: Int = view.id

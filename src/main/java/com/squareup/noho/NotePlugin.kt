@@ -62,5 +62,5 @@ class NotePlugin(
     }
   }
 
-  override fun isClickable() = false
+  override val isClickable = false
 }

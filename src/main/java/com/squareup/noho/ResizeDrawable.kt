@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import com.squareup.sdk.reader.api.R
+import com.squareup.ui.mosaic.drawables.DrawableWrapper
 import org.xmlpull.v1.XmlPullParser
 import kotlin.math.roundToInt
 

@@ -87,17 +87,17 @@ class StateListVectorDrawable : StateListDrawable() {
             var drawableId = NO_ID
 
             val stateIds = ArrayList<Int>()
-            visitor.visitStyledAttributes(theme, ITEM_ATTRIBUTES) {
-              if (it.hasValue(ITEM_STYLE)) {
-                styleId = it.getResourceId(ITEM_STYLE, 0)
+            visitor.withStyledAttributes(theme, ITEM_ATTRIBUTES, 0, 0) {
+              if (hasValue(ITEM_STYLE)) {
+                styleId = getResourceId(ITEM_STYLE, 0)
               }
 
-              if (it.hasValue(ITEM_DEFAULT_STYLE)) {
-                defaultStyleId = it.getResourceId(ITEM_DEFAULT_STYLE, 0)
+              if (hasValue(ITEM_DEFAULT_STYLE)) {
+                defaultStyleId = getResourceId(ITEM_DEFAULT_STYLE, 0)
               }
 
-              if (it.hasValue(ITEM_DRAWABLE)) {
-                drawableId = it.getResourceId(ITEM_DRAWABLE, NO_ID)
+              if (hasValue(ITEM_DRAWABLE)) {
+                drawableId = getResourceId(ITEM_DRAWABLE, NO_ID)
               }
 
               // Every remaining attribute of the item is a state flag.

@@ -43,5 +43,5 @@ class ViewPasswordPlugin(context: Context) :
   override fun description(editDescription: CharSequence): String =
     editText.resources.getString(R.string.noho_editrow_plugin_view_password)
 
-  override fun isClickable() = true
+  override val isClickable = true
 }

@@ -1,6 +1,9 @@
 package com.squareup.noho.datepicker
 
 import com.squareup.dagger.AppScope
+import com.squareup.noho.datepicker.NohoDatePickerDialogOutput.DateCanceled
+import com.squareup.noho.datepicker.NohoDatePickerDialogOutput.DateChanged
+import com.squareup.noho.datepicker.NohoDatePickerDialogOutput.DateRemoved
 import com.squareup.workflow.pos.legacy.LayerRendering
 import com.squareup.workflow1.StatelessWorkflow
 import shadow.com.squareup.anvil.annotations.ContributesBinding
@@ -21,9 +24,9 @@ internal object RealNohoDatePickerDialogWorkflow :
     NohoDatePickerDialogScreen(
       state = props,
       onUpdate = context.eventHandler { onUpdate, onAllowUserRemovalUpdate ->
-        setOutput(OnUpdate(onUpdate, onAllowUserRemovalUpdate))
+        setOutput(DateChanged(onUpdate, onAllowUserRemovalUpdate))
       },
-      onRemove = context.eventHandler { setOutput(OnRemove) },
-      onClose = context.eventHandler { setOutput(OnExit) }
+      onRemove = context.eventHandler { setOutput(DateRemoved) },
+      onClose = context.eventHandler { setOutput(DateCanceled) }
     )
 }

@@ -67,7 +67,7 @@ class EdgesExtension<I : Any>(
       position: Int
     ): Int {
       // Row spec extension of the extra item or of the data row at this position.
-      val rowSpec: EdgesExtensionRowSpec<*>? = when {
+      val rowSpec: EdgesExtensionRowSpec<*> = when {
         // The extra item index is checked before data indices, so it wins if both match.
         position == data.extraItemIndex -> if (data.hasExtraItem) {
           // The !! is guarded by the hasExtraItem check above.

@@ -27,9 +27,9 @@ object RealNohoTimePickerDialogWorkflow :
     // TimeRemoved.
     return NohoTimePickerDialogScreen(
         props = props,
-        onTimeChange = context.eventHandler { setOutput(NohoTimePickerDialogResult.TimeChanged(props.startTime)) },
-        updateTime = context.eventHandler { time: LocalTime -> setOutput(NohoTimePickerDialogResult.TimeChanged(time)) },
-        removeTime = context.eventHandler { setOutput(NohoTimePickerDialogResult.TimeRemoved) }
+        onGoBack = context.eventHandler { setOutput(NohoTimePickerDialogResult.TimeChanged(props.startTime)) },
+        onTimeChosen = context.eventHandler { time: LocalTime -> setOutput(NohoTimePickerDialogResult.TimeChanged(time)) },
+        onRemoveTime = context.eventHandler { setOutput(NohoTimePickerDialogResult.TimeRemoved) }
     ).asLegacyScreen()
   }
 }

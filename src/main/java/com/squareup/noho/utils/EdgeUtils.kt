@@ -12,7 +12,7 @@ internal fun View.setBorders(borders: Int) {
   when (val layoutParams = layoutParams) {
     is NohoConstraintLayout.DividerConstraintLayoutParams -> {
       val currentParams = this.layoutParams as ViewGroup.LayoutParams
-      layoutParams.setEdges(borders)
+      layoutParams.edges = borders
       // Assigning layout params again makes the view request a layout, so the new edges take
       // effect.
       setLayoutParams(layoutParams)
@@ -20,7 +20,7 @@ internal fun View.setBorders(borders: Int) {
     }
     is NohoLinearLayout.DividerLinearLayoutParams -> {
       val currentParams = this.layoutParams as ViewGroup.LayoutParams
-      layoutParams.setEdges(borders)
+      layoutParams.edges = borders
       setLayoutParams(layoutParams)
       setLayoutParams(currentParams)
     }

@@ -9,8 +9,8 @@ import com.squareup.sdk.reader.api.R
 internal class ScrollViewUtils {
 
   internal interface NeedsMeasurementFix {
-    val childCount: Int
-    val isFillViewport: Boolean
+    fun getChildCount(): Int
+    fun isFillViewport(): Boolean
   }
 
   /**

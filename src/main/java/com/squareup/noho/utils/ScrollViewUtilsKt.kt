@@ -14,10 +14,10 @@ import com.squareup.noho.utils.ScrollViewUtils.NeedsMeasurementFix
 internal fun NeedsMeasurementFix.needsAdjustment(heightMeasureSpec: Int): Boolean {
   return when {
     Build.VERSION.SDK_INT >= 24 -> false
-    !isFillViewport -> false
+    !isFillViewport() -> false
     // An unspecified height gives no fixed height to fill.
     MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED -> false
-    childCount > 0 -> true
+    getChildCount() > 0 -> true
     else -> false
   }
 }
