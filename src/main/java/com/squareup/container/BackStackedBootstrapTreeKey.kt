@@ -15,7 +15,7 @@ abstract class BackStackedBootstrapTreeKey : ContainerTreeKey(),
     MaybePersistent {
 
     /** See [MaybePersistent]. */
-    final override val isPersistent: Boolean = false
+    final override fun isPersistent(): Boolean = false
 
     final override fun register(scope: MortarScope) {
         doRegister(scope)
@@ -73,7 +73,7 @@ abstract class BackStackedBootstrapTreeKey : ContainerTreeKey(),
                     }
                     val removed = pop<Any>()
                     check(removed === key) {
-                        "Expected destination history to contain $key.\n\t${framesFromBottom<Any>().joinToString("\n\t")}"
+                        "Expected destination history to contain $key.\n\t${build().framesFromBottom<Any>().joinToString("\n\t")}"
                     }
                     while (!middleScreens.isEmpty()) {
                         push(middleScreens.pop())
@@ -91,7 +91,7 @@ abstract class BackStackedBootstrapTreeKey : ContainerTreeKey(),
             } else {
                 RedirectStep.Result(
                     "Redirecting to remove BackStackedBootstrapTreeKey and override direction (s/${traversal.direction}/${key.directionOverride}/)",
-                    Command.setHistory(updatedHistory, key.directionOverride)
+                    Command.setHistory(updatedHistory, key.directionOverride!!)
                 )
             }
         }

@@ -12,7 +12,7 @@ abstract class BootstrapTreeKey : ContainerTreeKey(),
   MaybePersistent {
 
   /** See [MaybePersistent]. */
-  final override val isPersistent: Boolean = false
+  final override fun isPersistent(): Boolean = false
 
   /**
    * The scope is destroyed right after doRegister. Unlike the back-stacked key, no id is recorded,

@@ -1,5 +1,7 @@
 package com.squareup.container
 
+import shadow.flow.Direction
+import shadow.flow.Traversal
 import shadow.mortar.MortarScope
 
 /**
@@ -13,7 +15,7 @@ fun executeAndPopBlockingBootstrapTreeKey(workflowScope: MortarScope) = Redirect
     is BootstrapTreeKey -> {
       // The key is bootstrapped before the history is rewritten. The pop below removes exactly
       // this key, since it is the top.
-      MortarScopeContainer.bootstrap(workflowScope, currentlyExecutingKey)
+      workflowScope.bootstrap(currentlyExecutingKey)
       val newHistory = traversal.destination.buildUpon().run {
         pop() // pop the bootstrap screen
         push(WaitForBootstrap)
@@ -48,4 +50,25 @@ fun executeAndPopBlockingBootstrapTreeKey(workflowScope: MortarScope) = Redirect
     }
     else -> null
   }
+}
+
+/**
+ * Redirect step that takes the bootstrap keys off the top of a history going back or being
+ * replaced, so that they don't run again; a history of nothing but bootstrap keys is left alone.
+ */
+internal fun nukeBootstrapScreenOnBackwardOrReplaceDirectionWhenAppropriate(
+  traversal: Traversal
+): RedirectStep.Result? {
+  if (traversal.direction == Direction.FORWARD) return null
+  fun Any?.isRemovableBootstrap() =
+    this is ContainerTreeKey && this !is WaitForBootstrap && isBootstrapKey()
+  if (!traversal.destination.top<Any>().isRemovableBootstrap()) return null
+
+  val builder = traversal.destination.buildUpon()
+  while (!builder.isEmpty && builder.peek<Any>().isRemovableBootstrap()) builder.pop<Any>()
+  if (builder.isEmpty) return null
+  return RedirectStep.Result(
+    "Removed bootstrap keys going ${traversal.direction}",
+    Command.setHistory(builder.build(), traversal.direction)
+  )
 }

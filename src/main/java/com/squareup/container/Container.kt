@@ -41,7 +41,7 @@ fun getViewFactory(context: Context): ContainerViewFactory =
  * other key types stop the match.
  */
 fun Flow.goBackPastWorkflow(runnerServiceName: String) {
-  Flows.goBackWhile(this) { key ->
+  goBackWhile { key ->
     key is WorkflowTreeKey && key.runnerServiceName == runnerServiceName
   }
 }

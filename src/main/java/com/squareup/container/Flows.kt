@@ -90,7 +90,7 @@ public fun Flow.goBackPast(
     val historyBuilder = history.buildUpon()
     // Frames are popped from the top while they match one of the given types; the rest of the
     // stack is kept.
-    Histories.popWhile(historyBuilder, *screenTypes)
+    historyBuilder.popWhile(*screenTypes)
     Command.setHistory(historyBuilder.build(), Direction.BACKWARD)
   })
 }
@@ -102,7 +102,7 @@ public fun Flow.goBackWhile(predicate: (Any) -> Boolean) {
   set(CalculatedKey("goBackWhile") { history ->
     val historyBuilder = history.buildUpon()
     // The predicate is checked again on each new top after every pop.
-    while (predicate(historyBuilder.peek())) historyBuilder.pop()
+    while (predicate(historyBuilder.peek())) historyBuilder.pop<Any?>()
     Command.setHistory(historyBuilder.build(), Direction.BACKWARD)
   })
 }
@@ -118,7 +118,7 @@ public fun Flow.goBackPastAndAdd(
 ) {
   set(CalculatedKey("goBackPastAndAdd[$direction, $screen, $screenTypes]") { history ->
     val historyBuilder = history.buildUpon()
-    Histories.popWhile(historyBuilder, *screenTypes)
+    historyBuilder.popWhile(*screenTypes)
     // The push comes after the pops, so the screen ends on top even if it matches one of the
     // popped types.
     historyBuilder.push(screen)
@@ -137,10 +137,10 @@ public fun Flow.goBackPastAndAdd(
 public fun Flow.replaceTop(screen: ContainerTreeKey, direction: Direction) {
   set(CalculatedKey("replaceTop[$screen, $direction]") { history ->
     val historyBuilder = history.buildUpon()
-    historyBuilder.pop()
+    historyBuilder.pop<Any?>()
     // Comparison is by equality, so if the frame under the old top already equals the screen, it
     // is not pushed a second time.
-    if (historyBuilder.peek() != screen) {
+    if (historyBuilder.peek<Any?>() != screen) {
       historyBuilder.push(screen)
     }
     Command.setHistory(historyBuilder.build(), direction)
@@ -169,7 +169,7 @@ public fun Flow.goToDialogScreen(
     // Only a dialog top is dropped, so stacked dialogs never build up; any other top stays under
     // the new screen.
     if (top is Path && ContainerTreeKey.isDialogScreen(top)) {
-      historyBuilder.pop()
+      historyBuilder.pop<Any?>()
     }
     historyBuilder.push(screen)
     Command.setHistory(historyBuilder.build(), direction)
@@ -185,7 +185,7 @@ public inline fun <reified T : ContainerTreeKey> Flow.closeCard() {
 
 public fun Flow.closeCard(screenType: Class<out ContainerTreeKey>) {
   set(CalculatedKey("closeCard[$screenType]") { history ->
-    Histories.closeCard(history, screenType)
+    history.closeCard(screenType)
   })
 }
 

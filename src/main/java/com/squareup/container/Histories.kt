@@ -1,3 +1,5 @@
+@file:JvmName("Histories")
+
 package com.squareup.container
 
 import com.squareup.container.layer.CardOverSheetScreen
@@ -21,7 +23,7 @@ fun History.scrubbed(): History? {
       .takeWhile { key ->
         when (key) {
           is ContainerTreeKey -> key.anyElementsNotPersistent().not()
-          is MaybePersistent -> key.isPersistent
+          is MaybePersistent -> key.isPersistent()
           else -> true
         }
       }

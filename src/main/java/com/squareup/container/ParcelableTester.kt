@@ -36,7 +36,7 @@ class ParcelableTester(val tested: Parcelable) : ContainerTreeKey(),
   companion object {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val CREATOR: Parcelable.Creator<ParcelableTester> = object : ContainerTreeKey.PathCreator() {
+    val CREATOR: Parcelable.Creator<ParcelableTester> = object : ContainerTreeKey.PathCreator<ContainerTreeKey>() {
       override fun newArray(size: Int): Array<ContainerTreeKey?> {
         return arrayOfNulls<ParcelableTester>(size) as Array<ContainerTreeKey?>
       }

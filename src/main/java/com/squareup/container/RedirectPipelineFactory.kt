@@ -81,7 +81,7 @@ class RedirectPipelineFactory(
 
     internal fun redirectToNewSection(traversal: Traversal): RedirectStep.Result? {
       val topScreen: ContainerTreeKey = traversal.destination.top()
-      val destinationSection = Masters.getSection(topScreen) ?: return null
+      val destinationSection = topScreen.section ?: return null
 
       // The origin's section comes from the first frame, scanning from the origin's top down, that
       // has a section. It is null when no origin frame has one.
@@ -153,7 +153,7 @@ class RedirectPipelineFactory(
       // history as REPLACE. The frames themselves are unchanged.
       if (traversal.origin.hidesMaster() &&
           !traversal.destination.hidesMaster() &&
-          traversal.destination.framesFromBottom<Path>().any { Masters.isMasterScreen(it) }) {
+          traversal.destination.framesFromBottom<Path>().any { it.isMasterScreen }) {
 
         return RedirectStep.Result(
                 "redirectFromHidesMasterToMaster",
@@ -172,7 +172,7 @@ class RedirectPipelineFactory(
 
       // Without a master layout, only masters that require a detail go on.
       if (!factory.hasMasterLayout()) {
-        if (!Masters.isMasterRequiringDetail(topScreen)) {
+        if (!topScreen.isMasterRequiringDetail) {
           // Nothing to do, there is no master/detail display and this screen does not require one.
           return null
         }
@@ -181,7 +181,7 @@ class RedirectPipelineFactory(
       return when {
         // Going back onto a master that sat just under the origin's top also pops that master, so
         // back skips past it.
-        Masters.isMasterScreen(topScreen) &&
+        topScreen.isMasterScreen &&
             traversal.origin.size() > 1 &&
             traversal.origin.peek<Any?>(1) == topScreen &&
             traversal.direction == Direction.BACKWARD -> {
@@ -208,7 +208,7 @@ class RedirectPipelineFactory(
       // there's also no work to be done.
       if (!factory.hasMasterLayout()) {
         val topScreen: Path = traversal.destination.top()
-        if (!Masters.isMasterRequiringDetail(topScreen)) {
+        if (!topScreen.isMasterRequiringDetail) {
           return null
         }
       }
@@ -219,7 +219,7 @@ class RedirectPipelineFactory(
     }
 
     private fun initialDetailScreenForPath(factory: RedirectPipelineFactory, masterScreen: Path): Path {
-      return factory.initialDetailScreenForAnnotation(Masters.getMasterAnnotation(masterScreen))
+      return factory.initialDetailScreenForAnnotation(masterScreen.masterAnnotation)
     }
 
     /**
@@ -228,7 +228,7 @@ class RedirectPipelineFactory(
     fun RedirectPipelineFactory.tweakHistoryFromMasterToDetail(
       given: History,
     ): History? {
-      return tweakHistoryFromMasterToDetail(this, Traversal(given))
+      return tweakHistoryFromMasterToDetail(this, Traversal(given, given, Direction.REPLACE))
     }
 
     private fun tweakHistoryFromMasterToDetail(
@@ -248,7 +248,7 @@ class RedirectPipelineFactory(
           }
 
       return if (mostRecentScreenInflagIndex != null &&
-          Masters.isMasterScreen(mostRecentScreenInflagIndex)) {
+          mostRecentScreenInflagIndex.isMasterScreen) {
         // If the most recently added screen was a MasterScreen that requires a detail
         // screen layered on top, then push one on the history and show it.
 
@@ -326,7 +326,7 @@ private fun History.historyScreenToStringNamesForLogs() = framesFromBottom<Any>(
 
 private fun History.historyScreenReadableNamesForLogs() = framesFromBottom<Any>()
   .map {
-    (it as? AnalyticsName)?.getLoggedAnalyticsName()
+    (it as? AnalyticsName)?.loggedAnalyticsName
       ?: "Unmapped: ${Objects.getHumanClassName(it)}"
   }
 
@@ -367,4 +367,4 @@ private fun Traversal.matches(other: Traversal) =
   destination == other.destination && direction == other.direction
 
 internal val Any.section: Class<*>?
-  get() = (this as? ContainerTreeKey)?.let { Masters.getSection(it) }
+  get() = (this as? ContainerTreeKey)?.let { it.section }

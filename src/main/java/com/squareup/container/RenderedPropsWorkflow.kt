@@ -12,7 +12,7 @@ import com.squareup.workflow1.action
 class RenderedPropsWorkflow<PropsT, OutputT : Any, RenderingT>(
   private val wrapped: Workflow<PropsT, OutputT, RenderingT>
 ) : StatefulWorkflow<PropsT, Workflow<PropsT, OutputT, RenderingT>, OutputT,
-    PropsAndRendering<PropsT, RenderingT>>() {
+    RenderedPropsWorkflow.PropsAndRendering<PropsT, RenderingT>>() {
 
   data class PropsAndRendering<PropsT, RenderingT>(
     val props: PropsT,

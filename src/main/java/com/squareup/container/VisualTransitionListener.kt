@@ -1,0 +1,6 @@
+package com.squareup.container
+
+/** A view told when its entering animation starts. */
+interface VisualTransitionListener {
+  fun onStartVisualTransition()
+}

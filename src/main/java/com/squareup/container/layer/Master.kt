@@ -1,0 +1,10 @@
+package com.squareup.container.layer
+
+/**
+ * A screen shown on the master layer of a master/detail container. Unless [existsWithoutDetail],
+ * the container puts a detail screen next to it.
+ */
+@Layer
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+annotation class Master(val existsWithoutDetail: Boolean = false)
