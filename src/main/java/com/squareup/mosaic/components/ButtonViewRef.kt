@@ -37,7 +37,7 @@ internal class ButtonViewRef(context: Context) : StandardViewRef<ButtonUiModel<*
 
       // Two-line mode and the enabled state are cheap, so they are set on every bind without a
       // diff.
-      setTwoLines(newModel.isTwoLines)
+      isTwoLines = newModel.isTwoLines
 
       if (oldModel?.subText != newModel.subText) {
         subText = newModel.subText?.evaluate(context)
@@ -46,7 +46,7 @@ internal class ButtonViewRef(context: Context) : StandardViewRef<ButtonUiModel<*
       isEnabled = newModel.isEnabled
 
       setOnClickDebouncedIfChanged(
-          this, oldModel?.onClick, newModel.onClick
+          oldModel?.onClick, newModel.onClick
       )
     }
   }

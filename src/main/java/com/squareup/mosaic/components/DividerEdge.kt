@@ -5,7 +5,7 @@ package com.squareup.mosaic.components
  * 3.
  */
 @JvmInline
-internal value class DividerEdge private constructor(val value: Int) {
+value class DividerEdge private constructor(val value: Int) {
   operator fun plus(other: DividerEdge): DividerEdge {
     return DividerEdge(this.value or other.value)
   }

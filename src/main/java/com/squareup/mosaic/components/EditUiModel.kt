@@ -1,6 +1,7 @@
 package com.squareup.mosaic.components
 
 import android.content.Context
+import com.squareup.noho.ClearPlugin
 import com.squareup.noho.NohoEditRow
 import com.squareup.ui.model.resources.TextModel
 import com.squareup.ui.mosaic.core.StandardUiModel
@@ -23,4 +24,13 @@ public data class EditUiModel<P>(
    * so a fresh onChange makes otherwise equal models differ.
    */
   override fun createViewRef(context: Context): ViewRef<*, *> = EditViewRef(context)
+
+  /**
+   * Shows a clear button when the edit is in one of [visibility]; [onClear] gets the row and the
+   * text it held.
+   */
+  public data class ClearConfig(
+    val visibility: Set<ClearPlugin.Visibility> = setOf(ClearPlugin.Visibility.ALWAYS),
+    val onClear: ((NohoEditRow, String) -> Unit)? = null
+  )
 }

@@ -23,10 +23,10 @@ internal class EditViewRef(context: Context) : StandardViewRef<EditUiModel<*>, N
   ) = NohoEditRow(context).apply {
     // setText during binding also fires this callback, so the isBinding check keeps programmatic
     // updates from reaching onChange.
-    setAfterTextChanged {
+    afterTextChanged = {
       if (!isBinding) {
         @Suppress("unchecked_cast")
-        (getModel() as EditUiModel<Unit>?)?.onChange?.invoke(it.valueOrEmpty())
+        (model as EditUiModel<Unit>?)?.onChange?.invoke(it.valueOrEmpty())
       }
     }
   }
@@ -71,7 +71,7 @@ internal class EditViewRef(context: Context) : StandardViewRef<EditUiModel<*>, N
     newModel.position?.let {
       androidView.background =
         androidView.context.getCustomDrawable(R.drawable.noho_edit_background)
-      androidView.setPositionInList(it)
+      androidView.positionInList = it
     } ?: run {
       androidView.background = null
     }
@@ -100,8 +100,8 @@ internal class EditViewRef(context: Context) : StandardViewRef<EditUiModel<*>, N
         clearPlugin = ClearPlugin(
           androidView.context,
           visibility = newClearConfig.visibility
-        ) { appendAction ->
-          newClearConfig.onClear?.invoke(androidView, appendAction)
+        ) {
+          newClearConfig.onClear?.invoke(androidView, this)
         }
         androidView.addPlugin(clearPlugin!!)
       } else {

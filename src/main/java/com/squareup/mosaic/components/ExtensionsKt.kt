@@ -5,7 +5,7 @@ import com.squareup.ui.blueprint.mosaic.MosaicBlock
 import com.squareup.ui.mosaic.core.locals
 
 /** Adds a horizontal hairline. */
-public fun <P> BlueprintContext<P>.horizontalHairline() {
+public fun <P : Any> BlueprintContext<P>.horizontalHairline() {
   // Passes the context's locals to the block, draws the hairline, then adds it.
   MosaicBlock(createBlockParams(), false, true).locals(locals).apply {
     horizontalHairline()
@@ -13,7 +13,7 @@ public fun <P> BlueprintContext<P>.horizontalHairline() {
 }
 
 /** Adds a vertical hairline. */
-public fun <P> BlueprintContext<P>.verticalHairline() {
+public fun <P : Any> BlueprintContext<P>.verticalHairline() {
   MosaicBlock(createBlockParams(), true, false).locals(locals).apply {
     verticalHairline()
   }.also(::add)

@@ -13,7 +13,7 @@ class IconButtonViewRef(context: Context) :
   StandardViewRef<IconButtonUiModel<*>, ImageView>(context) {
   private var drawableRef: DrawableRef<*, *>? = null
 
-  override fun getChildren(): Sequence<ViewRef<*, *>> = emptySequence()
+  override val children: Sequence<ViewRef<*, *>> get() = emptySequence()
 
   override fun createView(context: Context, model: IconButtonUiModel<*>): AppCompatImageView {
     return AppCompatImageView(
@@ -35,7 +35,7 @@ class IconButtonViewRef(context: Context) :
       // Reuse the current ref when it accepts the new model, otherwise build a new one.
       drawableRef =
           if (oldRef != null && oldRef.canAccept(newDrawable)) {
-            castAndBind(oldRef, newDrawable)
+            oldRef.castAndBind(newDrawable)
             oldRef
           } else {
             newDrawable.toDrawableRef(drawableContext).also { newRef ->

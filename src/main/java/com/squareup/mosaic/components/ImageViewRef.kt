@@ -10,7 +10,7 @@ import com.squareup.ui.mosaic.core.toDrawableRef
 
 class ImageViewRef(context: Context) : StandardViewRef<ImageUiModel<*>, ImageView>(context) {
 
-  override fun getChildren(): Sequence<ViewRef<*, *>> = emptySequence()
+  override val children: Sequence<ViewRef<*, *>> get() = emptySequence()
 
   override fun createView(context: Context, model: ImageUiModel<*>): ImageView {
     return ImageView(context)
@@ -35,7 +35,7 @@ class ImageViewRef(context: Context) : StandardViewRef<ImageUiModel<*>, ImageVie
       // Reuse the current ref when it accepts the new model, otherwise build a new one.
       drawableRef =
           if (oldRef != null && oldRef.canAccept(newDrawable)) {
-            castAndBind(oldRef, newDrawable)
+            oldRef.castAndBind(newDrawable)
             oldRef
           } else {
             newDrawable.toDrawableRef(drawableContext).also { newRef ->

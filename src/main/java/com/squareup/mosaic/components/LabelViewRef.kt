@@ -6,7 +6,7 @@ import com.squareup.ui.mosaic.core.StandardViewRef
 import com.squareup.ui.mosaic.core.ViewRef
 
 class LabelViewRef(context: Context) : StandardViewRef<LabelUiModel<*>, NohoLabel>(context) {
-  override fun getChildren(): Sequence<ViewRef<*, *>> = emptySequence()
+  override val children: Sequence<ViewRef<*, *>> get() = emptySequence()
 
   override fun createView(context: Context, model: LabelUiModel<*>): NohoLabel {
     // styleRes is used here at creation; bind never restyles an existing view.

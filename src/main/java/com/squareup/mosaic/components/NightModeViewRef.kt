@@ -14,7 +14,7 @@ public class NightModeViewRef(
   private var innerViewRef: ViewRef<*, *>? = null
 
   /** Context with the night theme applied, used to create the inner view. */
-  private val nightContext = nightMode(context)
+  private val nightContext = context.nightMode()
 
   override fun doBind(
     oldModel: NightModeUiModel<*>?,
@@ -41,7 +41,7 @@ public class NightModeViewRef(
     return innerViewRef!!.canAccept(newModel.innerModel!!)
   }
 
-  override fun getChildren(): Sequence<ViewRef<*, *>> = sequenceOf(innerViewRef!!)
+  override val children: Sequence<ViewRef<*, *>> get() = sequenceOf(innerViewRef!!)
 
   /**
    * The view, children and state all delegate to the inner ref, which exists only after the first
@@ -50,7 +50,7 @@ public class NightModeViewRef(
   override val androidView: View
     get() = innerViewRef!!.androidView
 
-  override fun saveInstanceState(): Parcelable {
+  override fun saveInstanceState(): Parcelable? {
     return innerViewRef!!.saveInstanceState()
   }
 

@@ -23,13 +23,12 @@ class RowViewRef(context: Context) : StandardViewRef<RowUiModel<*>, NohoRow>(con
     oldModel?.icon.let { oldIcon ->
       newModel.icon.let { newIcon ->
         if (oldIcon != newIcon) {
-          row.setIcon(
+          row.icon =
             when (newIcon) {
               is IconModel.SimpleIcon -> NohoRow.Icon.SimpleIcon(newIcon.drawableId)
               is IconModel.SimpleText -> NohoRow.Icon.TextIcon(newIcon.text, newIcon.color)
               else -> null
             }
-          )
         }
       }
     }
@@ -37,7 +36,7 @@ class RowViewRef(context: Context) : StandardViewRef<RowUiModel<*>, NohoRow>(con
     oldModel?.label.let { oldLabel ->
       newModel.label.let { label ->
         if (oldLabel != label) {
-          row.setLabel(label?.evaluate(row.context))
+          row.label = label?.evaluate(row.context)
         }
       }
     }
@@ -45,7 +44,7 @@ class RowViewRef(context: Context) : StandardViewRef<RowUiModel<*>, NohoRow>(con
     oldModel?.value.let { oldValue ->
       newModel.value.let { value ->
         if (oldValue != value) {
-          row.setValue(value?.evaluate(row.context))
+          row.value = value?.evaluate(row.context)
         }
       }
     }
@@ -53,16 +52,16 @@ class RowViewRef(context: Context) : StandardViewRef<RowUiModel<*>, NohoRow>(con
     oldModel?.description.let { oldDescription ->
       newModel.description.let { description ->
         if (oldDescription != description) {
-          row.setDescription(description?.evaluate(row.context))
+          row.description = description?.evaluate(row.context)
         }
       }
     }
 
     // The accessory is applied on every bind, without comparing it to the old model.
-    row.setAccessory(newModel.accessory)
+    row.accessory = newModel.accessory
 
     (androidView as? NohoCheckableRow)?.let { checkableRow ->
-      checkableRow.setType(newModel.checkType!!)
+      checkableRow.type = newModel.checkType!!
       // Checked state is set on every bind. The listener skips changes made while isBinding is
       // true.
       checkableRow.setChecked(newModel.isChecked)
@@ -70,11 +69,11 @@ class RowViewRef(context: Context) : StandardViewRef<RowUiModel<*>, NohoRow>(con
         newModel.onCheckedChange.let { action ->
           if (oldAction != action) {
             if (action == null) {
-              checkableRow.setOnCheckedChange(null)
+              checkableRow.onCheckedChange = null
             } else {
               // A fresh listener is installed only when the callback instance changes, so equal
               // callbacks keep the old listener.
-              checkableRow.setOnCheckedChange { _, checked ->
+              checkableRow.onCheckedChange = { _, checked ->
                 if (!isBinding) { // Ignore changes made while binding.
                   action(checked)
                 }

@@ -42,7 +42,7 @@ public class ThemeViewRef(public val originalContext: Context) : ViewRef<ThemeUi
     val innerModel = newModel.innerModel!!
     // The first bind builds the inner ref in the themed context; later binds rebind the existing
     // one.
-    innerViewRef = innerViewRef?.also { castAndBind(it, innerModel) }
+    innerViewRef = innerViewRef?.also { it.castAndBind(innerModel) }
       ?: innerModel.toView(context)
   }
 

@@ -15,7 +15,7 @@ import com.squareup.ui.mosaic.lists.ModelsList
 internal class VerticalDividersStackViewRef(context: Context) :
   StandardViewRef<VerticalDividersStackUiModel<*>, NohoLinearLayout>(context) {
 
-  private val viewListChanges = object : ModelsList.Changes<UiModel<Params>>() {
+  private val viewListChanges = object : ModelsList.Changes<UiModel<Params>> {
     override fun onCleared() {
       androidView.removeAllViews()
     }
@@ -101,6 +101,6 @@ internal class VerticalDividersStackViewRef(context: Context) :
   ) : NohoLinearLayout.DividerLinearLayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT,
-      dividerEdge
+      dividerEdge.value
   )
 }

@@ -13,7 +13,7 @@ class VerticalScrollViewRef(context: Context) : StandardViewRef<VerticalScrollUi
 
   private var subView: ViewRef<*, *>? = null
 
-  override fun getChildren(): Sequence<ViewRef<*, *>> = subView?.let { sequenceOf(it) } ?: emptySequence()
+  override val children: Sequence<ViewRef<*, *>> get() = subView?.let { sequenceOf(it) } ?: emptySequence()
 
   override fun createView(context: Context, model: VerticalScrollUiModel<*>): NohoScrollView {
     return NohoScrollView(context, null)
@@ -21,7 +21,7 @@ class VerticalScrollViewRef(context: Context) : StandardViewRef<VerticalScrollUi
 
   override fun doBind(oldModel: VerticalScrollUiModel<*>?, newModel: VerticalScrollUiModel<*>) {
     super.doBind(oldModel, newModel)
-    androidView.fillViewport = newModel.style.fillViewport
+    androidView.isFillViewport = newModel.style.fillViewport
     androidView.clipToPadding = newModel.style.clipToPadding
     androidView.clipChildren = newModel.style.clipChildren
 

@@ -65,7 +65,7 @@ class VerticalStackViewRef(context: Context) : StandardViewRef<VerticalStackUiMo
   /**
    * Retrieves child [ViewRef]s for this view.
    */
-  override fun getChildren(): Sequence<ViewRef<*, *>> = viewList.subViews.asSequence()
+  override val children: Sequence<ViewRef<*, *>> get() = viewList.subViews.asSequence()
 
   override fun createView(context: Context, model: VerticalStackUiModel<*>): LinearLayout = LinearLayout(context).apply {
     orientation = LinearLayout.VERTICAL

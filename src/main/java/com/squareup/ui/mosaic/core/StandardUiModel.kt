@@ -2,7 +2,7 @@ package com.squareup.ui.mosaic.core
 
 import android.view.View
 
-abstract class StandardUiModel<V : View, P> : UiModel<P>() {
+abstract class StandardUiModel<V : View, out P> : UiModel<P>() {
   open val styleRes: Int = 0
 
   /**
