@@ -75,7 +75,7 @@ class PersistentAccountService @Inject constructor(
     // The token goes into the cache and single sign-on before the delegate sees the response, so
     // sessionToken already returns it during that call.
     cache.replaceCache(sessionToken)
-    singleSignOn.setSessionToken(sessionToken)
+    singleSignOn.sessionToken = sessionToken
     delegate.onLoginResponseReceived(response)
   }
 }

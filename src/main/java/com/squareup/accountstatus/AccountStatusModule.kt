@@ -1,5 +1,6 @@
 package com.squareup.accountstatus
 
+import com.squareup.CountryCode
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.ForScope
 import com.squareup.dagger.SingleIn
@@ -70,8 +71,7 @@ abstract class AccountStatusModule {
     fun bindCrashReportingCountryCodeProvider(
       provider: MerchantAccountStatusCountryCodeProvider
     ): CrashReportingCountryCodeProvider = object : CrashReportingCountryCodeProvider {
-      // Reports the code's name, or null when the merchant has no country code.
-      override fun getCountryCode(): String? = provider.countryCode?.name
+      override fun getCountryCode(): CountryCode = provider.countryCode
     }
 
     @Provides

@@ -1,3 +1,5 @@
+@file:JvmName("PreferenceUtils")
+
 package com.squareup.server.account
 
 import com.google.gson.Gson
@@ -11,6 +13,9 @@ import com.squareup.util.Percentage
  * One Gson instance is reused for every parse in this file; Gson is thread-safe.
  */
 private val gson = Gson()
+
+/** Preferences with every field unset, for a status that has none. */
+@JvmField val EMPTY_PREFERENCES: Preferences = Preferences.Builder().build()
 
 /**
  * @return a new [Preferences] object with [overlay] overlaying the existing properties of [this].

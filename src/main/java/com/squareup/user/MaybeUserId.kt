@@ -1,0 +1,11 @@
+package com.squareup.user
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Qualifies the user id of the account status, null while there is no user.
+ */
+@Qualifier
+@Retention(RUNTIME)
+annotation class MaybeUserId
