@@ -5,7 +5,10 @@ import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.dagger.getValue
 import com.squareup.server.account.status.AccountStatusResponse
+import com.squareup.server.account.status.BizbankFeatures
 import com.squareup.server.account.status.Eventstream
+import com.squareup.server.account.status.Permissions
+import com.squareup.server.account.status.RiskProfile
 import com.squareup.server.account.status.features.Banking
 import com.squareup.server.account.status.features.Bizbank
 import com.squareup.server.account.status.features.BuyerSubscriptions
@@ -87,7 +90,7 @@ class FeatureFlagFeatures @Inject constructor(
    * Read once at construction. Every tablet-gated rule below uses this stored value, so a later
    * change in screen size does not change their results for the life of this instance.
    */
-  private val isTablet = device.currentScreenSize.isTablet()
+  private val isTablet = device.currentScreenSize.isTablet
 
   /**
    * Holds the rule for each Feature. Keys are the Feature values, so a Feature has at most one
@@ -112,7 +115,7 @@ class FeatureFlagFeatures @Inject constructor(
     // risk_profile. Similar-looking flags do not always use the same section, so check where a
     // field lives before moving or copying a rule.
     registerFeatureFlag(
-      Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS, defaultValue = false
+      Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS, indexed = false
     ) {
       // it is the AccountStatusResponse handed to the rule.
       it.features.accept_third_party_gift_cards
@@ -123,19 +126,19 @@ class FeatureFlagFeatures @Inject constructor(
 
     registerFeatureFlag(
       Feature.ADJUST_INVENTORY_AFTER_ORDER_CANCELATION,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.adjust_inventory_after_order_cancellation
     }
     registerFeatureFlag(
       Feature.ALLOW_DRM_ID_COLLECTION,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.allow_drm_id_collection
     }
 
-    // No defaultValue is given, so the parameter's own default applies. The same holds for every
-    // call below that omits it.
+    // No indexed is given, so the parameter's own default applies. The same holds for every call
+    // below that omits it.
     registerFeatureFlag(
       Feature.ALLOW_SIGN_ON_RECEIPT_FOR_CONTACTLESS
     ) {
@@ -143,13 +146,13 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.ALWAYS_SHOW_ITEMIZED_CART,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.always_show_itemized_cart
     }
     registerFeatureFlag(
       Feature.USE_TENDER_ORDER_TICKET_NAME_WORKFLOW,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.use_tender_order_ticket_name_workflow
     }
@@ -160,26 +163,26 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.AUTO_CAPTURE,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.auto_capture
     }
     registerFeatureFlag(
       Feature.BIZBANK_BALANCE_APPLET,
-      defaultValue = false
+      indexed = false
     ) {
       // Most BIZBANK flags read the bizbank_features section rather than features.
-      it.bizbank_features.balance_applet
+      bizbankFeatures(it).balance_applet
     }
     registerFeatureFlag(
       Feature.BIZBANK_BALANCE_APPLET_V2,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.balance_applet_v2
+      bizbankFeatures(it).balance_applet_v2
     }
     registerFeatureFlag(
       Feature.BIZBANK_CAN_MANAGE_SQUARE_CARD,
-      defaultValue = false
+      indexed = false
     ) {
       // Reads the features section, unlike the bizbank_features reads of the BIZBANK flags around
       // it.
@@ -187,117 +190,117 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.BIZBANK_STORED_BALANCE,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.stored_balance
+      bizbankFeatures(it).stored_balance
     }
     registerFeatureFlag(
       Feature.BIZBANK_CARD_FREEZE_TOGGLE,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.card_freeze_enabled
+      bizbankFeatures(it).card_freeze_enabled
     }
     registerFeatureFlag(
       Feature.BIZBANK_GOOGLE_PAY,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.google_pay_enabled
+      bizbankFeatures(it).google_pay_enabled
     }
     registerFeatureFlag(Feature.BIZBANK_ACTIVATION_BILLING, false) {
-      it.bizbank_features.show_activation_billing
+      bizbankFeatures(it).show_activation_billing
     }
     registerFeatureFlag(
       Feature.BIZBANK_STAMPS_CUSTOMIZATION,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.stamps_customization_enabled
+      bizbankFeatures(it).stamps_customization_enabled
     }
     registerFeatureFlag(
       Feature.BIZBANK_SQUARE_CARD_UPSELL_IN_BALANCE_APPLET
     ) {
-      it.bizbank_features.square_card_upsell_in_balance_applet
+      bizbankFeatures(it).square_card_upsell_in_balance_applet
     }
     registerFeatureFlag(
       Feature.BIZBANK_SQUARE_CARD_UPSELL_IN_DEPOSITS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.square_card_upsell_in_deposits
+      bizbankFeatures(it).square_card_upsell_in_deposits
     }
     registerFeatureFlag(
       Feature.BIZBANK_SQUARE_CARD_UPSELL_IN_INSTANT_DEPOSITS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.square_card_upsell_in_instant_deposits
+      bizbankFeatures(it).square_card_upsell_in_instant_deposits
     }
     registerFeatureFlag(
       Feature.BIZBANK_COLLECT_MOBILE_PHONE,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.collect_mobile_phone
+      bizbankFeatures(it).collect_mobile_phone
     }
     registerFeatureFlag(
       Feature.BIZBANK_SHOW_UNIFIED_ACTIVITY,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.show_unified_activity
+      bizbankFeatures(it).show_unified_activity
     }
     registerFeatureFlag(
       Feature.BIZBANK_SHOW_SQUARE_CARD_PAN
     ) {
-      it.bizbank_features.display_square_card_pan
+      bizbankFeatures(it).display_square_card_pan
     }
     registerFeatureFlag(
       Feature.BIZBANK_SQUARE_CARD_SHOW_RESET_PIN,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.square_card_reset_pin
+      bizbankFeatures(it).square_card_reset_pin
     }
     registerFeatureFlag(
       Feature.BIZBANK_SHOW_NOTIFICATION_PREFERENCES,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.show_notification_preferences
+      bizbankFeatures(it).show_notification_preferences
     }
     registerFeatureFlag(
       Feature.BIZBANK_SHOW_BILLING_ADDRESS
     ) {
-      it.bizbank_features.show_billing_address
+      bizbankFeatures(it).show_billing_address
     }
     registerFeatureFlag(
       Feature.BIZBANK_SET_PIN_IN_ORDER_FLOW,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.set_pin_in_order_flow
+      bizbankFeatures(it).set_pin_in_order_flow
     }
     registerFeatureFlag(
       Feature.BIZBANK_CARD_CUSTOMIZTION_FONTS_EXPERIENCE,
-      defaultValue = false
+      indexed = false
     ) {
-      it.bizbank_features.card_customization_v2
+      bizbankFeatures(it).card_customization_v2
     }
-    registerFeatureFlag(Feature.BIZBANK_STORED_BALANCE_AS_DEFAULT, defaultValue = false) {
-      it.bizbank_features.stored_balance_as_default_enabled
+    registerFeatureFlag(Feature.BIZBANK_STORED_BALANCE_AS_DEFAULT, indexed = false) {
+      bizbankFeatures(it).stored_balance_as_default_enabled
     }
     registerFeatureFlag(
-      Feature.BIZBANK_STORED_BALANCE_AS_DEFAULT_MAIN_SWITCH, defaultValue = false
+      Feature.BIZBANK_STORED_BALANCE_AS_DEFAULT_MAIN_SWITCH, indexed = false
     ) {
-      it.bizbank_features.stored_balance_as_default_main_switch
+      bizbankFeatures(it).stored_balance_as_default_main_switch
     }
-    registerFeatureFlag(Feature.BIZBANK_SHOW_CHECKING_REBRAND, defaultValue = false) {
-      it.bizbank_features.checking_rebrand_enabled
+    registerFeatureFlag(Feature.BIZBANK_SHOW_CHECKING_REBRAND, indexed = false) {
+      bizbankFeatures(it).checking_rebrand_enabled
     }
-    registerFeatureFlag(Feature.BIZBANK_REMOTE_CHECKING_CAROUSEL, defaultValue = false) {
-      it.bizbank_features.remote_checking_carousel
+    registerFeatureFlag(Feature.BIZBANK_REMOTE_CHECKING_CAROUSEL, indexed = false) {
+      bizbankFeatures(it).remote_checking_carousel
     }
-    registerFeatureFlag(Feature.BANKING_ACCESS_SAVINGS, defaultValue = false) {
+    registerFeatureFlag(Feature.BANKING_ACCESS_SAVINGS, indexed = false) {
       it.features.banking_access_savings
     }
-    registerFeatureFlag(Feature.BANK_ACCOUNT, defaultValue = false) {
+    registerFeatureFlag(Feature.BANK_ACCOUNT, indexed = false) {
       it.features.bank_account
     }
     registerFeatureFlag(
       Feature.BANK_LINK_IN_APP,
-      defaultValue = false
+      indexed = false
     ) {
       // Tablet-gated: && short-circuits, so on a phone the flag is false and the server field is
       // never read. Every rule below that starts with isTablet && behaves the same way.
@@ -305,7 +308,7 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.BARCODE_SCANNERS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.barcode_scanners
     }
@@ -314,31 +317,31 @@ class FeatureFlagFeatures @Inject constructor(
     // time the rule runs.
     registerFeatureFlag(
       Feature.BRAN_CART_SCROLL_LOGGING,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && vertical.isTerminalApi
     }
     registerFeatureFlag(
       Feature.BRAN_MULTIPLE_IMAGES,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && vertical.isTerminalApi
     }
     registerFeatureFlag(
       Feature.BRAN_SCREEN_ORIENTATION_TOGGLE,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && vertical.isTerminalApi
     }
     registerFeatureFlag(
       Feature.BUSINESS_INFORMATION_WORKFLOW,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.business_information_workflow_enabled
     }
     registerFeatureFlag(
       Feature.BUYER_CHECKOUT_ENLARGED_CART_TEXT,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.buyer_checkout_enlarged_cart_text
     }
@@ -349,229 +352,229 @@ class FeatureFlagFeatures @Inject constructor(
     // cannot change it.
     registerFeatureFlag(
       Feature.BUYER_SUBSCRIPTIONS,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && vertical.hasRetailFeature
     }
     registerFeatureFlag(
       Feature.CAN_ALLOW_SWIPE_FOR_CHIP_CARDS,
-      defaultValue = false
+      indexed = false
     ) {
       // The CAN_* flags from here read the permissions section, not features.
-      it.permissions.can_allow_swipe_for_chip_cards
+      permissions(it).can_allow_swipe_for_chip_cards
     }
     registerFeatureFlag(
       Feature.CAN_ALWAYS_SKIP_SIGNATURE,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_always_skip_signature
+      permissions(it).can_always_skip_signature
     }
     registerFeatureFlag(
       Feature.CAN_ENABLE_TIPPING,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_enable_tipping
+      permissions(it).can_enable_tipping
     }
     registerFeatureFlag(
       Feature.CAN_USE_BULK_TIPPING,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_bulk_tipping
+      permissions(it).can_use_bulk_tipping
     }
     registerFeatureFlag(
       Feature.CAN_PAUSE_NIGHTLY_DEPOSIT,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_pause_nightly_deposit
+      permissions(it).can_pause_nightly_deposit
     }
     registerFeatureFlag(
       Feature.CAN_PLAY_MASTERCARD_EMV_TONES,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_play_mastercard_emv_tones
+      permissions(it).can_play_mastercard_emv_tones
     }
-    registerFeatureFlag(Feature.CAN_ORDER_R12, defaultValue = false) {
-      it.permissions.can_purchase_r12
+    registerFeatureFlag(Feature.CAN_ORDER_R12, indexed = false) {
+      permissions(it).can_purchase_r12
     }
-    registerFeatureFlag(Feature.CAN_ORDER_R4, defaultValue = false) {
-      it.permissions.can_purchase_r4
+    registerFeatureFlag(Feature.CAN_ORDER_R4, indexed = false) {
+      permissions(it).can_purchase_r4
     }
     registerFeatureFlag(
       Feature.CAN_PRINT_COMPACT_TICKETS
     ) {
-      it.permissions.can_print_compact_tickets
+      permissions(it).can_print_compact_tickets
     }
     registerFeatureFlag(
       Feature.PRINTS_ITEMIZATION_DISCOUNTS_ALONGSIDE_ITEMIZATIONS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_print_itemization_discounts_alongside_itemization
+      permissions(it).can_print_itemization_discounts_alongside_itemization
     }
     registerFeatureFlag(
       Feature.CAN_PRINT_TICKET_INDEX,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_print_ticket_index
+      permissions(it).can_print_ticket_index
     }
     registerFeatureFlag(
       Feature.CAN_PRINT_SINGLE_TICKET_PER_ITEM,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_print_single_ticket_per_item
+      permissions(it).can_print_single_ticket_per_item
     }
-    registerFeatureFlag(Feature.CAN_SPLIT_EMONEY, defaultValue = false) {
-      it.permissions.can_split_emoney
+    registerFeatureFlag(Feature.CAN_SPLIT_EMONEY, indexed = false) {
+      permissions(it).can_split_emoney
     }
-    registerFeatureFlag(Feature.CAN_SEE_PAYROLL_UPSELL, defaultValue = false) {
-      it.permissions.can_see_payroll_upsell
+    registerFeatureFlag(Feature.CAN_SEE_PAYROLL_UPSELL, indexed = false) {
+      permissions(it).can_see_payroll_upsell
     }
     registerFeatureFlag(
       Feature.CAN_SHOW_APP_REFRESH_BETA_TOGGLE,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_show_app_refresh_beta_toggle
+      permissions(it).can_show_app_refresh_beta_toggle
     }
     registerFeatureFlag(
       Feature.CAN_USE_ONBOARDING_ADDRESS_AUTOCOMPLETE,
-      defaultValue = false
-    ) { it.permissions.can_use_onboarding_address_autocomplete }
+      indexed = false
+    ) { permissions(it).can_use_onboarding_address_autocomplete }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_SHOW_ORDER_TICKETS_REDESIGN,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_show_order_tickets_redesign
+      permissions(it).can_show_order_tickets_redesign
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_DEEPLINK_FROM_ORDER_ALERT,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_deep_link_to_orders_from_order_alerts
+      permissions(it).can_deep_link_to_orders_from_order_alerts
     }
-    registerFeatureFlag(Feature.CAN_SHOW_ORDER_READER_MENU, defaultValue = false) {
-      it.permissions.can_show_order_reader_menu
+    registerFeatureFlag(Feature.CAN_SHOW_ORDER_READER_MENU, indexed = false) {
+      permissions(it).can_show_order_reader_menu
     }
-    registerFeatureFlag(Feature.CAN_SHOW_MARKETING, defaultValue = false) {
-      it.permissions.can_show_marketing
+    registerFeatureFlag(Feature.CAN_SHOW_MARKETING, indexed = false) {
+      permissions(it).can_show_marketing
     }
     // Uses the same permission as CAN_SHOW_MARKETING but also requires the retail vertical.
     // Outside retail it is false even when marketing is allowed.
-    registerFeatureFlag(Feature.X2_ALLOW_SMS_MARKETING_OPT_IN, defaultValue = false) {
-      vertical.hasRetailFeature && it.permissions.can_show_marketing
+    registerFeatureFlag(Feature.X2_ALLOW_SMS_MARKETING_OPT_IN, indexed = false) {
+      vertical.hasRetailFeature && permissions(it).can_show_marketing
     }
     registerFeatureFlag(
       Feature.CAN_SHOW_COMMS_PLATFORM_MODAL,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_show_comms_platform_modal
+      permissions(it).can_show_comms_platform_modal
     }
-    registerFeatureFlag(Feature.CAN_SHOW_ORDERS_IN_NAV_BAR, defaultValue = false) {
-      it.permissions.can_show_orders_in_nav_bar
+    registerFeatureFlag(Feature.CAN_SHOW_ORDERS_IN_NAV_BAR, indexed = false) {
+      permissions(it).can_show_orders_in_nav_bar
     }
-    registerFeatureFlag(Feature.USE_ADD_ONS, defaultValue = false) {
-      it.permissions.can_use_add_ons
+    registerFeatureFlag(Feature.USE_ADD_ONS, indexed = false) {
+      permissions(it).can_use_add_ons
     }
     registerFeatureFlag(
       Feature.CAN_USE_BUYER_LANGUAGE_SELECTION,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_buyer_language_selection
+      permissions(it).can_use_buyer_language_selection
     }
     registerFeatureFlag(
       Feature.CAN_USE_CANCELBILLCHECKOUTATTEMPT,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_cancelbillcheckoutattempt
+      permissions(it).can_use_cancelbillcheckoutattempt
     }
-    registerFeatureFlag(Feature.CAN_USE_CASH_MANAGEMENT, defaultValue = false) {
-      it.permissions.can_use_cash_management
+    registerFeatureFlag(Feature.CAN_USE_CASH_MANAGEMENT, indexed = false) {
+      permissions(it).can_use_cash_management
     }
-    registerFeatureFlag(Feature.CAN_USE_CASH_QR_CODES, defaultValue = false) {
-      it.permissions.can_use_cash_qr_codes
+    registerFeatureFlag(Feature.CAN_USE_CASH_QR_CODES, indexed = false) {
+      permissions(it).can_use_cash_qr_codes
     }
-    registerFeatureFlag(Feature.CAN_USE_EMONEY_WITH_POS_API, defaultValue = false) {
-      it.permissions.can_use_emoney_with_pos_api
+    registerFeatureFlag(Feature.CAN_USE_EMONEY_WITH_POS_API, indexed = false) {
+      permissions(it).can_use_emoney_with_pos_api
     }
     registerFeatureFlag(
       Feature.CAN_USE_ORDERS_CHECKOUT_FOR_DIGITAL_RECEIPT,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_orders_checkout_for_digital_receipt
+      permissions(it).can_use_orders_checkout_for_digital_receipt
     }
     registerFeatureFlag(
       Feature.CAN_USE_ORDERS_CHECKOUT_FOR_PAPER_RECEIPT,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_orders_checkout_for_paper_receipt
+      permissions(it).can_use_orders_checkout_for_paper_receipt
     }
     registerFeatureFlag(
       Feature.CAN_USE_ORDERS_CHECKOUT_FOR_POST_AUTH_TIPPING,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_orders_checkout_for_post_auth_tipping
+      permissions(it).can_use_orders_checkout_for_post_auth_tipping
     }
     registerFeatureFlag(
       Feature.CAN_USE_ORDERS_CHECKOUT_FOR_PRE_AUTH_TIPPING,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_orders_checkout_for_pre_auth_tipping
+      permissions(it).can_use_orders_checkout_for_pre_auth_tipping
     }
     registerFeatureFlag(
       Feature.CAN_USE_ORDERS_CHECKOUT_FOR_SWIPE_EXCLUDING_GIFT_CARDS_FROM_ORDER_ENTRY,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry
+      permissions(it).can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry
     }
     registerFeatureFlag(
       Feature.CAN_USE_ORDERS_CHECKOUT_SIGNATURE,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_orders_checkout_signature
+      permissions(it).can_use_orders_checkout_signature
     }
     registerFeatureFlag(
       Feature.CAN_USE_TENDER_IN_EDIT_REFACTOR,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_use_tender_in_edit_refactor
+      permissions(it).can_use_tender_in_edit_refactor
     }
     registerFeatureFlag(
       Feature.CAN_SHOW_SIGNATURE_SETTINGS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_show_signature_settings
+      permissions(it).can_show_signature_settings
     }
-    registerFeatureFlag(Feature.CAN_USE_SCALES, defaultValue = false) {
-      it.permissions.can_use_scales
+    registerFeatureFlag(Feature.CAN_USE_SCALES, indexed = false) {
+      permissions(it).can_use_scales
     }
-    registerFeatureFlag(Feature.SHOW_TARE_APPLIED_LABEL, defaultValue = false) {
-      it.permissions.show_tare_applied_label
+    registerFeatureFlag(Feature.SHOW_TARE_APPLIED_LABEL, indexed = false) {
+      permissions(it).show_tare_applied_label
     }
-    registerFeatureFlag(Feature.CAN_USE_BLE_SCALES, defaultValue = false) {
-      it.permissions.can_use_ble_scales
+    registerFeatureFlag(Feature.CAN_USE_BLE_SCALES, indexed = false) {
+      permissions(it).can_use_ble_scales
     }
     registerFeatureFlag(
       Feature.CAPITAL_CAN_MANAGE_FLEX_OFFER,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.capital_can_manage_flex_offer
+      permissions(it).capital_can_manage_flex_offer
     }
-    registerFeatureFlag(Feature.CARD_NOT_PRESENT_SIGN, defaultValue = false) {
+    registerFeatureFlag(Feature.CARD_NOT_PRESENT_SIGN, indexed = false) {
       it.features.card_not_present_sign
     }
-    registerFeatureFlag(Feature.CARD_ON_FILE_DIP_CRM, defaultValue = false) {
+    registerFeatureFlag(Feature.CARD_ON_FILE_DIP_CRM, indexed = false) {
       it.features.card_on_file_dip_crm
     }
     // Reads the same field as CARD_ON_FILE_DIP_CRM and adds no device check, so the two flags
     // agree for any given response.
-    registerFeatureFlag(Feature.CARD_ON_FILE_DIP_CRM_X2, defaultValue = false) {
+    registerFeatureFlag(Feature.CARD_ON_FILE_DIP_CRM_X2, indexed = false) {
       it.features.card_on_file_dip_crm
     }
     registerFeatureFlag(
       Feature.CARD_ON_FILE_DIP_POST_PAYMENT,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.card_on_file_post_payment
     }
-    registerFeatureFlag(Feature.CARD_ON_FILE_SIGN, defaultValue = false) {
+    registerFeatureFlag(Feature.CARD_ON_FILE_SIGN, indexed = false) {
       it.features.card_on_file_sign
     }
     registerFeatureFlag(Feature.CARD_PRESENT_REFUND_WORKFLOW) {
@@ -579,26 +582,26 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.CHECK_EVENTSTREAM_QUEUE_INTEGRITY,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.check_eventstream_queue_integrity
     }
-    registerFeatureFlag(Feature.CHECKOUT_V2_CAN_SKIP_REVIEW_SALE, defaultValue = false) {
+    registerFeatureFlag(Feature.CHECKOUT_V2_CAN_SKIP_REVIEW_SALE, indexed = false) {
       it.features.checkout_v2_can_skip_review_sale
     }
     registerFeatureFlag(
       Feature.CHECKOUT_V2_USE_PAGINATED_LIBRARY_LIST,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.checkout_v2_use_paginated_library_list
     }
-    registerFeatureFlag(Feature.CONDITIONAL_TAXES, defaultValue = false) {
+    registerFeatureFlag(Feature.CONDITIONAL_TAXES, indexed = false) {
       it.features.conditional_taxes
     }
-    registerFeatureFlag(Feature.COLLECT_CNP_POSTAL_CODE, defaultValue = false) {
+    registerFeatureFlag(Feature.COLLECT_CNP_POSTAL_CODE, indexed = false) {
       it.features.collect_card_not_present_postal_code
     }
-    registerFeatureFlag(Feature.COLLECT_COF_POSTAL_CODE, defaultValue = false) {
+    registerFeatureFlag(Feature.COLLECT_COF_POSTAL_CODE, indexed = false) {
       it.features.collect_cof_postal_code
     }
     registerFeatureFlag(
@@ -614,25 +617,25 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.X2_RESPECT_PREAUTH_TIP,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.x2_respect_preauth_tip
     }
     // Reads terminal_api from the response. The BRAN and X2 rules elsewhere use
     // vertical.isTerminalApi instead, so TERMINAL_API and those rules can disagree.
-    registerFeatureFlag(Feature.TERMINAL_API, defaultValue = false) {
+    registerFeatureFlag(Feature.TERMINAL_API, indexed = false) {
       isTablet && it.features.terminal_api
     }
-    registerFeatureFlag(Feature.COUNTRY_PREFERS_CONTACTLESS_CARDS, defaultValue = false) {
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_CONTACTLESS_CARDS, indexed = false) {
       it.features.country_prefers_contactless_cards
     }
-    registerFeatureFlag(Feature.COUNTRY_PREFERS_NO_CONTACTLESS_CARDS, defaultValue = false) {
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_NO_CONTACTLESS_CARDS, indexed = false) {
       it.features.country_prefers_no_contactless_cards
     }
-    registerFeatureFlag(Feature.COUNTRY_PREFERS_MEAL_VOUCHERS, defaultValue = false) {
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_MEAL_VOUCHERS, indexed = false) {
       it.features.country_prefers_meal_vouchers
     }
-    registerFeatureFlag(Feature.COUNTRY_PREFERS_EMV, defaultValue = false) {
+    registerFeatureFlag(Feature.COUNTRY_PREFERS_EMV, indexed = false) {
       it.features.country_prefers_emv
     }
     registerFeatureFlag(Feature.R12_TUTORIAL_NO_SWIPE_CARDS, false) {
@@ -645,17 +648,17 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.CRASH_IN_BILL_TASK_IF_CART_CALCULATION_MISMATCH,
-      defaultValue = false
+      indexed = false
     ) { it.features.crash_in_bill_task_if_cart_calculation_mismatch }
     registerFeatureFlag(
       Feature.CRM_ALLOWS_COUPONS_IN_DIRECT_MESSAGE,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_allows_coupons_in_direct_messages
     }
     registerFeatureFlag(
       Feature.CRM_BUYER_EMAIL_COLLECTION,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_buyer_email_collection
     }
@@ -671,84 +674,84 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.CRM_DISABLE_BUYER_PROFILE,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_disable_buyer_profile
     }
     registerFeatureFlag(
       Feature.CRM_GRANULAR_PERMISSIONS_V1,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_granular_permissions_v1
     }
     registerFeatureFlag(
       Feature.CRM_GRANULAR_PERMISSIONS_V2,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_granular_permissions_v2
     }
-    registerFeatureFlag(Feature.CRM_LOCATION_FILTER, defaultValue = false) {
+    registerFeatureFlag(Feature.CRM_LOCATION_FILTER, indexed = false) {
       it.features.crm_location_filter
     }
     registerFeatureFlag(
       Feature.CRM_MERGE_CONTACTS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_merge_contacts
     }
     registerFeatureFlag(
       Feature.CRM_MANUAL_GROUP_FILTER,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_manual_group_filter
     }
     registerFeatureFlag(
       Feature.CRM_NOTES,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.crm_notes
     }
     // Reads from permissions rather than features, unlike the other CRM flags around it.
     registerFeatureFlag(Feature.CRM_RETRIEVE_GROUPS_ON_CUSTOMER_SEARCH_IN_CHECKOUT, false) {
-      it.permissions.crm_retrieve_groups_on_customer_search_in_checkout_enabled
+      permissions(it).crm_retrieve_groups_on_customer_search_in_checkout_enabled
     }
     registerFeatureFlag(
-      Feature.CRM_VISIT_FREQUENCY_FILTER, defaultValue = false
+      Feature.CRM_VISIT_FREQUENCY_FILTER, indexed = false
     ) {
       it.features.crm_visit_frequency_filter
     }
-    // The only rule in this block whose defaultValue is true. Every other explicit default here is
+    // The only rule in this block that passes indexed = true. Every other explicit value here is
     // false.
-    registerFeatureFlag(Feature.CRM_X2_SYNCHRONOUS_MONITOR_CALLS, defaultValue = true) {
+    registerFeatureFlag(Feature.CRM_X2_SYNCHRONOUS_MONITOR_CALLS, indexed = true) {
       it.features.crm_x2_synchronous_monitor_calls
     }
     registerFeatureFlag(
       Feature.CUSTOMER_INVOICE_LINKING,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.customer_invoice_linking
     }
     registerFeatureFlag(
       Feature.DEPOSIT_SETTINGS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.settings_deposit_settings
     }
     registerFeatureFlag(
       Feature.DEPOSITS_REPORT,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.deposits_report
     }
     registerFeatureFlag(
       Feature.DEPOSITS_REPORT_DETAIL,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.deposits_report_detail
     }
     registerFeatureFlag(
       Feature.DEPOSITS_REPORT_CARD_PAYMENTS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.deposits_report_card_payments
     }
@@ -757,113 +760,113 @@ class FeatureFlagFeatures @Inject constructor(
       // marker, so an empty list leaves it enabled. List.contains compares with equals, so only a
       // whole, case-exact entry turns it off. Adding a marker to the profile disables the flag;
       // nothing in the features section can re-enable it.
-      !it.risk_profile.featuresList.contains("FLUX_DISABLE_ADD_MONEY")
+      !riskProfile(it).features.contains("FLUX_DISABLE_ADD_MONEY")
     }
     registerFeatureFlag(Feature.DEPOSITS_ALLOW_CHECK_DEPOSIT, false) {
       // Same inverted pattern as the add-money rule above: enabled unless the risk profile lists
       // this exact marker, and enabled when the list is empty.
-      !it.risk_profile.featuresList.contains("FLUX_DISABLE_MOBILE_CHECK_DEPOSIT")
+      !riskProfile(it).features.contains("FLUX_DISABLE_MOBILE_CHECK_DEPOSIT")
     }
-    registerFeatureFlag(Feature.DEVICE_SETTINGS, defaultValue = false) {
+    registerFeatureFlag(Feature.DEVICE_SETTINGS, indexed = false) {
       it.features.settings_device
     }
     registerFeatureFlag(
       Feature.DIAGNOSTIC_DATA_REPORTER_2_FINGER_BUG_REPORTS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.diagnostic_data_reporter_2_finger_bug_reports
     }
     registerFeatureFlag(
       Feature.CAN_USE_OPEN_TICKETS_AS_HOME_SCREEN,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.can_use_open_tickets_as_home_screen
     }
-    registerFeatureFlag(Feature.DO_NOT_USE_TASK_QUEUE_FOR_PAYMENTS, defaultValue = false) {
+    registerFeatureFlag(Feature.DO_NOT_USE_TASK_QUEUE_FOR_PAYMENTS, indexed = false) {
       it.features.do_not_use_task_queue_for_payments
     }
     // Enabled exactly when do_not_use_dining_options_cart is true. The field is read as is, with
     // no negation.
-    registerFeatureFlag(Feature.DINING_OPTIONS, defaultValue = false) {
+    registerFeatureFlag(Feature.DINING_OPTIONS, indexed = false) {
       it.features.do_not_use_dining_options_cart
     }
     // Requires the same field DINING_OPTIONS reads, plus explicit_dining_options. So
     // EXPLICIT_DINING_OPTIONS is never on while DINING_OPTIONS is off for the same response.
-    registerFeatureFlag(Feature.EXPLICIT_DINING_OPTIONS, defaultValue = false) {
+    registerFeatureFlag(Feature.EXPLICIT_DINING_OPTIONS, indexed = false) {
       it.features.do_not_use_dining_options_cart && it.features.explicit_dining_options
     }
-    registerFeatureFlag(Feature.DISABLE_ITEM_EDITING, defaultValue = false) {
+    registerFeatureFlag(Feature.DISABLE_ITEM_EDITING, indexed = false) {
       it.features.disable_item_editing
     }
     registerFeatureFlag(
       Feature.DISABLE_MAGSTRIPE_PROCESSING,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.x2_disable_magstripe_processing_if_chip_cards_unsupported
     }
     registerFeatureFlag(
       Feature.DISALLOW_ITEMSFE_INVENTORY_API,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.disallow_itemsfe_inventory_api
     }
     registerFeatureFlag(
       Feature.DISCOUNT_APPLY_MULTIPLE_COUPONS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.discount_apply_multiple_coupons
     }
     registerFeatureFlag(
       Feature.DISPLAY_LEARN_MORE_R4,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.checkout_flow_r4_learn_more
     }
-    registerFeatureFlag(Feature.DISPUTES, defaultValue = false) {
+    registerFeatureFlag(Feature.DISPUTES, indexed = false) {
       it.features.disputes
     }
     registerFeatureFlag(
       Feature.DUPLICATE_SKU_ON_ITEMS_APPLET,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.duplicate_sku_on_items_applet
     }
-    registerFeatureFlag(Feature.ELIGIBLE_FOR_SQUARE_CARD_PROCESSING, defaultValue = false) {
+    registerFeatureFlag(Feature.ELIGIBLE_FOR_SQUARE_CARD_PROCESSING, indexed = false) {
       it.features.eligible_for_square_card_processing
     }
-    registerFeatureFlag(Feature.ELIGIBLE_FOR_THIRD_PARTY_CARD_PROCESSING, defaultValue = false) {
+    registerFeatureFlag(Feature.ELIGIBLE_FOR_THIRD_PARTY_CARD_PROCESSING, indexed = false) {
       it.features.eligible_for_third_party_card_processing
     }
-    registerFeatureFlag(Feature.ENHANCED_TRANSACTION_SEARCH, defaultValue = false) {
+    registerFeatureFlag(Feature.ENHANCED_TRANSACTION_SEARCH, indexed = false) {
       it.features.enhanced_transaction_search
     }
-    registerFeatureFlag(Feature.HIDE_MODIFIERS_ON_RECEIPTS, defaultValue = false) {
+    registerFeatureFlag(Feature.HIDE_MODIFIERS_ON_RECEIPTS, indexed = false) {
       it.features.hide_modifiers_on_receipts
     }
     // Needs both the server field and the injected emailSupportLedgerEnabled value, which is set
     // once per instance. If either is false the flag stays off, so the server alone cannot enable
     // it.
-    registerFeatureFlag(Feature.EMAIL_SUPPORT_LEDGER, defaultValue = false) {
+    registerFeatureFlag(Feature.EMAIL_SUPPORT_LEDGER, indexed = false) {
       it.features.email_support_ledger && emailSupportLedgerEnabled
     }
-    registerFeatureFlag(Feature.EMONEY, defaultValue = false) {
+    registerFeatureFlag(Feature.EMONEY, indexed = false) {
       it.features.emoney
     }
-    registerFeatureFlag(Feature.EMONEY_SPEED_TEST, defaultValue = false) {
+    registerFeatureFlag(Feature.EMONEY_SPEED_TEST, indexed = false) {
       it.features.offline_performance_test_enabled
     }
-    registerFeatureFlag(Feature.EMONEY_SPEED_TEST_SQUID, defaultValue = false) {
+    registerFeatureFlag(Feature.EMONEY_SPEED_TEST_SQUID, indexed = false) {
       it.features.offline_performance_Squid_Test_enabled
     }
     registerFeatureFlag(
       Feature.EMPLOYEE_MANAGEMENT,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.em_employee_management
     }
     registerFeatureFlag(
       Feature.ENFORCE_LOCATION_FIX,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.enforce_location_fix
     }
@@ -881,7 +884,7 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.FEE_TRANSPARENCY,
-      defaultValue = false
+      indexed = false
     ) {
       // The tablet check comes after the field here. With && the result is the same as the
       // isTablet-first form used elsewhere, but the field is read even on phones.
@@ -889,25 +892,25 @@ class FeatureFlagFeatures @Inject constructor(
     }
     // The CNP variant has no device check, unlike FEE_TRANSPARENCY and FEE_TRANSPARENCY_TUTORIAL
     // on either side.
-    registerFeatureFlag(Feature.FEE_TRANSPARENCY_CNP, defaultValue = false) {
+    registerFeatureFlag(Feature.FEE_TRANSPARENCY_CNP, indexed = false) {
       it.features.fee_transparency_cnp
     }
-    registerFeatureFlag(Feature.FEE_TRANSPARENCY_TUTORIAL, defaultValue = false) {
+    registerFeatureFlag(Feature.FEE_TRANSPARENCY_TUTORIAL, indexed = false) {
       it.features.fee_transparency_tutorial && isTablet
     }
     registerFeatureFlag(
       Feature.USE_FILE_SIZE_ANALYTICS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.file_size_analytics
     }
     registerFeatureFlag(
       Feature.FIRMWARE_UPDATE_JAIL_T2,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.firmware_update_jail_t2
     }
-    // No defaultValue is given, but the rule is still tablet-gated, so it is false on phones.
+    // No indexed value is given, but the rule is still tablet-gated, so it is false on phones.
     registerFeatureFlag(
       Feature.FIRST_PARTY_TERMINAL_API
     ) {
@@ -917,40 +920,40 @@ class FeatureFlagFeatures @Inject constructor(
       it.features.first_payment_tutorial_v2
     }
     registerFeatureFlag(Feature.FORCE_ALWAYS_SKIP_SIGNATURES, false) {
-      it.permissions.force_always_skip_signatures
+      permissions(it).force_always_skip_signatures
     }
     registerFeatureFlag(Feature.FORCED_OFFLINE_MODE, false) {
       it.features.forced_offline_mode
     }
     registerFeatureFlag(
       Feature.GIFT_CARDS_SHOW_PLASTIC_GIFT_CARDS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.gift_cards_show_plastic_gift_cards
     }
-    registerFeatureFlag(Feature.GIFT_CARDS_THIRD_PARTY_REFACTOR, defaultValue = false) {
+    registerFeatureFlag(Feature.GIFT_CARDS_THIRD_PARTY_REFACTOR, indexed = false) {
       it.features.gift_cards_third_party_refactor
     }
-    registerFeatureFlag(Feature.GIFT_CARDS_ADD_ON, defaultValue = false) {
+    registerFeatureFlag(Feature.GIFT_CARDS_ADD_ON, indexed = false) {
       it.features.gift_cards_add_on
     }
-    registerFeatureFlag(Feature.EGIFT_CARD_IN_POS, defaultValue = false) {
+    registerFeatureFlag(Feature.EGIFT_CARD_IN_POS, indexed = false) {
       it.features.egift_card_in_pos
     }
-    registerFeatureFlag(Feature.EGIFT_CARD_SETTINGS_IN_POS, defaultValue = false) {
+    registerFeatureFlag(Feature.EGIFT_CARD_SETTINGS_IN_POS, indexed = false) {
       it.features.egift_card_settings_in_pos
     }
     // Only this HARDWARE_SECURE_TOUCH flag is tablet-gated. The accessibility, high-contrast and
     // PIN-bypass flags below follow their server fields on every device.
     registerFeatureFlag(
       Feature.HARDWARE_SECURE_TOUCH,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.hardware_secure_touch
     }
     registerFeatureFlag(
       Feature.HARDWARE_SECURE_TOUCH_ACCESSIBILITY_MODE,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.hardware_secure_touch_accessibility_mode
     }
@@ -962,7 +965,7 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.HARDWARE_SECURE_TOUCH_PIN_BYPASS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.hardware_secure_touch_pin_bypass
     }
@@ -970,13 +973,13 @@ class FeatureFlagFeatures @Inject constructor(
     // USE_ACCESSIBLE_PIN_TUTORIAL below has no device check.
     registerFeatureFlag(
       Feature.USE_ACCESSIBLE_PIN_ACCESSORY_ON_BRAN,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.use_accessible_pin_accessory_x2
     }
     registerFeatureFlag(
       Feature.USE_ACCESSIBLE_PIN_TUTORIAL,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.use_accessible_pin_tutorial
     }
@@ -986,45 +989,45 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.HEAP_ANALYSIS_DIAGNOSTICS) {
       it.features.heap_analysis_diagnostics
     }
-    registerFeatureFlag(Feature.HELP_APPLET_SHOW_HELP, defaultValue = false) {
+    registerFeatureFlag(Feature.HELP_APPLET_SHOW_HELP, indexed = false) {
       it.features.help_applet_show_remote_help
     }
-    registerFeatureFlag(Feature.HELP_APPLET_JEDI, defaultValue = false) {
+    registerFeatureFlag(Feature.HELP_APPLET_JEDI, indexed = false) {
       it.features.help_applet_jedi
     }
-    registerFeatureFlag(Feature.HELP_APPLET_JEDI_T2, defaultValue = false) {
+    registerFeatureFlag(Feature.HELP_APPLET_JEDI_T2, indexed = false) {
       it.features.help_applet_jedi_t2
     }
-    registerFeatureFlag(Feature.HELP_APPLET_JEDI_X2, defaultValue = false) {
+    registerFeatureFlag(Feature.HELP_APPLET_JEDI_X2, indexed = false) {
       it.features.help_applet_jedi_x2
     }
     registerFeatureFlag(
-      Feature.HELP_APPLET_SUPPORT_MESSAGING, defaultValue = false
+      Feature.HELP_APPLET_SUPPORT_MESSAGING, indexed = false
     ) {
       it.features.help_applet_support_messaging
     }
     registerFeatureFlag(
       Feature.HELP_APPLET_SUPPORT_MESSAGING_TABLET,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.help_applet_support_messaging_tablet
     }
     registerFeatureFlag(Feature.HIDE_ANNOUNCEMENTS_SECTION, false) {
       it.features.hide_announcements_section
     }
-    registerFeatureFlag(Feature.HIDE_TIPS, defaultValue = false) {
+    registerFeatureFlag(Feature.HIDE_TIPS, indexed = false) {
       it.features.hide_tips
     }
-    registerFeatureFlag(Feature.HIDE_TRANSACTION_FREE_PROCESSING_TRANSPARENCY, defaultValue = false) {
+    registerFeatureFlag(Feature.HIDE_TRANSACTION_FREE_PROCESSING_TRANSPARENCY, indexed = false) {
       it.features.hide_transaction_free_processing_transparency
     }
     registerFeatureFlag(
       Feature.INCOMPATIBLE_BRAN_MODEL,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.use_incompatible_bran_model_warning
     }
-    registerFeatureFlag(Feature.INSTANT_DEPOSITS, defaultValue = false) {
+    registerFeatureFlag(Feature.INSTANT_DEPOSITS, indexed = false) {
       it.features.enable_instant_deposits
     }
     registerFeatureFlag(
@@ -1032,68 +1035,68 @@ class FeatureFlagFeatures @Inject constructor(
     ) {
       it.features.x2_intercept_magswipe_events_during_printing
     }
-    registerFeatureFlag(Feature.INVENTORY_PLUS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVENTORY_PLUS, indexed = false) {
       it.features.use_inventory_plus
     }
     registerFeatureFlag(
       Feature.INVOICE_APP_BANNER,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.invoices_app_banner
     }
-    registerFeatureFlag(Feature.INVOICES_ADD_ON, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_ADD_ON, indexed = false) {
       it.features.invoices_add_on
     }
     registerFeatureFlag(Feature.INVOICES_ALLOW_SMS_DELIVERY_METHOD, false) {
-      it.permissions.invoices_allow_sms_delivery_method
+      permissions(it).invoices_allow_sms_delivery_method
     }
     registerFeatureFlag(Feature.INVOICES_ALLOW_PDF_ATTACHMENTS, false) {
-      it.permissions.invoices_allow_pdf_attachments
+      permissions(it).invoices_allow_pdf_attachments
     }
-    registerFeatureFlag(Feature.INVOICES_ANALYTICS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_ANALYTICS, indexed = false) {
       it.features.invoices_analytics
     }
-    registerFeatureFlag(Feature.INVOICES_APP_ONBOARDING_FLOW, defaultValue = false) {
-      it.permissions.invoices_get_started_flow
+    registerFeatureFlag(Feature.INVOICES_APP_ONBOARDING_FLOW, indexed = false) {
+      permissions(it).invoices_get_started_flow
     }
-    registerFeatureFlag(Feature.INVOICES_APPLET, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_APPLET, indexed = false) {
       it.features.invoices_applet
     }
-    registerFeatureFlag(Feature.INVOICES_APPLET_PAYMENT, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_APPLET_PAYMENT, indexed = false) {
       it.features.invoices_applet_payment
     }
-    registerFeatureFlag(Feature.INVOICES_ARCHIVE, defaultValue = false) {
-      it.permissions.invoices_archive
+    registerFeatureFlag(Feature.INVOICES_ARCHIVE, indexed = false) {
+      permissions(it).invoices_archive
     }
-    registerFeatureFlag(Feature.INVOICES_ATTACH_CONTRACTS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_ATTACH_CONTRACTS, indexed = false) {
       it.features.invoices_attach_contracts
     }
     registerFeatureFlag(Feature.INVOICES_AUTOCONVERT_ESTIMATE, false) {
       it.features.invoices_autoconvert_estimate
     }
-    registerFeatureFlag(Feature.INVOICES_AUTOMATIC_PAYMENTS, defaultValue = false) {
-      it.permissions.invoices_automatic_payments
+    registerFeatureFlag(Feature.INVOICES_AUTOMATIC_PAYMENTS, indexed = false) {
+      permissions(it).invoices_automatic_payments
     }
-    registerFeatureFlag(Feature.INVOICES_AUTOMATIC_REMINDERS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_AUTOMATIC_REMINDERS, indexed = false) {
       it.features.invoices_automatic_reminders
     }
-    registerFeatureFlag(Feature.INVOICES_COF, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_COF, indexed = false) {
       it.features.invoices_cof
     }
-    registerFeatureFlag(Feature.INVOICES_CUSTOM_FIELDS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_CUSTOM_FIELDS, indexed = false) {
       it.features.invoices_custom_fields
     }
-    registerFeatureFlag(Feature.INVOICES_CUSTOM_REMINDER_MESSAGE, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_CUSTOM_REMINDER_MESSAGE, indexed = false) {
       it.features.invoices_custom_reminder_message
     }
-    registerFeatureFlag(Feature.INVOICES_DOWNLOAD_INVOICE, defaultValue = false) {
-      it.permissions.download_invoice
+    registerFeatureFlag(Feature.INVOICES_DOWNLOAD_INVOICE, indexed = false) {
+      permissions(it).download_invoice
     }
     registerFeatureFlag(Feature.INVOICES_EDIT_ESTIMATE_FLOW_V2, false) {
       it.features.invoices_edit_estimates_flow_v2
     }
     registerFeatureFlag(Feature.INVOICES_ESTIMATE_CONVERSION_USE_ESTIMATE_DELIVERY, false) {
-      it.permissions.invoice_estimate_conversion_use_estimate_delivery
+      permissions(it).invoice_estimate_conversion_use_estimate_delivery
     }
     registerFeatureFlag(Feature.INVOICES_ESTIMATES_PACKAGES_EDITING) {
       it.features.invoices_estimates_packages_editing
@@ -1101,19 +1104,19 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.INVOICES_ESTIMATES_PACKAGES_READONLY_SUPPORT) {
       it.features.invoices_estimates_packages_read_only
     }
-    registerFeatureFlag(Feature.INVOICES_EVENT_TIMELINE, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_EVENT_TIMELINE, indexed = false) {
       it.features.invoices_event_timeline
     }
     // Tablet-gated, while INVOICES_ESTIMATES_FILE_ATTACHMENTS further down has no device check.
-    registerFeatureFlag(Feature.INVOICES_FILE_ATTACHMENTS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_FILE_ATTACHMENTS, indexed = false) {
       it.features.invoices_file_attachments && isTablet
     }
-    registerFeatureFlag(Feature.INVOICES_PARTIALLY_PAY, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_PARTIALLY_PAY, indexed = false) {
       it.features.invoices_partially_pay
     }
     registerFeatureFlag(
       Feature.INVOICES_RECURRING,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.invoices_recurring
     }
@@ -1122,59 +1125,59 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.INVOICES_PREVIEW,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.invoices_preview
     }
-    registerFeatureFlag(Feature.INVOICES_RECORD_PAYMENT, defaultValue = false) {
-      it.permissions.invoices_record_payment
+    registerFeatureFlag(Feature.INVOICES_RECORD_PAYMENT, indexed = false) {
+      permissions(it).invoices_record_payment
     }
     registerFeatureFlag(Feature.INVOICES_REMOVE_EMAIL_REQUIREMENT) {
       it.features.invoices_remove_email_requirement
     }
     registerFeatureFlag(
       Feature.INVOICES_ESTIMATES_FILE_ATTACHMENTS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.invoices_estimates_file_attachments
     }
-    registerFeatureFlag(Feature.INVOICES_RATING_PROMPT, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_RATING_PROMPT, indexed = false) {
       it.features.invoices_rating_prompt
     }
     registerFeatureFlag(Feature.INVOICES_TIMELINE_CTA_LINKING, false) {
       it.features.invoices_timeline_cta_linking
     }
-    registerFeatureFlag(Feature.INVOICES_VISIBLE_PUSH, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_VISIBLE_PUSH, indexed = false) {
       it.features.invoices_visible_push
     }
-    registerFeatureFlag(Feature.INVOICES_SHOW_PAYMENT_SCHEDULE_REMINDERS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_SHOW_PAYMENT_SCHEDULE_REMINDERS, indexed = false) {
       it.features.invoices_show_payment_schedule_reminders
     }
-    registerFeatureFlag(Feature.INVOICES_SUPPORT_PENDING_PAYMENT_STATE, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_SUPPORT_PENDING_PAYMENT_STATE, indexed = false) {
       it.features.invoices_support_pending_payment_state
     }
     registerFeatureFlag(
       Feature.INVOICES_WITH_DISCOUNTS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.invoices_with_discounts
     }
-    registerFeatureFlag(Feature.INVOICES_WITH_MODIFIERS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_WITH_MODIFIERS, indexed = false) {
       it.features.invoices_with_modifiers
     }
-    registerFeatureFlag(Feature.INVOICES_ACCEPT_ACH_PAYMENTS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_ACCEPT_ACH_PAYMENTS, indexed = false) {
       it.features.invoices_ach_allow_sending
     }
     registerFeatureFlag(Feature.INVOICES_SCHEDULE_EXPANSION, false) {
-      it.permissions.invoices_schedule_expansion
+      permissions(it).invoices_schedule_expansion
     }
     registerFeatureFlag(Feature.INVOICES_ACH_BETA, false) {
       it.features.invoices_ach_beta
     }
-    registerFeatureFlag(Feature.INVOICES_ALLOW_SURCHARGES, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_ALLOW_SURCHARGES, indexed = false) {
       it.features.invoices_allow_surcharges
     }
-    registerFeatureFlag(Feature.INVOICES_ACCEPTED_PAYMENT_METHODS, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_ACCEPTED_PAYMENT_METHODS, indexed = false) {
       it.features.invoices_accepted_payment_methods
     }
     registerFeatureFlag(Feature.INVOICES_TEMPLATES, false) {
@@ -1183,16 +1186,16 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.ENABLE_PAY_WITH_SQUARE_CASH) {
       it.features.enable_pay_with_square_cash
     }
-    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_AUTO_ADVANCE_BUYER_AUTH, defaultValue = false) {
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_AUTO_ADVANCE_BUYER_AUTH, indexed = false) {
       it.features.pay_with_cash_app_auto_advance_buyer_auth
     }
-    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_ENABLE_SPLIT_PAYMENTS, defaultValue = false) {
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_ENABLE_SPLIT_PAYMENTS, indexed = false) {
       it.features.pay_with_cash_app_enable_split_payments
     }
-    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_PREAUTH_TIPPING, defaultValue = false) {
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_PREAUTH_TIPPING, indexed = false) {
       it.features.pay_with_cash_app_preauth_tipping
     }
-    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_X2_BRAN_SHOW_BUYER_INCENTIVE, defaultValue = false) {
+    registerFeatureFlag(Feature.PAY_WITH_CASH_APP_X2_BRAN_SHOW_BUYER_INCENTIVE, indexed = false) {
       it.features.pay_with_cash_app_x2_bran_show_buyer_incentive
     }
     registerFeatureFlag(
@@ -1206,88 +1209,88 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.COMPONENT_INVENTORY_R1_READ_ONLY) {
       it.features.component_inventory_r1_read_only
     }
-    registerFeatureFlag(Feature.SYNC_CONNECT_CATEGORY, defaultValue = false) {
+    registerFeatureFlag(Feature.SYNC_CONNECT_CATEGORY, indexed = false) {
       it.features.sync_connect_category
     }
-    registerFeatureFlag(Feature.MIGRATE_CATEGORY_TO_CONNECT, defaultValue = false) {
+    registerFeatureFlag(Feature.MIGRATE_CATEGORY_TO_CONNECT, indexed = false) {
       it.features.migrate_category_to_connect
     }
-    registerFeatureFlag(Feature.MARK_VARIATION_AS_SOLD_OUT, defaultValue = false) {
+    registerFeatureFlag(Feature.MARK_VARIATION_AS_SOLD_OUT, indexed = false) {
       it.features.mark_variation_as_sold_out
     }
-    registerFeatureFlag(Feature.STOP_DEFAULTING_VARIATION_NAME, defaultValue = false) {
+    registerFeatureFlag(Feature.STOP_DEFAULTING_VARIATION_NAME, indexed = false) {
       it.features.stop_defaulting_variation_name
     }
     registerFeatureFlag(
       Feature.LIBRARY_LIST_SHOW_SERVICES,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.library_list_show_services
     }
     registerFeatureFlag(
       Feature.LIMIT_VARIATIONS_PER_ITEM,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.limit_variations_per_item
     }
-    registerFeatureFlag(Feature.LOG_SQUID_SPE_MANIFEST, defaultValue = false) {
+    registerFeatureFlag(Feature.LOG_SQUID_SPE_MANIFEST, indexed = false) {
       it.features.log_squid_spe_manifest
     }
-    registerFeatureFlag(Feature.LOYALTY_ADJUST_POINTS_SENDS_SMS_WARNING, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_ADJUST_POINTS_SENDS_SMS_WARNING, indexed = false) {
       it.features.loyalty_adjust_points_sends_sms_warning
     }
-    registerFeatureFlag(Feature.LOYALTY_ALPHANUMERIC_COUPONS, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_ALPHANUMERIC_COUPONS, indexed = false) {
       it.features.loyalty_alphanumeric_coupons
     }
-    registerFeatureFlag(Feature.LOYALTY_APPLE_VAS_PASSES, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_APPLE_VAS_PASSES, indexed = false) {
       it.features.loyalty_apple_vas_passes
     }
-    registerFeatureFlag(Feature.LOYALTY_CAN_ADJUST_POINTS_NEGATIVE, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_CAN_ADJUST_POINTS_NEGATIVE, indexed = false) {
       it.features.loyalty_can_adjust_points_negative
     }
-    registerFeatureFlag(Feature.LOYALTY_CARD_LINKED_REDEMPTION, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_CARD_LINKED_REDEMPTION, indexed = false) {
       it.features.loyalty_card_linked_redemption
     }
-    registerFeatureFlag(Feature.LOYALTY_CASH_INTEGRATION, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_CASH_INTEGRATION, indexed = false) {
       it.features.loyalty_cash_integration
     }
-    registerFeatureFlag(Feature.LOYALTY_DELETE_WILL_SEND_SMS, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_DELETE_WILL_SEND_SMS, indexed = false) {
       it.features.loyalty_delete_will_send_sms
     }
-    registerFeatureFlag(Feature.LOYALTY_EXPIRE_POINTS, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_EXPIRE_POINTS, indexed = false) {
       it.features.loyalty_expire_points
     }
     registerFeatureFlag(Feature.LOYALTY_HANDLE_RETURN_ITEMS, false) {
       it.features.loyalty_handle_return_items
     }
-    registerFeatureFlag(Feature.LOYALTY_ITEM_SELECTION, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_ITEM_SELECTION, indexed = false) {
       it.features.loyalty_item_selection
     }
     registerFeatureFlag(Feature.LOYALTY_ADD_ON, false) {
       it.features.loyalty_add_on
     }
-    registerFeatureFlag(Feature.LOYALTY_TUTORIALS_ENROLLMENT, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_TUTORIALS_ENROLLMENT, indexed = false) {
       it.features.loyalty_tutorials_enrollment
     }
-    registerFeatureFlag(Feature.LOYALTY_X2_FRONT_OF_TRANSACTION_CHECKIN, defaultValue = false) {
+    registerFeatureFlag(Feature.LOYALTY_X2_FRONT_OF_TRANSACTION_CHECKIN, indexed = false) {
       it.features.loyalty_x2_front_of_transaction_checkin
     }
-    registerFeatureFlag(Feature.MANDATORY_BREAK_COMPLETION, defaultValue = false) {
+    registerFeatureFlag(Feature.MANDATORY_BREAK_COMPLETION, indexed = false) {
       it.features.mandatory_break_completion
     }
-    registerFeatureFlag(Feature.MULTIPLE_VERTICAL_R12_LOCKING, defaultValue = false) {
+    registerFeatureFlag(Feature.MULTIPLE_VERTICAL_R12_LOCKING, indexed = false) {
       it.features.use_multiple_vertical_r12_locking
     }
-    registerFeatureFlag(Feature.MULTIPLE_WAGES, defaultValue = false) {
+    registerFeatureFlag(Feature.MULTIPLE_WAGES, indexed = false) {
       it.features.multiple_wages
     }
-    registerFeatureFlag(Feature.MULTIPLE_WAGES_BETA, defaultValue = false) {
+    registerFeatureFlag(Feature.MULTIPLE_WAGES_BETA, indexed = false) {
       it.features.multiple_wages_beta
     }
-    registerFeatureFlag(Feature.NOTIFICATION_CENTER, defaultValue = false) {
+    registerFeatureFlag(Feature.NOTIFICATION_CENTER, indexed = false) {
       it.features.notification_center
     }
-    registerFeatureFlag(Feature.O1_DEPRECATION_WARNING_JP, defaultValue = false) {
+    registerFeatureFlag(Feature.O1_DEPRECATION_WARNING_JP, indexed = false) {
       it.features.o1_deprecation_warning_jp
     }
     registerFeatureFlag(Feature.ONBOARDING_ASK_INTENT) {
@@ -1299,125 +1302,125 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.ONBOARDING_CHOOSE_DEFAULT_DEPOSIT_METHOD, false) {
       it.features.onboarding_choose_default_deposit_method
     }
-    registerFeatureFlag(Feature.ONBOARDING_FREE_READER, defaultValue = false) {
+    registerFeatureFlag(Feature.ONBOARDING_FREE_READER, indexed = false) {
       it.features.free_r12_onboarding
     }
-    registerFeatureFlag(Feature.ONBOARDING_QUOTA, defaultValue = false) {
+    registerFeatureFlag(Feature.ONBOARDING_QUOTA, indexed = false) {
       it.features.quota_onboarding
     }
-    registerFeatureFlag(Feature.ONBOARDING_REFERRAL, defaultValue = false) {
+    registerFeatureFlag(Feature.ONBOARDING_REFERRAL, indexed = false) {
       it.features.referral_onboarding
     }
-    registerFeatureFlag(Feature.ONBOARDING_SUPPRESS_AUTO_FPT, defaultValue = false) {
+    registerFeatureFlag(Feature.ONBOARDING_SUPPRESS_AUTO_FPT, indexed = false) {
       it.features.onboarding_suppress_auto_fpt
     }
     registerFeatureFlag(
-      Feature.ONBOARDING_X2_VERTICAL_SELECTION, defaultValue = false
+      Feature.ONBOARDING_X2_VERTICAL_SELECTION, indexed = false
     ) {
       isTablet && it.features.onboarding_x2_vertical_selection
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_BULK_DELETE, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_BULK_DELETE, indexed = false) {
       it.features.open_tickets_bulk_delete
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_DIP_TAP_TO_CREATE, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_DIP_TAP_TO_CREATE, indexed = false) {
       it.features.open_tickets_dip_tap_to_create
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_EMPLOYEE_FILTERING, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_EMPLOYEE_FILTERING, indexed = false) {
       it.features.open_tickets_employee_filtering
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_MERGE, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_MERGE, indexed = false) {
       it.features.open_tickets_merge
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_MOBILE, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_MOBILE, indexed = false) {
       it.features.open_tickets
     }
     // Same field as OPEN_TICKETS_MOBILE and no device check, so both flags are on or off together
     // for the same response.
-    registerFeatureFlag(Feature.OPEN_TICKETS_TABLET, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_TABLET, indexed = false) {
       it.features.open_tickets
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_SHOW_BETA_OPT_IN, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_SHOW_BETA_OPT_IN, indexed = false) {
       it.features.open_tickets_show_beta_opt_in
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_SWIPE_TO_CREATE, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_SWIPE_TO_CREATE, indexed = false) {
       it.features.open_tickets_swipe_to_create
     }
-    registerFeatureFlag(Feature.OPEN_TICKETS_TRANSFER, defaultValue = false) {
+    registerFeatureFlag(Feature.OPEN_TICKETS_TRANSFER, indexed = false) {
       it.features.open_tickets_transfer
     }
-    registerFeatureFlag(Feature.OPT_IN_TO_STORE_AND_FORWARD_PAYMENTS, defaultValue = false) {
+    registerFeatureFlag(Feature.OPT_IN_TO_STORE_AND_FORWARD_PAYMENTS, indexed = false) {
       it.features.opt_in_to_store_and_forward_payments
     }
-    registerFeatureFlag(Feature.ORDERHUB_APPLET_ROLLOUT, defaultValue = false) {
+    registerFeatureFlag(Feature.ORDERHUB_APPLET_ROLLOUT, indexed = false) {
       it.features.orderhub_x2_applet_rollout
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_ADJUST_FULFILLMENT_TIME,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_adjust_fulfillment_time
+      permissions(it).orders_hub_can_adjust_fulfillment_time
     }
     registerFeatureFlag(
       Feature.ORDERHUB_USES_ORDERS_SDK,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_uses_orders_sdk
+      permissions(it).orders_hub_uses_orders_sdk
     }
-    registerFeatureFlag(Feature.ORDERS_SDK_USES_ENCRYPTED_PERSISTENCE, defaultValue = false) {
+    registerFeatureFlag(Feature.ORDERS_SDK_USES_ENCRYPTED_PERSISTENCE, indexed = false) {
       it.features.orders_sdk_uses_encrypted_persistence
     }
     registerFeatureFlag(
       Feature.ORDERHUB_ALLOWS_OPEN_TAB_ORDERS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_allows_open_tabs
+      permissions(it).orders_hub_allows_open_tabs
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_BUY_SHIPPING_LABELS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_buy_shipping_labels
+      permissions(it).orders_hub_can_buy_shipping_labels
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_DEEPLINK_CUSTOMERS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_deep_link_to_a_customer
+      permissions(it).orders_hub_can_deep_link_to_a_customer
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_SHOW_AUTHED_ORDER,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_show_authed_order
+      permissions(it).orders_hub_can_show_authed_order
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_SHOW_MULTIPLE_FULFILLMENTS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_show_multiple_fulfillments
+      permissions(it).orders_hub_can_show_multiple_fulfillments
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_SHOW_ORDER_DETAIL_REDESIGN,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_show_order_detail_redesign
+      permissions(it).orders_hub_can_show_order_detail_redesign
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_SHOW_UNPAID_ORDERS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_show_unpaid_orders
+      permissions(it).orders_hub_can_show_unpaid_orders
     }
     registerFeatureFlag(
       Feature.ORDERHUB_CAN_CHECK_ON_DEMAND_DELIVERY_STATUS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.orders_hub_can_check_on_demand_delivery_status
+      permissions(it).orders_hub_can_check_on_demand_delivery_status
     }
     registerFeatureFlag(
       Feature.ORDERHUB_ALLOW_PUSH_NOTIFICATIONS_FOR_NEW_ORDERS
     ) {
-      it.permissions.orderhub_allows_push_notifications_for_new_orders
+      permissions(it).orderhub_allows_push_notifications_for_new_orders
     }
     registerFeatureFlag(Feature.ORDER_ENTRY_LIBRARY_CREATE_NEW_ITEM, false) {
       it.features.order_entry_library_create_new_item
@@ -1429,23 +1432,23 @@ class FeatureFlagFeatures @Inject constructor(
       it.features.order_entry_library_item_suggestions
     }
     registerFeatureFlag(Feature.ORDERS_INTEGRATION_FALLBACK) {
-      it.permissions.orders_hub_can_show_fallback_orders
+      permissions(it).orders_hub_can_show_fallback_orders
     }
     registerFeatureFlag(
       Feature.ORDERS_INTEGRATION_PROCESS_CNP_VIA_ORDERS
     ) {
-      it.permissions.orders_hub_can_process_cnp_via_orders
+      permissions(it).orders_hub_can_process_cnp_via_orders
     }
     registerFeatureFlag(
       Feature.ORDERS_ITEMIZED_CART_SERVER_CONVERSION,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.orders_itemized_cart_server_conversion
     }
-    registerFeatureFlag(Feature.PAPER_SIGNATURE_EMPLOYEE_FILTERING, defaultValue = false) {
+    registerFeatureFlag(Feature.PAPER_SIGNATURE_EMPLOYEE_FILTERING, indexed = false) {
       it.features.paper_signature_employee_filtering
     }
-    registerFeatureFlag(Feature.INVOICES_PAYMENT_REQUEST_EDITING, defaultValue = false) {
+    registerFeatureFlag(Feature.INVOICES_PAYMENT_REQUEST_EDITING, indexed = false) {
       it.features.invoices_payment_request_editing
     }
     registerFeatureFlag(
@@ -1457,13 +1460,13 @@ class FeatureFlagFeatures @Inject constructor(
     // every device.
     registerFeatureFlag(
       Feature.PERFORM_CATALOG_SYNC_AFTER_TRANSACTION_ON_X2,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.perform_catalog_sync_after_transaction
     }
     registerFeatureFlag(
       Feature.PERSISTENT_BUNDLE,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.persistent_bundle
     }
@@ -1480,14 +1483,14 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.PRINT_MERCHANT_LOGO_ON_RECEIPTS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.enable_merchant_logo_on_receipts
     }
-    registerFeatureFlag(Feature.PRINT_NON_DEFAULT_SINGLE_VARIATION_NAME, defaultValue = false) {
+    registerFeatureFlag(Feature.PRINT_NON_DEFAULT_SINGLE_VARIATION_NAME, indexed = false) {
       it.features.print_non_default_single_variation_name
     }
-    registerFeatureFlag(Feature.PRINTER_DEBUGGING, defaultValue = false) {
+    registerFeatureFlag(Feature.PRINTER_DEBUGGING, indexed = false) {
       it.features.printer_debugging
     }
     registerFeatureFlag(
@@ -1503,7 +1506,7 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.PREDEFINED_TICKETS_TABLET, false) {
       it.features.predefined_tickets_tablet
     }
-    registerFeatureFlag(Feature.PROTECT_EDIT_TAX, defaultValue = false) {
+    registerFeatureFlag(Feature.PROTECT_EDIT_TAX, indexed = false) {
       it.features.protect_edit_tax
     }
     registerFeatureFlag(Feature.R12_EARLY_K400_POWERUP, false) {
@@ -1576,7 +1579,7 @@ class FeatureFlagFeatures @Inject constructor(
       it.features.reader_fw_disable_swipe_pan_masking
     }
     // Tablet-gated: buyer checkout is false on phones whatever the server sends.
-    registerFeatureFlag(Feature.BUYER_CHECKOUT, defaultValue = false) {
+    registerFeatureFlag(Feature.BUYER_CHECKOUT, indexed = false) {
       isTablet && it.features.buyer_checkout
     }
     // Negated device check: only non-tablets can have this flag. On a tablet it is false whatever
@@ -1605,16 +1608,16 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.PRINT_TAX_PERCENTAGE, false) {
       it.features.print_tax_percentage
     }
-    registerFeatureFlag(Feature.QUICK_AMOUNTS, defaultValue = false) {
+    registerFeatureFlag(Feature.QUICK_AMOUNTS, indexed = false) {
       it.features.can_use_quick_amounts
     }
-    registerFeatureFlag(Feature.REDUCE_PRINTING_WASTE, defaultValue = false) {
+    registerFeatureFlag(Feature.REDUCE_PRINTING_WASTE, indexed = false) {
       it.features.reduce_printing_waste
     }
     registerFeatureFlag(Feature.PAYMENT_FLOW_USE_PAYMENT_CONFIG, false) {
       it.features.payment_flow_use_payment_config
     }
-    registerFeatureFlag(Feature.REFERRAL, defaultValue = false) {
+    registerFeatureFlag(Feature.REFERRAL, indexed = false) {
       it.features.merchant_referral
     }
     registerFeatureFlag(Feature.REFERRALS_V2, false) {
@@ -1628,17 +1631,17 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.REMOTELY_CLOSE_OPEN_CASH_DRAWERS,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.remotely_close_open_cash_drawers
     }
-    registerFeatureFlag(Feature.REORDER_READER_IN_APP_EMAIL_CONFIRM, defaultValue = false) {
+    registerFeatureFlag(Feature.REORDER_READER_IN_APP_EMAIL_CONFIRM, indexed = false) {
       it.features.reorder_reader_in_app_email_confirm
     }
-    registerFeatureFlag(Feature.REPORTS_APPLET_MOBILE, defaultValue = false) {
+    registerFeatureFlag(Feature.REPORTS_APPLET_MOBILE, indexed = false) {
       it.features.reports_applet_mobile
     }
-    registerFeatureFlag(Feature.REPORTS_SEE_MEASUREMENT_UNIT, defaultValue = false) {
+    registerFeatureFlag(Feature.REPORTS_SEE_MEASUREMENT_UNIT, indexed = false) {
       it.features.reports_see_measurement_unit
     }
     registerFeatureFlag(Feature.REQUEST_BUSINESS_ADDRESS) {
@@ -1651,31 +1654,31 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.REQUEST_BUSINESS_ADDRESS_POBOX_VALIDATION, false) {
       !it.features.request_business_address_pobox_validation
     }
-    registerFeatureFlag(Feature.REQUIRES_TRACK_2_IF_NOT_AMEX, defaultValue = false) {
+    registerFeatureFlag(Feature.REQUIRES_TRACK_2_IF_NOT_AMEX, indexed = false) {
       it.features.requires_track_2_if_not_amex
     }
-    registerFeatureFlag(Feature.REQUIRE_EMPLOYEE_PASSCODE_TO_CANCEL_TRANSACTION, defaultValue = false) {
+    registerFeatureFlag(Feature.REQUIRE_EMPLOYEE_PASSCODE_TO_CANCEL_TRANSACTION, indexed = false) {
       it.features.require_employee_passcode_to_cancel_transaction
     }
-    registerFeatureFlag(Feature.REQUIRE_SECURE_SESSION_FOR_R6_SWIPE, defaultValue = false) {
+    registerFeatureFlag(Feature.REQUIRE_SECURE_SESSION_FOR_R6_SWIPE, indexed = false) {
       it.features.require_secure_session_for_r6_swipe
     }
-    registerFeatureFlag(Feature.RESTART_APP_AFTER_CRASH, defaultValue = false) {
+    registerFeatureFlag(Feature.RESTART_APP_AFTER_CRASH, indexed = false) {
       it.features.restart_app_after_crash
     }
-    registerFeatureFlag(Feature.RESILIENT_BUS, defaultValue = false) {
+    registerFeatureFlag(Feature.RESILIENT_BUS, indexed = false) {
       it.features.resilient_bus
     }
-    registerFeatureFlag(Feature.RETAIL_CAN_PERFORM_CROSS_LOCATION_RETURN, defaultValue = false) {
+    registerFeatureFlag(Feature.RETAIL_CAN_PERFORM_CROSS_LOCATION_RETURN, indexed = false) {
       it.features.retail_can_perform_cross_location_return
     }
     registerFeatureFlag(
       Feature.RETAIL_CUSTOMER_CHEATSHEET,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.retail_customer_cheat_sheet
     }
-    registerFeatureFlag(Feature.RETAIL_GTIN_SUPPORT, defaultValue = false) {
+    registerFeatureFlag(Feature.RETAIL_GTIN_SUPPORT, indexed = false) {
       it.features.retail_gtin_support
     }
     registerFeatureFlag(Feature.RETAIL_INVENTORY_APPLET) {
@@ -1696,10 +1699,10 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.RETAIL_STOCK_OVERVIEW_SORT, false) {
       it.features.retail_stock_overview_sort
     }
-    registerFeatureFlag(Feature.REWARDS, defaultValue = false) {
+    registerFeatureFlag(Feature.REWARDS, indexed = false) {
       it.features.rewards
     }
-    registerFeatureFlag(Feature.SALES_REPORT_V2_FEATURE_CAROUSEL, defaultValue = false) {
+    registerFeatureFlag(Feature.SALES_REPORT_V2_FEATURE_CAROUSEL, indexed = false) {
       it.features.sales_report_feature_carousel_v2
     }
     // SEPARATED_PRINTOUTS is the only rule here joined with ||. It is on whenever the
@@ -1710,41 +1713,41 @@ class FeatureFlagFeatures @Inject constructor(
     // vertical, permission true gives true.
     registerFeatureFlag(
       Feature.SEPARATED_PRINTOUTS,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.can_print_itemization_discounts_alongside_itemization ||
+      permissions(it).can_print_itemization_discounts_alongside_itemization ||
         (!isTablet && vertical.isTerminalApi)
     }
     registerFeatureFlag(Feature.SANITIZE_EVENTSTREAM_COORDINATES) {
       it.features.sanitize_eventstream_coordinates
     }
-    registerFeatureFlag(Feature.SHOW_CCPA_NOTICE, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_CCPA_NOTICE, indexed = false) {
       it.features.crm_ccpa
     }
-    registerFeatureFlag(Feature.SETUP_GUIDE, defaultValue = false) {
+    registerFeatureFlag(Feature.SETUP_GUIDE, indexed = false) {
       it.features.setup_guide
     }
     // CAN_CREATE_ORDERS reads create_tickets, while CAN_CREATE_ORDERS_IN_REFRESH reads
     // create_orders. The two come from different permissions.
     registerFeatureFlag(Feature.CAN_CREATE_ORDERS) {
-      it.permissions.create_tickets
+      permissions(it).create_tickets
     }
-    registerFeatureFlag(Feature.CAN_CREATE_ORDERS_IN_REFRESH, defaultValue = false) {
-      it.permissions.create_orders
+    registerFeatureFlag(Feature.CAN_CREATE_ORDERS_IN_REFRESH, indexed = false) {
+      permissions(it).create_orders
     }
-    registerFeatureFlag(Feature.CAN_CREATE_SHIPPING_ORDERS, defaultValue = false) {
-      it.permissions.create_shipping_orders
+    registerFeatureFlag(Feature.CAN_CREATE_SHIPPING_ORDERS, indexed = false) {
+      permissions(it).create_shipping_orders
     }
     registerFeatureFlag(
       Feature.SHOW_CUSTOMER_ROW_IN_TRANSACTIONS_APPLET,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.show_customer_row_in_transactions_applet
     }
-    registerFeatureFlag(Feature.SHOW_ACCOUNT_AND_ROUTING, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_ACCOUNT_AND_ROUTING, indexed = false) {
       it.features.show_account_and_routing
     }
-    registerFeatureFlag(Feature.SHOW_ACCIDENTAL_CASH_MODAL, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_ACCIDENTAL_CASH_MODAL, indexed = false) {
       it.features.show_dont_count_cash_as_tender_alert
     }
     registerFeatureFlag(Feature.SHOW_CP_PRICING_CHANGE, false) {
@@ -1753,22 +1756,22 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.SHOW_FEE_BREAKDOWN_TABLE, false) {
       it.features.show_fee_breakdown_table
     }
-    registerFeatureFlag(Feature.SHOW_INCLUSIVE_TAXES_IN_CART, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_INCLUSIVE_TAXES_IN_CART, indexed = false) {
       it.features.show_inclusive_taxes_in_cart
     }
     registerFeatureFlag(Feature.SHOW_ITEMS_LIBRARY_AFTER_LOGIN, false) {
       it.features.show_items_library_after_login
     }
-    registerFeatureFlag(Feature.SHOW_LOYALTY, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_LOYALTY, indexed = false) {
       it.features.show_loyalty
     }
-    registerFeatureFlag(Feature.SHOW_LOYALTY_VALUE_METRICS, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_LOYALTY_VALUE_METRICS, indexed = false) {
       it.features.show_loyalty_value_metrics
     }
     registerFeatureFlag(Feature.SHOW_ORDERS_ROUTING_DEBUG_INFORMATION, false) {
       it.features.show_orders_routing_debug_information
     }
-    registerFeatureFlag(Feature.SHOW_PASSCODE_SCREEN_ON_STARTUP, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_PASSCODE_SCREEN_ON_STARTUP, indexed = false) {
       it.features.show_passcode_after_startup
     }
     // Presence test: any non-null spoc_version_number turns the flag on. The value itself is never
@@ -1779,17 +1782,17 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.SHOW_TRANSACTION_FEE_TRANSPARENCY) {
       it.features.show_transaction_fee_transparency
     }
-    registerFeatureFlag(Feature.SHOW_TRANSACTION_FEE_VAT, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_TRANSACTION_FEE_VAT, indexed = false) {
       it.features.show_transaction_fee_vat
     }
-    registerFeatureFlag(Feature.SHOW_WEEKEND_BALANCE_TOGGLE, defaultValue = false) {
+    registerFeatureFlag(Feature.SHOW_WEEKEND_BALANCE_TOGGLE, indexed = false) {
       it.features.show_weekend_balance_toggle
     }
     // Negated: skipping is on when show_modifier_detail_screen is false, and off when it is true.
     registerFeatureFlag(Feature.SKIP_MODIFIER_DETAIL_SCREEN, false) {
       !it.features.show_modifier_detail_screen
     }
-    registerFeatureFlag(Feature.SKIP_SIGNATURES_FOR_SMALL_PAYMENTS, defaultValue = false) {
+    registerFeatureFlag(Feature.SKIP_SIGNATURES_FOR_SMALL_PAYMENTS, indexed = false) {
       it.features.skip_signatures_for_small_payments
     }
     // All four SKYHOOK flags are tablet-gated, so they are false on phones.
@@ -1805,71 +1808,71 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.SKYHOOK_V2_ONLY_USE_IP_LOCATION_WITH_NO_WPS, false) {
       isTablet && it.features.skyhook_v2_only_use_ip_location_with_no_wps
     }
-    registerFeatureFlag(Feature.SMS, defaultValue = false) {
+    registerFeatureFlag(Feature.SMS, indexed = false) {
       it.features.sms
     }
     // The SPE flags from here are tablet-gated, so they are false on phones.
-    registerFeatureFlag(Feature.SPE_FWUP_CRQ, defaultValue = false) {
+    registerFeatureFlag(Feature.SPE_FWUP_CRQ, indexed = false) {
       isTablet && it.features.spe_fwup_crq
     }
-    registerFeatureFlag(Feature.SPE_FWUP_WITHOUT_MATCHING_TMS, defaultValue = false) {
+    registerFeatureFlag(Feature.SPE_FWUP_WITHOUT_MATCHING_TMS, indexed = false) {
       isTablet && it.features.spe_fwup_without_matching_tms
     }
-    registerFeatureFlag(Feature.SPE_TMS_LOGIN_CHECK, defaultValue = false) {
+    registerFeatureFlag(Feature.SPE_TMS_LOGIN_CHECK, indexed = false) {
       isTablet && it.features.spe_tms_login_check
     }
-    registerFeatureFlag(Feature.SPLIT_TICKET, defaultValue = false) {
-      it.permissions.can_split_ticket
+    registerFeatureFlag(Feature.SPLIT_TICKET, indexed = false) {
+      permissions(it).can_split_ticket
     }
-    registerFeatureFlag(Feature.SPM_SQUID, defaultValue = false) {
+    registerFeatureFlag(Feature.SPM_SQUID, indexed = false) {
       isTablet && it.features.spm_squid
     }
     registerFeatureFlag(
       Feature.SQUID_PTS_COMPLIANCE,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.squid_pts_compliance
     }
     registerFeatureFlag(
       Feature.STRONG_CUSTOMER_AUTHENTICATION,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.strong_customer_authentication
     }
     registerFeatureFlag(
       Feature.JUMBOTRON_SERVICE_KEY_T2,
-      defaultValue = false
+      indexed = false
     ) {
       isTablet && it.features.jumbotron_service_key_t2
     }
-    registerFeatureFlag(Feature.T2_BUYER_CHECKOUT_DEFAULTS_TO_US_ENGLISH, defaultValue = false) {
+    registerFeatureFlag(Feature.T2_BUYER_CHECKOUT_DEFAULTS_TO_US_ENGLISH, indexed = false) {
       isTablet && it.features.t2_buyer_checkout_defaults_to_us_english
     }
-    registerFeatureFlag(Feature.TEAM_MANAGEMENT_ADD_ON, defaultValue = false) {
-      it.permissions.team_add_on_paying
+    registerFeatureFlag(Feature.TEAM_MANAGEMENT_ADD_ON, indexed = false) {
+      permissions(it).team_add_on_paying
     }
     // Reads team_applet_beta, not the team_applet permission that USE_IN_APP_TIMECARDS checks
     // further down.
-    registerFeatureFlag(Feature.TEAM_APPLET, defaultValue = false) {
-      it.permissions.team_applet_beta
+    registerFeatureFlag(Feature.TEAM_APPLET, indexed = false) {
+      permissions(it).team_applet_beta
     }
-    registerFeatureFlag(Feature.TEAM_MEMBER_BADGES, defaultValue = false) {
+    registerFeatureFlag(Feature.TEAM_MEMBER_BADGES, indexed = false) {
       it.features.team_member_badges
     }
     registerFeatureFlag(
       Feature.TIME_TRACKING_DEVICE_LEVEL,
-      defaultValue = false
+      indexed = false
     ) {
-      it.permissions.use_device_level_time_tracking
+      permissions(it).use_device_level_time_tracking
     }
     registerFeatureFlag(
       Feature.TIMECARDS_RECEIPT_SUMMARY,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.timecards_receipt_summary
     }
     registerFeatureFlag(Feature.TIMECARDS_RESTRICT_EARLY_CLOCKIN) {
-      it.permissions.restrict_early_clock_in
+      permissions(it).restrict_early_clock_in
     }
     registerFeatureFlag(Feature.TIMECARDS_TEAM_MEMBER_NOTES) {
       it.features.timecards_team_member_notes
@@ -1877,25 +1880,25 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.TIMECARDS_WORKFLOW) {
       it.features.timecards_workflow
     }
-    registerFeatureFlag(Feature.TERMINAL_API_ACTIVITY_APPLET, defaultValue = false) {
+    registerFeatureFlag(Feature.TERMINAL_API_ACTIVITY_APPLET, indexed = false) {
       it.features.terminal_api_activity_applet
     }
     // Driven by the orders_checkout_enabled permission, not by a terminal_api_* feature field.
-    registerFeatureFlag(Feature.TERMINAL_API_CHECKOUT_FLOW_V2, defaultValue = false) {
-      it.permissions.orders_checkout_enabled
+    registerFeatureFlag(Feature.TERMINAL_API_CHECKOUT_FLOW_V2, indexed = false) {
+      permissions(it).orders_checkout_enabled
     }
-    registerFeatureFlag(Feature.TERMINAL_API_CNP, defaultValue = false) {
+    registerFeatureFlag(Feature.TERMINAL_API_CNP, indexed = false) {
       it.features.terminal_api_cnp
     }
-    registerFeatureFlag(Feature.ORDERS_INTEGRATION_CHECKOUT_TERMINAL_API_BUYER_CHECKOUT_FOR_THIRD_PARTY, defaultValue = false) {
-      it.permissions.orders_checkout_terminal_api_buyer_facing_third_party
+    registerFeatureFlag(Feature.ORDERS_INTEGRATION_CHECKOUT_TERMINAL_API_BUYER_CHECKOUT_FOR_THIRD_PARTY, indexed = false) {
+      permissions(it).orders_checkout_terminal_api_buyer_facing_third_party
     }
     registerFeatureFlag(
       Feature.TERMINAL_API_REFUNDS
     ) {
       it.features.terminal_api_can_refund
     }
-    registerFeatureFlag(Feature.TERMINAL_API_SELLER_CANCEL_CHECKOUT, defaultValue = false) {
+    registerFeatureFlag(Feature.TERMINAL_API_SELLER_CANCEL_CHECKOUT, indexed = false) {
       it.features.terminal_api_seller_checkout_cancellation
     }
     registerFeatureFlag(Feature.TERMINAL_API_SPM, false) {
@@ -1916,17 +1919,17 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.TMN_VERBOSE_TIMINGS, false) {
       it.features.tmn_verbose_timings
     }
-    registerFeatureFlag(Feature.USE_API_URL_LIST, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_API_URL_LIST, indexed = false) {
       it.features.use_api_url_list
     }
     registerFeatureFlag(Feature.USE_APP_REFRESH) {
       it.features.use_app_refresh
     }
     // Same field as FIRST_PAYMENT_TUTORIAL_V2, so the two agree for any response.
-    registerFeatureFlag(Feature.CAN_SHOW_FIRST_PAYMENT_TUTORIAL_CHECKOUT_V2, defaultValue = false) {
+    registerFeatureFlag(Feature.CAN_SHOW_FIRST_PAYMENT_TUTORIAL_CHECKOUT_V2, indexed = false) {
       it.features.first_payment_tutorial_v2
     }
-    registerFeatureFlag(Feature.CAN_SHOW_CREATE_ITEM_TUTORIAL_CHECKOUT_V2, defaultValue = false) {
+    registerFeatureFlag(Feature.CAN_SHOW_CREATE_ITEM_TUTORIAL_CHECKOUT_V2, indexed = false) {
       it.features.first_item_tutorial_v2
     }
     registerFeatureFlag(Feature.ENABLE_BUYER_PROFILE_IN_CART, false) {
@@ -1935,7 +1938,7 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.ENABLE_CUSTOMER_SEARCH_IN_CART, false) {
       it.features.customer_search_in_cart_enabled
     }
-    registerFeatureFlag(Feature.USE_AUTH_WORKFLOW, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_AUTH_WORKFLOW, indexed = false) {
       it.features.use_auth_workflow
     }
     registerFeatureFlag(Feature.USE_SQUID_DIAGNOSTIC_REPORTER, false) {
@@ -1944,28 +1947,28 @@ class FeatureFlagFeatures @Inject constructor(
     // Needs both the feature field and the team_applet permission. TEAM_APPLET above reads
     // team_applet_beta, a different permission, so the two flags can disagree for the same
     // response.
-    registerFeatureFlag(Feature.USE_IN_APP_TIMECARDS, defaultValue = false) {
-      it.features.use_in_app_timecards && it.permissions.team_applet
+    registerFeatureFlag(Feature.USE_IN_APP_TIMECARDS, indexed = false) {
+      it.features.use_in_app_timecards && permissions(it).team_applet
     }
-    registerFeatureFlag(Feature.UPLOAD_SUPPORT_LEDGER, defaultValue = false) {
+    registerFeatureFlag(Feature.UPLOAD_SUPPORT_LEDGER, indexed = false) {
       it.features.enable_upload_ledger
     }
-    registerFeatureFlag(Feature.USE_ALTERNATE_SALES_SUMMARY, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_ALTERNATE_SALES_SUMMARY, indexed = false) {
       it.features.use_alternate_sales_summary
     }
     registerFeatureFlag(Feature.USE_ALTERNATE_SORT_FOR_JAPANESE_MERCHANTS) {
       it.features.use_alternate_sort_for_japanese_merchants
     }
-    registerFeatureFlag(Feature.USE_ANDROID_WORKMANAGER, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_ANDROID_WORKMANAGER, indexed = false) {
       it.features.use_android_workmanager
     }
     registerFeatureFlag(Feature.USE_BREAK_TRACKING, false) {
-      it.permissions.use_break_tracking
+      permissions(it).use_break_tracking
     }
-    registerFeatureFlag(Feature.USE_CARD_ON_FILE, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_CARD_ON_FILE, indexed = false) {
       it.features.use_card_on_file
     }
-    registerFeatureFlag(Feature.USE_CARD_ON_FILE_ON_MOBILE, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_CARD_ON_FILE_ON_MOBILE, indexed = false) {
       it.features.use_card_on_file_on_mobile
     }
     registerFeatureFlag(Feature.USE_CASH_OUT_REASON, false) {
@@ -1983,43 +1986,43 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.USE_LOCAL_PAPER_SIGNATURE_SETTING, false) {
       it.features.use_local_paper_signature_setting
     }
-    registerFeatureFlag(Feature.USE_GIFT_CARDS_V2, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_GIFT_CARDS_V2, indexed = false) {
       it.features.can_use_buyer_facing_gift_cards
     }
-    registerFeatureFlag(Feature.USE_MAGSTRIPE_ONLY_READERS, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_MAGSTRIPE_ONLY_READERS, indexed = false) {
       it.features.allow_magstripe_only_readers
     }
-    registerFeatureFlag(Feature.USE_V2_BLE_STATE_MACHINE, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_V2_BLE_STATE_MACHINE, indexed = false) {
       it.features.use_v2_ble_state_machine
     }
-    registerFeatureFlag(Feature.USE_V2_CARDREADERS, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_V2_CARDREADERS, indexed = false) {
       it.features.use_v2_cardreaders
     }
-    registerFeatureFlag(Feature.USE_V2_PAIRING_SCREEN, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_V2_PAIRING_SCREEN, indexed = false) {
       it.features.use_v2_pairing_screen
     }
-    registerFeatureFlag(Feature.USE_WORKFLOW_ON_MODIFIER_SET_AND_CATEGORY_LIST, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_WORKFLOW_ON_MODIFIER_SET_AND_CATEGORY_LIST, indexed = false) {
       it.features.use_workflow_on_modifier_set_and_category_list
     }
-    registerFeatureFlag(Feature.USE_ORDER_ENTRY_SCREEN_V2_ANDROID, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_ORDER_ENTRY_SCREEN_V2_ANDROID, indexed = false) {
       it.features.use_order_entry_screen_v2_android
     }
-    registerFeatureFlag(Feature.USE_PRICING_ENGINE, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_PRICING_ENGINE, indexed = false) {
       it.features.use_pricing_engine_list
     }
-    registerFeatureFlag(Feature.ENABLE_CUSTOMER_BASED_DISCOUNTS, defaultValue = false) {
+    registerFeatureFlag(Feature.ENABLE_CUSTOMER_BASED_DISCOUNTS, indexed = false) {
       it.features.enable_customer_based_discounts
     }
-    registerFeatureFlag(Feature.ENABLE_ECR, defaultValue = false) {
+    registerFeatureFlag(Feature.ENABLE_ECR, indexed = false) {
       it.features.enable_shako_card_reader
     }
-    registerFeatureFlag(Feature.RUN_KEY_IMPORT_TESTS, defaultValue = false) {
+    registerFeatureFlag(Feature.RUN_KEY_IMPORT_TESTS, indexed = false) {
       it.features.run_key_import_tests
     }
-    registerFeatureFlag(Feature.ENABLE_SERVICE_CHARGES, defaultValue = false) {
+    registerFeatureFlag(Feature.ENABLE_SERVICE_CHARGES, indexed = false) {
       it.features.enable_service_charges
     }
-    registerFeatureFlag(Feature.ENABLE_SERVICE_CHARGES_QUANTITY, defaultValue = false) {
+    registerFeatureFlag(Feature.ENABLE_SERVICE_CHARGES_QUANTITY, indexed = false) {
       it.features.enable_service_charges_quantity
     }
     registerFeatureFlag(Feature.ENABLE_TAX_BASIS, false) {
@@ -2039,29 +2042,29 @@ class FeatureFlagFeatures @Inject constructor(
     }
     registerFeatureFlag(
       Feature.USE_R6,
-      defaultValue = false
+      indexed = false
     ) {
       it.features.use_r6
     }
-    registerFeatureFlag(Feature.USE_R12, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_R12, indexed = false) {
       it.features.use_r12
     }
     registerFeatureFlag(Feature.USE_REPORTS_GRANULAR_PERMISSIONS, false) {
       it.features.use_reports_granular_permissions
     }
-    registerFeatureFlag(Feature.USE_SAFETYNET, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_SAFETYNET, indexed = false) {
       it.features.use_safetynet
     }
-    registerFeatureFlag(Feature.USE_SAME_DAY_DEPOSIT, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_SAME_DAY_DEPOSIT, indexed = false) {
       it.features.same_day_deposit
     }
-    registerFeatureFlag(Feature.USE_SPLIT_TENDER, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_SPLIT_TENDER, indexed = false) {
       it.features.use_split_tender
     }
-    registerFeatureFlag(Feature.USE_SETTINGS_GRANULAR_PERMISSIONS, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_SETTINGS_GRANULAR_PERMISSIONS, indexed = false) {
       it.features.settings_granular_permissions
     }
-    registerFeatureFlag(Feature.USE_UPDATED_GUEST_ACCESS, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_UPDATED_GUEST_ACCESS, indexed = false) {
       it.features.use_updated_guest_access
     }
     registerFeatureFlag(Feature.USE_BUYER_DISPLAY_SETTINGS_V2_X2, false) {
@@ -2070,13 +2073,13 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.USE_V3_CATALOG, false) {
       it.features.use_v3_catalog
     }
-    registerFeatureFlag(Feature.VALIDATE_SESSION_ON_START, defaultValue = false) {
+    registerFeatureFlag(Feature.VALIDATE_SESSION_ON_START, indexed = false) {
       it.features.validate_session_on_start
     }
-    registerFeatureFlag(Feature.VOID_COMP, defaultValue = false) {
+    registerFeatureFlag(Feature.VOID_COMP, indexed = false) {
       it.features.void_comp
     }
-    // No defaultValue is given, yet the rule is tablet-gated, so it is false on phones.
+    // No indexed value is given, yet the rule is tablet-gated, so it is false on phones.
     registerFeatureFlag(Feature.WAIT_FOR_BRAN_X2) {
       isTablet && it.features.wait_for_bran_x2
     }
@@ -2087,49 +2090,49 @@ class FeatureFlagFeatures @Inject constructor(
     // above is a separate, server-driven flag.
     registerFeatureFlag(
       Feature.X2_CARD_PRESENT_REFUND_WORKFLOW,
-      defaultValue = false
+      indexed = false
     ) {
       vertical.hasRestaurantFeature && (isTablet || vertical.isTerminalApi)
     }
-    registerFeatureFlag(Feature.ZERO_ARQC_TEST, defaultValue = false) {
+    registerFeatureFlag(Feature.ZERO_ARQC_TEST, indexed = false) {
       it.features.card_reader_zero_arqc
     }
-    registerFeatureFlag(Feature.ZERO_TENDER, defaultValue = false) {
+    registerFeatureFlag(Feature.ZERO_TENDER, indexed = false) {
       it.features.zero_tender
     }
-    registerFeatureFlag(Feature.S2_HODOR, defaultValue = false) {
+    registerFeatureFlag(Feature.S2_HODOR, indexed = false) {
       it.features.is_s2_available
     }
-    registerFeatureFlag(Feature.UPLOAD_X2_WIFI_EVENTS, defaultValue = false) {
+    registerFeatureFlag(Feature.UPLOAD_X2_WIFI_EVENTS, indexed = false) {
       it.features.upload_x2_wifi_events
     }
-    registerFeatureFlag(Feature.VERIFY_ADDRESS, defaultValue = false) {
+    registerFeatureFlag(Feature.VERIFY_ADDRESS, indexed = false) {
       it.features.verify_address
     }
-    registerFeatureFlag(Feature.CLOCK_SKEW_LOCKOUT, defaultValue = false) {
+    registerFeatureFlag(Feature.CLOCK_SKEW_LOCKOUT, indexed = false) {
       it.features.clock_skew_square_lockout
     }
-    registerFeatureFlag(Feature.UPLOAD_LEDGER_AND_DIAGNOSTICS, defaultValue = false) {
+    registerFeatureFlag(Feature.UPLOAD_LEDGER_AND_DIAGNOSTICS, indexed = false) {
       it.features.upload_ledger_and_diagnostics
     }
     // Same field as UPLOAD_LEDGER_AND_DIAGNOSTICS and no device check, so the two flags agree for
     // any response.
-    registerFeatureFlag(Feature.UPLOAD_LEDGER_AND_DIAGNOSTICS_X2, defaultValue = false) {
+    registerFeatureFlag(Feature.UPLOAD_LEDGER_AND_DIAGNOSTICS_X2, indexed = false) {
       it.features.upload_ledger_and_diagnostics
     }
-    registerFeatureFlag(Feature.UPLOAD_SUPPORT_LEDGER_STREAM, defaultValue = false) {
+    registerFeatureFlag(Feature.UPLOAD_SUPPORT_LEDGER_STREAM, indexed = false) {
       it.features.enable_upload_ledger_stream
     }
-    registerFeatureFlag(Feature.USE_ITEMS_TUTORIAL, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_ITEMS_TUTORIAL, indexed = false) {
       it.features.use_item_tutorial_redesign
     }
-    registerFeatureFlag(Feature.USE_ITEMIZED_PAYMENTS_TUTORIAL, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_ITEMIZED_PAYMENTS_TUTORIAL, indexed = false) {
       it.features.use_items_payments_as_tutorials
     }
-    registerFeatureFlag(Feature.USE_POS_INTENT_PAYMENTS_TUTORIAL, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_POS_INTENT_PAYMENTS_TUTORIAL, indexed = false) {
       it.features.use_pos_intent_payments_as_tutorial
     }
-    registerFeatureFlag(Feature.USE_VIEW_DETAILED_SALES_REPORTS_PERMISSION, defaultValue = false) {
+    registerFeatureFlag(Feature.USE_VIEW_DETAILED_SALES_REPORTS_PERMISSION, indexed = false) {
       it.features.use_view_detailed_sales_reports_permission
     }
     registerFeatureFlag(Feature.ENABLE_EPSON_PRINTERS, false) {
@@ -2252,13 +2255,13 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.USE_LAUNCHPAD_TEAM_NOTE, false) {
       it.features.use_launchpad_team_note
     }
-    registerFeatureFlag(Feature.CAN_SEE_LIVE_SALES, defaultValue = false) {
+    registerFeatureFlag(Feature.CAN_SEE_LIVE_SALES, indexed = false) {
       it.features.can_see_live_sales
     }
-    registerFeatureFlag(Feature.SAVE_CUSTOM_TICKET_AS_TEMPLATE, defaultValue = false) {
+    registerFeatureFlag(Feature.SAVE_CUSTOM_TICKET_AS_TEMPLATE, indexed = false) {
       it.features.can_save_custom_ticket_template
     }
-    registerFeatureFlag(Feature.SOLD_OUT_WHEN_86ING, defaultValue = false) {
+    registerFeatureFlag(Feature.SOLD_OUT_WHEN_86ING, indexed = false) {
       it.features.rst_sold_out_when_86ing
     }
     registerFeatureFlag(Feature.USE_KDS) {
@@ -2267,85 +2270,85 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.ENABLE_PUSH_ACKNOWLEDGEMENTS) {
       it.features.enable_push_acknowledgements
     }
-    registerFeatureFlag(Feature.SEND_ACK_APPOINTMENTS_PUSH_NOTIFICATION, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_APPOINTMENTS_PUSH_NOTIFICATION, indexed = false) {
       it.features.send_ack_appointments_push_notification
     }
-    registerFeatureFlag(Feature.SEND_ACK_APPOINTMENTS_SYNC_PUSH_MESSAGE, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_APPOINTMENTS_SYNC_PUSH_MESSAGE, indexed = false) {
       it.features.send_ack_appointments_sync_push_message
     }
-    registerFeatureFlag(Feature.SEND_ACK_BUYER_TERMINAL_PAIRED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_BUYER_TERMINAL_PAIRED, indexed = false) {
       it.features.send_ack_buyer_terminal_paired
     }
-    registerFeatureFlag(Feature.SEND_ACK_CHECKOUT_CREATED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_CHECKOUT_CREATED, indexed = false) {
       it.features.send_ack_checkout_created
     }
-    registerFeatureFlag(Feature.SEND_ACK_CHECKOUT_UPDATED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_CHECKOUT_UPDATED, indexed = false) {
       it.features.send_ack_checkout_updated
     }
-    registerFeatureFlag(Feature.SEND_ACK_REFUND_CREATED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_REFUND_CREATED, indexed = false) {
       it.features.send_ack_refund_created
     }
-    registerFeatureFlag(Feature.SEND_ACK_REFUND_UPDATED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_REFUND_UPDATED, indexed = false) {
       it.features.send_ack_refund_updated
     }
-    registerFeatureFlag(Feature.SEND_ACK_COGS_SYNC_PUSH_MESSAGE, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_COGS_SYNC_PUSH_MESSAGE, indexed = false) {
       it.features.send_ack_cogs_sync_push_message
     }
-    registerFeatureFlag(Feature.SEND_ACK_ESTIMATE_DEFAULTS_SYNC, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_ESTIMATE_DEFAULTS_SYNC, indexed = false) {
       it.features.send_ack_estimate_defaults_sync
     }
-    registerFeatureFlag(Feature.SEND_ACK_INVOICES_METRICS_SYNC, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_INVOICES_METRICS_SYNC, indexed = false) {
       it.features.send_ack_invoices_metrics_sync
     }
-    registerFeatureFlag(Feature.SEND_ACK_INVOICES_UNIT_SETTINGS_SYNC, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_INVOICES_UNIT_SETTINGS_SYNC, indexed = false) {
       it.features.send_ack_invoices_unit_settings_sync
     }
-    registerFeatureFlag(Feature.SEND_ACK_INVENTORY_AVAILABILITY_UPDATED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_INVENTORY_AVAILABILITY_UPDATED, indexed = false) {
       it.features.send_ack_inventory_availability_updated
     }
-    registerFeatureFlag(Feature.SEND_ACK_MESSAGES_SYNC, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_MESSAGES_SYNC, indexed = false) {
       it.features.send_ack_messages_sync
     }
     registerFeatureFlag(Feature.SEND_ACK_NEW_ORDER_RECEIVED) {
       it.features.send_ack_new_order_received
     }
-    registerFeatureFlag(Feature.SEND_ACK_ORDERS_UPDATED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_ORDERS_UPDATED, indexed = false) {
       it.features.send_ack_orders_updated
     }
-    registerFeatureFlag(Feature.SEND_ACK_PUSH_NOTIFICATION, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_PUSH_NOTIFICATION, indexed = false) {
       it.features.send_ack_push_notification
     }
-    registerFeatureFlag(Feature.SEND_ACK_PUSH_NOTIFICATION_WITH_LINK, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_PUSH_NOTIFICATION_WITH_LINK, indexed = false) {
       it.features.send_ack_push_notification_with_link
     }
-    registerFeatureFlag(Feature.SEND_ACK_SUPPORT_MESSAGING_NOTIFICATION, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_SUPPORT_MESSAGING_NOTIFICATION, indexed = false) {
       it.features.send_ack_support_messaging_notification
     }
-    registerFeatureFlag(Feature.SEND_ACK_TICKETS_SYNC, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_TICKETS_SYNC, indexed = false) {
       it.features.send_ack_tickets_sync
     }
-    registerFeatureFlag(Feature.SEND_ACK_UPLOAD_CLIENT_LEDGER, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_UPLOAD_CLIENT_LEDGER, indexed = false) {
       it.features.send_ack_upload_client_ledger
     }
-    registerFeatureFlag(Feature.SEND_ACK_PUSH_PAYMENT_STATUS_UPDATED, defaultValue = false) {
+    registerFeatureFlag(Feature.SEND_ACK_PUSH_PAYMENT_STATUS_UPDATED, indexed = false) {
       it.features.send_ack_push_payment_status_updated
     }
-    registerFeatureFlag(Feature.COUPONS_ALLOW_VANITY_CODES, defaultValue = false) {
+    registerFeatureFlag(Feature.COUPONS_ALLOW_VANITY_CODES, indexed = false) {
       it.features.coupons_allow_vanity_codes
     }
-    registerFeatureFlag(Feature.FULL_LOGO_BRANDING, defaultValue = false) {
+    registerFeatureFlag(Feature.FULL_LOGO_BRANDING, indexed = false) {
       it.features.full_logo_branding
     }
     // The ecom flags are registered as a group at this point, between the individual
     // registrations.
     registerEcomFeatureFlags()
-    registerFeatureFlag(Feature.HIDE_SKIP_RECEIPT_SCREEN_SETTING, defaultValue = false) {
+    registerFeatureFlag(Feature.HIDE_SKIP_RECEIPT_SCREEN_SETTING, indexed = false) {
       it.features.hide_skip_receipt_screen_setting
     }
-    registerFeatureFlag(Feature.ENABLE_CONSENT_INITIALIZATION, defaultValue = false) {
+    registerFeatureFlag(Feature.ENABLE_CONSENT_INITIALIZATION, indexed = false) {
       it.features.enable_consent_initialization
     }
-    registerFeatureFlag(Feature.ENABLE_CONSENT_HANDLING, defaultValue = false) {
+    registerFeatureFlag(Feature.ENABLE_CONSENT_HANDLING, indexed = false) {
       it.features.enable_consent_handling
     }
     registerFeatureFlag(Feature.SHOW_VERSIONS_ON_RECEIPT, false) {
@@ -2357,7 +2360,7 @@ class FeatureFlagFeatures @Inject constructor(
     // The permission and the feature of the same name must both be true. Either one alone leaves
     // messaging off.
     registerFeatureFlag(Feature.USE_MESSAGING, false) {
-      it.permissions.use_messaging && it.features.use_messaging
+      permissions(it).use_messaging && it.features.use_messaging
     }
     registerFeatureFlag(Feature.USE_MEDIUM_DATE_FORMAT_ON_RECEIPTS, false) {
       it.features.use_medium_date_format_on_receipts
@@ -2413,7 +2416,7 @@ class FeatureFlagFeatures @Inject constructor(
   /**
    * This returns a copy, so callers can't add to the indexed set.
    */
-  override val indexedFeatures: Set<Feature> get() = _indexedFeatures.toSet()
+  override fun getIndexedFeatures(): Set<Feature> = _indexedFeatures.toSet()
 
   override fun isEnabled(feature: Feature): Boolean {
     return isEnabled(feature, accountStatus)
@@ -2444,59 +2447,72 @@ class FeatureFlagFeatures @Inject constructor(
       ?: false
   }
 
+  // The group readers in the receiver form that the extension accessors below call.
+  private fun AccountStatusResponse.deposits() = deposits(this)
+  private fun AccountStatusResponse.giftcard() = giftcard(this)
+  private fun AccountStatusResponse.invoices() = invoices(this)
+  private fun AccountStatusResponse.paymentflow() = paymentflow(this)
+  private fun AccountStatusResponse.payments() = payments(this)
+  private fun AccountStatusResponse.pos() = pos(this)
+  private fun AccountStatusResponse.regex() = regex(this)
+  private fun AccountStatusResponse.reports() = reports(this)
+  private fun AccountStatusResponse.squareDevice() = squareDevice(this)
+  private fun AccountStatusResponse.support() = support(this)
+  private fun AccountStatusResponse.terminal() = terminal(this)
+
   // Each predicate reads one feature flag from an account status response and requires
   // the flag to be present.
 
-  private val can_use_bulk_tipping = predicate { pos(it).can_use_bulk_tipping!! }
+  private val can_use_bulk_tipping = FeatureFlag { pos(it).can_use_bulk_tipping!! }
 
-  private val can_pause_nightly_deposit = predicate { deposits(it).can_pause_nightly_deposit!! }
+  private val can_pause_nightly_deposit = FeatureFlag { deposits(it).can_pause_nightly_deposit!! }
 
-  val can_play_mastercard_emv_tones =
-    predicate { paymentflow(it).can_play_mastercard_emv_tones!! }
+  private val can_play_mastercard_emv_tones =
+    FeatureFlag { paymentflow(it).can_play_mastercard_emv_tones!! }
 
-  private val app_can_order_r12 = predicate { terminal(it).app_can_order_r12!! }
+  private val app_can_order_r12 = FeatureFlag { terminal(it).app_can_order_r12!! }
 
-  private val app_can_order_r4 = predicate { terminal(it).app_can_order_r4!! }
+  private val app_can_order_r4 = FeatureFlag { terminal(it).app_can_order_r4!! }
 
-  val can_print_compact_tickets =
-    predicate { printers(it).can_print_compact_tickets!! }
+  private val can_print_compact_tickets =
+    FeatureFlag { printers(it).can_print_compact_tickets!! }
 
   private val prints_itemization_discounts_alongside_itemizations =
-    predicate { printers(it).prints_itemization_discounts_alongside_itemizations!! }
+    FeatureFlag { printers(it).prints_itemization_discounts_alongside_itemizations!! }
 
-  private val can_print_ticket_index = predicate { pos(it).can_print_ticket_index!! }
+  private val can_print_ticket_index = FeatureFlag { pos(it).can_print_ticket_index!! }
 
-  val can_print_single_ticket_per_item =
-    predicate { regex(it).can_print_single_ticket_per_item!! }
+  private val can_print_single_ticket_per_item =
+    FeatureFlag { regex(it).can_print_single_ticket_per_item!! }
 
-  private val can_split_emoney = predicate { paymentflow(it).can_split_emoney!! }
+  private val can_split_emoney = FeatureFlag { paymentflow(it).can_split_emoney!! }
 
-  private val see_payroll_register_learn_more = predicate {
+  private val see_payroll_register_learn_more = FeatureFlag {
     // Both flags must be true. Because && short-circuits, the feature-tour flag is read only when
     // the Android flag is true, so a missing tour flag throws only in that case.
     with(it.features!!) { see_payroll_register_learn_more_android!! && see_payroll_register_feature_tour!! }
   }
 
-  private val can_show_app_refresh_beta_toggle = predicate {
+  private val can_show_app_refresh_beta_toggle = FeatureFlag {
     pos(it).can_show_app_refresh_beta_toggle!!
   }
 
-  val can_use_onboarding_address_autocomplete = predicate {
+  private val can_use_onboarding_address_autocomplete = FeatureFlag {
     payments(it).can_use_onboarding_address_autocomplete!!
   }
 
-  private val can_show_order_tickets_redesign = predicate { orderhub(it).can_show_order_tickets_redesign!! }
+  private val can_show_order_tickets_redesign = FeatureFlag { orderhub(it).can_show_order_tickets_redesign!! }
 
-  private val can_deeplink_from_order_alert = predicate { orderhub(it).can_deeplink_from_order_alert!! }
+  private val can_deeplink_from_order_alert = FeatureFlag { orderhub(it).can_deeplink_from_order_alert!! }
 
   /**
    * Reads the app_-prefixed terminal flag, not a flag matching this property's name.
    */
-  private val can_show_order_reader_menu = predicate { terminal(it).app_can_show_order_reader_menu!! }
+  private val can_show_order_reader_menu = FeatureFlag { terminal(it).app_can_show_order_reader_menu!! }
 
-  val show_marketing = predicate { marketing(it).show_marketing!! }
+  private val show_marketing = FeatureFlag { marketing(it).show_marketing!! }
 
-  private val can_use_onboarding_apply_and_prepopulate = predicate {
+  private val can_use_onboarding_apply_and_prepopulate = FeatureFlag {
     // Only X2 devices read the SMS opt-in flag. Every other vertical gets true without touching
     // the response, so a missing marketing flag can only throw on X2.
     if (vertical.isX2()) {
@@ -2506,54 +2522,54 @@ class FeatureFlagFeatures @Inject constructor(
     }
   }
 
-  private val can_show_comms_plat_modal = predicate { pos(it).can_show_comms_plat_modal!! }
+  private val can_show_comms_plat_modal = FeatureFlag { pos(it).can_show_comms_plat_modal!! }
 
-  private val can_show_orders_in_nav_bar = predicate { pos(it).can_show_orders_in_nav_bar!! }
+  private val can_show_orders_in_nav_bar = FeatureFlag { pos(it).can_show_orders_in_nav_bar!! }
 
-  val can_use_add_ons = predicate { pos(it).can_use_add_ons!! }
+  private val can_use_add_ons = FeatureFlag { pos(it).can_use_add_ons!! }
 
-  val can_use_buyer_language_selection =
-    predicate { paymentflow(it).can_use_buyer_language_selection!! }
+  private val can_use_buyer_language_selection =
+    FeatureFlag { paymentflow(it).can_use_buyer_language_selection!! }
 
-  val use_cancelbillcheckoutattempt = predicate {
+  private val use_cancelbillcheckoutattempt = FeatureFlag {
     paymentflow(it).use_cancelbillcheckoutattempt!!
   }
 
-  private val can_use_cash_management = predicate { pos(it).can_use_cash_management!! }
+  private val can_use_cash_management = FeatureFlag { pos(it).can_use_cash_management!! }
 
-  val can_use_cash_qr_codes = predicate { paymentflow(it).can_use_cash_qr_codes!! }
+  private val can_use_cash_qr_codes = FeatureFlag { paymentflow(it).can_use_cash_qr_codes!! }
 
-  val can_use_emoney_with_pos_api = predicate { paymentflow(it).can_use_emoney_with_pos_api!! }
+  private val can_use_emoney_with_pos_api = FeatureFlag { paymentflow(it).can_use_emoney_with_pos_api!! }
 
-  val can_use_orders_checkout_for_digital_receipt = predicate {
+  private val can_use_orders_checkout_for_digital_receipt = FeatureFlag {
     paymentflow(it).can_use_orders_checkout_for_digital_receipt!!
   }
 
-  val can_use_orders_checkout_for_paper_receipt = predicate {
+  private val can_use_orders_checkout_for_paper_receipt = FeatureFlag {
     paymentflow(it).can_use_orders_checkout_for_paper_receipt!!
   }
 
-  val can_use_orders_checkout_for_post_auth_tipping = predicate {
+  private val can_use_orders_checkout_for_post_auth_tipping = FeatureFlag {
     paymentflow(it).can_use_orders_checkout_for_post_auth_tipping!!
   }
 
-  val can_use_orders_checkout_for_pre_auth_tipping = predicate {
+  private val can_use_orders_checkout_for_pre_auth_tipping = FeatureFlag {
     paymentflow(it).can_use_orders_checkout_for_pre_auth_tipping!!
   }
 
-  val can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry = predicate {
+  private val can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry = FeatureFlag {
     paymentflow(it).can_use_orders_checkout_for_swipe_excluding_gift_cards_from_order_entry!!
   }
 
-  val can_use_orders_checkout_signature = predicate {
+  private val can_use_orders_checkout_signature = FeatureFlag {
     paymentflow(it).can_use_orders_checkout_signature!!
   }
 
-  val can_use_tender_in_edit_refactor = predicate {
+  private val can_use_tender_in_edit_refactor = FeatureFlag {
     paymentflow(it).can_use_tender_in_edit_refactor!!
   }
 
-  val can_show_signature_settings = predicate {
+  private val can_show_signature_settings = FeatureFlag {
     paymentflow(it).can_show_signature_settings!!
   }
 
@@ -2561,68 +2577,68 @@ class FeatureFlagFeatures @Inject constructor(
    * The property says wired, but it reads the general can_use_scales flag. BLE scales use a
    * separate flag.
    */
-  val can_use_wired_scales = predicate { pos(it).can_use_scales!! }
+  private val can_use_wired_scales = FeatureFlag { pos(it).can_use_scales!! }
 
   /**
    * Reads show_tare_applied, not a flag named tare_applied.
    */
-  val tare_applied = predicate { paymentflow(it).show_tare_applied!! }
+  private val tare_applied = FeatureFlag { paymentflow(it).show_tare_applied!! }
 
-  val can_use_ble_scales = predicate { pos(it).can_use_ble_scales!! }
+  private val can_use_ble_scales = FeatureFlag { pos(it).can_use_ble_scales!! }
 
-  val can_manage_flex_offer_in_pos_android = predicate {
+  private val can_manage_flex_offer_in_pos_android = FeatureFlag {
     capital(it).can_manage_flex_offer_in_pos_android!!
   }
 
-  val allow_cnp_signatures = predicate {
+  private val allow_cnp_signatures = FeatureFlag {
     paymentflow(it).allow_cnp_signatures!!
   }
 
-  val dip_card_for_customer_cof = predicate {
+  private val dip_card_for_customer_cof = FeatureFlag {
     terminal(it).dip_card_for_customer_cof!!
   }
 
-  val x2_dip_card_for_customer_cof = predicate {
+  private val x2_dip_card_for_customer_cof = FeatureFlag {
     terminal(it).app_x2_dip_card_for_customer_cof!!
   }
 
-  val app_dip_cof_post_payment = predicate {
+  private val app_dip_cof_post_payment = FeatureFlag {
     terminal(it).app_dip_cof_post_payment!!
   }
 
-  val allow_cof_signatures = predicate {
+  private val allow_cof_signatures = FeatureFlag {
     paymentflow(it).allow_cof_signatures!!
   }
 
-  val use_card_present_workflow = predicate {
+  private val use_card_present_workflow = FeatureFlag {
     payments(it).can_use_card_present_workflow!!
   }
 
-  val check_eventstream_queue_integrity = predicate {
+  private val check_eventstream_queue_integrity = FeatureFlag {
     pos(it).check_eventstream_queue_integrity!!
   }
 
-  private val can_skip_review_sale = predicate {
+  private val can_skip_review_sale = FeatureFlag {
     pos(it).checkout_v2_can_skip_review_sale!!
   }
 
-  val use_paginated_library_list = predicate {
+  private val use_paginated_library_list = FeatureFlag {
     pos(it).checkout_v2_use_paginated_library_list!!
   }
 
-  val use_conditional_taxes = predicate {
+  private val use_conditional_taxes = FeatureFlag {
     it.features!!.use_conditional_taxes!!
   }
 
-  val app_collect_cnp_postal_code = predicate {
+  private val app_collect_cnp_postal_code = FeatureFlag {
     terminal(it).app_collect_cnp_postal_code!!
   }
 
-  val app_collect_cof_postal_code = predicate {
+  private val app_collect_cof_postal_code = FeatureFlag {
     terminal(it).app_collect_cof_postal_code!!
   }
 
-  private val can_pre_authorize_before_tip = predicate {
+  private val can_pre_authorize_before_tip = FeatureFlag {
     // Reading the preferred-before-authorization flag triggers a deprecation warning, which is
     // suppressed here. The flag must still be present even when it is false, and
     // preAuthTipSupported is called only when it is true.
@@ -2633,25 +2649,25 @@ class FeatureFlagFeatures @Inject constructor(
     )
   }
 
-  private val must_pre_authorize_before_tip = predicate {
+  private val must_pre_authorize_before_tip = FeatureFlag {
     // Works like the preferred variant: the required flag is checked first, and
     // preAuthTipSupported runs only when that flag is true.
     it.features!!.collect_tip_before_authorization_required!! && preAuthTipSupported(it, vertical)
   }
 
-  private val supports_x2_pre_authorize = predicate {
+  private val supports_x2_pre_authorize = FeatureFlag {
     // The flag is read before the vertical check, so a missing preauth_tip_x2 throws even on
     // devices that are not X2.
     squareDevice(it).preauth_tip_x2!! && vertical.isX2()
   }
 
-  private val tipping_on_terminal_by_default = predicate {
+  private val tipping_on_terminal_by_default = FeatureFlag {
     // The flag is read before the T2 check, so a missing app_connected_terminal throws on every
     // vertical.
     terminal(it).app_connected_terminal!! && vertical.isT2()
   }
 
-  private val country_prefers_contactless = predicate {
+  private val country_prefers_contactless = FeatureFlag {
     it.features!!.country_prefers_contactless_cards!!
   }
 
@@ -2850,7 +2866,7 @@ class FeatureFlagFeatures @Inject constructor(
    * For example, a flag of true on X2 gives false, and a flag of true off X2 gives true.
    */
   private fun FeatureFlagFeatures.appFeeTutorialOutsideX2(response: AccountStatusResponse): Boolean {
-    return terminal(response).app_fee_tutorial!! && !vertical.isX2
+    return terminal(response).app_fee_tutorial!! && !vertical.isX2()
   }
 
   private val AccountStatusResponse.use_file_size_analytics: Boolean get() =
@@ -3204,33 +3220,33 @@ class FeatureFlagFeatures @Inject constructor(
    * Every flag here forces its value with !!. A field the server leaves null throws
    * NullPointerException instead of reading as off.
    */
-  override val record_payment: Feature = feature { invoices(it).record_payment!! }
+  private val record_payment: FeatureFlag = FeatureFlag { invoices(it).record_payment!! }
 
-  override val remove_email_requirement: Feature = feature {
+  private val remove_email_requirement: FeatureFlag = FeatureFlag {
     invoices(it).remove_email_requirement!!
   }
 
-  override val estimates_file_attachments: Feature = feature {
+  private val estimates_file_attachments: FeatureFlag = FeatureFlag {
     invoices(it).estimates_file_attachments!!
   }
 
-  override val ipos_rating_prompt = feature {
+  private val ipos_rating_prompt = FeatureFlag {
     invoices(it).ipos_rating_prompt!!
   }
 
-  override val timeline_cta_linking = feature {
+  private val timeline_cta_linking = FeatureFlag {
     invoices(it).timeline_cta_linking!!
   }
 
-  override val visible_push = feature {
+  private val visible_push = FeatureFlag {
     invoices(it).visible_push!!
   }
 
-  override val payment_schedule_reminders = feature {
+  private val payment_schedule_reminders = FeatureFlag {
     invoices(it).payment_schedule_reminders!!
   }
 
-  override val support_pending_payment_state = feature {
+  private val support_pending_payment_state = FeatureFlag {
     invoices(it).support_pending_payment_state!!
   }
 
@@ -3238,169 +3254,169 @@ class FeatureFlagFeatures @Inject constructor(
    * Read straight from it.features rather than through a section helper, as are the other
    * it.features flags below. Both features and the field are forced non-null.
    */
-  override val use_mobile_invoices_with_discounts = feature {
+  private val use_mobile_invoices_with_discounts = FeatureFlag {
     it.features!!.use_mobile_invoices_with_discounts!!
   }
 
-  override val use_mobile_invoices_with_modifiers = feature {
+  private val use_mobile_invoices_with_modifiers = FeatureFlag {
     it.features!!.use_mobile_invoices_with_modifiers!!
   }
 
-  override val accept_ach_payments = feature {
+  private val accept_ach_payments = FeatureFlag {
     invoices(it).accept_ach_payments!!
   }
 
-  override val progress_invoices_schedule_expansion = feature {
+  private val progress_invoices_schedule_expansion = FeatureFlag {
     invoices(it).progress_invoices_schedule_expansion!!
   }
 
-  override val enable_ach_beta = feature {
+  private val enable_ach_beta = FeatureFlag {
     invoices(it).enable_ach_beta!!
   }
 
-  override val allow_surcharges = feature {
+  private val allow_surcharges = FeatureFlag {
     invoices(it).allow_surcharges!!
   }
 
-  override val accepted_payment_methods = feature {
+  private val accepted_payment_methods = FeatureFlag {
     invoices(it).accepted_payment_methods!!
   }
 
-  override val enable_invoice_templates = feature {
+  private val enable_invoice_templates = FeatureFlag {
     invoices(it).enable_invoice_templates!!
   }
 
-  override val pay_with_cash_app = feature {
+  private val pay_with_cash_app = FeatureFlag {
     externalpayments(it).pay_with_cash_app!!
   }
 
-  override val auto_advance_buyer_auth = feature {
+  private val auto_advance_buyer_auth = FeatureFlag {
     externalpayments(it).auto_advance_buyer_auth!!
   }
 
-  override val pwc_enable_split_payments = feature {
+  private val pwc_enable_split_payments = FeatureFlag {
     externalpayments(it).pwc_enable_split_payments!!
   }
 
-  override val pwc_android_preauth_tip = feature {
+  private val pwc_android_preauth_tip = FeatureFlag {
     externalpayments(it).pwc_android_preauth_tip!!
   }
 
-  override val show_bran_qr_code_buyer_incentive = feature {
+  private val show_bran_qr_code_buyer_incentive = FeatureFlag {
     externalpayments(it).show_bran_qr_code_buyer_incentive!!
   }
 
-  override val ci_release1_conversions_sell_by = feature {
+  private val ci_release1_conversions_sell_by = FeatureFlag {
     catalog(it).ci_release1_conversions_sell_by!!
   }
 
-  override val ci_release1_pos_sync = feature {
+  private val ci_release1_pos_sync = FeatureFlag {
     catalog(it).ci_release1_pos_sync!!
   }
 
-  override val ci_release1_pos_read_only = feature {
+  private val ci_release1_pos_read_only = FeatureFlag {
     catalog(it).ci_release1_pos_read_only!!
   }
 
-  override val sync_connect_category = feature {
+  private val sync_connect_category = FeatureFlag {
     catalog(it).sync_connect_category!!
   }
 
-  override val migrate_category_to_connect = feature {
+  private val migrate_category_to_connect = FeatureFlag {
     catalog(it).migrate_category_to_connect!!
   }
 
-  override val mark_variation_as_sold_out = feature {
+  private val mark_variation_as_sold_out = FeatureFlag {
     catalog(it).mark_variation_as_sold_out!!
   }
 
-  override val stop_defaulting_variation_name = feature {
+  private val stop_defaulting_variation_name = FeatureFlag {
     catalog(it).stop_defaulting_variation_name!!
   }
 
   /**
    * Read from the items section, not from catalog like the flags around it.
    */
-  override val library_list_show_services = feature {
+  private val library_list_show_services = FeatureFlag {
     items(it).library_list_show_services!!
   }
 
-  override val limit_variations_per_item = feature {
+  private val limit_variations_per_item = FeatureFlag {
     catalog(it).limit_variations_per_item!!
   }
 
   /**
    * Taken from the cardreaders section, as is multiple_verticals_r12_locking further down.
    */
-  override val log_squid_spe_manifest = feature {
+  private val log_squid_spe_manifest = FeatureFlag {
     cardreaders(it).log_squid_spe_manifest!!
   }
 
-  override val punch_adjustment_will_notify = feature {
+  private val punch_adjustment_will_notify = FeatureFlag {
     loyalty(it).punch_adjustment_will_notify!!
   }
 
-  override val alphanumeric_coupons = feature {
+  private val alphanumeric_coupons = FeatureFlag {
     loyalty(it).alphanumeric_coupons!!
   }
 
-  override val apple_vas_passes_in_pos = feature {
+  private val apple_vas_passes_in_pos = FeatureFlag {
     loyalty(it).apple_vas_passes_in_pos!!
   }
 
-  override val can_support_negative_balances = feature {
+  private val can_support_negative_balances = FeatureFlag {
     loyalty(it).can_support_negative_balances!!
   }
 
-  override val card_linked_redemption = feature {
+  private val card_linked_redemption = FeatureFlag {
     loyalty(it).card_linked_redemption!!
   }
 
-  override val can_use_cash_integration = feature {
+  private val can_use_cash_integration = FeatureFlag {
     loyalty(it).can_use_cash_integration!!
   }
 
-  override val delete_will_send_sms = feature {
+  private val delete_will_send_sms = FeatureFlag {
     loyalty(it).delete_will_send_sms!!
   }
 
-  override val expire_points = feature {
+  private val expire_points = FeatureFlag {
     loyalty(it).expire_points!!
   }
 
-  override val should_loyalty_handle_returns = feature {
+  private val should_loyalty_handle_returns = FeatureFlag {
     loyalty(it).should_loyalty_handle_returns!!
   }
 
-  override val use_coupon_item_selection = feature {
+  private val use_coupon_item_selection = FeatureFlag {
     loyalty(it).use_coupon_item_selection!!
   }
 
-  override val loyalty_add_on = feature {
+  private val loyalty_add_on = FeatureFlag {
     loyalty(it).loyalty_add_on!!
   }
 
-  override val see_enrollment_tutorial = feature {
+  private val see_enrollment_tutorial = FeatureFlag {
     loyalty(it).see_enrollment_tutorial!!
   }
 
-  override val x2_front_of_transaction_checkin = feature {
+  private val x2_front_of_transaction_checkin = FeatureFlag {
     loyalty(it).x2_front_of_transaction_checkin!!
   }
 
-  override val mandatory_break_completion = feature {
+  private val mandatory_break_completion = FeatureFlag {
     timecards(it).mandatory_break_completion!!
   }
 
-  override val multiple_verticals_r12_locking = feature {
+  private val multiple_verticals_r12_locking = FeatureFlag {
     cardreaders(it).multiple_verticals_r12_locking!!
   }
 
-  override val can_use_multiple_wages = feature {
+  private val can_use_multiple_wages = FeatureFlag {
     employeejobs(it).can_use_multiple_wages!!
   }
 
-  override val can_use_multiple_wages_beta = feature {
+  private val can_use_multiple_wages_beta = FeatureFlag {
     employeejobs(it).can_use_multiple_wages_beta!!
   }
 
@@ -3409,40 +3425,40 @@ class FeatureFlagFeatures @Inject constructor(
    * can_show_notification_center is false. Because || short-circuits, use_app_refresh is read only
    * when the first flag is false. A null in whichever value is read throws.
    */
-  override val can_show_notification_center = feature {
+  private val can_show_notification_center = FeatureFlag {
     pos(it).can_show_notification_center!!
         || pos(it).use_app_refresh!!
   }
 
-  override val show_o1_jp_deprecation_warning_in_app = feature {
+  private val show_o1_jp_deprecation_warning_in_app = FeatureFlag {
     it.features!!.show_o1_jp_deprecation_warning_in_app!!
   }
 
-  override val ask_intent_questions = feature {
+  private val ask_intent_questions = FeatureFlag {
     onboard(it).ask_intent_questions!!
   }
 
-  override val onboarding_cdp_enabled = feature {
+  private val onboarding_cdp_enabled = FeatureFlag {
     onboard(it).onboarding_cdp_enabled!!
   }
 
-  override val choose_default_deposit_method = feature {
+  private val choose_default_deposit_method = FeatureFlag {
     onboard(it).choose_default_deposit_method!!
   }
 
-  override val offer_free_reader = feature {
+  private val offer_free_reader = FeatureFlag {
     onboard(it).offer_free_reader!!
   }
 
-  override val app_can_order_r41 = feature {
+  private val app_can_order_r41 = FeatureFlag {
     terminal(it).app_can_order_r41!!
   }
 
-  override val referral = feature {
+  private val referral = FeatureFlag {
     onboard(it).referral!!
   }
 
-  override val suppress_first_tutorial = feature {
+  private val suppress_first_tutorial = FeatureFlag {
     onboard(it).suppress_first_tutorial!!
   }
 
@@ -3450,19 +3466,19 @@ class FeatureFlagFeatures @Inject constructor(
    * Needs both the server flag and an X2 vertical. On any other vertical this is false whatever
    * the server sends. && short-circuits, so vertical.isX2() is checked only when the flag is true.
    */
-  override val x2_vertical_selection = feature {
+  private val x2_vertical_selection = FeatureFlag {
     onboard(it).x2_vertical_selection!! && vertical.isX2()
   }
 
-  override val can_bulk_delete_open_tickets_android = feature {
+  private val can_bulk_delete_open_tickets_android = FeatureFlag {
     it.features!!.can_bulk_delete_open_tickets_android!!
   }
 
-  override val dip_tap_to_create_open_ticket_with_name = feature {
+  private val dip_tap_to_create_open_ticket_with_name = FeatureFlag {
     regex(it).dip_tap_to_create_open_ticket_with_name!!
   }
 
-  override val use_employee_filtering_for_open_tickets_android = feature {
+  private val use_employee_filtering_for_open_tickets_android = FeatureFlag {
     it.features!!.use_employee_filtering_for_open_tickets_android!!
   }
 
@@ -3471,138 +3487,138 @@ class FeatureFlagFeatures @Inject constructor(
    * NullPointerException instead of reading as false. The same rule holds for every flag in this
    * class.
    */
-  override val mergeOpenTicketsAndroid = FeatureFlag { it.features!!.merge_open_tickets_android!! }
+  private val mergeOpenTicketsAndroid = FeatureFlag { it.features!!.merge_open_tickets_android!! }
 
-  override val useOpenTicketsMobileAndroid = FeatureFlag { it.features!!.use_open_tickets_mobile_android!! }
+  private val useOpenTicketsMobileAndroid = FeatureFlag { it.features!!.use_open_tickets_mobile_android!! }
 
-  override val useOpenTicketsAndroid = FeatureFlag { it.features!!.use_open_tickets_android!! }
+  private val useOpenTicketsAndroid = FeatureFlag { it.features!!.use_open_tickets_android!! }
 
-  override val optInToOpenTicketsWithBetaUiAndroid = FeatureFlag { it.features!!.opt_in_to_open_tickets_with_beta_ui_android!! }
+  private val optInToOpenTicketsWithBetaUiAndroid = FeatureFlag { it.features!!.opt_in_to_open_tickets_with_beta_ui_android!! }
 
-  override val swipeToCreateOpenTicketWithName = FeatureFlag { it.features!!.swipe_to_create_open_ticket_with_name!! }
+  private val swipeToCreateOpenTicketWithName = FeatureFlag { it.features!!.swipe_to_create_open_ticket_with_name!! }
 
-  override val transferOpenTicketsAndroid = FeatureFlag { it.features!!.transfer_open_tickets_android!! }
+  private val transferOpenTicketsAndroid = FeatureFlag { it.features!!.transfer_open_tickets_android!! }
 
-  override val optInToStoreAndForwardPayments = FeatureFlag { it.features!!.opt_in_to_store_and_forward_payments!! }
+  private val optInToStoreAndForwardPayments = FeatureFlag { it.features!!.opt_in_to_store_and_forward_payments!! }
 
-  override val canUseSposOrderHub = FeatureFlag { pos(it).can_use_spos_order_hub!! }
+  private val canUseSposOrderHub = FeatureFlag { pos(it).can_use_spos_order_hub!! }
 
-  override val canAdjustFulfillmentTime = FeatureFlag { orderhub(it).can_adjust_fulfillment_time!! }
+  private val canAdjustFulfillmentTime = FeatureFlag { orderhub(it).can_adjust_fulfillment_time!! }
 
-  override val usesOrdersSdkReads = FeatureFlag { orderhub(it).uses_orders_sdk_reads!! }
+  private val usesOrdersSdkReads = FeatureFlag { orderhub(it).uses_orders_sdk_reads!! }
 
-  override val usesOrdersSdkPersistenceEncryptionReads = FeatureFlag { orderhub(it).uses_orders_sdk_persistence_encryption_reads!! }
+  private val usesOrdersSdkPersistenceEncryptionReads = FeatureFlag { orderhub(it).uses_orders_sdk_persistence_encryption_reads!! }
 
-  override val allowOpenTabOrders = FeatureFlag { orderhub(it).allow_open_tab_orders!! }
+  private val allowOpenTabOrders = FeatureFlag { orderhub(it).allow_open_tab_orders!! }
 
-  override val canBuyShippingLabels = FeatureFlag { orderhub(it).can_buy_shipping_labels!! }
+  private val canBuyShippingLabels = FeatureFlag { orderhub(it).can_buy_shipping_labels!! }
 
-  override val canLinkOrdersToCrm = FeatureFlag { orderhub(it).can_link_orders_to_crm!! }
+  private val canLinkOrdersToCrm = FeatureFlag { orderhub(it).can_link_orders_to_crm!! }
 
-  override val showAuthorizedPaymentOrders = FeatureFlag { orderhub(it).show_authorized_payment_orders!! }
+  private val showAuthorizedPaymentOrders = FeatureFlag { orderhub(it).show_authorized_payment_orders!! }
 
-  override val canSupportMultipleActiveFulfillments = FeatureFlag { orderhub(it).can_support_multiple_active_fulfillments!! }
+  private val canSupportMultipleActiveFulfillments = FeatureFlag { orderhub(it).can_support_multiple_active_fulfillments!! }
 
-  override val canShowOrderDetailTransitionRedesign = FeatureFlag { orderhub(it).can_show_order_detail_transition_redesign!! }
+  private val canShowOrderDetailTransitionRedesign = FeatureFlag { orderhub(it).can_show_order_detail_transition_redesign!! }
 
-  override val canShowUnpaidOrders = FeatureFlag { orderhub(it).can_show_unpaid_orders!! }
+  private val canShowUnpaidOrders = FeatureFlag { orderhub(it).can_show_unpaid_orders!! }
 
-  override val canCheckOnDemandDeliveryStatus = FeatureFlag { orderhub(it).can_check_on_demand_delivery_status!! }
+  private val canCheckOnDemandDeliveryStatus = FeatureFlag { orderhub(it).can_check_on_demand_delivery_status!! }
 
-  override val allowPushNotificationsForNewOrders = FeatureFlag { orderhub(it).allow_push_notifications_for_new_orders!! }
+  private val allowPushNotificationsForNewOrders = FeatureFlag { orderhub(it).allow_push_notifications_for_new_orders!! }
 
-  override val libraryCreateNewItem = FeatureFlag { regex(it).order_entry_library_create_new_item!! }
+  private val libraryCreateNewItem = FeatureFlag { regex(it).order_entry_library_create_new_item!! }
 
-  override val libraryHideGiftcardsRewardsIfNoItems = FeatureFlag { regex(it).order_entry_library_hide_giftcards_rewards_if_no_items!! }
+  private val libraryHideGiftcardsRewardsIfNoItems = FeatureFlag { regex(it).order_entry_library_hide_giftcards_rewards_if_no_items!! }
 
-  override val libraryItemSuggestions = FeatureFlag { regex(it).order_entry_library_item_suggestions!! }
+  private val libraryItemSuggestions = FeatureFlag { regex(it).order_entry_library_item_suggestions!! }
 
-  override val ordersIntegrationFallback = FeatureFlag { paymentflow(it).orders_integration_fallback!! }
+  private val ordersIntegrationFallback = FeatureFlag { paymentflow(it).orders_integration_fallback!! }
 
-  override val ordersIntegrationProcessCnpViaOrders = FeatureFlag { paymentflow(it).orders_integration_process_cnp_via_orders!! }
+  private val ordersIntegrationProcessCnpViaOrders = FeatureFlag { paymentflow(it).orders_integration_process_cnp_via_orders!! }
 
-  override val ordersItemizedCartServerConversion = FeatureFlag { paymentflow(it).orders_itemized_cart_server_conversion!! }
+  private val ordersItemizedCartServerConversion = FeatureFlag { paymentflow(it).orders_itemized_cart_server_conversion!! }
 
-  override val useEmployeeFilteringForPaperSignatureAndroid =  FeatureFlag { it.features!!.use_employee_filtering_for_paper_signature_android!! }
+  private val useEmployeeFilteringForPaperSignatureAndroid =  FeatureFlag { it.features!!.use_employee_filtering_for_paper_signature_android!! }
 
-  override val paymentRequestEditing = FeatureFlag { invoices(it).payment_request_editing!! }
+  private val paymentRequestEditing = FeatureFlag { invoices(it).payment_request_editing!! }
 
-  override val androidPasscodeWorkflow = FeatureFlag { employee(it).android_passcode_workflow!! }
+  private val androidPasscodeWorkflow = FeatureFlag { employee(it).android_passcode_workflow!! }
 
-  override val x2PerformBackgroundSyncAfterTransaction = FeatureFlag { catalog(it).x2_perform_background_sync_after_transaction!! }
+  private val x2PerformBackgroundSyncAfterTransaction = FeatureFlag { catalog(it).x2_perform_background_sync_after_transaction!! }
 
-  override val usePersistentBundleAndroid = FeatureFlag { regex(it).use_persistent_bundle_android!! }
+  private val usePersistentBundleAndroid = FeatureFlag { regex(it).use_persistent_bundle_android!! }
 
-  override val canUsePinPadWorkflow = FeatureFlag { payments(it).can_use_pin_pad_workflow!! }
+  private val canUsePinPadWorkflow = FeatureFlag { payments(it).can_use_pin_pad_workflow!! }
 
-  override val preferSqliteCapturesQueue = FeatureFlag { paymentflow(it).prefer_sqlite_captures_queue!! }
+  private val preferSqliteCapturesQueue = FeatureFlag { paymentflow(it).prefer_sqlite_captures_queue!! }
 
-  override val preferSqliteStoreAndForwardQueue = FeatureFlag { paymentflow(it).prefer_sqlite_store_and_forward_queue!! }
+  private val preferSqliteStoreAndForwardQueue = FeatureFlag { paymentflow(it).prefer_sqlite_store_and_forward_queue!! }
 
-  override val printLogoOnPaperAndroid = FeatureFlag { it.features!!.print_logo_on_paper_android!! }
+  private val printLogoOnPaperAndroid = FeatureFlag { it.features!!.print_logo_on_paper_android!! }
 
-  override val printNonDefaultSingleVariationName = FeatureFlag { regex(it).print_non_default_single_variation_name!! }
+  private val printNonDefaultSingleVariationName = FeatureFlag { regex(it).print_non_default_single_variation_name!! }
 
-  override val printerDebugging = FeatureFlag {
+  private val printerDebugging = FeatureFlag {
     regex(it).printer_debugging!!
   }
 
   // Only enabled on T2 devices.
-  override val printerDitheringT2 = FeatureFlag {
+  private val printerDitheringT2 = FeatureFlag {
     // The server field is read before the device check. A missing printer_dithering_t2 therefore
     // throws even on non-T2 devices. It is false off T2 only when the field is present.
     squareDevice(it).printer_dithering_t2!! && vertical.isT2()
   }
 
   // Needs both the restaurants and the predefined-tickets flag, and a T2 device.
-  override val useRstFriendlyT2 = FeatureFlag {
+  private val useRstFriendlyT2 = FeatureFlag {
     // && short-circuits left to right. If use_rst_friendly_t2 is false, use_predefined_tickets_t2
     // is never read, so a null there goes unnoticed. If it is true, that null throws. isT2() is
     // checked last, so either missing field throws before the device is considered.
     restaurants(it).use_rst_friendly_t2!! && regex(it).use_predefined_tickets_t2!! && vertical.isT2()
   }
 
-  override val usePredefinedTicketsAndroid = FeatureFlag {
+  private val usePredefinedTicketsAndroid = FeatureFlag {
     it.features!!.use_predefined_tickets_android!!
   }
 
-  override val protectEditTax = FeatureFlag { it.features!!.protect_edit_tax!! }
+  private val protectEditTax = FeatureFlag { it.features!!.protect_edit_tax!! }
 
   /**
    * The reader flags below follow the same rule: a missing readerfw or cardreaders field throws on
    * read and never defaults.
    */
-  override val r12EarlyK400Powerup = FeatureFlag { cardreaders(it).r12_early_k400_powerup!! }
+  private val r12EarlyK400Powerup = FeatureFlag { cardreaders(it).r12_early_k400_powerup!! }
 
-  override val quickchipFw209030 = FeatureFlag { readerfw(it).quickchip_fw209030!! }
+  private val quickchipFw209030 = FeatureFlag { readerfw(it).quickchip_fw209030!! }
 
-  override val accountTypeSelection = FeatureFlag { readerfw(it).account_type_selection!! }
+  private val accountTypeSelection = FeatureFlag { readerfw(it).account_type_selection!! }
 
-  override val commonDebitSupport = FeatureFlag { readerfw(it).common_debit_support!! }
+  private val commonDebitSupport = FeatureFlag { readerfw(it).common_debit_support!! }
 
-  override val commonDebitVisa = FeatureFlag { readerfw(it).common_debit_visa!! }
+  private val commonDebitVisa = FeatureFlag { readerfw(it).common_debit_visa!! }
 
-  override val commonDebitMastercard = FeatureFlag { readerfw(it).common_debit_mastercard!! }
+  private val commonDebitMastercard = FeatureFlag { readerfw(it).common_debit_mastercard!! }
 
-  override val commonDebitDiscover = FeatureFlag { readerfw(it).common_debit_discover!! }
+  private val commonDebitDiscover = FeatureFlag { readerfw(it).common_debit_discover!! }
 
-  override val enableEarlyReset = FeatureFlag { readerfw(it).enable_early_reset!! }
+  private val enableEarlyReset = FeatureFlag { readerfw(it).enable_early_reset!! }
 
-  override val enableEarlyResetBleFw322000 = FeatureFlag { readerfw(it).enable_early_reset_ble_fw322000!!}
+  private val enableEarlyResetBleFw322000 = FeatureFlag { readerfw(it).enable_early_reset_ble_fw322000!!}
 
-  override val felicaNotification = FeatureFlag { readerfw(it).felica_notification!! }
+  private val felicaNotification = FeatureFlag { readerfw(it).felica_notification!! }
 
-  override val emvRrr = FeatureFlag { readerfw(it).emv_rrr!! }
+  private val emvRrr = FeatureFlag { readerfw(it).emv_rrr!! }
 
-  override val leastCostRoutingBinlist = FeatureFlag { readerfw(it).least_cost_routing_binlist!! }
+  private val leastCostRoutingBinlist = FeatureFlag { readerfw(it).least_cost_routing_binlist!! }
 
-  override val multipleAuthRequests = FeatureFlag { readerfw(it).multiple_auth_requests!! }
+  private val multipleAuthRequests = FeatureFlag { readerfw(it).multiple_auth_requests!! }
 
-  override val pairFromConnected = FeatureFlag { readerfw(it).pair_from_connected!! }
+  private val pairFromConnected = FeatureFlag { readerfw(it).pair_from_connected!! }
 
-  override val pinblockFormatV2 = FeatureFlag { readerfw(it).pinblock_format_v2!! }
+  private val pinblockFormatV2 = FeatureFlag { readerfw(it).pinblock_format_v2!! }
 
-  override val shutdownTimerAdd2hrFw313033 = FeatureFlag { readerfw(it).shutdown_timer_add_2hr_fw313033!! }
+  private val shutdownTimerAdd2hrFw313033 = FeatureFlag { readerfw(it).shutdown_timer_add_2hr_fw313033!! }
 
   // Private flag readers that map account status responses to boolean feature flags.
   // A missing flag value fails fast instead of defaulting.
@@ -4025,7 +4041,7 @@ class FeatureFlagFeatures @Inject constructor(
    * True only when the server flag is set and the vertical is X2 or T2. The flag is read first, so
    * a null flag throws even on other verticals.
    */
-  private val squidDiagnosticReporter = fromFlag {
+  private val squidDiagnosticReporter = FeatureFlag {
     squareDevice(it).use_squid_diagnostic_reporter!! && (vertical.isX2() || vertical.isT2())
   }
 
@@ -4033,14 +4049,14 @@ class FeatureFlagFeatures @Inject constructor(
    * Each `!!` throws NullPointerException when the response has no features block or the field is
    * absent. A null flag is never read as false.
    */
-  private val useInAppTimecards: Feature = fromFlag { it.features!!.use_in_app_timecards!! }
+  private val useInAppTimecards: FeatureFlag = FeatureFlag { it.features!!.use_in_app_timecards!! }
 
-  private val uploadSupportLedger: Feature = fromFlag { it.features!!.upload_support_ledger!! }
+  private val uploadSupportLedger: FeatureFlag = FeatureFlag { it.features!!.upload_support_ledger!! }
 
-  private val useAlternateSalesSummary: Feature = fromFlag { reports(it).use_alternate_sales_summary!! }
+  private val useAlternateSalesSummary: FeatureFlag = FeatureFlag { reports(it).use_alternate_sales_summary!! }
 
   private val useAlternateSortForJapaneseMerchants =
-      fromFlag {
+      FeatureFlag {
         // Both the master flag and the POS flag must be true. If the master flag is false, `&&`
         // stops there and the POS flag is never read, so a null POS flag does not throw in that
         // case.
@@ -4048,11 +4064,11 @@ class FeatureFlagFeatures @Inject constructor(
             catalog(it).use_alternate_sort_for_japanese_merchants_pos!!
       }
 
-  private val useAndroidWorkmanager = fromFlag { pos(it).use_android_workmanager!! }
+  private val useAndroidWorkmanager = FeatureFlag { pos(it).use_android_workmanager!! }
 
-  private val breakTrackingEnabled = fromFlag { timecards(it).break_tracking_enabled!! }
+  private val breakTrackingEnabled = FeatureFlag { timecards(it).break_tracking_enabled!! }
 
-  private val useCardOnFileInAndroidRegister = fromFlag {
+  private val useCardOnFileInAndroidRegister = FeatureFlag {
     it.features!!.use_card_on_file_in_android_register!!
   }
 
@@ -4060,147 +4076,147 @@ class FeatureFlagFeatures @Inject constructor(
    * This is a separate flag from useCardOnFileInAndroidRegister, and each is read on its own.
    * Turning one on does not turn the other on.
    */
-  private val useCardOnFileInAndroidRegisterOnMobile = fromFlag {
+  private val useCardOnFileInAndroidRegisterOnMobile = FeatureFlag {
     it.features!!.use_card_on_file_in_android_register_on_mobile!!
   }
 
-  private val canUseCashoutReason = fromFlag { giftcard(it).can_use_cashout_reason!! }
+  private val canUseCashoutReason = FeatureFlag { giftcard(it).can_use_cashout_reason!! }
 
-  private val useCustomerDirectoryWithInvoices = fromFlag {
+  private val useCustomerDirectoryWithInvoices = FeatureFlag {
     it.features!!.use_customer_directory_with_invoices!!
   }
 
-  private val useDepositSettingsCardLinking = fromFlag {
+  private val useDepositSettingsCardLinking = FeatureFlag {
     deposits(it).use_deposit_settings_card_linking!!
   }
 
-  private val useDepositSettingsDepositSchedule = fromFlag {
+  private val useDepositSettingsDepositSchedule = FeatureFlag {
     deposits(it).use_deposit_settings_deposit_schedule!!
   }
 
-  private val useDeviceLevelPaperSignature = fromFlag {
+  private val useDeviceLevelPaperSignature = FeatureFlag {
     pos(it).use_device_level_paper_signature!!
   }
 
-  private val useGiftCardsV2 = fromFlag {
+  private val useGiftCardsV2 = FeatureFlag {
     it.features!!.use_gift_cards_v2!!
   }
 
-  private val useMagstripeOnlyReaders = fromFlag {
+  private val useMagstripeOnlyReaders = FeatureFlag {
     it.features!!.use_magstripe_only_readers!!
   }
 
-  private val useV2BleStateMachine = fromFlag { cardreaders(it).use_v2_ble_state_machine!! }
+  private val useV2BleStateMachine = FeatureFlag { cardreaders(it).use_v2_ble_state_machine!! }
 
-  private val useV2Cardreaders = fromFlag { cardreaders(it).use_v2_cardreaders!! }
+  private val useV2Cardreaders = FeatureFlag { cardreaders(it).use_v2_cardreaders!! }
 
-  private val useV2PairingScreen = fromFlag { cardreaders(it).use_v2_pairing_screen!! }
+  private val useV2PairingScreen = FeatureFlag { cardreaders(it).use_v2_pairing_screen!! }
 
   private val useWorkflowOnModifierSetAndCategoryList =
-      fromFlag { catalog(it).use_workflow_on_modifier_set_and_category_list!! }
+      FeatureFlag { catalog(it).use_workflow_on_modifier_set_and_category_list!! }
 
-  private val useOrderEntryScreenV2Android = fromFlag {
+  private val useOrderEntryScreenV2Android = FeatureFlag {
     regex(it).use_order_entry_screen_v2_android!!
   }
 
   private val pricingEngineRegisterAndroid =
-    fromFlag { billing(it).pricing_engine_register_android!! }
+    FeatureFlag { billing(it).pricing_engine_register_android!! }
 
-  private val enableCustomerBasedDiscounts = fromFlag { prices(it).enable_customer_based_discounts!! }
+  private val enableCustomerBasedDiscounts = FeatureFlag { prices(it).enable_customer_based_discounts!! }
 
-  private val canUseEcr = fromFlag { cardreaders(it).can_use_ecr!! }
+  private val canUseEcr = FeatureFlag { cardreaders(it).can_use_ecr!! }
 
-  private val runKeyImportTests = fromFlag { cardreaders(it).run_key_import_tests!! }
+  private val runKeyImportTests = FeatureFlag { cardreaders(it).run_key_import_tests!! }
 
-  private val enableServiceChargesPos = fromFlag { prices(it).enable_service_charges_pos!! }
+  private val enableServiceChargesPos = FeatureFlag { prices(it).enable_service_charges_pos!! }
 
-  private val enableServiceChargesQuantityPos = fromFlag {
+  private val enableServiceChargesQuantityPos = FeatureFlag {
     prices(it).enable_service_charges_quantity_pos!!
   }
 
-  private val enableTaxBasis = fromFlag { prices(it).enable_tax_basis!! }
+  private val enableTaxBasis = FeatureFlag { prices(it).enable_tax_basis!! }
 
-  private val enableTaxEngine = fromFlag { prices(it).enable_tax_engine!! }
+  private val enableTaxEngine = FeatureFlag { prices(it).enable_tax_engine!! }
 
-  private val enableInvoicingServiceChargeCart = fromFlag {
+  private val enableInvoicingServiceChargeCart = FeatureFlag {
     prices(it).enable_invoicing_service_charge_cart!!
   }
 
-  private val enableManualTaxes = fromFlag { prices(it).enable_manual_taxes!! }
+  private val enableManualTaxes = FeatureFlag { prices(it).enable_manual_taxes!! }
 
-  private val useV2PrinterSettings = fromFlag { orderhub(it).use_v2_printer_settings!! }
+  private val useV2PrinterSettings = FeatureFlag { orderhub(it).use_v2_printer_settings!! }
 
-  private val useR6 = fromFlag { it.features!!.use_r6!! }
+  private val useR6 = FeatureFlag { it.features!!.use_r6!! }
 
-  private val useR12 = fromFlag { it.features!!.use_r12!! }
+  private val useR12 = FeatureFlag { it.features!!.use_r12!! }
 
-  private val useReportsGranularPermissions = fromFlag {
+  private val useReportsGranularPermissions = FeatureFlag {
     employee(it).use_reports_granular_permissions!!
   }
 
-  private val useSafetynet = fromFlag { it.features!!.use_safetynet!! }
+  private val useSafetynet = FeatureFlag { it.features!!.use_safetynet!! }
 
-  private val useSameDayDeposit = fromFlag { deposits(it).use_same_day_deposit!! }
+  private val useSameDayDeposit = FeatureFlag { deposits(it).use_same_day_deposit!! }
 
-  private val useSplitTender = fromFlag { it.features!!.use_split_tender!! }
+  private val useSplitTender = FeatureFlag { it.features!!.use_split_tender!! }
 
-  private val useSettingsGranularPermissions = fromFlag {
+  private val useSettingsGranularPermissions = FeatureFlag {
     employee(it).use_settings_granular_permissions!!
   }
 
-  private val updatedGuestAccess: Feature = fromFlag { employee(it).updated_guest_access!! }
+  private val updatedGuestAccess: FeatureFlag = FeatureFlag { employee(it).updated_guest_access!! }
 
   /**
    * The flag is checked before the vertical. A null flag throws even when the vertical is not X2.
    */
   private val useBuyerDisplaySettingsV2X2 =
-      fromFlag { squareDevice(it).use_buyer_display_settings_v2_x2!! && vertical.isX2() }
+      FeatureFlag { squareDevice(it).use_buyer_display_settings_v2_x2!! && vertical.isX2() }
 
-  private val useV3Catalog = fromFlag { it.features!!.use_v3_catalog!! }
+  private val useV3Catalog = FeatureFlag { it.features!!.use_v3_catalog!! }
 
-  private val clientValidateSessionOnStart = fromFlag {
+  private val clientValidateSessionOnStart = FeatureFlag {
     auth(it).client_validate_session_on_start!!
   }
 
-  private val useVoidCompAndroid = fromFlag { it.features!!.use_void_comp_android!! }
+  private val useVoidCompAndroid = FeatureFlag { it.features!!.use_void_comp_android!! }
 
   /**
    * Same order as the other X2-gated flags. The flag is read first, then it is limited to the X2
    * vertical.
    */
-  private val waitForBranX2 = fromFlag { regex(it).wait_for_bran_x2!! && vertical.isX2() }
+  private val waitForBranX2 = FeatureFlag { regex(it).wait_for_bran_x2!! && vertical.isX2() }
 
   /**
    * Outside X2 this is false whatever the flag says, as long as the flag is present.
    */
   private val x2CardPresentRefundWorkflow =
-      fromFlag { regex(it).x2_card_present_refund_workflow!! && vertical.isX2() }
+      FeatureFlag { regex(it).x2_card_present_refund_workflow!! && vertical.isX2() }
 
-  private val zeroAmountContactlessArqcExperiment = fromFlag {
+  private val zeroAmountContactlessArqcExperiment = FeatureFlag {
     it.features!!.zero_amount_contactless_arqc_experiment!!
   }
 
-  private val useZeroAmountTender = fromFlag { it.features!!.use_zero_amount_tender!! }
+  private val useZeroAmountTender = FeatureFlag { it.features!!.use_zero_amount_tender!! }
 
   /**
    * This ignores the response entirely. The value comes from X2Build.isSquareDevice(), not from
    * any server flag.
    */
-  private val isSquareDevice: Feature = fromFlag { X2Build.isSquareDevice() }
+  private val isSquareDevice: FeatureFlag = FeatureFlag { X2Build.isSquareDevice() }
 
-  private val uploadX2WifiEvents: Feature = fromFlag {
+  private val uploadX2WifiEvents: FeatureFlag = FeatureFlag {
     regex(it).upload_x2_wifi_events!!
   }
 
-  private val validateShippingAddress: Feature = fromFlag {
+  private val validateShippingAddress: FeatureFlag = FeatureFlag {
     onboard(it).validate_shipping_address!!
   }
 
-  private val useClockSkewLockoutAndroid: Feature = fromFlag {
+  private val useClockSkewLockoutAndroid: FeatureFlag = FeatureFlag {
     regex(it).use_clock_skew_lockout_android!!
   }
 
-  private val uploadLedgerAndDiagnostics: Feature = fromFlag {
+  private val uploadLedgerAndDiagnostics: FeatureFlag = FeatureFlag {
     support(it).upload_ledger_and_diagnostics!!
   }
 
@@ -4208,17 +4224,17 @@ class FeatureFlagFeatures @Inject constructor(
    * This reads a different section from uploadLedgerAndDiagnostics, and it is not limited by
    * vertical here.
    */
-  private val uploadLedgerAndDiagnosticsX2: Feature = fromFlag {
+  private val uploadLedgerAndDiagnosticsX2: FeatureFlag = FeatureFlag {
     regex(it).upload_ledger_and_diagnostics_x2!!
   }
 
-  private val streamingLedgerUpload: Feature = fromFlag {
+  private val streamingLedgerUpload: FeatureFlag = FeatureFlag {
     support(it).streaming_ledger_upload!!
   }
 
-  private val useItemsTutorial = fromFlag { items(it).use_items_tutorial!! }
+  private val useItemsTutorial = FeatureFlag { items(it).use_items_tutorial!! }
 
-  private val useItemizedPaymentsTutorial = fromFlag { items(it).use_itemized_payments_tutorial!! }
+  private val useItemizedPaymentsTutorial = FeatureFlag { items(it).use_itemized_payments_tutorial!! }
 
   /**
    * Every reader here uses !!, so a status whose flag field is null throws NullPointerException
@@ -4592,6 +4608,17 @@ class FeatureFlagFeatures @Inject constructor(
       defaultIfNull(response.features!!.eventstream) { Eventstream.Builder() }
 
     /**
+     * The sections beside features: like the groups above, a section the response lacks reads as
+     * its defaults.
+     */
+    private fun permissions(response: AccountStatusResponse) =
+      defaultIfNull(response.permissions) { Permissions.Builder() }
+    private fun bizbankFeatures(response: AccountStatusResponse) =
+      defaultIfNull(response.bizbank_features) { BizbankFeatures.Builder() }
+    private fun riskProfile(response: AccountStatusResponse) =
+      defaultIfNull(response.risk_profile) { RiskProfile.Builder() }
+
+    /**
      * True for every vertical except X2; only X2 depends on a server flag.
      */
     private fun preAuthTipSupported(
@@ -4601,7 +4628,7 @@ class FeatureFlagFeatures @Inject constructor(
       // The || short-circuits, so for non-X2 verticals the squaredevice group is never read. On X2
       // the flag comes from the group, or from its defaults when the group is missing; the !!
       // throws if the field is still null.
-      return !vertical.isX2 || squareDevice(response).preauth_tip_x2!!
+      return !vertical.isX2() || squareDevice(response).preauth_tip_x2!!
     }
 
     /**
@@ -4621,11 +4648,11 @@ class FeatureFlagFeatures @Inject constructor(
     // `&&` evaluates left to right, so the `!!` runs even on X2. A null field throws before the
     // vertical is checked, and is never read as false.
     registerFeatureFlag(CHECKOUT_CART_TO_ORDER_CONVERSION, indexed = false) {
-      ecom(it).checkout_cart_to_order_conversion!! && !vertical.isX2
+      ecom(it).checkout_cart_to_order_conversion!! && !vertical.isX2()
     }
 
     registerFeatureFlag(CHECKOUT_FLOW_SPLIT_QR_AND_PAYMENT_LINK, indexed = false) {
-      ecom(it).checkout_flow_split_qr_and_payment_link!! && !vertical.isX2
+      ecom(it).checkout_flow_split_qr_and_payment_link!! && !vertical.isX2()
     }
 
     // Flags registered without `indexed` get registerFeatureFlag's default for it. They differ
@@ -4635,7 +4662,7 @@ class FeatureFlagFeatures @Inject constructor(
     }
 
     // This flag, like printing, discounts, QR code and the create-link flow, is not combined with
-    // `vertical.isX2`. It follows the server field alone on every vertical.
+    // `vertical.isX2()`. It follows the server field alone on every vertical.
     registerFeatureFlag(ENABLE_MULTI_LOCATION, indexed = false) {
       ecom(it).enable_multi_location!!
     }
@@ -4649,11 +4676,11 @@ class FeatureFlagFeatures @Inject constructor(
     }
 
     registerFeatureFlag(ENABLE_PAY_LINKS_ON_CHECKOUT, indexed = false) {
-      ecom(it).enable_pay_links_on_checkout!! && !vertical.isX2
+      ecom(it).enable_pay_links_on_checkout!! && !vertical.isX2()
     }
 
     registerFeatureFlag(ENABLE_SHARE_CHECKOUT_LINK_VIA_SMS, indexed = false) {
-      ecom(it).enable_share_checkout_link_via_sms!! && !vertical.isX2
+      ecom(it).enable_share_checkout_link_via_sms!! && !vertical.isX2()
     }
 
     registerFeatureFlag(MANAGE_DTC_SETTINGS) {
@@ -4665,11 +4692,11 @@ class FeatureFlagFeatures @Inject constructor(
     }
 
     registerFeatureFlag(SHOW_BUY_BUTTON, indexed = false) {
-      ecom(it).show_buy_button!! && !vertical.isX2
+      ecom(it).show_buy_button!! && !vertical.isX2()
     }
 
     registerFeatureFlag(SHOW_CHECKOUT_LINKS_SETTINGS, indexed = false) {
-      ecom(it).show_checkout_links_settings!! && !vertical.isX2
+      ecom(it).show_checkout_links_settings!! && !vertical.isX2()
     }
 
     registerFeatureFlag(SHOW_DTC_SETTINGS_SALES_TAX) {
@@ -4681,7 +4708,7 @@ class FeatureFlagFeatures @Inject constructor(
     }
 
     registerFeatureFlag(SHOW_PAY_ONLINE_TENDER_OPTION, indexed = false) {
-      ecom(it).show_pay_online_tender_option!! && !vertical.isX2
+      ecom(it).show_pay_online_tender_option!! && !vertical.isX2()
     }
 
     // This is a flag under the ecom group, separate from `pushPaymentStatusUpdated`, which reads a

@@ -28,4 +28,13 @@ sealed class FeatureServiceVertical {
   fun isX2() = this is X2Pos
   fun isT2() = this is T2Pos
   fun isX2Rst() = this is X2Pos.X2Rst
+
+  /** The T2 that is driven by another app through the Terminal API. */
+  val isTerminalApi: Boolean get() = this is T2Pos.T2TerminalApi
+
+  /** A retail vertical. */
+  val hasRetailFeature: Boolean get() = this is X2Pos.X2Rtl
+
+  /** A restaurant vertical. */
+  val hasRestaurantFeature: Boolean get() = this is X2Pos.X2Rst || this is T2Pos.T2Rst
 }

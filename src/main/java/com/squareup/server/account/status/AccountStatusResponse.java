@@ -170,11 +170,29 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final PricingSettings pricing_settings;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, ByteString.EMPTY);
+  @WireField(
+      tag = 23,
+      adapter = "com.squareup.server.account.status.Permissions#ADAPTER"
+  )
+  public final Permissions permissions;
+
+  @WireField(
+      tag = 24,
+      adapter = "com.squareup.server.account.status.BizbankFeatures#ADAPTER"
+  )
+  public final BizbankFeatures bizbank_features;
+
+  @WireField(
+      tag = 25,
+      adapter = "com.squareup.server.account.status.RiskProfile#ADAPTER"
+  )
+  public final RiskProfile risk_profile;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -198,6 +216,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.appointment_settings = appointment_settings;
     this.kds_pos_settings = kds_pos_settings;
     this.pricing_settings = pricing_settings;
+    this.permissions = permissions;
+    this.bizbank_features = bizbank_features;
+    this.risk_profile = risk_profile;
   }
 
   @Override
@@ -225,6 +246,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.appointment_settings = appointment_settings;
     builder.kds_pos_settings = kds_pos_settings;
     builder.pricing_settings = pricing_settings;
+    builder.permissions = permissions;
+    builder.bizbank_features = bizbank_features;
+    builder.risk_profile = risk_profile;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -256,7 +280,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && subscriptions.equals(o.subscriptions)
         && Internal.equals(appointment_settings, o.appointment_settings)
         && Internal.equals(kds_pos_settings, o.kds_pos_settings)
-        && Internal.equals(pricing_settings, o.pricing_settings);
+        && Internal.equals(pricing_settings, o.pricing_settings)
+        && Internal.equals(permissions, o.permissions)
+        && Internal.equals(bizbank_features, o.bizbank_features)
+        && Internal.equals(risk_profile, o.risk_profile);
   }
 
   @Override
@@ -286,6 +313,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + (appointment_settings != null ? appointment_settings.hashCode() : 0);
       result = result * 37 + (kds_pos_settings != null ? kds_pos_settings.hashCode() : 0);
       result = result * 37 + (pricing_settings != null ? pricing_settings.hashCode() : 0);
+      result = result * 37 + (permissions != null ? permissions.hashCode() : 0);
+      result = result * 37 + (bizbank_features != null ? bizbank_features.hashCode() : 0);
+      result = result * 37 + (risk_profile != null ? risk_profile.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -316,6 +346,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (appointment_settings != null) builder.append(", appointment_settings=").append(appointment_settings);
     if (kds_pos_settings != null) builder.append(", kds_pos_settings=").append(kds_pos_settings);
     if (pricing_settings != null) builder.append(", pricing_settings=").append(pricing_settings);
+    if (permissions != null) builder.append(", permissions=").append(permissions);
+    if (bizbank_features != null) builder.append(", bizbank_features=").append(bizbank_features);
+    if (risk_profile != null) builder.append(", risk_profile=").append(risk_profile);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -391,6 +424,18 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       PricingSettings populated = pricing_settings.populateDefaults();
       if (populated != pricing_settings) builder = requireBuilder(builder).pricing_settings(populated);
     }
+    if (permissions != null) {
+      Permissions populated = permissions.populateDefaults();
+      if (populated != permissions) builder = requireBuilder(builder).permissions(populated);
+    }
+    if (bizbank_features != null) {
+      BizbankFeatures populated = bizbank_features.populateDefaults();
+      if (populated != bizbank_features) builder = requireBuilder(builder).bizbank_features(populated);
+    }
+    if (risk_profile != null) {
+      RiskProfile populated = risk_profile.populateDefaults();
+      if (populated != risk_profile) builder = requireBuilder(builder).risk_profile(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -447,6 +492,15 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (overlay.pricing_settings != null) {
       builder = requireBuilder(builder).pricing_settings(pricing_settings != null ? pricing_settings.overlay(overlay.pricing_settings) : overlay.pricing_settings);
     }
+    if (overlay.permissions != null) {
+      builder = requireBuilder(builder).permissions(permissions != null ? permissions.overlay(overlay.permissions) : overlay.permissions);
+    }
+    if (overlay.bizbank_features != null) {
+      builder = requireBuilder(builder).bizbank_features(bizbank_features != null ? bizbank_features.overlay(overlay.bizbank_features) : overlay.bizbank_features);
+    }
+    if (overlay.risk_profile != null) {
+      builder = requireBuilder(builder).risk_profile(risk_profile != null ? risk_profile.overlay(overlay.risk_profile) : overlay.risk_profile);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -498,6 +552,12 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     public KdsPosSettings kds_pos_settings;
 
     public PricingSettings pricing_settings;
+
+    public Permissions permissions;
+
+    public BizbankFeatures bizbank_features;
+
+    public RiskProfile risk_profile;
 
     public Builder() {
       notifications = Internal.newMutableList();
@@ -618,9 +678,24 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder permissions(Permissions permissions) {
+      this.permissions = permissions;
+      return this;
+    }
+
+    public Builder bizbank_features(BizbankFeatures bizbank_features) {
+      this.bizbank_features = bizbank_features;
+      return this;
+    }
+
+    public Builder risk_profile(RiskProfile risk_profile) {
+      this.risk_profile = risk_profile;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, super.buildUnknownFields());
     }
   }
 
@@ -653,6 +728,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + (value.appointment_settings != null ? AppointmentSettings.ADAPTER.encodedSizeWithTag(20, value.appointment_settings) : 0)
           + (value.kds_pos_settings != null ? KdsPosSettings.ADAPTER.encodedSizeWithTag(21, value.kds_pos_settings) : 0)
           + (value.pricing_settings != null ? PricingSettings.ADAPTER.encodedSizeWithTag(22, value.pricing_settings) : 0)
+          + (value.permissions != null ? Permissions.ADAPTER.encodedSizeWithTag(23, value.permissions) : 0)
+          + (value.bizbank_features != null ? BizbankFeatures.ADAPTER.encodedSizeWithTag(24, value.bizbank_features) : 0)
+          + (value.risk_profile != null ? RiskProfile.ADAPTER.encodedSizeWithTag(25, value.risk_profile) : 0)
           + value.unknownFields().size();
     }
 
@@ -680,6 +758,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (value.appointment_settings != null) AppointmentSettings.ADAPTER.encodeWithTag(writer, 20, value.appointment_settings);
       if (value.kds_pos_settings != null) KdsPosSettings.ADAPTER.encodeWithTag(writer, 21, value.kds_pos_settings);
       if (value.pricing_settings != null) PricingSettings.ADAPTER.encodeWithTag(writer, 22, value.pricing_settings);
+      if (value.permissions != null) Permissions.ADAPTER.encodeWithTag(writer, 23, value.permissions);
+      if (value.bizbank_features != null) BizbankFeatures.ADAPTER.encodeWithTag(writer, 24, value.bizbank_features);
+      if (value.risk_profile != null) RiskProfile.ADAPTER.encodeWithTag(writer, 25, value.risk_profile);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -711,6 +792,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 20: builder.appointment_settings(AppointmentSettings.ADAPTER.decode(reader)); break;
           case 21: builder.kds_pos_settings(KdsPosSettings.ADAPTER.decode(reader)); break;
           case 22: builder.pricing_settings(PricingSettings.ADAPTER.decode(reader)); break;
+          case 23: builder.permissions(Permissions.ADAPTER.decode(reader)); break;
+          case 24: builder.bizbank_features(BizbankFeatures.ADAPTER.decode(reader)); break;
+          case 25: builder.risk_profile(RiskProfile.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -739,6 +823,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (builder.appointment_settings != null) builder.appointment_settings = AppointmentSettings.ADAPTER.redact(builder.appointment_settings);
       if (builder.kds_pos_settings != null) builder.kds_pos_settings = KdsPosSettings.ADAPTER.redact(builder.kds_pos_settings);
       if (builder.pricing_settings != null) builder.pricing_settings = PricingSettings.ADAPTER.redact(builder.pricing_settings);
+      if (builder.permissions != null) builder.permissions = Permissions.ADAPTER.redact(builder.permissions);
+      if (builder.bizbank_features != null) builder.bizbank_features = BizbankFeatures.ADAPTER.redact(builder.bizbank_features);
+      if (builder.risk_profile != null) builder.risk_profile = RiskProfile.ADAPTER.redact(builder.risk_profile);
       builder.clearUnknownFields();
       return builder.build();
     }

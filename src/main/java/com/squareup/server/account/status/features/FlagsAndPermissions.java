@@ -371,6 +371,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
   public static final Boolean DEFAULT_SALES_REPORT_FEATURE_CAROUSEL_V2 = false;
   public static final Boolean DEFAULT_SAME_DAY_DEPOSIT = false;
   public static final Boolean DEFAULT_SANITIZE_EVENTSTREAM_COORDINATES = false;
+  public static final Boolean DEFAULT_SEE_PAYROLL_REGISTER_FEATURE_TOUR = false;
+  public static final Boolean DEFAULT_SEE_PAYROLL_REGISTER_LEARN_MORE_ANDROID = false;
   public static final Boolean DEFAULT_SEND_ACK_APPOINTMENTS_PUSH_NOTIFICATION = false;
   public static final Boolean DEFAULT_SEND_ACK_APPOINTMENTS_SYNC_PUSH_MESSAGE = false;
   public static final Boolean DEFAULT_SEND_ACK_BUYER_TERMINAL_PAIRED = false;
@@ -2618,1348 +2620,1360 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       tag = 345,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_appointments_push_notification;
+  public final Boolean see_payroll_register_feature_tour;
 
   @WireField(
       tag = 346,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_appointments_sync_push_message;
+  public final Boolean see_payroll_register_learn_more_android;
 
   @WireField(
       tag = 347,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_buyer_terminal_paired;
+  public final Boolean send_ack_appointments_push_notification;
 
   @WireField(
       tag = 348,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_checkout_created;
+  public final Boolean send_ack_appointments_sync_push_message;
 
   @WireField(
       tag = 349,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_checkout_updated;
+  public final Boolean send_ack_buyer_terminal_paired;
 
   @WireField(
       tag = 350,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_cogs_sync_push_message;
+  public final Boolean send_ack_checkout_created;
 
   @WireField(
       tag = 351,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_estimate_defaults_sync;
+  public final Boolean send_ack_checkout_updated;
 
   @WireField(
       tag = 352,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_inventory_availability_updated;
+  public final Boolean send_ack_cogs_sync_push_message;
 
   @WireField(
       tag = 353,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_invoices_metrics_sync;
+  public final Boolean send_ack_estimate_defaults_sync;
 
   @WireField(
       tag = 354,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_invoices_unit_settings_sync;
+  public final Boolean send_ack_inventory_availability_updated;
 
   @WireField(
       tag = 355,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_messages_sync;
+  public final Boolean send_ack_invoices_metrics_sync;
 
   @WireField(
       tag = 356,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_new_order_received;
+  public final Boolean send_ack_invoices_unit_settings_sync;
 
   @WireField(
       tag = 357,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_orders_updated;
+  public final Boolean send_ack_messages_sync;
 
   @WireField(
       tag = 358,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_push_notification;
+  public final Boolean send_ack_new_order_received;
 
   @WireField(
       tag = 359,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_push_notification_with_link;
+  public final Boolean send_ack_orders_updated;
 
   @WireField(
       tag = 360,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_push_payment_status_updated;
+  public final Boolean send_ack_push_notification;
 
   @WireField(
       tag = 361,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_refund_created;
+  public final Boolean send_ack_push_notification_with_link;
 
   @WireField(
       tag = 362,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_refund_updated;
+  public final Boolean send_ack_push_payment_status_updated;
 
   @WireField(
       tag = 363,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_support_messaging_notification;
+  public final Boolean send_ack_refund_created;
 
   @WireField(
       tag = 364,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_tickets_sync;
+  public final Boolean send_ack_refund_updated;
 
   @WireField(
       tag = 365,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean send_ack_upload_client_ledger;
+  public final Boolean send_ack_support_messaging_notification;
 
   @WireField(
       tag = 366,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean settings_deposit_settings;
+  public final Boolean send_ack_tickets_sync;
 
   @WireField(
       tag = 367,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean settings_device;
+  public final Boolean send_ack_upload_client_ledger;
 
   @WireField(
       tag = 368,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean settings_granular_permissions;
+  public final Boolean settings_deposit_settings;
 
   @WireField(
       tag = 369,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean settings_v2_mobile_sidebar;
+  public final Boolean settings_device;
 
   @WireField(
       tag = 370,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean setup_guide;
+  public final Boolean settings_granular_permissions;
 
   @WireField(
       tag = 371,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean should_hide_invoices_for_fr_beta;
+  public final Boolean settings_v2_mobile_sidebar;
 
   @WireField(
       tag = 372,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_account_and_routing;
+  public final Boolean setup_guide;
 
   @WireField(
       tag = 373,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_cp_pricing_change;
+  public final Boolean should_hide_invoices_for_fr_beta;
 
   @WireField(
       tag = 374,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_customer_row_in_transactions_applet;
+  public final Boolean show_account_and_routing;
 
   @WireField(
       tag = 375,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_dont_count_cash_as_tender_alert;
+  public final Boolean show_cp_pricing_change;
 
   @WireField(
       tag = 376,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_fee_breakdown_table;
+  public final Boolean show_customer_row_in_transactions_applet;
 
   @WireField(
       tag = 377,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_inclusive_taxes_in_cart;
+  public final Boolean show_dont_count_cash_as_tender_alert;
 
   @WireField(
       tag = 378,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_items_library_after_login;
+  public final Boolean show_fee_breakdown_table;
 
   @WireField(
       tag = 379,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_loyalty;
+  public final Boolean show_inclusive_taxes_in_cart;
 
   @WireField(
       tag = 380,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_loyalty_value_metrics;
+  public final Boolean show_items_library_after_login;
 
   @WireField(
       tag = 381,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_modifier_detail_screen;
+  public final Boolean show_loyalty;
 
   @WireField(
       tag = 382,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_o1_jp_deprecation_warning_in_app;
+  public final Boolean show_loyalty_value_metrics;
 
   @WireField(
       tag = 383,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_orders_routing_debug_information;
+  public final Boolean show_modifier_detail_screen;
 
   @WireField(
       tag = 384,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_passcode_after_startup;
+  public final Boolean show_o1_jp_deprecation_warning_in_app;
 
   @WireField(
       tag = 385,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_tax_breakdown_table_on_receipt;
+  public final Boolean show_orders_routing_debug_information;
 
   @WireField(
       tag = 386,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_tax_breakdown_total_row;
+  public final Boolean show_passcode_after_startup;
 
   @WireField(
       tag = 387,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_transaction_fee_transparency;
+  public final Boolean show_tax_breakdown_table_on_receipt;
 
   @WireField(
       tag = 388,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_transaction_fee_vat;
+  public final Boolean show_tax_breakdown_total_row;
 
   @WireField(
       tag = 389,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_versions_on_receipt;
+  public final Boolean show_transaction_fee_transparency;
 
   @WireField(
       tag = 390,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean show_weekend_balance_toggle;
+  public final Boolean show_transaction_fee_vat;
 
   @WireField(
       tag = 391,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean skip_modifier_detail_screen_in_android;
+  public final Boolean show_versions_on_receipt;
 
   @WireField(
       tag = 392,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean skip_signatures_for_small_payments;
+  public final Boolean show_weekend_balance_toggle;
 
   @WireField(
       tag = 393,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean skyhook_t2_use_3_hour_check_interval;
+  public final Boolean skip_modifier_detail_screen_in_android;
 
   @WireField(
       tag = 394,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean skyhook_t2_use_6_hour_cache_lifespan;
+  public final Boolean skip_signatures_for_small_payments;
 
   @WireField(
       tag = 395,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean skyhook_v2_only_use_ip_location_with_no_wps;
+  public final Boolean skyhook_t2_use_3_hour_check_interval;
 
   @WireField(
       tag = 396,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean skyhook_x2_use_24_hour_cache_lifespan;
+  public final Boolean skyhook_t2_use_6_hour_cache_lifespan;
 
   @WireField(
       tag = 397,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean sms;
+  public final Boolean skyhook_v2_only_use_ip_location_with_no_wps;
 
   @WireField(
       tag = 398,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean spe_fwup_crq;
+  public final Boolean skyhook_x2_use_24_hour_cache_lifespan;
 
   @WireField(
       tag = 399,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean spe_fwup_without_matching_tms;
+  public final Boolean sms;
 
   @WireField(
       tag = 400,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean spe_tms_login_check;
+  public final Boolean spe_fwup_crq;
 
   @WireField(
       tag = 401,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean spm_squid;
+  public final Boolean spe_fwup_without_matching_tms;
 
   @WireField(
       tag = 402,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean spoc_version_number;
+  public final Boolean spe_tms_login_check;
 
   @WireField(
       tag = 403,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean square_assistant_conversations;
+  public final Boolean spm_squid;
 
   @WireField(
       tag = 404,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean squid_pts_compliance;
+  public final Boolean spoc_version_number;
 
   @WireField(
       tag = 405,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean stop_defaulting_variation_name;
+  public final Boolean square_assistant_conversations;
 
   @WireField(
       tag = 406,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean strong_customer_authentication;
+  public final Boolean squid_pts_compliance;
 
   @WireField(
       tag = 407,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean support_upc_ean13_barcodes;
+  public final Boolean stop_defaulting_variation_name;
 
   @WireField(
       tag = 408,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean swipe_to_create_open_ticket_with_name;
+  public final Boolean strong_customer_authentication;
 
   @WireField(
       tag = 409,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean sync_connect_category;
+  public final Boolean support_upc_ean13_barcodes;
 
   @WireField(
       tag = 410,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean t2_buyer_checkout_defaults_to_us_english;
+  public final Boolean swipe_to_create_open_ticket_with_name;
 
   @WireField(
       tag = 411,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean team_member_badges;
+  public final Boolean sync_connect_category;
 
   @WireField(
       tag = 412,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api;
+  public final Boolean t2_buyer_checkout_defaults_to_us_english;
 
   @WireField(
       tag = 413,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api_activity_applet;
+  public final Boolean team_member_badges;
 
   @WireField(
       tag = 414,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api_can_refund;
+  public final Boolean terminal_api;
 
   @WireField(
       tag = 415,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api_cnp;
+  public final Boolean terminal_api_activity_applet;
 
   @WireField(
       tag = 416,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api_seller_checkout_cancellation;
+  public final Boolean terminal_api_can_refund;
 
   @WireField(
       tag = 417,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api_spm;
+  public final Boolean terminal_api_cnp;
 
   @WireField(
       tag = 418,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api_start_timeout_count_after_checkout_begins;
+  public final Boolean terminal_api_seller_checkout_cancellation;
 
   @WireField(
       tag = 419,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_api_waiting_screen_v2;
+  public final Boolean terminal_api_spm;
 
   @WireField(
       tag = 420,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean terminal_enable_link_dipped_amex_failure;
+  public final Boolean terminal_api_start_timeout_count_after_checkout_begins;
 
   @WireField(
       tag = 421,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean timecards_receipt_summary;
+  public final Boolean terminal_api_waiting_screen_v2;
 
   @WireField(
       tag = 422,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean timecards_team_member_notes;
+  public final Boolean terminal_enable_link_dipped_amex_failure;
 
   @WireField(
       tag = 423,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean timecards_workflow;
+  public final Boolean timecards_receipt_summary;
 
   @WireField(
       tag = 424,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean tmn_record_timings;
+  public final Boolean timecards_team_member_notes;
 
   @WireField(
       tag = 425,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean tmn_verbose_timings;
+  public final Boolean timecards_workflow;
 
   @WireField(
       tag = 426,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean transfer_open_tickets_android;
+  public final Boolean tmn_record_timings;
 
   @WireField(
       tag = 427,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean upload_ledger_and_diagnostics;
+  public final Boolean tmn_verbose_timings;
 
   @WireField(
       tag = 428,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean upload_support_ledger;
+  public final Boolean transfer_open_tickets_android;
 
   @WireField(
       tag = 429,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean upload_x2_wifi_events;
+  public final Boolean upload_ledger_and_diagnostics;
 
   @WireField(
       tag = 430,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_accessible_pin_accessory_x2;
+  public final Boolean upload_support_ledger;
 
   @WireField(
       tag = 431,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_accessible_pin_tutorial;
+  public final Boolean upload_x2_wifi_events;
 
   @WireField(
       tag = 432,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_alternate_sales_summary;
+  public final Boolean use_accessible_pin_accessory_x2;
 
   @WireField(
       tag = 433,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_alternate_sort_for_japanese_merchants;
+  public final Boolean use_accessible_pin_tutorial;
 
   @WireField(
       tag = 434,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_android_employee_management;
+  public final Boolean use_alternate_sales_summary;
 
   @WireField(
       tag = 435,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_android_workmanager;
+  public final Boolean use_alternate_sort_for_japanese_merchants;
 
   @WireField(
       tag = 436,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_api_url_list;
+  public final Boolean use_android_employee_management;
 
   @WireField(
       tag = 437,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_app_refresh;
+  public final Boolean use_android_workmanager;
 
   @WireField(
       tag = 438,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_appointments_minisite_deprecated_force;
+  public final Boolean use_api_url_list;
 
   @WireField(
       tag = 439,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_appointments_multi_staff_appointments;
+  public final Boolean use_app_refresh;
 
   @WireField(
       tag = 440,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_appointments_recurring_personal_events;
+  public final Boolean use_appointments_minisite_deprecated_force;
 
   @WireField(
       tag = 441,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_appointments_support_comms_content_modal;
+  public final Boolean use_appointments_multi_staff_appointments;
 
   @WireField(
       tag = 442,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_appointments_with_deleted_staff;
+  public final Boolean use_appointments_recurring_personal_events;
 
   @WireField(
       tag = 443,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_auth_workflow;
+  public final Boolean use_appointments_support_comms_content_modal;
 
   @WireField(
       tag = 444,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_bulk_item_edit_rst;
+  public final Boolean use_appointments_with_deleted_staff;
 
   @WireField(
       tag = 445,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_card_associated_coupons;
+  public final Boolean use_auth_workflow;
 
   @WireField(
       tag = 446,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_card_on_file;
+  public final Boolean use_bulk_item_edit_rst;
 
   @WireField(
       tag = 447,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_card_on_file_in_android_register;
+  public final Boolean use_card_associated_coupons;
 
   @WireField(
       tag = 448,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_card_on_file_in_android_register_on_mobile;
+  public final Boolean use_card_on_file;
 
   @WireField(
       tag = 449,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_card_on_file_on_mobile;
+  public final Boolean use_card_on_file_in_android_register;
 
   @WireField(
       tag = 450,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_card_present_refund_workflow;
+  public final Boolean use_card_on_file_in_android_register_on_mobile;
 
   @WireField(
       tag = 451,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_cash_out_reason;
+  public final Boolean use_card_on_file_on_mobile;
 
   @WireField(
       tag = 452,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_conditional_taxes;
+  public final Boolean use_card_present_refund_workflow;
 
   @WireField(
       tag = 453,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_crm_notes;
+  public final Boolean use_cash_out_reason;
 
   @WireField(
       tag = 454,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_customer_directory_with_invoices;
+  public final Boolean use_conditional_taxes;
 
   @WireField(
       tag = 455,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_deposit_settings_card_linking;
+  public final Boolean use_crm_notes;
 
   @WireField(
       tag = 456,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_deposit_settings_deposit_schedule;
+  public final Boolean use_customer_directory_with_invoices;
 
   @WireField(
       tag = 457,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_dining_options;
+  public final Boolean use_deposit_settings_card_linking;
 
   @WireField(
       tag = 458,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_employee_filtering_for_open_tickets_android;
+  public final Boolean use_deposit_settings_deposit_schedule;
 
   @WireField(
       tag = 459,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_employee_filtering_for_paper_signature_android;
+  public final Boolean use_dining_options;
 
   @WireField(
       tag = 460,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_employee_timecards;
+  public final Boolean use_employee_filtering_for_open_tickets_android;
 
   @WireField(
       tag = 461,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_enforce_location_fix;
+  public final Boolean use_employee_filtering_for_paper_signature_android;
 
   @WireField(
       tag = 462,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_floor_plan_color_indicators;
+  public final Boolean use_employee_timecards;
 
   @WireField(
       tag = 463,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_gift_cards_v2;
+  public final Boolean use_enforce_location_fix;
 
   @WireField(
       tag = 464,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_hodor_locale_on_bran;
+  public final Boolean use_floor_plan_color_indicators;
 
   @WireField(
       tag = 465,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_in_app_timecards;
+  public final Boolean use_gift_cards_v2;
 
   @WireField(
       tag = 466,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_incompatible_bran_model_warning;
+  public final Boolean use_hodor_locale_on_bran;
 
   @WireField(
       tag = 467,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_inventory_plus;
+  public final Boolean use_in_app_timecards;
 
   @WireField(
       tag = 468,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_invoice_applet_in_android;
+  public final Boolean use_incompatible_bran_model_warning;
 
   @WireField(
       tag = 469,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_item_tutorial_redesign;
+  public final Boolean use_inventory_plus;
 
   @WireField(
       tag = 470,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_items_payments_as_tutorials;
+  public final Boolean use_invoice_applet_in_android;
 
   @WireField(
       tag = 471,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_kds_permission;
+  public final Boolean use_item_tutorial_redesign;
 
   @WireField(
       tag = 472,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_launchpad;
+  public final Boolean use_items_payments_as_tutorials;
 
   @WireField(
       tag = 473,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_launchpad_item_availability;
+  public final Boolean use_kds_permission;
 
   @WireField(
       tag = 474,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_launchpad_orders;
+  public final Boolean use_launchpad;
 
   @WireField(
       tag = 475,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_launchpad_team_note;
+  public final Boolean use_launchpad_item_availability;
 
   @WireField(
       tag = 476,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_local_paper_signature_setting;
+  public final Boolean use_launchpad_orders;
 
   @WireField(
       tag = 477,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_magstripe_only_readers;
+  public final Boolean use_launchpad_team_note;
 
   @WireField(
       tag = 478,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_medium_date_format_on_receipts;
+  public final Boolean use_local_paper_signature_setting;
 
   @WireField(
       tag = 479,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_messaging;
+  public final Boolean use_magstripe_only_readers;
 
   @WireField(
       tag = 480,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_mobile_invoices_with_discounts;
+  public final Boolean use_medium_date_format_on_receipts;
 
   @WireField(
       tag = 481,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_mobile_invoices_with_modifiers;
+  public final Boolean use_messaging;
 
   @WireField(
       tag = 482,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_multiple_vertical_r12_locking;
+  public final Boolean use_mobile_invoices_with_discounts;
 
   @WireField(
       tag = 483,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_open_tickets_android;
+  public final Boolean use_mobile_invoices_with_modifiers;
 
   @WireField(
       tag = 484,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_open_tickets_mobile_android;
+  public final Boolean use_multiple_vertical_r12_locking;
 
   @WireField(
       tag = 485,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_order_entry_screen_v2_android;
+  public final Boolean use_open_tickets_android;
 
   @WireField(
       tag = 486,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_paper_signature_tip_type_on_receipts;
+  public final Boolean use_open_tickets_mobile_android;
 
   @WireField(
       tag = 487,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_passcode_workflow;
+  public final Boolean use_order_entry_screen_v2_android;
 
   @WireField(
       tag = 488,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_pin_pad_workflow;
+  public final Boolean use_paper_signature_tip_type_on_receipts;
 
   @WireField(
       tag = 489,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_pos_intent_payments_as_tutorial;
+  public final Boolean use_passcode_workflow;
 
   @WireField(
       tag = 490,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_predefined_tickets_android;
+  public final Boolean use_pin_pad_workflow;
 
   @WireField(
       tag = 491,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_pricing_engine_list;
+  public final Boolean use_pos_intent_payments_as_tutorial;
 
   @WireField(
       tag = 492,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_printer_settings_workflow;
+  public final Boolean use_predefined_tickets_android;
 
   @WireField(
       tag = 493,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_r12;
+  public final Boolean use_pricing_engine_list;
 
   @WireField(
       tag = 494,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_r6;
+  public final Boolean use_printer_settings_workflow;
 
   @WireField(
       tag = 495,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_reports_granular_permissions;
+  public final Boolean use_r12;
 
   @WireField(
       tag = 496,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_safetynet;
+  public final Boolean use_r6;
 
   @WireField(
       tag = 497,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_seller_and_buyer_settings_x2;
+  public final Boolean use_reports_granular_permissions;
 
   @WireField(
       tag = 498,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_split_tender;
+  public final Boolean use_safetynet;
 
   @WireField(
       tag = 499,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_split_tickets_android;
+  public final Boolean use_seller_and_buyer_settings_x2;
 
   @WireField(
       tag = 500,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_squid_diagnostic_reporter;
+  public final Boolean use_split_tender;
 
   @WireField(
       tag = 501,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_tender_order_ticket_name_workflow;
+  public final Boolean use_split_tickets_android;
 
   @WireField(
       tag = 502,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_updated_guest_access;
+  public final Boolean use_squid_diagnostic_reporter;
 
   @WireField(
       tag = 503,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_v2_ble_state_machine;
+  public final Boolean use_tender_order_ticket_name_workflow;
 
   @WireField(
       tag = 504,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_v2_cardreaders;
+  public final Boolean use_updated_guest_access;
 
   @WireField(
       tag = 505,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_v2_pairing_screen;
+  public final Boolean use_v2_ble_state_machine;
 
   @WireField(
       tag = 506,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_v3_catalog;
+  public final Boolean use_v2_cardreaders;
 
   @WireField(
       tag = 507,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_view_detailed_sales_reports_permission;
+  public final Boolean use_v2_pairing_screen;
 
   @WireField(
       tag = 508,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_void_comp_android;
+  public final Boolean use_v3_catalog;
 
   @WireField(
       tag = 509,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_workflow_on_modifier_set_and_category_list;
+  public final Boolean use_view_detailed_sales_reports_permission;
 
   @WireField(
       tag = 510,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean use_zero_amount_tender;
+  public final Boolean use_void_comp_android;
 
   @WireField(
       tag = 511,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean uses_device_profile;
+  public final Boolean use_workflow_on_modifier_set_and_category_list;
 
   @WireField(
       tag = 512,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean validate_session_on_start;
+  public final Boolean use_zero_amount_tender;
 
   @WireField(
       tag = 513,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean vat_id_from_account_status;
+  public final Boolean uses_device_profile;
 
   @WireField(
       tag = 514,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean verify_address;
+  public final Boolean validate_session_on_start;
 
   @WireField(
       tag = 515,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean void_comp;
+  public final Boolean vat_id_from_account_status;
 
   @WireField(
       tag = 516,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean wait_for_bran_x2;
+  public final Boolean verify_address;
 
   @WireField(
       tag = 517,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean workflow_tracing;
+  public final Boolean void_comp;
 
   @WireField(
       tag = 518,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean x2_disable_magstripe_processing_if_chip_cards_unsupported;
+  public final Boolean wait_for_bran_x2;
 
   @WireField(
       tag = 519,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean x2_intercept_magswipe_events_during_printing;
+  public final Boolean workflow_tracing;
 
   @WireField(
       tag = 520,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean x2_respect_preauth_tip;
+  public final Boolean x2_disable_magstripe_processing_if_chip_cards_unsupported;
 
   @WireField(
       tag = 521,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean zero_amount_contactless_arqc_experiment;
+  public final Boolean x2_intercept_magswipe_events_during_printing;
 
   @WireField(
       tag = 522,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
-  public final Boolean zero_tender;
+  public final Boolean x2_respect_preauth_tip;
 
   @WireField(
       tag = 523,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+  )
+  public final Boolean zero_amount_contactless_arqc_experiment;
+
+  @WireField(
+      tag = 524,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+  )
+  public final Boolean zero_tender;
+
+  @WireField(
+      tag = 525,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$AckPush#ADAPTER"
   )
   public final FlagsAndPermissions.AckPush ackpush;
 
   @WireField(
-      tag = 524,
+      tag = 526,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Addons#ADAPTER"
   )
   public final FlagsAndPermissions.Addons addons;
 
   @WireField(
-      tag = 525,
+      tag = 527,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Appointments#ADAPTER"
   )
   public final FlagsAndPermissions.Appointments appointments;
 
   @WireField(
-      tag = 526,
+      tag = 528,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Auth#ADAPTER"
   )
   public final FlagsAndPermissions.Auth auth;
 
   @WireField(
-      tag = 527,
+      tag = 529,
       adapter = "com.squareup.server.account.status.features.Banking#ADAPTER"
   )
   public final Banking banking;
 
   @WireField(
-      tag = 528,
+      tag = 530,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Billing#ADAPTER"
   )
   public final FlagsAndPermissions.Billing billing;
 
   @WireField(
-      tag = 529,
+      tag = 531,
       adapter = "com.squareup.server.account.status.features.Bizbank#ADAPTER"
   )
   public final Bizbank bizbank;
 
   @WireField(
-      tag = 530,
+      tag = 532,
       adapter = "com.squareup.server.account.status.features.BuyerSubscriptions#ADAPTER"
   )
   public final BuyerSubscriptions buyersubs;
 
   @WireField(
-      tag = 531,
+      tag = 533,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Capital#ADAPTER"
   )
   public final FlagsAndPermissions.Capital capital;
 
   @WireField(
-      tag = 532,
+      tag = 534,
       adapter = "com.squareup.server.account.status.features.Cardreaders#ADAPTER"
   )
   public final Cardreaders cardreaders;
 
   @WireField(
-      tag = 533,
+      tag = 535,
       adapter = "com.squareup.server.account.status.features.Catalog#ADAPTER"
   )
   public final Catalog catalog;
 
   @WireField(
-      tag = 534,
+      tag = 536,
       adapter = "com.squareup.server.account.status.features.Consent#ADAPTER"
   )
   public final Consent consent;
 
   @WireField(
-      tag = 535,
+      tag = 537,
       adapter = "com.squareup.server.account.status.features.Conversations#ADAPTER"
   )
   public final Conversations conversations;
 
   @WireField(
-      tag = 536,
+      tag = 538,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Coupons#ADAPTER"
   )
   public final FlagsAndPermissions.Coupons coupons;
 
   @WireField(
-      tag = 537,
+      tag = 539,
       adapter = "com.squareup.server.account.status.features.Crm#ADAPTER"
   )
   public final Crm crm;
 
   @WireField(
-      tag = 538,
+      tag = 540,
       adapter = "com.squareup.server.account.status.features.Deposits#ADAPTER"
   )
   public final Deposits deposits;
 
   @WireField(
-      tag = 539,
+      tag = 541,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Discount#ADAPTER"
   )
   public final FlagsAndPermissions.Discount discount;
 
   @WireField(
-      tag = 540,
+      tag = 542,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Ecom#ADAPTER"
   )
   public final FlagsAndPermissions.Ecom ecom;
 
   @WireField(
-      tag = 541,
+      tag = 543,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Employee#ADAPTER"
   )
   public final FlagsAndPermissions.Employee employee;
 
   @WireField(
-      tag = 542,
+      tag = 544,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$EmployeeJobs#ADAPTER"
   )
   public final FlagsAndPermissions.EmployeeJobs employeejobs;
 
   @WireField(
-      tag = 543,
+      tag = 545,
       adapter = "com.squareup.server.account.status.Eventstream#ADAPTER"
   )
   public final Eventstream eventstream;
 
   @WireField(
-      tag = 544,
+      tag = 546,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$ExternalPayments#ADAPTER"
   )
   public final FlagsAndPermissions.ExternalPayments externalpayments;
 
   @WireField(
-      tag = 545,
+      tag = 547,
       adapter = "com.squareup.server.account.status.features.Giftcard#ADAPTER"
   )
   public final Giftcard giftcard;
 
   @WireField(
-      tag = 546,
+      tag = 548,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Identities#ADAPTER"
   )
   public final FlagsAndPermissions.Identities identities;
 
   @WireField(
-      tag = 547,
+      tag = 549,
       adapter = "com.squareup.server.account.status.features.Invoices#ADAPTER"
   )
   public final Invoices invoices;
 
   @WireField(
-      tag = 548,
+      tag = 550,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Items#ADAPTER"
   )
   public final FlagsAndPermissions.Items items;
 
   @WireField(
-      tag = 549,
+      tag = 551,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Kds#ADAPTER"
   )
   public final FlagsAndPermissions.Kds kds;
 
   @WireField(
-      tag = 550,
+      tag = 552,
       adapter = "com.squareup.server.account.status.features.Loyalty#ADAPTER"
   )
   public final Loyalty loyalty;
 
   @WireField(
-      tag = 551,
+      tag = 553,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Marketing#ADAPTER"
   )
   public final FlagsAndPermissions.Marketing marketing;
 
   @WireField(
-      tag = 552,
+      tag = 554,
       adapter = "com.squareup.server.account.status.features.Onboard#ADAPTER"
   )
   public final Onboard onboard;
 
   @WireField(
-      tag = 553,
+      tag = 555,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$OrderHub#ADAPTER"
   )
   public final FlagsAndPermissions.OrderHub orderhub;
 
   @WireField(
-      tag = 554,
+      tag = 556,
       adapter = "com.squareup.server.account.status.features.PaymentFlow#ADAPTER"
   )
   public final PaymentFlow paymentflow;
 
   @WireField(
-      tag = 555,
+      tag = 557,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Payments#ADAPTER"
   )
   public final FlagsAndPermissions.Payments payments;
 
   @WireField(
-      tag = 556,
+      tag = 558,
       adapter = "com.squareup.server.account.status.features.Pos#ADAPTER"
   )
   public final Pos pos;
 
   @WireField(
-      tag = 557,
+      tag = 559,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Prices#ADAPTER"
   )
   public final FlagsAndPermissions.Prices prices;
 
   @WireField(
-      tag = 558,
+      tag = 560,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Printers#ADAPTER"
   )
   public final FlagsAndPermissions.Printers printers;
 
   @WireField(
-      tag = 559,
+      tag = 561,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$ReaderFw#ADAPTER"
   )
   public final FlagsAndPermissions.ReaderFw readerfw;
 
   @WireField(
-      tag = 560,
+      tag = 562,
       adapter = "com.squareup.server.account.status.features.RegEx#ADAPTER"
   )
   public final RegEx regex;
 
   @WireField(
-      tag = 561,
+      tag = 563,
       adapter = "com.squareup.server.account.status.features.Reports#ADAPTER"
   )
   public final Reports reports;
 
   @WireField(
-      tag = 562,
+      tag = 564,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Restaurants#ADAPTER"
   )
   public final FlagsAndPermissions.Restaurants restaurants;
 
   @WireField(
-      tag = 563,
+      tag = 565,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Retailer#ADAPTER"
   )
   public final FlagsAndPermissions.Retailer retailer;
 
   @WireField(
-      tag = 564,
+      tag = 566,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$SPoC#ADAPTER"
   )
   public final FlagsAndPermissions.SPoC spoc;
 
   @WireField(
-      tag = 565,
+      tag = 567,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$SquareDevice#ADAPTER"
   )
   public final FlagsAndPermissions.SquareDevice squaredevice;
 
   @WireField(
-      tag = 566,
+      tag = 568,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Support#ADAPTER"
   )
   public final FlagsAndPermissions.Support support;
 
   @WireField(
-      tag = 567,
+      tag = 569,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Terminal#ADAPTER"
   )
   public final FlagsAndPermissions.Terminal terminal;
 
   @WireField(
-      tag = 568,
+      tag = 570,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Timecards#ADAPTER"
   )
   public final FlagsAndPermissions.Timecards timecards;
 
   @WireField(
-      tag = 569,
+      tag = 571,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Fees#ADAPTER"
   )
   public final FlagsAndPermissions.Fees fees;
@@ -4310,6 +4324,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     this.sales_report_feature_carousel_v2 = builder.sales_report_feature_carousel_v2;
     this.same_day_deposit = builder.same_day_deposit;
     this.sanitize_eventstream_coordinates = builder.sanitize_eventstream_coordinates;
+    this.see_payroll_register_feature_tour = builder.see_payroll_register_feature_tour;
+    this.see_payroll_register_learn_more_android = builder.see_payroll_register_learn_more_android;
     this.send_ack_appointments_push_notification = builder.send_ack_appointments_push_notification;
     this.send_ack_appointments_sync_push_message = builder.send_ack_appointments_sync_push_message;
     this.send_ack_buyer_terminal_paired = builder.send_ack_buyer_terminal_paired;
@@ -4884,6 +4900,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     builder.sales_report_feature_carousel_v2 = sales_report_feature_carousel_v2;
     builder.same_day_deposit = same_day_deposit;
     builder.sanitize_eventstream_coordinates = sanitize_eventstream_coordinates;
+    builder.see_payroll_register_feature_tour = see_payroll_register_feature_tour;
+    builder.see_payroll_register_learn_more_android = see_payroll_register_learn_more_android;
     builder.send_ack_appointments_push_notification = send_ack_appointments_push_notification;
     builder.send_ack_appointments_sync_push_message = send_ack_appointments_sync_push_message;
     builder.send_ack_buyer_terminal_paired = send_ack_buyer_terminal_paired;
@@ -5463,6 +5481,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         && Internal.equals(sales_report_feature_carousel_v2, o.sales_report_feature_carousel_v2)
         && Internal.equals(same_day_deposit, o.same_day_deposit)
         && Internal.equals(sanitize_eventstream_coordinates, o.sanitize_eventstream_coordinates)
+        && Internal.equals(see_payroll_register_feature_tour, o.see_payroll_register_feature_tour)
+        && Internal.equals(see_payroll_register_learn_more_android, o.see_payroll_register_learn_more_android)
         && Internal.equals(send_ack_appointments_push_notification, o.send_ack_appointments_push_notification)
         && Internal.equals(send_ack_appointments_sync_push_message, o.send_ack_appointments_sync_push_message)
         && Internal.equals(send_ack_buyer_terminal_paired, o.send_ack_buyer_terminal_paired)
@@ -6039,6 +6059,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       result = result * 37 + (sales_report_feature_carousel_v2 != null ? sales_report_feature_carousel_v2.hashCode() : 0);
       result = result * 37 + (same_day_deposit != null ? same_day_deposit.hashCode() : 0);
       result = result * 37 + (sanitize_eventstream_coordinates != null ? sanitize_eventstream_coordinates.hashCode() : 0);
+      result = result * 37 + (see_payroll_register_feature_tour != null ? see_payroll_register_feature_tour.hashCode() : 0);
+      result = result * 37 + (see_payroll_register_learn_more_android != null ? see_payroll_register_learn_more_android.hashCode() : 0);
       result = result * 37 + (send_ack_appointments_push_notification != null ? send_ack_appointments_push_notification.hashCode() : 0);
       result = result * 37 + (send_ack_appointments_sync_push_message != null ? send_ack_appointments_sync_push_message.hashCode() : 0);
       result = result * 37 + (send_ack_buyer_terminal_paired != null ? send_ack_buyer_terminal_paired.hashCode() : 0);
@@ -6616,6 +6638,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     if (sales_report_feature_carousel_v2 != null) builder.append(", sales_report_feature_carousel_v2=").append(sales_report_feature_carousel_v2);
     if (same_day_deposit != null) builder.append(", same_day_deposit=").append(same_day_deposit);
     if (sanitize_eventstream_coordinates != null) builder.append(", sanitize_eventstream_coordinates=").append(sanitize_eventstream_coordinates);
+    if (see_payroll_register_feature_tour != null) builder.append(", see_payroll_register_feature_tour=").append(see_payroll_register_feature_tour);
+    if (see_payroll_register_learn_more_android != null) builder.append(", see_payroll_register_learn_more_android=").append(see_payroll_register_learn_more_android);
     if (send_ack_appointments_push_notification != null) builder.append(", send_ack_appointments_push_notification=").append(send_ack_appointments_push_notification);
     if (send_ack_appointments_sync_push_message != null) builder.append(", send_ack_appointments_sync_push_message=").append(send_ack_appointments_sync_push_message);
     if (send_ack_buyer_terminal_paired != null) builder.append(", send_ack_buyer_terminal_paired=").append(send_ack_buyer_terminal_paired);
@@ -7189,6 +7213,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     if (sales_report_feature_carousel_v2 == null) builder = requireBuilder(builder).sales_report_feature_carousel_v2(DEFAULT_SALES_REPORT_FEATURE_CAROUSEL_V2);
     if (same_day_deposit == null) builder = requireBuilder(builder).same_day_deposit(DEFAULT_SAME_DAY_DEPOSIT);
     if (sanitize_eventstream_coordinates == null) builder = requireBuilder(builder).sanitize_eventstream_coordinates(DEFAULT_SANITIZE_EVENTSTREAM_COORDINATES);
+    if (see_payroll_register_feature_tour == null) builder = requireBuilder(builder).see_payroll_register_feature_tour(DEFAULT_SEE_PAYROLL_REGISTER_FEATURE_TOUR);
+    if (see_payroll_register_learn_more_android == null) builder = requireBuilder(builder).see_payroll_register_learn_more_android(DEFAULT_SEE_PAYROLL_REGISTER_LEARN_MORE_ANDROID);
     if (send_ack_appointments_push_notification == null) builder = requireBuilder(builder).send_ack_appointments_push_notification(DEFAULT_SEND_ACK_APPOINTMENTS_PUSH_NOTIFICATION);
     if (send_ack_appointments_sync_push_message == null) builder = requireBuilder(builder).send_ack_appointments_sync_push_message(DEFAULT_SEND_ACK_APPOINTMENTS_SYNC_PUSH_MESSAGE);
     if (send_ack_buyer_terminal_paired == null) builder = requireBuilder(builder).send_ack_buyer_terminal_paired(DEFAULT_SEND_ACK_BUYER_TERMINAL_PAIRED);
@@ -7905,6 +7931,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     if (overlay.sales_report_feature_carousel_v2 != null) builder = requireBuilder(builder).sales_report_feature_carousel_v2(overlay.sales_report_feature_carousel_v2);
     if (overlay.same_day_deposit != null) builder = requireBuilder(builder).same_day_deposit(overlay.same_day_deposit);
     if (overlay.sanitize_eventstream_coordinates != null) builder = requireBuilder(builder).sanitize_eventstream_coordinates(overlay.sanitize_eventstream_coordinates);
+    if (overlay.see_payroll_register_feature_tour != null) builder = requireBuilder(builder).see_payroll_register_feature_tour(overlay.see_payroll_register_feature_tour);
+    if (overlay.see_payroll_register_learn_more_android != null) builder = requireBuilder(builder).see_payroll_register_learn_more_android(overlay.see_payroll_register_learn_more_android);
     if (overlay.send_ack_appointments_push_notification != null) builder = requireBuilder(builder).send_ack_appointments_push_notification(overlay.send_ack_appointments_push_notification);
     if (overlay.send_ack_appointments_sync_push_message != null) builder = requireBuilder(builder).send_ack_appointments_sync_push_message(overlay.send_ack_appointments_sync_push_message);
     if (overlay.send_ack_buyer_terminal_paired != null) builder = requireBuilder(builder).send_ack_buyer_terminal_paired(overlay.send_ack_buyer_terminal_paired);
@@ -8919,6 +8947,10 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     public Boolean same_day_deposit;
 
     public Boolean sanitize_eventstream_coordinates;
+
+    public Boolean see_payroll_register_feature_tour;
+
+    public Boolean see_payroll_register_learn_more_android;
 
     public Boolean send_ack_appointments_push_notification;
 
@@ -11093,6 +11125,16 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       return this;
     }
 
+    public Builder see_payroll_register_feature_tour(Boolean see_payroll_register_feature_tour) {
+      this.see_payroll_register_feature_tour = see_payroll_register_feature_tour;
+      return this;
+    }
+
+    public Builder see_payroll_register_learn_more_android(Boolean see_payroll_register_learn_more_android) {
+      this.see_payroll_register_learn_more_android = see_payroll_register_learn_more_android;
+      return this;
+    }
+
     public Builder send_ack_appointments_push_notification(Boolean send_ack_appointments_push_notification) {
       this.send_ack_appointments_push_notification = send_ack_appointments_push_notification;
       return this;
@@ -12232,17 +12274,216 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public AckPush() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_APPOINTMENTS_PUSH_NOTIFICATION = false;
+    public static final Boolean DEFAULT_APPOINTMENTS_SYNC_PUSH_MESSAGE = false;
+    public static final Boolean DEFAULT_BUYER_TERMINAL_PAIRED = false;
+    public static final Boolean DEFAULT_CHECKOUT_CREATED = false;
+    public static final Boolean DEFAULT_CHECKOUT_UPDATED = false;
+    public static final Boolean DEFAULT_COGS_SYNC_PUSH_MESSAGE = false;
+    public static final Boolean DEFAULT_ENABLE_PUSH_ACKNOWLEDGEMENTS = false;
+    public static final Boolean DEFAULT_ESTIMATE_DEFAULTS_SYNC = false;
+    public static final Boolean DEFAULT_INVENTORY_AVAILABILITY_UPDATED = false;
+    public static final Boolean DEFAULT_INVOICES_METRICS_SYNC = false;
+    public static final Boolean DEFAULT_INVOICES_UNIT_SETTINGS_SYNC = false;
+    public static final Boolean DEFAULT_MESSAGES_SYNC = false;
+    public static final Boolean DEFAULT_NEW_ORDER_RECEIVED = false;
+    public static final Boolean DEFAULT_ORDERS_UPDATED = false;
+    public static final Boolean DEFAULT_PUSH_NOTIFICATION = false;
+    public static final Boolean DEFAULT_PUSH_NOTIFICATION_WITH_LINK = false;
+    public static final Boolean DEFAULT_PUSH_PAYMENT_STATUS_UPDATED = false;
+    public static final Boolean DEFAULT_REFUND_CREATED = false;
+    public static final Boolean DEFAULT_REFUND_UPDATED = false;
+    public static final Boolean DEFAULT_SUPPORT_MESSAGING_NOTIFICATION = false;
+    public static final Boolean DEFAULT_TICKETS_SYNC = false;
+    public static final Boolean DEFAULT_UPLOAD_CLIENT_LEDGER = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean appointments_push_notification;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean appointments_sync_push_message;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean buyer_terminal_paired;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean checkout_created;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean checkout_updated;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean cogs_sync_push_message;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_push_acknowledgements;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean estimate_defaults_sync;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean inventory_availability_updated;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean invoices_metrics_sync;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean invoices_unit_settings_sync;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean messages_sync;
+
+    @WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean new_order_received;
+
+    @WireField(
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean orders_updated;
+
+    @WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean push_notification;
+
+    @WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean push_notification_with_link;
+
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean push_payment_status_updated;
+
+    @WireField(
+        tag = 18,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean refund_created;
+
+    @WireField(
+        tag = 19,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean refund_updated;
+
+    @WireField(
+        tag = 20,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean support_messaging_notification;
+
+    @WireField(
+        tag = 21,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean tickets_sync;
+
+    @WireField(
+        tag = 22,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean upload_client_ledger;
+
+    public AckPush(Boolean appointments_push_notification, Boolean appointments_sync_push_message, Boolean buyer_terminal_paired, Boolean checkout_created, Boolean checkout_updated, Boolean cogs_sync_push_message, Boolean enable_push_acknowledgements, Boolean estimate_defaults_sync, Boolean inventory_availability_updated, Boolean invoices_metrics_sync, Boolean invoices_unit_settings_sync, Boolean messages_sync, Boolean new_order_received, Boolean orders_updated, Boolean push_notification, Boolean push_notification_with_link, Boolean push_payment_status_updated, Boolean refund_created, Boolean refund_updated, Boolean support_messaging_notification, Boolean tickets_sync, Boolean upload_client_ledger) {
+      this(appointments_push_notification, appointments_sync_push_message, buyer_terminal_paired, checkout_created, checkout_updated, cogs_sync_push_message, enable_push_acknowledgements, estimate_defaults_sync, inventory_availability_updated, invoices_metrics_sync, invoices_unit_settings_sync, messages_sync, new_order_received, orders_updated, push_notification, push_notification_with_link, push_payment_status_updated, refund_created, refund_updated, support_messaging_notification, tickets_sync, upload_client_ledger, ByteString.EMPTY);
     }
 
-    public AckPush(ByteString unknownFields) {
+    public AckPush(Boolean appointments_push_notification, Boolean appointments_sync_push_message, Boolean buyer_terminal_paired, Boolean checkout_created, Boolean checkout_updated, Boolean cogs_sync_push_message, Boolean enable_push_acknowledgements, Boolean estimate_defaults_sync, Boolean inventory_availability_updated, Boolean invoices_metrics_sync, Boolean invoices_unit_settings_sync, Boolean messages_sync, Boolean new_order_received, Boolean orders_updated, Boolean push_notification, Boolean push_notification_with_link, Boolean push_payment_status_updated, Boolean refund_created, Boolean refund_updated, Boolean support_messaging_notification, Boolean tickets_sync, Boolean upload_client_ledger, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.appointments_push_notification = appointments_push_notification;
+      this.appointments_sync_push_message = appointments_sync_push_message;
+      this.buyer_terminal_paired = buyer_terminal_paired;
+      this.checkout_created = checkout_created;
+      this.checkout_updated = checkout_updated;
+      this.cogs_sync_push_message = cogs_sync_push_message;
+      this.enable_push_acknowledgements = enable_push_acknowledgements;
+      this.estimate_defaults_sync = estimate_defaults_sync;
+      this.inventory_availability_updated = inventory_availability_updated;
+      this.invoices_metrics_sync = invoices_metrics_sync;
+      this.invoices_unit_settings_sync = invoices_unit_settings_sync;
+      this.messages_sync = messages_sync;
+      this.new_order_received = new_order_received;
+      this.orders_updated = orders_updated;
+      this.push_notification = push_notification;
+      this.push_notification_with_link = push_notification_with_link;
+      this.push_payment_status_updated = push_payment_status_updated;
+      this.refund_created = refund_created;
+      this.refund_updated = refund_updated;
+      this.support_messaging_notification = support_messaging_notification;
+      this.tickets_sync = tickets_sync;
+      this.upload_client_ledger = upload_client_ledger;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.appointments_push_notification = appointments_push_notification;
+      builder.appointments_sync_push_message = appointments_sync_push_message;
+      builder.buyer_terminal_paired = buyer_terminal_paired;
+      builder.checkout_created = checkout_created;
+      builder.checkout_updated = checkout_updated;
+      builder.cogs_sync_push_message = cogs_sync_push_message;
+      builder.enable_push_acknowledgements = enable_push_acknowledgements;
+      builder.estimate_defaults_sync = estimate_defaults_sync;
+      builder.inventory_availability_updated = inventory_availability_updated;
+      builder.invoices_metrics_sync = invoices_metrics_sync;
+      builder.invoices_unit_settings_sync = invoices_unit_settings_sync;
+      builder.messages_sync = messages_sync;
+      builder.new_order_received = new_order_received;
+      builder.orders_updated = orders_updated;
+      builder.push_notification = push_notification;
+      builder.push_notification_with_link = push_notification_with_link;
+      builder.push_payment_status_updated = push_payment_status_updated;
+      builder.refund_created = refund_created;
+      builder.refund_updated = refund_updated;
+      builder.support_messaging_notification = support_messaging_notification;
+      builder.tickets_sync = tickets_sync;
+      builder.upload_client_ledger = upload_client_ledger;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -12252,7 +12493,29 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof AckPush)) return false;
       AckPush o = (AckPush) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(appointments_push_notification, o.appointments_push_notification)
+          && Internal.equals(appointments_sync_push_message, o.appointments_sync_push_message)
+          && Internal.equals(buyer_terminal_paired, o.buyer_terminal_paired)
+          && Internal.equals(checkout_created, o.checkout_created)
+          && Internal.equals(checkout_updated, o.checkout_updated)
+          && Internal.equals(cogs_sync_push_message, o.cogs_sync_push_message)
+          && Internal.equals(enable_push_acknowledgements, o.enable_push_acknowledgements)
+          && Internal.equals(estimate_defaults_sync, o.estimate_defaults_sync)
+          && Internal.equals(inventory_availability_updated, o.inventory_availability_updated)
+          && Internal.equals(invoices_metrics_sync, o.invoices_metrics_sync)
+          && Internal.equals(invoices_unit_settings_sync, o.invoices_unit_settings_sync)
+          && Internal.equals(messages_sync, o.messages_sync)
+          && Internal.equals(new_order_received, o.new_order_received)
+          && Internal.equals(orders_updated, o.orders_updated)
+          && Internal.equals(push_notification, o.push_notification)
+          && Internal.equals(push_notification_with_link, o.push_notification_with_link)
+          && Internal.equals(push_payment_status_updated, o.push_payment_status_updated)
+          && Internal.equals(refund_created, o.refund_created)
+          && Internal.equals(refund_updated, o.refund_updated)
+          && Internal.equals(support_messaging_notification, o.support_messaging_notification)
+          && Internal.equals(tickets_sync, o.tickets_sync)
+          && Internal.equals(upload_client_ledger, o.upload_client_ledger);
     }
 
     @Override
@@ -12260,6 +12523,28 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (appointments_push_notification != null ? appointments_push_notification.hashCode() : 0);
+        result = result * 37 + (appointments_sync_push_message != null ? appointments_sync_push_message.hashCode() : 0);
+        result = result * 37 + (buyer_terminal_paired != null ? buyer_terminal_paired.hashCode() : 0);
+        result = result * 37 + (checkout_created != null ? checkout_created.hashCode() : 0);
+        result = result * 37 + (checkout_updated != null ? checkout_updated.hashCode() : 0);
+        result = result * 37 + (cogs_sync_push_message != null ? cogs_sync_push_message.hashCode() : 0);
+        result = result * 37 + (enable_push_acknowledgements != null ? enable_push_acknowledgements.hashCode() : 0);
+        result = result * 37 + (estimate_defaults_sync != null ? estimate_defaults_sync.hashCode() : 0);
+        result = result * 37 + (inventory_availability_updated != null ? inventory_availability_updated.hashCode() : 0);
+        result = result * 37 + (invoices_metrics_sync != null ? invoices_metrics_sync.hashCode() : 0);
+        result = result * 37 + (invoices_unit_settings_sync != null ? invoices_unit_settings_sync.hashCode() : 0);
+        result = result * 37 + (messages_sync != null ? messages_sync.hashCode() : 0);
+        result = result * 37 + (new_order_received != null ? new_order_received.hashCode() : 0);
+        result = result * 37 + (orders_updated != null ? orders_updated.hashCode() : 0);
+        result = result * 37 + (push_notification != null ? push_notification.hashCode() : 0);
+        result = result * 37 + (push_notification_with_link != null ? push_notification_with_link.hashCode() : 0);
+        result = result * 37 + (push_payment_status_updated != null ? push_payment_status_updated.hashCode() : 0);
+        result = result * 37 + (refund_created != null ? refund_created.hashCode() : 0);
+        result = result * 37 + (refund_updated != null ? refund_updated.hashCode() : 0);
+        result = result * 37 + (support_messaging_notification != null ? support_messaging_notification.hashCode() : 0);
+        result = result * 37 + (tickets_sync != null ? tickets_sync.hashCode() : 0);
+        result = result * 37 + (upload_client_ledger != null ? upload_client_ledger.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -12268,18 +12553,84 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (appointments_push_notification != null) builder.append(", appointments_push_notification=").append(appointments_push_notification);
+      if (appointments_sync_push_message != null) builder.append(", appointments_sync_push_message=").append(appointments_sync_push_message);
+      if (buyer_terminal_paired != null) builder.append(", buyer_terminal_paired=").append(buyer_terminal_paired);
+      if (checkout_created != null) builder.append(", checkout_created=").append(checkout_created);
+      if (checkout_updated != null) builder.append(", checkout_updated=").append(checkout_updated);
+      if (cogs_sync_push_message != null) builder.append(", cogs_sync_push_message=").append(cogs_sync_push_message);
+      if (enable_push_acknowledgements != null) builder.append(", enable_push_acknowledgements=").append(enable_push_acknowledgements);
+      if (estimate_defaults_sync != null) builder.append(", estimate_defaults_sync=").append(estimate_defaults_sync);
+      if (inventory_availability_updated != null) builder.append(", inventory_availability_updated=").append(inventory_availability_updated);
+      if (invoices_metrics_sync != null) builder.append(", invoices_metrics_sync=").append(invoices_metrics_sync);
+      if (invoices_unit_settings_sync != null) builder.append(", invoices_unit_settings_sync=").append(invoices_unit_settings_sync);
+      if (messages_sync != null) builder.append(", messages_sync=").append(messages_sync);
+      if (new_order_received != null) builder.append(", new_order_received=").append(new_order_received);
+      if (orders_updated != null) builder.append(", orders_updated=").append(orders_updated);
+      if (push_notification != null) builder.append(", push_notification=").append(push_notification);
+      if (push_notification_with_link != null) builder.append(", push_notification_with_link=").append(push_notification_with_link);
+      if (push_payment_status_updated != null) builder.append(", push_payment_status_updated=").append(push_payment_status_updated);
+      if (refund_created != null) builder.append(", refund_created=").append(refund_created);
+      if (refund_updated != null) builder.append(", refund_updated=").append(refund_updated);
+      if (support_messaging_notification != null) builder.append(", support_messaging_notification=").append(support_messaging_notification);
+      if (tickets_sync != null) builder.append(", tickets_sync=").append(tickets_sync);
+      if (upload_client_ledger != null) builder.append(", upload_client_ledger=").append(upload_client_ledger);
       return builder.replace(0, 2, "AckPush{").append('}').toString();
     }
 
     @Override
     public AckPush populateDefaults() {
       Builder builder = null;
+      if (appointments_push_notification == null) builder = requireBuilder(builder).appointments_push_notification(DEFAULT_APPOINTMENTS_PUSH_NOTIFICATION);
+      if (appointments_sync_push_message == null) builder = requireBuilder(builder).appointments_sync_push_message(DEFAULT_APPOINTMENTS_SYNC_PUSH_MESSAGE);
+      if (buyer_terminal_paired == null) builder = requireBuilder(builder).buyer_terminal_paired(DEFAULT_BUYER_TERMINAL_PAIRED);
+      if (checkout_created == null) builder = requireBuilder(builder).checkout_created(DEFAULT_CHECKOUT_CREATED);
+      if (checkout_updated == null) builder = requireBuilder(builder).checkout_updated(DEFAULT_CHECKOUT_UPDATED);
+      if (cogs_sync_push_message == null) builder = requireBuilder(builder).cogs_sync_push_message(DEFAULT_COGS_SYNC_PUSH_MESSAGE);
+      if (enable_push_acknowledgements == null) builder = requireBuilder(builder).enable_push_acknowledgements(DEFAULT_ENABLE_PUSH_ACKNOWLEDGEMENTS);
+      if (estimate_defaults_sync == null) builder = requireBuilder(builder).estimate_defaults_sync(DEFAULT_ESTIMATE_DEFAULTS_SYNC);
+      if (inventory_availability_updated == null) builder = requireBuilder(builder).inventory_availability_updated(DEFAULT_INVENTORY_AVAILABILITY_UPDATED);
+      if (invoices_metrics_sync == null) builder = requireBuilder(builder).invoices_metrics_sync(DEFAULT_INVOICES_METRICS_SYNC);
+      if (invoices_unit_settings_sync == null) builder = requireBuilder(builder).invoices_unit_settings_sync(DEFAULT_INVOICES_UNIT_SETTINGS_SYNC);
+      if (messages_sync == null) builder = requireBuilder(builder).messages_sync(DEFAULT_MESSAGES_SYNC);
+      if (new_order_received == null) builder = requireBuilder(builder).new_order_received(DEFAULT_NEW_ORDER_RECEIVED);
+      if (orders_updated == null) builder = requireBuilder(builder).orders_updated(DEFAULT_ORDERS_UPDATED);
+      if (push_notification == null) builder = requireBuilder(builder).push_notification(DEFAULT_PUSH_NOTIFICATION);
+      if (push_notification_with_link == null) builder = requireBuilder(builder).push_notification_with_link(DEFAULT_PUSH_NOTIFICATION_WITH_LINK);
+      if (push_payment_status_updated == null) builder = requireBuilder(builder).push_payment_status_updated(DEFAULT_PUSH_PAYMENT_STATUS_UPDATED);
+      if (refund_created == null) builder = requireBuilder(builder).refund_created(DEFAULT_REFUND_CREATED);
+      if (refund_updated == null) builder = requireBuilder(builder).refund_updated(DEFAULT_REFUND_UPDATED);
+      if (support_messaging_notification == null) builder = requireBuilder(builder).support_messaging_notification(DEFAULT_SUPPORT_MESSAGING_NOTIFICATION);
+      if (tickets_sync == null) builder = requireBuilder(builder).tickets_sync(DEFAULT_TICKETS_SYNC);
+      if (upload_client_ledger == null) builder = requireBuilder(builder).upload_client_ledger(DEFAULT_UPLOAD_CLIENT_LEDGER);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public AckPush overlay(AckPush overlay) {
       Builder builder = null;
+      if (overlay.appointments_push_notification != null) builder = requireBuilder(builder).appointments_push_notification(overlay.appointments_push_notification);
+      if (overlay.appointments_sync_push_message != null) builder = requireBuilder(builder).appointments_sync_push_message(overlay.appointments_sync_push_message);
+      if (overlay.buyer_terminal_paired != null) builder = requireBuilder(builder).buyer_terminal_paired(overlay.buyer_terminal_paired);
+      if (overlay.checkout_created != null) builder = requireBuilder(builder).checkout_created(overlay.checkout_created);
+      if (overlay.checkout_updated != null) builder = requireBuilder(builder).checkout_updated(overlay.checkout_updated);
+      if (overlay.cogs_sync_push_message != null) builder = requireBuilder(builder).cogs_sync_push_message(overlay.cogs_sync_push_message);
+      if (overlay.enable_push_acknowledgements != null) builder = requireBuilder(builder).enable_push_acknowledgements(overlay.enable_push_acknowledgements);
+      if (overlay.estimate_defaults_sync != null) builder = requireBuilder(builder).estimate_defaults_sync(overlay.estimate_defaults_sync);
+      if (overlay.inventory_availability_updated != null) builder = requireBuilder(builder).inventory_availability_updated(overlay.inventory_availability_updated);
+      if (overlay.invoices_metrics_sync != null) builder = requireBuilder(builder).invoices_metrics_sync(overlay.invoices_metrics_sync);
+      if (overlay.invoices_unit_settings_sync != null) builder = requireBuilder(builder).invoices_unit_settings_sync(overlay.invoices_unit_settings_sync);
+      if (overlay.messages_sync != null) builder = requireBuilder(builder).messages_sync(overlay.messages_sync);
+      if (overlay.new_order_received != null) builder = requireBuilder(builder).new_order_received(overlay.new_order_received);
+      if (overlay.orders_updated != null) builder = requireBuilder(builder).orders_updated(overlay.orders_updated);
+      if (overlay.push_notification != null) builder = requireBuilder(builder).push_notification(overlay.push_notification);
+      if (overlay.push_notification_with_link != null) builder = requireBuilder(builder).push_notification_with_link(overlay.push_notification_with_link);
+      if (overlay.push_payment_status_updated != null) builder = requireBuilder(builder).push_payment_status_updated(overlay.push_payment_status_updated);
+      if (overlay.refund_created != null) builder = requireBuilder(builder).refund_created(overlay.refund_created);
+      if (overlay.refund_updated != null) builder = requireBuilder(builder).refund_updated(overlay.refund_updated);
+      if (overlay.support_messaging_notification != null) builder = requireBuilder(builder).support_messaging_notification(overlay.support_messaging_notification);
+      if (overlay.tickets_sync != null) builder = requireBuilder(builder).tickets_sync(overlay.tickets_sync);
+      if (overlay.upload_client_ledger != null) builder = requireBuilder(builder).upload_client_ledger(overlay.upload_client_ledger);
       return builder == null ? this : builder.build();
     }
 
@@ -12288,12 +12639,166 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<AckPush, Builder> {
+      public Boolean appointments_push_notification;
+
+      public Boolean appointments_sync_push_message;
+
+      public Boolean buyer_terminal_paired;
+
+      public Boolean checkout_created;
+
+      public Boolean checkout_updated;
+
+      public Boolean cogs_sync_push_message;
+
+      public Boolean enable_push_acknowledgements;
+
+      public Boolean estimate_defaults_sync;
+
+      public Boolean inventory_availability_updated;
+
+      public Boolean invoices_metrics_sync;
+
+      public Boolean invoices_unit_settings_sync;
+
+      public Boolean messages_sync;
+
+      public Boolean new_order_received;
+
+      public Boolean orders_updated;
+
+      public Boolean push_notification;
+
+      public Boolean push_notification_with_link;
+
+      public Boolean push_payment_status_updated;
+
+      public Boolean refund_created;
+
+      public Boolean refund_updated;
+
+      public Boolean support_messaging_notification;
+
+      public Boolean tickets_sync;
+
+      public Boolean upload_client_ledger;
+
       public Builder() {
+      }
+
+      public Builder appointments_push_notification(Boolean appointments_push_notification) {
+        this.appointments_push_notification = appointments_push_notification;
+        return this;
+      }
+
+      public Builder appointments_sync_push_message(Boolean appointments_sync_push_message) {
+        this.appointments_sync_push_message = appointments_sync_push_message;
+        return this;
+      }
+
+      public Builder buyer_terminal_paired(Boolean buyer_terminal_paired) {
+        this.buyer_terminal_paired = buyer_terminal_paired;
+        return this;
+      }
+
+      public Builder checkout_created(Boolean checkout_created) {
+        this.checkout_created = checkout_created;
+        return this;
+      }
+
+      public Builder checkout_updated(Boolean checkout_updated) {
+        this.checkout_updated = checkout_updated;
+        return this;
+      }
+
+      public Builder cogs_sync_push_message(Boolean cogs_sync_push_message) {
+        this.cogs_sync_push_message = cogs_sync_push_message;
+        return this;
+      }
+
+      public Builder enable_push_acknowledgements(Boolean enable_push_acknowledgements) {
+        this.enable_push_acknowledgements = enable_push_acknowledgements;
+        return this;
+      }
+
+      public Builder estimate_defaults_sync(Boolean estimate_defaults_sync) {
+        this.estimate_defaults_sync = estimate_defaults_sync;
+        return this;
+      }
+
+      public Builder inventory_availability_updated(Boolean inventory_availability_updated) {
+        this.inventory_availability_updated = inventory_availability_updated;
+        return this;
+      }
+
+      public Builder invoices_metrics_sync(Boolean invoices_metrics_sync) {
+        this.invoices_metrics_sync = invoices_metrics_sync;
+        return this;
+      }
+
+      public Builder invoices_unit_settings_sync(Boolean invoices_unit_settings_sync) {
+        this.invoices_unit_settings_sync = invoices_unit_settings_sync;
+        return this;
+      }
+
+      public Builder messages_sync(Boolean messages_sync) {
+        this.messages_sync = messages_sync;
+        return this;
+      }
+
+      public Builder new_order_received(Boolean new_order_received) {
+        this.new_order_received = new_order_received;
+        return this;
+      }
+
+      public Builder orders_updated(Boolean orders_updated) {
+        this.orders_updated = orders_updated;
+        return this;
+      }
+
+      public Builder push_notification(Boolean push_notification) {
+        this.push_notification = push_notification;
+        return this;
+      }
+
+      public Builder push_notification_with_link(Boolean push_notification_with_link) {
+        this.push_notification_with_link = push_notification_with_link;
+        return this;
+      }
+
+      public Builder push_payment_status_updated(Boolean push_payment_status_updated) {
+        this.push_payment_status_updated = push_payment_status_updated;
+        return this;
+      }
+
+      public Builder refund_created(Boolean refund_created) {
+        this.refund_created = refund_created;
+        return this;
+      }
+
+      public Builder refund_updated(Boolean refund_updated) {
+        this.refund_updated = refund_updated;
+        return this;
+      }
+
+      public Builder support_messaging_notification(Boolean support_messaging_notification) {
+        this.support_messaging_notification = support_messaging_notification;
+        return this;
+      }
+
+      public Builder tickets_sync(Boolean tickets_sync) {
+        this.tickets_sync = tickets_sync;
+        return this;
+      }
+
+      public Builder upload_client_ledger(Boolean upload_client_ledger) {
+        this.upload_client_ledger = upload_client_ledger;
+        return this;
       }
 
       @Override
       public AckPush build() {
-        return new AckPush(super.buildUnknownFields());
+        return new AckPush(appointments_push_notification, appointments_sync_push_message, buyer_terminal_paired, checkout_created, checkout_updated, cogs_sync_push_message, enable_push_acknowledgements, estimate_defaults_sync, inventory_availability_updated, invoices_metrics_sync, invoices_unit_settings_sync, messages_sync, new_order_received, orders_updated, push_notification, push_notification_with_link, push_payment_status_updated, refund_created, refund_updated, support_messaging_notification, tickets_sync, upload_client_ledger, super.buildUnknownFields());
       }
     }
 
@@ -12304,11 +12809,55 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(AckPush value) {
-        return value.unknownFields().size();
+        return (value.appointments_push_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.appointments_push_notification) : 0)
+            + (value.appointments_sync_push_message != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.appointments_sync_push_message) : 0)
+            + (value.buyer_terminal_paired != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.buyer_terminal_paired) : 0)
+            + (value.checkout_created != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.checkout_created) : 0)
+            + (value.checkout_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.checkout_updated) : 0)
+            + (value.cogs_sync_push_message != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.cogs_sync_push_message) : 0)
+            + (value.enable_push_acknowledgements != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.enable_push_acknowledgements) : 0)
+            + (value.estimate_defaults_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.estimate_defaults_sync) : 0)
+            + (value.inventory_availability_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.inventory_availability_updated) : 0)
+            + (value.invoices_metrics_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.invoices_metrics_sync) : 0)
+            + (value.invoices_unit_settings_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.invoices_unit_settings_sync) : 0)
+            + (value.messages_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.messages_sync) : 0)
+            + (value.new_order_received != null ? ProtoAdapter.BOOL.encodedSizeWithTag(13, value.new_order_received) : 0)
+            + (value.orders_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.orders_updated) : 0)
+            + (value.push_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.push_notification) : 0)
+            + (value.push_notification_with_link != null ? ProtoAdapter.BOOL.encodedSizeWithTag(16, value.push_notification_with_link) : 0)
+            + (value.push_payment_status_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.push_payment_status_updated) : 0)
+            + (value.refund_created != null ? ProtoAdapter.BOOL.encodedSizeWithTag(18, value.refund_created) : 0)
+            + (value.refund_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(19, value.refund_updated) : 0)
+            + (value.support_messaging_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(20, value.support_messaging_notification) : 0)
+            + (value.tickets_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(21, value.tickets_sync) : 0)
+            + (value.upload_client_ledger != null ? ProtoAdapter.BOOL.encodedSizeWithTag(22, value.upload_client_ledger) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, AckPush value) throws IOException {
+        if (value.appointments_push_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.appointments_push_notification);
+        if (value.appointments_sync_push_message != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.appointments_sync_push_message);
+        if (value.buyer_terminal_paired != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.buyer_terminal_paired);
+        if (value.checkout_created != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.checkout_created);
+        if (value.checkout_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.checkout_updated);
+        if (value.cogs_sync_push_message != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.cogs_sync_push_message);
+        if (value.enable_push_acknowledgements != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.enable_push_acknowledgements);
+        if (value.estimate_defaults_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.estimate_defaults_sync);
+        if (value.inventory_availability_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.inventory_availability_updated);
+        if (value.invoices_metrics_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.invoices_metrics_sync);
+        if (value.invoices_unit_settings_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.invoices_unit_settings_sync);
+        if (value.messages_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.messages_sync);
+        if (value.new_order_received != null) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.new_order_received);
+        if (value.orders_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.orders_updated);
+        if (value.push_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.push_notification);
+        if (value.push_notification_with_link != null) ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.push_notification_with_link);
+        if (value.push_payment_status_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.push_payment_status_updated);
+        if (value.refund_created != null) ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.refund_created);
+        if (value.refund_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 19, value.refund_updated);
+        if (value.support_messaging_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 20, value.support_messaging_notification);
+        if (value.tickets_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 21, value.tickets_sync);
+        if (value.upload_client_ledger != null) ProtoAdapter.BOOL.encodeWithTag(writer, 22, value.upload_client_ledger);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -12318,6 +12867,28 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.appointments_push_notification(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.appointments_sync_push_message(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.buyer_terminal_paired(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.checkout_created(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.checkout_updated(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.cogs_sync_push_message(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.enable_push_acknowledgements(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.estimate_defaults_sync(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.inventory_availability_updated(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.invoices_metrics_sync(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.invoices_unit_settings_sync(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.messages_sync(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.new_order_received(ProtoAdapter.BOOL.decode(reader)); break;
+            case 14: builder.orders_updated(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.push_notification(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.push_notification_with_link(ProtoAdapter.BOOL.decode(reader)); break;
+            case 17: builder.push_payment_status_updated(ProtoAdapter.BOOL.decode(reader)); break;
+            case 18: builder.refund_created(ProtoAdapter.BOOL.decode(reader)); break;
+            case 19: builder.refund_updated(ProtoAdapter.BOOL.decode(reader)); break;
+            case 20: builder.support_messaging_notification(ProtoAdapter.BOOL.decode(reader)); break;
+            case 21: builder.tickets_sync(ProtoAdapter.BOOL.decode(reader)); break;
+            case 22: builder.upload_client_ledger(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -13220,17 +13791,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Coupons() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_ALLOW_VANITY_CODES = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean allow_vanity_codes;
+
+    public Coupons(Boolean allow_vanity_codes) {
+      this(allow_vanity_codes, ByteString.EMPTY);
     }
 
-    public Coupons(ByteString unknownFields) {
+    public Coupons(Boolean allow_vanity_codes, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.allow_vanity_codes = allow_vanity_codes;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.allow_vanity_codes = allow_vanity_codes;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -13240,7 +13821,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Coupons)) return false;
       Coupons o = (Coupons) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(allow_vanity_codes, o.allow_vanity_codes);
     }
 
     @Override
@@ -13248,6 +13830,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (allow_vanity_codes != null ? allow_vanity_codes.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -13256,18 +13839,21 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (allow_vanity_codes != null) builder.append(", allow_vanity_codes=").append(allow_vanity_codes);
       return builder.replace(0, 2, "Coupons{").append('}').toString();
     }
 
     @Override
     public Coupons populateDefaults() {
       Builder builder = null;
+      if (allow_vanity_codes == null) builder = requireBuilder(builder).allow_vanity_codes(DEFAULT_ALLOW_VANITY_CODES);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Coupons overlay(Coupons overlay) {
       Builder builder = null;
+      if (overlay.allow_vanity_codes != null) builder = requireBuilder(builder).allow_vanity_codes(overlay.allow_vanity_codes);
       return builder == null ? this : builder.build();
     }
 
@@ -13276,12 +13862,19 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Coupons, Builder> {
+      public Boolean allow_vanity_codes;
+
       public Builder() {
+      }
+
+      public Builder allow_vanity_codes(Boolean allow_vanity_codes) {
+        this.allow_vanity_codes = allow_vanity_codes;
+        return this;
       }
 
       @Override
       public Coupons build() {
-        return new Coupons(super.buildUnknownFields());
+        return new Coupons(allow_vanity_codes, super.buildUnknownFields());
       }
     }
 
@@ -13292,11 +13885,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Coupons value) {
-        return value.unknownFields().size();
+        return (value.allow_vanity_codes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.allow_vanity_codes) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Coupons value) throws IOException {
+        if (value.allow_vanity_codes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.allow_vanity_codes);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -13306,6 +13901,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.allow_vanity_codes(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -13332,17 +13928,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Discount() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_ALLOW_STACKING_COUPONS_OF_SAME_DISCOUNT = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean allow_stacking_coupons_of_same_discount;
+
+    public Discount(Boolean allow_stacking_coupons_of_same_discount) {
+      this(allow_stacking_coupons_of_same_discount, ByteString.EMPTY);
     }
 
-    public Discount(ByteString unknownFields) {
+    public Discount(Boolean allow_stacking_coupons_of_same_discount, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.allow_stacking_coupons_of_same_discount = allow_stacking_coupons_of_same_discount;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.allow_stacking_coupons_of_same_discount = allow_stacking_coupons_of_same_discount;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -13352,7 +13958,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Discount)) return false;
       Discount o = (Discount) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(allow_stacking_coupons_of_same_discount, o.allow_stacking_coupons_of_same_discount);
     }
 
     @Override
@@ -13360,6 +13967,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (allow_stacking_coupons_of_same_discount != null ? allow_stacking_coupons_of_same_discount.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -13368,18 +13976,21 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (allow_stacking_coupons_of_same_discount != null) builder.append(", allow_stacking_coupons_of_same_discount=").append(allow_stacking_coupons_of_same_discount);
       return builder.replace(0, 2, "Discount{").append('}').toString();
     }
 
     @Override
     public Discount populateDefaults() {
       Builder builder = null;
+      if (allow_stacking_coupons_of_same_discount == null) builder = requireBuilder(builder).allow_stacking_coupons_of_same_discount(DEFAULT_ALLOW_STACKING_COUPONS_OF_SAME_DISCOUNT);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Discount overlay(Discount overlay) {
       Builder builder = null;
+      if (overlay.allow_stacking_coupons_of_same_discount != null) builder = requireBuilder(builder).allow_stacking_coupons_of_same_discount(overlay.allow_stacking_coupons_of_same_discount);
       return builder == null ? this : builder.build();
     }
 
@@ -13388,12 +13999,19 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Discount, Builder> {
+      public Boolean allow_stacking_coupons_of_same_discount;
+
       public Builder() {
+      }
+
+      public Builder allow_stacking_coupons_of_same_discount(Boolean allow_stacking_coupons_of_same_discount) {
+        this.allow_stacking_coupons_of_same_discount = allow_stacking_coupons_of_same_discount;
+        return this;
       }
 
       @Override
       public Discount build() {
-        return new Discount(super.buildUnknownFields());
+        return new Discount(allow_stacking_coupons_of_same_discount, super.buildUnknownFields());
       }
     }
 
@@ -13404,11 +14022,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Discount value) {
-        return value.unknownFields().size();
+        return (value.allow_stacking_coupons_of_same_discount != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.allow_stacking_coupons_of_same_discount) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Discount value) throws IOException {
+        if (value.allow_stacking_coupons_of_same_discount != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.allow_stacking_coupons_of_same_discount);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -13418,6 +14038,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.allow_stacking_coupons_of_same_discount(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -13444,17 +14065,189 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Ecom() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_CHECKOUT_CART_TO_ORDER_CONVERSION = false;
+    public static final Boolean DEFAULT_CHECKOUT_FLOW_SPLIT_QR_AND_PAYMENT_LINK = false;
+    public static final Boolean DEFAULT_EDIT_CHECKOUT_TITLE = false;
+    public static final Boolean DEFAULT_ENABLE_DISCOUNTS_FOR_CART_LINKS = false;
+    public static final Boolean DEFAULT_ENABLE_MULTI_LOCATION = false;
+    public static final Boolean DEFAULT_ENABLE_ONLINE_CHECKOUT_SETTINGS_DONATIONS = false;
+    public static final Boolean DEFAULT_ENABLE_ONLINE_CHECKOUT_SETTINGS_ITEM_LINKS = false;
+    public static final Boolean DEFAULT_ENABLE_ONLINE_CHECKOUT_SETTINGS_PRINTING = false;
+    public static final Boolean DEFAULT_ENABLE_PAY_LINKS_ON_CHECKOUT = false;
+    public static final Boolean DEFAULT_ENABLE_SHARE_CHECKOUT_LINK_VIA_SMS = false;
+    public static final Boolean DEFAULT_MANAGE_DTC_SETTINGS = false;
+    public static final Boolean DEFAULT_ONLINE_CHECKOUT_CHECKOUT_FLOW_V2 = false;
+    public static final Boolean DEFAULT_SHOW_BUY_BUTTON = false;
+    public static final Boolean DEFAULT_SHOW_CHECKOUT_LINKS_SETTINGS = false;
+    public static final Boolean DEFAULT_SHOW_DTC_SETTINGS_SALES_TAX = false;
+    public static final Boolean DEFAULT_SHOW_PAY_ONLINE_TENDER_OPTION = false;
+    public static final Boolean DEFAULT_SHOW_QR_CODE_TENDER_OPTION = false;
+    public static final Boolean DEFAULT_SOC_HOME_CREATE_LINK_FLOW_V2 = false;
+    public static final Boolean DEFAULT_SOC_PAYMENT_STATUS_NOTIFICATION = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean checkout_cart_to_order_conversion;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean checkout_flow_split_qr_and_payment_link;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean edit_checkout_title;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_discounts_for_cart_links;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_multi_location;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_online_checkout_settings_donations;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_online_checkout_settings_item_links;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_online_checkout_settings_printing;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_pay_links_on_checkout;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_share_checkout_link_via_sms;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean manage_dtc_settings;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean online_checkout_checkout_flow_v2;
+
+    @WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_buy_button;
+
+    @WireField(
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_checkout_links_settings;
+
+    @WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_dtc_settings_sales_tax;
+
+    @WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_pay_online_tender_option;
+
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_qr_code_tender_option;
+
+    @WireField(
+        tag = 18,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean soc_home_create_link_flow_v2;
+
+    @WireField(
+        tag = 19,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean soc_payment_status_notification;
+
+    public Ecom(Boolean checkout_cart_to_order_conversion, Boolean checkout_flow_split_qr_and_payment_link, Boolean edit_checkout_title, Boolean enable_discounts_for_cart_links, Boolean enable_multi_location, Boolean enable_online_checkout_settings_donations, Boolean enable_online_checkout_settings_item_links, Boolean enable_online_checkout_settings_printing, Boolean enable_pay_links_on_checkout, Boolean enable_share_checkout_link_via_sms, Boolean manage_dtc_settings, Boolean online_checkout_checkout_flow_v2, Boolean show_buy_button, Boolean show_checkout_links_settings, Boolean show_dtc_settings_sales_tax, Boolean show_pay_online_tender_option, Boolean show_qr_code_tender_option, Boolean soc_home_create_link_flow_v2, Boolean soc_payment_status_notification) {
+      this(checkout_cart_to_order_conversion, checkout_flow_split_qr_and_payment_link, edit_checkout_title, enable_discounts_for_cart_links, enable_multi_location, enable_online_checkout_settings_donations, enable_online_checkout_settings_item_links, enable_online_checkout_settings_printing, enable_pay_links_on_checkout, enable_share_checkout_link_via_sms, manage_dtc_settings, online_checkout_checkout_flow_v2, show_buy_button, show_checkout_links_settings, show_dtc_settings_sales_tax, show_pay_online_tender_option, show_qr_code_tender_option, soc_home_create_link_flow_v2, soc_payment_status_notification, ByteString.EMPTY);
     }
 
-    public Ecom(ByteString unknownFields) {
+    public Ecom(Boolean checkout_cart_to_order_conversion, Boolean checkout_flow_split_qr_and_payment_link, Boolean edit_checkout_title, Boolean enable_discounts_for_cart_links, Boolean enable_multi_location, Boolean enable_online_checkout_settings_donations, Boolean enable_online_checkout_settings_item_links, Boolean enable_online_checkout_settings_printing, Boolean enable_pay_links_on_checkout, Boolean enable_share_checkout_link_via_sms, Boolean manage_dtc_settings, Boolean online_checkout_checkout_flow_v2, Boolean show_buy_button, Boolean show_checkout_links_settings, Boolean show_dtc_settings_sales_tax, Boolean show_pay_online_tender_option, Boolean show_qr_code_tender_option, Boolean soc_home_create_link_flow_v2, Boolean soc_payment_status_notification, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.checkout_cart_to_order_conversion = checkout_cart_to_order_conversion;
+      this.checkout_flow_split_qr_and_payment_link = checkout_flow_split_qr_and_payment_link;
+      this.edit_checkout_title = edit_checkout_title;
+      this.enable_discounts_for_cart_links = enable_discounts_for_cart_links;
+      this.enable_multi_location = enable_multi_location;
+      this.enable_online_checkout_settings_donations = enable_online_checkout_settings_donations;
+      this.enable_online_checkout_settings_item_links = enable_online_checkout_settings_item_links;
+      this.enable_online_checkout_settings_printing = enable_online_checkout_settings_printing;
+      this.enable_pay_links_on_checkout = enable_pay_links_on_checkout;
+      this.enable_share_checkout_link_via_sms = enable_share_checkout_link_via_sms;
+      this.manage_dtc_settings = manage_dtc_settings;
+      this.online_checkout_checkout_flow_v2 = online_checkout_checkout_flow_v2;
+      this.show_buy_button = show_buy_button;
+      this.show_checkout_links_settings = show_checkout_links_settings;
+      this.show_dtc_settings_sales_tax = show_dtc_settings_sales_tax;
+      this.show_pay_online_tender_option = show_pay_online_tender_option;
+      this.show_qr_code_tender_option = show_qr_code_tender_option;
+      this.soc_home_create_link_flow_v2 = soc_home_create_link_flow_v2;
+      this.soc_payment_status_notification = soc_payment_status_notification;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.checkout_cart_to_order_conversion = checkout_cart_to_order_conversion;
+      builder.checkout_flow_split_qr_and_payment_link = checkout_flow_split_qr_and_payment_link;
+      builder.edit_checkout_title = edit_checkout_title;
+      builder.enable_discounts_for_cart_links = enable_discounts_for_cart_links;
+      builder.enable_multi_location = enable_multi_location;
+      builder.enable_online_checkout_settings_donations = enable_online_checkout_settings_donations;
+      builder.enable_online_checkout_settings_item_links = enable_online_checkout_settings_item_links;
+      builder.enable_online_checkout_settings_printing = enable_online_checkout_settings_printing;
+      builder.enable_pay_links_on_checkout = enable_pay_links_on_checkout;
+      builder.enable_share_checkout_link_via_sms = enable_share_checkout_link_via_sms;
+      builder.manage_dtc_settings = manage_dtc_settings;
+      builder.online_checkout_checkout_flow_v2 = online_checkout_checkout_flow_v2;
+      builder.show_buy_button = show_buy_button;
+      builder.show_checkout_links_settings = show_checkout_links_settings;
+      builder.show_dtc_settings_sales_tax = show_dtc_settings_sales_tax;
+      builder.show_pay_online_tender_option = show_pay_online_tender_option;
+      builder.show_qr_code_tender_option = show_qr_code_tender_option;
+      builder.soc_home_create_link_flow_v2 = soc_home_create_link_flow_v2;
+      builder.soc_payment_status_notification = soc_payment_status_notification;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -13464,7 +14257,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Ecom)) return false;
       Ecom o = (Ecom) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(checkout_cart_to_order_conversion, o.checkout_cart_to_order_conversion)
+          && Internal.equals(checkout_flow_split_qr_and_payment_link, o.checkout_flow_split_qr_and_payment_link)
+          && Internal.equals(edit_checkout_title, o.edit_checkout_title)
+          && Internal.equals(enable_discounts_for_cart_links, o.enable_discounts_for_cart_links)
+          && Internal.equals(enable_multi_location, o.enable_multi_location)
+          && Internal.equals(enable_online_checkout_settings_donations, o.enable_online_checkout_settings_donations)
+          && Internal.equals(enable_online_checkout_settings_item_links, o.enable_online_checkout_settings_item_links)
+          && Internal.equals(enable_online_checkout_settings_printing, o.enable_online_checkout_settings_printing)
+          && Internal.equals(enable_pay_links_on_checkout, o.enable_pay_links_on_checkout)
+          && Internal.equals(enable_share_checkout_link_via_sms, o.enable_share_checkout_link_via_sms)
+          && Internal.equals(manage_dtc_settings, o.manage_dtc_settings)
+          && Internal.equals(online_checkout_checkout_flow_v2, o.online_checkout_checkout_flow_v2)
+          && Internal.equals(show_buy_button, o.show_buy_button)
+          && Internal.equals(show_checkout_links_settings, o.show_checkout_links_settings)
+          && Internal.equals(show_dtc_settings_sales_tax, o.show_dtc_settings_sales_tax)
+          && Internal.equals(show_pay_online_tender_option, o.show_pay_online_tender_option)
+          && Internal.equals(show_qr_code_tender_option, o.show_qr_code_tender_option)
+          && Internal.equals(soc_home_create_link_flow_v2, o.soc_home_create_link_flow_v2)
+          && Internal.equals(soc_payment_status_notification, o.soc_payment_status_notification);
     }
 
     @Override
@@ -13472,6 +14284,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (checkout_cart_to_order_conversion != null ? checkout_cart_to_order_conversion.hashCode() : 0);
+        result = result * 37 + (checkout_flow_split_qr_and_payment_link != null ? checkout_flow_split_qr_and_payment_link.hashCode() : 0);
+        result = result * 37 + (edit_checkout_title != null ? edit_checkout_title.hashCode() : 0);
+        result = result * 37 + (enable_discounts_for_cart_links != null ? enable_discounts_for_cart_links.hashCode() : 0);
+        result = result * 37 + (enable_multi_location != null ? enable_multi_location.hashCode() : 0);
+        result = result * 37 + (enable_online_checkout_settings_donations != null ? enable_online_checkout_settings_donations.hashCode() : 0);
+        result = result * 37 + (enable_online_checkout_settings_item_links != null ? enable_online_checkout_settings_item_links.hashCode() : 0);
+        result = result * 37 + (enable_online_checkout_settings_printing != null ? enable_online_checkout_settings_printing.hashCode() : 0);
+        result = result * 37 + (enable_pay_links_on_checkout != null ? enable_pay_links_on_checkout.hashCode() : 0);
+        result = result * 37 + (enable_share_checkout_link_via_sms != null ? enable_share_checkout_link_via_sms.hashCode() : 0);
+        result = result * 37 + (manage_dtc_settings != null ? manage_dtc_settings.hashCode() : 0);
+        result = result * 37 + (online_checkout_checkout_flow_v2 != null ? online_checkout_checkout_flow_v2.hashCode() : 0);
+        result = result * 37 + (show_buy_button != null ? show_buy_button.hashCode() : 0);
+        result = result * 37 + (show_checkout_links_settings != null ? show_checkout_links_settings.hashCode() : 0);
+        result = result * 37 + (show_dtc_settings_sales_tax != null ? show_dtc_settings_sales_tax.hashCode() : 0);
+        result = result * 37 + (show_pay_online_tender_option != null ? show_pay_online_tender_option.hashCode() : 0);
+        result = result * 37 + (show_qr_code_tender_option != null ? show_qr_code_tender_option.hashCode() : 0);
+        result = result * 37 + (soc_home_create_link_flow_v2 != null ? soc_home_create_link_flow_v2.hashCode() : 0);
+        result = result * 37 + (soc_payment_status_notification != null ? soc_payment_status_notification.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -13480,18 +14311,75 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (checkout_cart_to_order_conversion != null) builder.append(", checkout_cart_to_order_conversion=").append(checkout_cart_to_order_conversion);
+      if (checkout_flow_split_qr_and_payment_link != null) builder.append(", checkout_flow_split_qr_and_payment_link=").append(checkout_flow_split_qr_and_payment_link);
+      if (edit_checkout_title != null) builder.append(", edit_checkout_title=").append(edit_checkout_title);
+      if (enable_discounts_for_cart_links != null) builder.append(", enable_discounts_for_cart_links=").append(enable_discounts_for_cart_links);
+      if (enable_multi_location != null) builder.append(", enable_multi_location=").append(enable_multi_location);
+      if (enable_online_checkout_settings_donations != null) builder.append(", enable_online_checkout_settings_donations=").append(enable_online_checkout_settings_donations);
+      if (enable_online_checkout_settings_item_links != null) builder.append(", enable_online_checkout_settings_item_links=").append(enable_online_checkout_settings_item_links);
+      if (enable_online_checkout_settings_printing != null) builder.append(", enable_online_checkout_settings_printing=").append(enable_online_checkout_settings_printing);
+      if (enable_pay_links_on_checkout != null) builder.append(", enable_pay_links_on_checkout=").append(enable_pay_links_on_checkout);
+      if (enable_share_checkout_link_via_sms != null) builder.append(", enable_share_checkout_link_via_sms=").append(enable_share_checkout_link_via_sms);
+      if (manage_dtc_settings != null) builder.append(", manage_dtc_settings=").append(manage_dtc_settings);
+      if (online_checkout_checkout_flow_v2 != null) builder.append(", online_checkout_checkout_flow_v2=").append(online_checkout_checkout_flow_v2);
+      if (show_buy_button != null) builder.append(", show_buy_button=").append(show_buy_button);
+      if (show_checkout_links_settings != null) builder.append(", show_checkout_links_settings=").append(show_checkout_links_settings);
+      if (show_dtc_settings_sales_tax != null) builder.append(", show_dtc_settings_sales_tax=").append(show_dtc_settings_sales_tax);
+      if (show_pay_online_tender_option != null) builder.append(", show_pay_online_tender_option=").append(show_pay_online_tender_option);
+      if (show_qr_code_tender_option != null) builder.append(", show_qr_code_tender_option=").append(show_qr_code_tender_option);
+      if (soc_home_create_link_flow_v2 != null) builder.append(", soc_home_create_link_flow_v2=").append(soc_home_create_link_flow_v2);
+      if (soc_payment_status_notification != null) builder.append(", soc_payment_status_notification=").append(soc_payment_status_notification);
       return builder.replace(0, 2, "Ecom{").append('}').toString();
     }
 
     @Override
     public Ecom populateDefaults() {
       Builder builder = null;
+      if (checkout_cart_to_order_conversion == null) builder = requireBuilder(builder).checkout_cart_to_order_conversion(DEFAULT_CHECKOUT_CART_TO_ORDER_CONVERSION);
+      if (checkout_flow_split_qr_and_payment_link == null) builder = requireBuilder(builder).checkout_flow_split_qr_and_payment_link(DEFAULT_CHECKOUT_FLOW_SPLIT_QR_AND_PAYMENT_LINK);
+      if (edit_checkout_title == null) builder = requireBuilder(builder).edit_checkout_title(DEFAULT_EDIT_CHECKOUT_TITLE);
+      if (enable_discounts_for_cart_links == null) builder = requireBuilder(builder).enable_discounts_for_cart_links(DEFAULT_ENABLE_DISCOUNTS_FOR_CART_LINKS);
+      if (enable_multi_location == null) builder = requireBuilder(builder).enable_multi_location(DEFAULT_ENABLE_MULTI_LOCATION);
+      if (enable_online_checkout_settings_donations == null) builder = requireBuilder(builder).enable_online_checkout_settings_donations(DEFAULT_ENABLE_ONLINE_CHECKOUT_SETTINGS_DONATIONS);
+      if (enable_online_checkout_settings_item_links == null) builder = requireBuilder(builder).enable_online_checkout_settings_item_links(DEFAULT_ENABLE_ONLINE_CHECKOUT_SETTINGS_ITEM_LINKS);
+      if (enable_online_checkout_settings_printing == null) builder = requireBuilder(builder).enable_online_checkout_settings_printing(DEFAULT_ENABLE_ONLINE_CHECKOUT_SETTINGS_PRINTING);
+      if (enable_pay_links_on_checkout == null) builder = requireBuilder(builder).enable_pay_links_on_checkout(DEFAULT_ENABLE_PAY_LINKS_ON_CHECKOUT);
+      if (enable_share_checkout_link_via_sms == null) builder = requireBuilder(builder).enable_share_checkout_link_via_sms(DEFAULT_ENABLE_SHARE_CHECKOUT_LINK_VIA_SMS);
+      if (manage_dtc_settings == null) builder = requireBuilder(builder).manage_dtc_settings(DEFAULT_MANAGE_DTC_SETTINGS);
+      if (online_checkout_checkout_flow_v2 == null) builder = requireBuilder(builder).online_checkout_checkout_flow_v2(DEFAULT_ONLINE_CHECKOUT_CHECKOUT_FLOW_V2);
+      if (show_buy_button == null) builder = requireBuilder(builder).show_buy_button(DEFAULT_SHOW_BUY_BUTTON);
+      if (show_checkout_links_settings == null) builder = requireBuilder(builder).show_checkout_links_settings(DEFAULT_SHOW_CHECKOUT_LINKS_SETTINGS);
+      if (show_dtc_settings_sales_tax == null) builder = requireBuilder(builder).show_dtc_settings_sales_tax(DEFAULT_SHOW_DTC_SETTINGS_SALES_TAX);
+      if (show_pay_online_tender_option == null) builder = requireBuilder(builder).show_pay_online_tender_option(DEFAULT_SHOW_PAY_ONLINE_TENDER_OPTION);
+      if (show_qr_code_tender_option == null) builder = requireBuilder(builder).show_qr_code_tender_option(DEFAULT_SHOW_QR_CODE_TENDER_OPTION);
+      if (soc_home_create_link_flow_v2 == null) builder = requireBuilder(builder).soc_home_create_link_flow_v2(DEFAULT_SOC_HOME_CREATE_LINK_FLOW_V2);
+      if (soc_payment_status_notification == null) builder = requireBuilder(builder).soc_payment_status_notification(DEFAULT_SOC_PAYMENT_STATUS_NOTIFICATION);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Ecom overlay(Ecom overlay) {
       Builder builder = null;
+      if (overlay.checkout_cart_to_order_conversion != null) builder = requireBuilder(builder).checkout_cart_to_order_conversion(overlay.checkout_cart_to_order_conversion);
+      if (overlay.checkout_flow_split_qr_and_payment_link != null) builder = requireBuilder(builder).checkout_flow_split_qr_and_payment_link(overlay.checkout_flow_split_qr_and_payment_link);
+      if (overlay.edit_checkout_title != null) builder = requireBuilder(builder).edit_checkout_title(overlay.edit_checkout_title);
+      if (overlay.enable_discounts_for_cart_links != null) builder = requireBuilder(builder).enable_discounts_for_cart_links(overlay.enable_discounts_for_cart_links);
+      if (overlay.enable_multi_location != null) builder = requireBuilder(builder).enable_multi_location(overlay.enable_multi_location);
+      if (overlay.enable_online_checkout_settings_donations != null) builder = requireBuilder(builder).enable_online_checkout_settings_donations(overlay.enable_online_checkout_settings_donations);
+      if (overlay.enable_online_checkout_settings_item_links != null) builder = requireBuilder(builder).enable_online_checkout_settings_item_links(overlay.enable_online_checkout_settings_item_links);
+      if (overlay.enable_online_checkout_settings_printing != null) builder = requireBuilder(builder).enable_online_checkout_settings_printing(overlay.enable_online_checkout_settings_printing);
+      if (overlay.enable_pay_links_on_checkout != null) builder = requireBuilder(builder).enable_pay_links_on_checkout(overlay.enable_pay_links_on_checkout);
+      if (overlay.enable_share_checkout_link_via_sms != null) builder = requireBuilder(builder).enable_share_checkout_link_via_sms(overlay.enable_share_checkout_link_via_sms);
+      if (overlay.manage_dtc_settings != null) builder = requireBuilder(builder).manage_dtc_settings(overlay.manage_dtc_settings);
+      if (overlay.online_checkout_checkout_flow_v2 != null) builder = requireBuilder(builder).online_checkout_checkout_flow_v2(overlay.online_checkout_checkout_flow_v2);
+      if (overlay.show_buy_button != null) builder = requireBuilder(builder).show_buy_button(overlay.show_buy_button);
+      if (overlay.show_checkout_links_settings != null) builder = requireBuilder(builder).show_checkout_links_settings(overlay.show_checkout_links_settings);
+      if (overlay.show_dtc_settings_sales_tax != null) builder = requireBuilder(builder).show_dtc_settings_sales_tax(overlay.show_dtc_settings_sales_tax);
+      if (overlay.show_pay_online_tender_option != null) builder = requireBuilder(builder).show_pay_online_tender_option(overlay.show_pay_online_tender_option);
+      if (overlay.show_qr_code_tender_option != null) builder = requireBuilder(builder).show_qr_code_tender_option(overlay.show_qr_code_tender_option);
+      if (overlay.soc_home_create_link_flow_v2 != null) builder = requireBuilder(builder).soc_home_create_link_flow_v2(overlay.soc_home_create_link_flow_v2);
+      if (overlay.soc_payment_status_notification != null) builder = requireBuilder(builder).soc_payment_status_notification(overlay.soc_payment_status_notification);
       return builder == null ? this : builder.build();
     }
 
@@ -13500,12 +14388,145 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Ecom, Builder> {
+      public Boolean checkout_cart_to_order_conversion;
+
+      public Boolean checkout_flow_split_qr_and_payment_link;
+
+      public Boolean edit_checkout_title;
+
+      public Boolean enable_discounts_for_cart_links;
+
+      public Boolean enable_multi_location;
+
+      public Boolean enable_online_checkout_settings_donations;
+
+      public Boolean enable_online_checkout_settings_item_links;
+
+      public Boolean enable_online_checkout_settings_printing;
+
+      public Boolean enable_pay_links_on_checkout;
+
+      public Boolean enable_share_checkout_link_via_sms;
+
+      public Boolean manage_dtc_settings;
+
+      public Boolean online_checkout_checkout_flow_v2;
+
+      public Boolean show_buy_button;
+
+      public Boolean show_checkout_links_settings;
+
+      public Boolean show_dtc_settings_sales_tax;
+
+      public Boolean show_pay_online_tender_option;
+
+      public Boolean show_qr_code_tender_option;
+
+      public Boolean soc_home_create_link_flow_v2;
+
+      public Boolean soc_payment_status_notification;
+
       public Builder() {
+      }
+
+      public Builder checkout_cart_to_order_conversion(Boolean checkout_cart_to_order_conversion) {
+        this.checkout_cart_to_order_conversion = checkout_cart_to_order_conversion;
+        return this;
+      }
+
+      public Builder checkout_flow_split_qr_and_payment_link(Boolean checkout_flow_split_qr_and_payment_link) {
+        this.checkout_flow_split_qr_and_payment_link = checkout_flow_split_qr_and_payment_link;
+        return this;
+      }
+
+      public Builder edit_checkout_title(Boolean edit_checkout_title) {
+        this.edit_checkout_title = edit_checkout_title;
+        return this;
+      }
+
+      public Builder enable_discounts_for_cart_links(Boolean enable_discounts_for_cart_links) {
+        this.enable_discounts_for_cart_links = enable_discounts_for_cart_links;
+        return this;
+      }
+
+      public Builder enable_multi_location(Boolean enable_multi_location) {
+        this.enable_multi_location = enable_multi_location;
+        return this;
+      }
+
+      public Builder enable_online_checkout_settings_donations(Boolean enable_online_checkout_settings_donations) {
+        this.enable_online_checkout_settings_donations = enable_online_checkout_settings_donations;
+        return this;
+      }
+
+      public Builder enable_online_checkout_settings_item_links(Boolean enable_online_checkout_settings_item_links) {
+        this.enable_online_checkout_settings_item_links = enable_online_checkout_settings_item_links;
+        return this;
+      }
+
+      public Builder enable_online_checkout_settings_printing(Boolean enable_online_checkout_settings_printing) {
+        this.enable_online_checkout_settings_printing = enable_online_checkout_settings_printing;
+        return this;
+      }
+
+      public Builder enable_pay_links_on_checkout(Boolean enable_pay_links_on_checkout) {
+        this.enable_pay_links_on_checkout = enable_pay_links_on_checkout;
+        return this;
+      }
+
+      public Builder enable_share_checkout_link_via_sms(Boolean enable_share_checkout_link_via_sms) {
+        this.enable_share_checkout_link_via_sms = enable_share_checkout_link_via_sms;
+        return this;
+      }
+
+      public Builder manage_dtc_settings(Boolean manage_dtc_settings) {
+        this.manage_dtc_settings = manage_dtc_settings;
+        return this;
+      }
+
+      public Builder online_checkout_checkout_flow_v2(Boolean online_checkout_checkout_flow_v2) {
+        this.online_checkout_checkout_flow_v2 = online_checkout_checkout_flow_v2;
+        return this;
+      }
+
+      public Builder show_buy_button(Boolean show_buy_button) {
+        this.show_buy_button = show_buy_button;
+        return this;
+      }
+
+      public Builder show_checkout_links_settings(Boolean show_checkout_links_settings) {
+        this.show_checkout_links_settings = show_checkout_links_settings;
+        return this;
+      }
+
+      public Builder show_dtc_settings_sales_tax(Boolean show_dtc_settings_sales_tax) {
+        this.show_dtc_settings_sales_tax = show_dtc_settings_sales_tax;
+        return this;
+      }
+
+      public Builder show_pay_online_tender_option(Boolean show_pay_online_tender_option) {
+        this.show_pay_online_tender_option = show_pay_online_tender_option;
+        return this;
+      }
+
+      public Builder show_qr_code_tender_option(Boolean show_qr_code_tender_option) {
+        this.show_qr_code_tender_option = show_qr_code_tender_option;
+        return this;
+      }
+
+      public Builder soc_home_create_link_flow_v2(Boolean soc_home_create_link_flow_v2) {
+        this.soc_home_create_link_flow_v2 = soc_home_create_link_flow_v2;
+        return this;
+      }
+
+      public Builder soc_payment_status_notification(Boolean soc_payment_status_notification) {
+        this.soc_payment_status_notification = soc_payment_status_notification;
+        return this;
       }
 
       @Override
       public Ecom build() {
-        return new Ecom(super.buildUnknownFields());
+        return new Ecom(checkout_cart_to_order_conversion, checkout_flow_split_qr_and_payment_link, edit_checkout_title, enable_discounts_for_cart_links, enable_multi_location, enable_online_checkout_settings_donations, enable_online_checkout_settings_item_links, enable_online_checkout_settings_printing, enable_pay_links_on_checkout, enable_share_checkout_link_via_sms, manage_dtc_settings, online_checkout_checkout_flow_v2, show_buy_button, show_checkout_links_settings, show_dtc_settings_sales_tax, show_pay_online_tender_option, show_qr_code_tender_option, soc_home_create_link_flow_v2, soc_payment_status_notification, super.buildUnknownFields());
       }
     }
 
@@ -13516,11 +14537,49 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Ecom value) {
-        return value.unknownFields().size();
+        return (value.checkout_cart_to_order_conversion != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.checkout_cart_to_order_conversion) : 0)
+            + (value.checkout_flow_split_qr_and_payment_link != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.checkout_flow_split_qr_and_payment_link) : 0)
+            + (value.edit_checkout_title != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.edit_checkout_title) : 0)
+            + (value.enable_discounts_for_cart_links != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.enable_discounts_for_cart_links) : 0)
+            + (value.enable_multi_location != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.enable_multi_location) : 0)
+            + (value.enable_online_checkout_settings_donations != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.enable_online_checkout_settings_donations) : 0)
+            + (value.enable_online_checkout_settings_item_links != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.enable_online_checkout_settings_item_links) : 0)
+            + (value.enable_online_checkout_settings_printing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.enable_online_checkout_settings_printing) : 0)
+            + (value.enable_pay_links_on_checkout != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.enable_pay_links_on_checkout) : 0)
+            + (value.enable_share_checkout_link_via_sms != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.enable_share_checkout_link_via_sms) : 0)
+            + (value.manage_dtc_settings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.manage_dtc_settings) : 0)
+            + (value.online_checkout_checkout_flow_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.online_checkout_checkout_flow_v2) : 0)
+            + (value.show_buy_button != null ? ProtoAdapter.BOOL.encodedSizeWithTag(13, value.show_buy_button) : 0)
+            + (value.show_checkout_links_settings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.show_checkout_links_settings) : 0)
+            + (value.show_dtc_settings_sales_tax != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.show_dtc_settings_sales_tax) : 0)
+            + (value.show_pay_online_tender_option != null ? ProtoAdapter.BOOL.encodedSizeWithTag(16, value.show_pay_online_tender_option) : 0)
+            + (value.show_qr_code_tender_option != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.show_qr_code_tender_option) : 0)
+            + (value.soc_home_create_link_flow_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(18, value.soc_home_create_link_flow_v2) : 0)
+            + (value.soc_payment_status_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(19, value.soc_payment_status_notification) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Ecom value) throws IOException {
+        if (value.checkout_cart_to_order_conversion != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.checkout_cart_to_order_conversion);
+        if (value.checkout_flow_split_qr_and_payment_link != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.checkout_flow_split_qr_and_payment_link);
+        if (value.edit_checkout_title != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.edit_checkout_title);
+        if (value.enable_discounts_for_cart_links != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.enable_discounts_for_cart_links);
+        if (value.enable_multi_location != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.enable_multi_location);
+        if (value.enable_online_checkout_settings_donations != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.enable_online_checkout_settings_donations);
+        if (value.enable_online_checkout_settings_item_links != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.enable_online_checkout_settings_item_links);
+        if (value.enable_online_checkout_settings_printing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.enable_online_checkout_settings_printing);
+        if (value.enable_pay_links_on_checkout != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.enable_pay_links_on_checkout);
+        if (value.enable_share_checkout_link_via_sms != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.enable_share_checkout_link_via_sms);
+        if (value.manage_dtc_settings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.manage_dtc_settings);
+        if (value.online_checkout_checkout_flow_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.online_checkout_checkout_flow_v2);
+        if (value.show_buy_button != null) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.show_buy_button);
+        if (value.show_checkout_links_settings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.show_checkout_links_settings);
+        if (value.show_dtc_settings_sales_tax != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.show_dtc_settings_sales_tax);
+        if (value.show_pay_online_tender_option != null) ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.show_pay_online_tender_option);
+        if (value.show_qr_code_tender_option != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.show_qr_code_tender_option);
+        if (value.soc_home_create_link_flow_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.soc_home_create_link_flow_v2);
+        if (value.soc_payment_status_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 19, value.soc_payment_status_notification);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -13530,6 +14589,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.checkout_cart_to_order_conversion(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.checkout_flow_split_qr_and_payment_link(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.edit_checkout_title(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.enable_discounts_for_cart_links(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.enable_multi_location(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.enable_online_checkout_settings_donations(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.enable_online_checkout_settings_item_links(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.enable_online_checkout_settings_printing(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.enable_pay_links_on_checkout(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.enable_share_checkout_link_via_sms(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.manage_dtc_settings(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.online_checkout_checkout_flow_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.show_buy_button(ProtoAdapter.BOOL.decode(reader)); break;
+            case 14: builder.show_checkout_links_settings(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.show_dtc_settings_sales_tax(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.show_pay_online_tender_option(ProtoAdapter.BOOL.decode(reader)); break;
+            case 17: builder.show_qr_code_tender_option(ProtoAdapter.BOOL.decode(reader)); break;
+            case 18: builder.soc_home_create_link_flow_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 19: builder.soc_payment_status_notification(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -13556,17 +14634,108 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Employee() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_ANDROID_PASSCODE_WORKFLOW = false;
+    public static final Boolean DEFAULT_SHOW_PASSCODE_SCREEN_ON_STARTUP = false;
+    public static final Boolean DEFAULT_TEAM_ADD_ON = false;
+    public static final Boolean DEFAULT_TEAM_APPLET = false;
+    public static final Boolean DEFAULT_TEAM_MEMBER_BADGES = false;
+    public static final Boolean DEFAULT_TIME_TRACKING_DEVICE_LEVEL = false;
+    public static final Boolean DEFAULT_UPDATED_GUEST_ACCESS = false;
+    public static final Boolean DEFAULT_USE_REPORTS_GRANULAR_PERMISSIONS = false;
+    public static final Boolean DEFAULT_USE_SETTINGS_GRANULAR_PERMISSIONS = false;
+    public static final Boolean DEFAULT_USE_VIEW_DETAILED_SALES_REPORTS_PERMISSION = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean android_passcode_workflow;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_passcode_screen_on_startup;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean team_add_on;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean team_applet;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean team_member_badges;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean time_tracking_device_level;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean updated_guest_access;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_reports_granular_permissions;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_settings_granular_permissions;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_view_detailed_sales_reports_permission;
+
+    public Employee(Boolean android_passcode_workflow, Boolean show_passcode_screen_on_startup, Boolean team_add_on, Boolean team_applet, Boolean team_member_badges, Boolean time_tracking_device_level, Boolean updated_guest_access, Boolean use_reports_granular_permissions, Boolean use_settings_granular_permissions, Boolean use_view_detailed_sales_reports_permission) {
+      this(android_passcode_workflow, show_passcode_screen_on_startup, team_add_on, team_applet, team_member_badges, time_tracking_device_level, updated_guest_access, use_reports_granular_permissions, use_settings_granular_permissions, use_view_detailed_sales_reports_permission, ByteString.EMPTY);
     }
 
-    public Employee(ByteString unknownFields) {
+    public Employee(Boolean android_passcode_workflow, Boolean show_passcode_screen_on_startup, Boolean team_add_on, Boolean team_applet, Boolean team_member_badges, Boolean time_tracking_device_level, Boolean updated_guest_access, Boolean use_reports_granular_permissions, Boolean use_settings_granular_permissions, Boolean use_view_detailed_sales_reports_permission, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.android_passcode_workflow = android_passcode_workflow;
+      this.show_passcode_screen_on_startup = show_passcode_screen_on_startup;
+      this.team_add_on = team_add_on;
+      this.team_applet = team_applet;
+      this.team_member_badges = team_member_badges;
+      this.time_tracking_device_level = time_tracking_device_level;
+      this.updated_guest_access = updated_guest_access;
+      this.use_reports_granular_permissions = use_reports_granular_permissions;
+      this.use_settings_granular_permissions = use_settings_granular_permissions;
+      this.use_view_detailed_sales_reports_permission = use_view_detailed_sales_reports_permission;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.android_passcode_workflow = android_passcode_workflow;
+      builder.show_passcode_screen_on_startup = show_passcode_screen_on_startup;
+      builder.team_add_on = team_add_on;
+      builder.team_applet = team_applet;
+      builder.team_member_badges = team_member_badges;
+      builder.time_tracking_device_level = time_tracking_device_level;
+      builder.updated_guest_access = updated_guest_access;
+      builder.use_reports_granular_permissions = use_reports_granular_permissions;
+      builder.use_settings_granular_permissions = use_settings_granular_permissions;
+      builder.use_view_detailed_sales_reports_permission = use_view_detailed_sales_reports_permission;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -13576,7 +14745,17 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Employee)) return false;
       Employee o = (Employee) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(android_passcode_workflow, o.android_passcode_workflow)
+          && Internal.equals(show_passcode_screen_on_startup, o.show_passcode_screen_on_startup)
+          && Internal.equals(team_add_on, o.team_add_on)
+          && Internal.equals(team_applet, o.team_applet)
+          && Internal.equals(team_member_badges, o.team_member_badges)
+          && Internal.equals(time_tracking_device_level, o.time_tracking_device_level)
+          && Internal.equals(updated_guest_access, o.updated_guest_access)
+          && Internal.equals(use_reports_granular_permissions, o.use_reports_granular_permissions)
+          && Internal.equals(use_settings_granular_permissions, o.use_settings_granular_permissions)
+          && Internal.equals(use_view_detailed_sales_reports_permission, o.use_view_detailed_sales_reports_permission);
     }
 
     @Override
@@ -13584,6 +14763,16 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (android_passcode_workflow != null ? android_passcode_workflow.hashCode() : 0);
+        result = result * 37 + (show_passcode_screen_on_startup != null ? show_passcode_screen_on_startup.hashCode() : 0);
+        result = result * 37 + (team_add_on != null ? team_add_on.hashCode() : 0);
+        result = result * 37 + (team_applet != null ? team_applet.hashCode() : 0);
+        result = result * 37 + (team_member_badges != null ? team_member_badges.hashCode() : 0);
+        result = result * 37 + (time_tracking_device_level != null ? time_tracking_device_level.hashCode() : 0);
+        result = result * 37 + (updated_guest_access != null ? updated_guest_access.hashCode() : 0);
+        result = result * 37 + (use_reports_granular_permissions != null ? use_reports_granular_permissions.hashCode() : 0);
+        result = result * 37 + (use_settings_granular_permissions != null ? use_settings_granular_permissions.hashCode() : 0);
+        result = result * 37 + (use_view_detailed_sales_reports_permission != null ? use_view_detailed_sales_reports_permission.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -13592,18 +14781,48 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (android_passcode_workflow != null) builder.append(", android_passcode_workflow=").append(android_passcode_workflow);
+      if (show_passcode_screen_on_startup != null) builder.append(", show_passcode_screen_on_startup=").append(show_passcode_screen_on_startup);
+      if (team_add_on != null) builder.append(", team_add_on=").append(team_add_on);
+      if (team_applet != null) builder.append(", team_applet=").append(team_applet);
+      if (team_member_badges != null) builder.append(", team_member_badges=").append(team_member_badges);
+      if (time_tracking_device_level != null) builder.append(", time_tracking_device_level=").append(time_tracking_device_level);
+      if (updated_guest_access != null) builder.append(", updated_guest_access=").append(updated_guest_access);
+      if (use_reports_granular_permissions != null) builder.append(", use_reports_granular_permissions=").append(use_reports_granular_permissions);
+      if (use_settings_granular_permissions != null) builder.append(", use_settings_granular_permissions=").append(use_settings_granular_permissions);
+      if (use_view_detailed_sales_reports_permission != null) builder.append(", use_view_detailed_sales_reports_permission=").append(use_view_detailed_sales_reports_permission);
       return builder.replace(0, 2, "Employee{").append('}').toString();
     }
 
     @Override
     public Employee populateDefaults() {
       Builder builder = null;
+      if (android_passcode_workflow == null) builder = requireBuilder(builder).android_passcode_workflow(DEFAULT_ANDROID_PASSCODE_WORKFLOW);
+      if (show_passcode_screen_on_startup == null) builder = requireBuilder(builder).show_passcode_screen_on_startup(DEFAULT_SHOW_PASSCODE_SCREEN_ON_STARTUP);
+      if (team_add_on == null) builder = requireBuilder(builder).team_add_on(DEFAULT_TEAM_ADD_ON);
+      if (team_applet == null) builder = requireBuilder(builder).team_applet(DEFAULT_TEAM_APPLET);
+      if (team_member_badges == null) builder = requireBuilder(builder).team_member_badges(DEFAULT_TEAM_MEMBER_BADGES);
+      if (time_tracking_device_level == null) builder = requireBuilder(builder).time_tracking_device_level(DEFAULT_TIME_TRACKING_DEVICE_LEVEL);
+      if (updated_guest_access == null) builder = requireBuilder(builder).updated_guest_access(DEFAULT_UPDATED_GUEST_ACCESS);
+      if (use_reports_granular_permissions == null) builder = requireBuilder(builder).use_reports_granular_permissions(DEFAULT_USE_REPORTS_GRANULAR_PERMISSIONS);
+      if (use_settings_granular_permissions == null) builder = requireBuilder(builder).use_settings_granular_permissions(DEFAULT_USE_SETTINGS_GRANULAR_PERMISSIONS);
+      if (use_view_detailed_sales_reports_permission == null) builder = requireBuilder(builder).use_view_detailed_sales_reports_permission(DEFAULT_USE_VIEW_DETAILED_SALES_REPORTS_PERMISSION);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Employee overlay(Employee overlay) {
       Builder builder = null;
+      if (overlay.android_passcode_workflow != null) builder = requireBuilder(builder).android_passcode_workflow(overlay.android_passcode_workflow);
+      if (overlay.show_passcode_screen_on_startup != null) builder = requireBuilder(builder).show_passcode_screen_on_startup(overlay.show_passcode_screen_on_startup);
+      if (overlay.team_add_on != null) builder = requireBuilder(builder).team_add_on(overlay.team_add_on);
+      if (overlay.team_applet != null) builder = requireBuilder(builder).team_applet(overlay.team_applet);
+      if (overlay.team_member_badges != null) builder = requireBuilder(builder).team_member_badges(overlay.team_member_badges);
+      if (overlay.time_tracking_device_level != null) builder = requireBuilder(builder).time_tracking_device_level(overlay.time_tracking_device_level);
+      if (overlay.updated_guest_access != null) builder = requireBuilder(builder).updated_guest_access(overlay.updated_guest_access);
+      if (overlay.use_reports_granular_permissions != null) builder = requireBuilder(builder).use_reports_granular_permissions(overlay.use_reports_granular_permissions);
+      if (overlay.use_settings_granular_permissions != null) builder = requireBuilder(builder).use_settings_granular_permissions(overlay.use_settings_granular_permissions);
+      if (overlay.use_view_detailed_sales_reports_permission != null) builder = requireBuilder(builder).use_view_detailed_sales_reports_permission(overlay.use_view_detailed_sales_reports_permission);
       return builder == null ? this : builder.build();
     }
 
@@ -13612,12 +14831,82 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Employee, Builder> {
+      public Boolean android_passcode_workflow;
+
+      public Boolean show_passcode_screen_on_startup;
+
+      public Boolean team_add_on;
+
+      public Boolean team_applet;
+
+      public Boolean team_member_badges;
+
+      public Boolean time_tracking_device_level;
+
+      public Boolean updated_guest_access;
+
+      public Boolean use_reports_granular_permissions;
+
+      public Boolean use_settings_granular_permissions;
+
+      public Boolean use_view_detailed_sales_reports_permission;
+
       public Builder() {
+      }
+
+      public Builder android_passcode_workflow(Boolean android_passcode_workflow) {
+        this.android_passcode_workflow = android_passcode_workflow;
+        return this;
+      }
+
+      public Builder show_passcode_screen_on_startup(Boolean show_passcode_screen_on_startup) {
+        this.show_passcode_screen_on_startup = show_passcode_screen_on_startup;
+        return this;
+      }
+
+      public Builder team_add_on(Boolean team_add_on) {
+        this.team_add_on = team_add_on;
+        return this;
+      }
+
+      public Builder team_applet(Boolean team_applet) {
+        this.team_applet = team_applet;
+        return this;
+      }
+
+      public Builder team_member_badges(Boolean team_member_badges) {
+        this.team_member_badges = team_member_badges;
+        return this;
+      }
+
+      public Builder time_tracking_device_level(Boolean time_tracking_device_level) {
+        this.time_tracking_device_level = time_tracking_device_level;
+        return this;
+      }
+
+      public Builder updated_guest_access(Boolean updated_guest_access) {
+        this.updated_guest_access = updated_guest_access;
+        return this;
+      }
+
+      public Builder use_reports_granular_permissions(Boolean use_reports_granular_permissions) {
+        this.use_reports_granular_permissions = use_reports_granular_permissions;
+        return this;
+      }
+
+      public Builder use_settings_granular_permissions(Boolean use_settings_granular_permissions) {
+        this.use_settings_granular_permissions = use_settings_granular_permissions;
+        return this;
+      }
+
+      public Builder use_view_detailed_sales_reports_permission(Boolean use_view_detailed_sales_reports_permission) {
+        this.use_view_detailed_sales_reports_permission = use_view_detailed_sales_reports_permission;
+        return this;
       }
 
       @Override
       public Employee build() {
-        return new Employee(super.buildUnknownFields());
+        return new Employee(android_passcode_workflow, show_passcode_screen_on_startup, team_add_on, team_applet, team_member_badges, time_tracking_device_level, updated_guest_access, use_reports_granular_permissions, use_settings_granular_permissions, use_view_detailed_sales_reports_permission, super.buildUnknownFields());
       }
     }
 
@@ -13628,11 +14917,31 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Employee value) {
-        return value.unknownFields().size();
+        return (value.android_passcode_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.android_passcode_workflow) : 0)
+            + (value.show_passcode_screen_on_startup != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.show_passcode_screen_on_startup) : 0)
+            + (value.team_add_on != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.team_add_on) : 0)
+            + (value.team_applet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.team_applet) : 0)
+            + (value.team_member_badges != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.team_member_badges) : 0)
+            + (value.time_tracking_device_level != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.time_tracking_device_level) : 0)
+            + (value.updated_guest_access != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.updated_guest_access) : 0)
+            + (value.use_reports_granular_permissions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.use_reports_granular_permissions) : 0)
+            + (value.use_settings_granular_permissions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.use_settings_granular_permissions) : 0)
+            + (value.use_view_detailed_sales_reports_permission != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.use_view_detailed_sales_reports_permission) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Employee value) throws IOException {
+        if (value.android_passcode_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.android_passcode_workflow);
+        if (value.show_passcode_screen_on_startup != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.show_passcode_screen_on_startup);
+        if (value.team_add_on != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.team_add_on);
+        if (value.team_applet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.team_applet);
+        if (value.team_member_badges != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.team_member_badges);
+        if (value.time_tracking_device_level != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.time_tracking_device_level);
+        if (value.updated_guest_access != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.updated_guest_access);
+        if (value.use_reports_granular_permissions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.use_reports_granular_permissions);
+        if (value.use_settings_granular_permissions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.use_settings_granular_permissions);
+        if (value.use_view_detailed_sales_reports_permission != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.use_view_detailed_sales_reports_permission);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -13642,6 +14951,16 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.android_passcode_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.show_passcode_screen_on_startup(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.team_add_on(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.team_applet(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.team_member_badges(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.time_tracking_device_level(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.updated_guest_access(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.use_reports_granular_permissions(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.use_settings_granular_permissions(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.use_view_detailed_sales_reports_permission(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -13668,17 +14987,36 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public EmployeeJobs() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_CAN_USE_MULTIPLE_WAGES = false;
+    public static final Boolean DEFAULT_CAN_USE_MULTIPLE_WAGES_BETA = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_use_multiple_wages;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_use_multiple_wages_beta;
+
+    public EmployeeJobs(Boolean can_use_multiple_wages, Boolean can_use_multiple_wages_beta) {
+      this(can_use_multiple_wages, can_use_multiple_wages_beta, ByteString.EMPTY);
     }
 
-    public EmployeeJobs(ByteString unknownFields) {
+    public EmployeeJobs(Boolean can_use_multiple_wages, Boolean can_use_multiple_wages_beta, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.can_use_multiple_wages = can_use_multiple_wages;
+      this.can_use_multiple_wages_beta = can_use_multiple_wages_beta;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.can_use_multiple_wages = can_use_multiple_wages;
+      builder.can_use_multiple_wages_beta = can_use_multiple_wages_beta;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -13688,7 +15026,9 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof EmployeeJobs)) return false;
       EmployeeJobs o = (EmployeeJobs) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(can_use_multiple_wages, o.can_use_multiple_wages)
+          && Internal.equals(can_use_multiple_wages_beta, o.can_use_multiple_wages_beta);
     }
 
     @Override
@@ -13696,6 +15036,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (can_use_multiple_wages != null ? can_use_multiple_wages.hashCode() : 0);
+        result = result * 37 + (can_use_multiple_wages_beta != null ? can_use_multiple_wages_beta.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -13704,18 +15046,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (can_use_multiple_wages != null) builder.append(", can_use_multiple_wages=").append(can_use_multiple_wages);
+      if (can_use_multiple_wages_beta != null) builder.append(", can_use_multiple_wages_beta=").append(can_use_multiple_wages_beta);
       return builder.replace(0, 2, "EmployeeJobs{").append('}').toString();
     }
 
     @Override
     public EmployeeJobs populateDefaults() {
       Builder builder = null;
+      if (can_use_multiple_wages == null) builder = requireBuilder(builder).can_use_multiple_wages(DEFAULT_CAN_USE_MULTIPLE_WAGES);
+      if (can_use_multiple_wages_beta == null) builder = requireBuilder(builder).can_use_multiple_wages_beta(DEFAULT_CAN_USE_MULTIPLE_WAGES_BETA);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public EmployeeJobs overlay(EmployeeJobs overlay) {
       Builder builder = null;
+      if (overlay.can_use_multiple_wages != null) builder = requireBuilder(builder).can_use_multiple_wages(overlay.can_use_multiple_wages);
+      if (overlay.can_use_multiple_wages_beta != null) builder = requireBuilder(builder).can_use_multiple_wages_beta(overlay.can_use_multiple_wages_beta);
       return builder == null ? this : builder.build();
     }
 
@@ -13724,12 +15072,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<EmployeeJobs, Builder> {
+      public Boolean can_use_multiple_wages;
+
+      public Boolean can_use_multiple_wages_beta;
+
       public Builder() {
+      }
+
+      public Builder can_use_multiple_wages(Boolean can_use_multiple_wages) {
+        this.can_use_multiple_wages = can_use_multiple_wages;
+        return this;
+      }
+
+      public Builder can_use_multiple_wages_beta(Boolean can_use_multiple_wages_beta) {
+        this.can_use_multiple_wages_beta = can_use_multiple_wages_beta;
+        return this;
       }
 
       @Override
       public EmployeeJobs build() {
-        return new EmployeeJobs(super.buildUnknownFields());
+        return new EmployeeJobs(can_use_multiple_wages, can_use_multiple_wages_beta, super.buildUnknownFields());
       }
     }
 
@@ -13740,11 +15102,15 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(EmployeeJobs value) {
-        return value.unknownFields().size();
+        return (value.can_use_multiple_wages != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.can_use_multiple_wages) : 0)
+            + (value.can_use_multiple_wages_beta != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.can_use_multiple_wages_beta) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, EmployeeJobs value) throws IOException {
+        if (value.can_use_multiple_wages != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.can_use_multiple_wages);
+        if (value.can_use_multiple_wages_beta != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.can_use_multiple_wages_beta);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -13754,6 +15120,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.can_use_multiple_wages(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.can_use_multiple_wages_beta(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -13780,17 +15148,63 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public ExternalPayments() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_AUTO_ADVANCE_BUYER_AUTH = false;
+    public static final Boolean DEFAULT_PAY_WITH_CASH_APP = false;
+    public static final Boolean DEFAULT_PWC_ANDROID_PREAUTH_TIP = false;
+    public static final Boolean DEFAULT_PWC_ENABLE_SPLIT_PAYMENTS = false;
+    public static final Boolean DEFAULT_SHOW_BRAN_QR_CODE_BUYER_INCENTIVE = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean auto_advance_buyer_auth;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean pay_with_cash_app;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean pwc_android_preauth_tip;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean pwc_enable_split_payments;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_bran_qr_code_buyer_incentive;
+
+    public ExternalPayments(Boolean auto_advance_buyer_auth, Boolean pay_with_cash_app, Boolean pwc_android_preauth_tip, Boolean pwc_enable_split_payments, Boolean show_bran_qr_code_buyer_incentive) {
+      this(auto_advance_buyer_auth, pay_with_cash_app, pwc_android_preauth_tip, pwc_enable_split_payments, show_bran_qr_code_buyer_incentive, ByteString.EMPTY);
     }
 
-    public ExternalPayments(ByteString unknownFields) {
+    public ExternalPayments(Boolean auto_advance_buyer_auth, Boolean pay_with_cash_app, Boolean pwc_android_preauth_tip, Boolean pwc_enable_split_payments, Boolean show_bran_qr_code_buyer_incentive, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.auto_advance_buyer_auth = auto_advance_buyer_auth;
+      this.pay_with_cash_app = pay_with_cash_app;
+      this.pwc_android_preauth_tip = pwc_android_preauth_tip;
+      this.pwc_enable_split_payments = pwc_enable_split_payments;
+      this.show_bran_qr_code_buyer_incentive = show_bran_qr_code_buyer_incentive;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.auto_advance_buyer_auth = auto_advance_buyer_auth;
+      builder.pay_with_cash_app = pay_with_cash_app;
+      builder.pwc_android_preauth_tip = pwc_android_preauth_tip;
+      builder.pwc_enable_split_payments = pwc_enable_split_payments;
+      builder.show_bran_qr_code_buyer_incentive = show_bran_qr_code_buyer_incentive;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -13800,7 +15214,12 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof ExternalPayments)) return false;
       ExternalPayments o = (ExternalPayments) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(auto_advance_buyer_auth, o.auto_advance_buyer_auth)
+          && Internal.equals(pay_with_cash_app, o.pay_with_cash_app)
+          && Internal.equals(pwc_android_preauth_tip, o.pwc_android_preauth_tip)
+          && Internal.equals(pwc_enable_split_payments, o.pwc_enable_split_payments)
+          && Internal.equals(show_bran_qr_code_buyer_incentive, o.show_bran_qr_code_buyer_incentive);
     }
 
     @Override
@@ -13808,6 +15227,11 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (auto_advance_buyer_auth != null ? auto_advance_buyer_auth.hashCode() : 0);
+        result = result * 37 + (pay_with_cash_app != null ? pay_with_cash_app.hashCode() : 0);
+        result = result * 37 + (pwc_android_preauth_tip != null ? pwc_android_preauth_tip.hashCode() : 0);
+        result = result * 37 + (pwc_enable_split_payments != null ? pwc_enable_split_payments.hashCode() : 0);
+        result = result * 37 + (show_bran_qr_code_buyer_incentive != null ? show_bran_qr_code_buyer_incentive.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -13816,18 +15240,33 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (auto_advance_buyer_auth != null) builder.append(", auto_advance_buyer_auth=").append(auto_advance_buyer_auth);
+      if (pay_with_cash_app != null) builder.append(", pay_with_cash_app=").append(pay_with_cash_app);
+      if (pwc_android_preauth_tip != null) builder.append(", pwc_android_preauth_tip=").append(pwc_android_preauth_tip);
+      if (pwc_enable_split_payments != null) builder.append(", pwc_enable_split_payments=").append(pwc_enable_split_payments);
+      if (show_bran_qr_code_buyer_incentive != null) builder.append(", show_bran_qr_code_buyer_incentive=").append(show_bran_qr_code_buyer_incentive);
       return builder.replace(0, 2, "ExternalPayments{").append('}').toString();
     }
 
     @Override
     public ExternalPayments populateDefaults() {
       Builder builder = null;
+      if (auto_advance_buyer_auth == null) builder = requireBuilder(builder).auto_advance_buyer_auth(DEFAULT_AUTO_ADVANCE_BUYER_AUTH);
+      if (pay_with_cash_app == null) builder = requireBuilder(builder).pay_with_cash_app(DEFAULT_PAY_WITH_CASH_APP);
+      if (pwc_android_preauth_tip == null) builder = requireBuilder(builder).pwc_android_preauth_tip(DEFAULT_PWC_ANDROID_PREAUTH_TIP);
+      if (pwc_enable_split_payments == null) builder = requireBuilder(builder).pwc_enable_split_payments(DEFAULT_PWC_ENABLE_SPLIT_PAYMENTS);
+      if (show_bran_qr_code_buyer_incentive == null) builder = requireBuilder(builder).show_bran_qr_code_buyer_incentive(DEFAULT_SHOW_BRAN_QR_CODE_BUYER_INCENTIVE);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public ExternalPayments overlay(ExternalPayments overlay) {
       Builder builder = null;
+      if (overlay.auto_advance_buyer_auth != null) builder = requireBuilder(builder).auto_advance_buyer_auth(overlay.auto_advance_buyer_auth);
+      if (overlay.pay_with_cash_app != null) builder = requireBuilder(builder).pay_with_cash_app(overlay.pay_with_cash_app);
+      if (overlay.pwc_android_preauth_tip != null) builder = requireBuilder(builder).pwc_android_preauth_tip(overlay.pwc_android_preauth_tip);
+      if (overlay.pwc_enable_split_payments != null) builder = requireBuilder(builder).pwc_enable_split_payments(overlay.pwc_enable_split_payments);
+      if (overlay.show_bran_qr_code_buyer_incentive != null) builder = requireBuilder(builder).show_bran_qr_code_buyer_incentive(overlay.show_bran_qr_code_buyer_incentive);
       return builder == null ? this : builder.build();
     }
 
@@ -13836,12 +15275,47 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<ExternalPayments, Builder> {
+      public Boolean auto_advance_buyer_auth;
+
+      public Boolean pay_with_cash_app;
+
+      public Boolean pwc_android_preauth_tip;
+
+      public Boolean pwc_enable_split_payments;
+
+      public Boolean show_bran_qr_code_buyer_incentive;
+
       public Builder() {
+      }
+
+      public Builder auto_advance_buyer_auth(Boolean auto_advance_buyer_auth) {
+        this.auto_advance_buyer_auth = auto_advance_buyer_auth;
+        return this;
+      }
+
+      public Builder pay_with_cash_app(Boolean pay_with_cash_app) {
+        this.pay_with_cash_app = pay_with_cash_app;
+        return this;
+      }
+
+      public Builder pwc_android_preauth_tip(Boolean pwc_android_preauth_tip) {
+        this.pwc_android_preauth_tip = pwc_android_preauth_tip;
+        return this;
+      }
+
+      public Builder pwc_enable_split_payments(Boolean pwc_enable_split_payments) {
+        this.pwc_enable_split_payments = pwc_enable_split_payments;
+        return this;
+      }
+
+      public Builder show_bran_qr_code_buyer_incentive(Boolean show_bran_qr_code_buyer_incentive) {
+        this.show_bran_qr_code_buyer_incentive = show_bran_qr_code_buyer_incentive;
+        return this;
       }
 
       @Override
       public ExternalPayments build() {
-        return new ExternalPayments(super.buildUnknownFields());
+        return new ExternalPayments(auto_advance_buyer_auth, pay_with_cash_app, pwc_android_preauth_tip, pwc_enable_split_payments, show_bran_qr_code_buyer_incentive, super.buildUnknownFields());
       }
     }
 
@@ -13852,11 +15326,21 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(ExternalPayments value) {
-        return value.unknownFields().size();
+        return (value.auto_advance_buyer_auth != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.auto_advance_buyer_auth) : 0)
+            + (value.pay_with_cash_app != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.pay_with_cash_app) : 0)
+            + (value.pwc_android_preauth_tip != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.pwc_android_preauth_tip) : 0)
+            + (value.pwc_enable_split_payments != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.pwc_enable_split_payments) : 0)
+            + (value.show_bran_qr_code_buyer_incentive != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.show_bran_qr_code_buyer_incentive) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, ExternalPayments value) throws IOException {
+        if (value.auto_advance_buyer_auth != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.auto_advance_buyer_auth);
+        if (value.pay_with_cash_app != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.pay_with_cash_app);
+        if (value.pwc_android_preauth_tip != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.pwc_android_preauth_tip);
+        if (value.pwc_enable_split_payments != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.pwc_enable_split_payments);
+        if (value.show_bran_qr_code_buyer_incentive != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.show_bran_qr_code_buyer_incentive);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -13866,6 +15350,11 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.auto_advance_buyer_auth(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.pay_with_cash_app(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.pwc_android_preauth_tip(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.pwc_enable_split_payments(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.show_bran_qr_code_buyer_incentive(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -13892,17 +15381,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Identities() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_ENABLE_FULL_LOGO_BRANDING = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_full_logo_branding;
+
+    public Identities(Boolean enable_full_logo_branding) {
+      this(enable_full_logo_branding, ByteString.EMPTY);
     }
 
-    public Identities(ByteString unknownFields) {
+    public Identities(Boolean enable_full_logo_branding, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.enable_full_logo_branding = enable_full_logo_branding;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.enable_full_logo_branding = enable_full_logo_branding;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -13912,7 +15411,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Identities)) return false;
       Identities o = (Identities) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(enable_full_logo_branding, o.enable_full_logo_branding);
     }
 
     @Override
@@ -13920,6 +15420,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (enable_full_logo_branding != null ? enable_full_logo_branding.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -13928,18 +15429,21 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (enable_full_logo_branding != null) builder.append(", enable_full_logo_branding=").append(enable_full_logo_branding);
       return builder.replace(0, 2, "Identities{").append('}').toString();
     }
 
     @Override
     public Identities populateDefaults() {
       Builder builder = null;
+      if (enable_full_logo_branding == null) builder = requireBuilder(builder).enable_full_logo_branding(DEFAULT_ENABLE_FULL_LOGO_BRANDING);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Identities overlay(Identities overlay) {
       Builder builder = null;
+      if (overlay.enable_full_logo_branding != null) builder = requireBuilder(builder).enable_full_logo_branding(overlay.enable_full_logo_branding);
       return builder == null ? this : builder.build();
     }
 
@@ -13948,12 +15452,19 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Identities, Builder> {
+      public Boolean enable_full_logo_branding;
+
       public Builder() {
+      }
+
+      public Builder enable_full_logo_branding(Boolean enable_full_logo_branding) {
+        this.enable_full_logo_branding = enable_full_logo_branding;
+        return this;
       }
 
       @Override
       public Identities build() {
-        return new Identities(super.buildUnknownFields());
+        return new Identities(enable_full_logo_branding, super.buildUnknownFields());
       }
     }
 
@@ -13964,11 +15475,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Identities value) {
-        return value.unknownFields().size();
+        return (value.enable_full_logo_branding != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.enable_full_logo_branding) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Identities value) throws IOException {
+        if (value.enable_full_logo_branding != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.enable_full_logo_branding);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -13978,6 +15491,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.enable_full_logo_branding(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -14004,17 +15518,54 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Items() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_LIBRARY_LIST_SHOW_SERVICES = false;
+    public static final Boolean DEFAULT_USE_ITEMIZED_PAYMENTS_TUTORIAL = false;
+    public static final Boolean DEFAULT_USE_ITEMS_TUTORIAL = false;
+    public static final Boolean DEFAULT_USE_POS_INTENT_PAYMENTS_TUTORIAL = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean library_list_show_services;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_itemized_payments_tutorial;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_items_tutorial;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_pos_intent_payments_tutorial;
+
+    public Items(Boolean library_list_show_services, Boolean use_itemized_payments_tutorial, Boolean use_items_tutorial, Boolean use_pos_intent_payments_tutorial) {
+      this(library_list_show_services, use_itemized_payments_tutorial, use_items_tutorial, use_pos_intent_payments_tutorial, ByteString.EMPTY);
     }
 
-    public Items(ByteString unknownFields) {
+    public Items(Boolean library_list_show_services, Boolean use_itemized_payments_tutorial, Boolean use_items_tutorial, Boolean use_pos_intent_payments_tutorial, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.library_list_show_services = library_list_show_services;
+      this.use_itemized_payments_tutorial = use_itemized_payments_tutorial;
+      this.use_items_tutorial = use_items_tutorial;
+      this.use_pos_intent_payments_tutorial = use_pos_intent_payments_tutorial;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.library_list_show_services = library_list_show_services;
+      builder.use_itemized_payments_tutorial = use_itemized_payments_tutorial;
+      builder.use_items_tutorial = use_items_tutorial;
+      builder.use_pos_intent_payments_tutorial = use_pos_intent_payments_tutorial;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -14024,7 +15575,11 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Items)) return false;
       Items o = (Items) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(library_list_show_services, o.library_list_show_services)
+          && Internal.equals(use_itemized_payments_tutorial, o.use_itemized_payments_tutorial)
+          && Internal.equals(use_items_tutorial, o.use_items_tutorial)
+          && Internal.equals(use_pos_intent_payments_tutorial, o.use_pos_intent_payments_tutorial);
     }
 
     @Override
@@ -14032,6 +15587,10 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (library_list_show_services != null ? library_list_show_services.hashCode() : 0);
+        result = result * 37 + (use_itemized_payments_tutorial != null ? use_itemized_payments_tutorial.hashCode() : 0);
+        result = result * 37 + (use_items_tutorial != null ? use_items_tutorial.hashCode() : 0);
+        result = result * 37 + (use_pos_intent_payments_tutorial != null ? use_pos_intent_payments_tutorial.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -14040,18 +15599,30 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (library_list_show_services != null) builder.append(", library_list_show_services=").append(library_list_show_services);
+      if (use_itemized_payments_tutorial != null) builder.append(", use_itemized_payments_tutorial=").append(use_itemized_payments_tutorial);
+      if (use_items_tutorial != null) builder.append(", use_items_tutorial=").append(use_items_tutorial);
+      if (use_pos_intent_payments_tutorial != null) builder.append(", use_pos_intent_payments_tutorial=").append(use_pos_intent_payments_tutorial);
       return builder.replace(0, 2, "Items{").append('}').toString();
     }
 
     @Override
     public Items populateDefaults() {
       Builder builder = null;
+      if (library_list_show_services == null) builder = requireBuilder(builder).library_list_show_services(DEFAULT_LIBRARY_LIST_SHOW_SERVICES);
+      if (use_itemized_payments_tutorial == null) builder = requireBuilder(builder).use_itemized_payments_tutorial(DEFAULT_USE_ITEMIZED_PAYMENTS_TUTORIAL);
+      if (use_items_tutorial == null) builder = requireBuilder(builder).use_items_tutorial(DEFAULT_USE_ITEMS_TUTORIAL);
+      if (use_pos_intent_payments_tutorial == null) builder = requireBuilder(builder).use_pos_intent_payments_tutorial(DEFAULT_USE_POS_INTENT_PAYMENTS_TUTORIAL);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Items overlay(Items overlay) {
       Builder builder = null;
+      if (overlay.library_list_show_services != null) builder = requireBuilder(builder).library_list_show_services(overlay.library_list_show_services);
+      if (overlay.use_itemized_payments_tutorial != null) builder = requireBuilder(builder).use_itemized_payments_tutorial(overlay.use_itemized_payments_tutorial);
+      if (overlay.use_items_tutorial != null) builder = requireBuilder(builder).use_items_tutorial(overlay.use_items_tutorial);
+      if (overlay.use_pos_intent_payments_tutorial != null) builder = requireBuilder(builder).use_pos_intent_payments_tutorial(overlay.use_pos_intent_payments_tutorial);
       return builder == null ? this : builder.build();
     }
 
@@ -14060,12 +15631,40 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Items, Builder> {
+      public Boolean library_list_show_services;
+
+      public Boolean use_itemized_payments_tutorial;
+
+      public Boolean use_items_tutorial;
+
+      public Boolean use_pos_intent_payments_tutorial;
+
       public Builder() {
+      }
+
+      public Builder library_list_show_services(Boolean library_list_show_services) {
+        this.library_list_show_services = library_list_show_services;
+        return this;
+      }
+
+      public Builder use_itemized_payments_tutorial(Boolean use_itemized_payments_tutorial) {
+        this.use_itemized_payments_tutorial = use_itemized_payments_tutorial;
+        return this;
+      }
+
+      public Builder use_items_tutorial(Boolean use_items_tutorial) {
+        this.use_items_tutorial = use_items_tutorial;
+        return this;
+      }
+
+      public Builder use_pos_intent_payments_tutorial(Boolean use_pos_intent_payments_tutorial) {
+        this.use_pos_intent_payments_tutorial = use_pos_intent_payments_tutorial;
+        return this;
       }
 
       @Override
       public Items build() {
-        return new Items(super.buildUnknownFields());
+        return new Items(library_list_show_services, use_itemized_payments_tutorial, use_items_tutorial, use_pos_intent_payments_tutorial, super.buildUnknownFields());
       }
     }
 
@@ -14076,11 +15675,19 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Items value) {
-        return value.unknownFields().size();
+        return (value.library_list_show_services != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.library_list_show_services) : 0)
+            + (value.use_itemized_payments_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.use_itemized_payments_tutorial) : 0)
+            + (value.use_items_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.use_items_tutorial) : 0)
+            + (value.use_pos_intent_payments_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.use_pos_intent_payments_tutorial) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Items value) throws IOException {
+        if (value.library_list_show_services != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.library_list_show_services);
+        if (value.use_itemized_payments_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.use_itemized_payments_tutorial);
+        if (value.use_items_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.use_items_tutorial);
+        if (value.use_pos_intent_payments_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.use_pos_intent_payments_tutorial);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -14090,6 +15697,10 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.library_list_show_services(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.use_itemized_payments_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.use_items_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.use_pos_intent_payments_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -14116,17 +15727,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Kds() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_USE_KDS = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_kds;
+
+    public Kds(Boolean use_kds) {
+      this(use_kds, ByteString.EMPTY);
     }
 
-    public Kds(ByteString unknownFields) {
+    public Kds(Boolean use_kds, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.use_kds = use_kds;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.use_kds = use_kds;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -14136,7 +15757,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Kds)) return false;
       Kds o = (Kds) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(use_kds, o.use_kds);
     }
 
     @Override
@@ -14144,6 +15766,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (use_kds != null ? use_kds.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -14152,18 +15775,21 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (use_kds != null) builder.append(", use_kds=").append(use_kds);
       return builder.replace(0, 2, "Kds{").append('}').toString();
     }
 
     @Override
     public Kds populateDefaults() {
       Builder builder = null;
+      if (use_kds == null) builder = requireBuilder(builder).use_kds(DEFAULT_USE_KDS);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Kds overlay(Kds overlay) {
       Builder builder = null;
+      if (overlay.use_kds != null) builder = requireBuilder(builder).use_kds(overlay.use_kds);
       return builder == null ? this : builder.build();
     }
 
@@ -14172,12 +15798,19 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Kds, Builder> {
+      public Boolean use_kds;
+
       public Builder() {
+      }
+
+      public Builder use_kds(Boolean use_kds) {
+        this.use_kds = use_kds;
+        return this;
       }
 
       @Override
       public Kds build() {
-        return new Kds(super.buildUnknownFields());
+        return new Kds(use_kds, super.buildUnknownFields());
       }
     }
 
@@ -14188,11 +15821,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Kds value) {
-        return value.unknownFields().size();
+        return (value.use_kds != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.use_kds) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Kds value) throws IOException {
+        if (value.use_kds != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.use_kds);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -14202,6 +15837,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.use_kds(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -14228,17 +15864,36 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Marketing() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_ALLOW_SMS_MARKETING_OPT_IN_X2 = false;
+    public static final Boolean DEFAULT_SHOW_MARKETING = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean allow_sms_marketing_opt_in_x2;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_marketing;
+
+    public Marketing(Boolean allow_sms_marketing_opt_in_x2, Boolean show_marketing) {
+      this(allow_sms_marketing_opt_in_x2, show_marketing, ByteString.EMPTY);
     }
 
-    public Marketing(ByteString unknownFields) {
+    public Marketing(Boolean allow_sms_marketing_opt_in_x2, Boolean show_marketing, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.allow_sms_marketing_opt_in_x2 = allow_sms_marketing_opt_in_x2;
+      this.show_marketing = show_marketing;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.allow_sms_marketing_opt_in_x2 = allow_sms_marketing_opt_in_x2;
+      builder.show_marketing = show_marketing;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -14248,7 +15903,9 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Marketing)) return false;
       Marketing o = (Marketing) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(allow_sms_marketing_opt_in_x2, o.allow_sms_marketing_opt_in_x2)
+          && Internal.equals(show_marketing, o.show_marketing);
     }
 
     @Override
@@ -14256,6 +15913,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (allow_sms_marketing_opt_in_x2 != null ? allow_sms_marketing_opt_in_x2.hashCode() : 0);
+        result = result * 37 + (show_marketing != null ? show_marketing.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -14264,18 +15923,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (allow_sms_marketing_opt_in_x2 != null) builder.append(", allow_sms_marketing_opt_in_x2=").append(allow_sms_marketing_opt_in_x2);
+      if (show_marketing != null) builder.append(", show_marketing=").append(show_marketing);
       return builder.replace(0, 2, "Marketing{").append('}').toString();
     }
 
     @Override
     public Marketing populateDefaults() {
       Builder builder = null;
+      if (allow_sms_marketing_opt_in_x2 == null) builder = requireBuilder(builder).allow_sms_marketing_opt_in_x2(DEFAULT_ALLOW_SMS_MARKETING_OPT_IN_X2);
+      if (show_marketing == null) builder = requireBuilder(builder).show_marketing(DEFAULT_SHOW_MARKETING);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Marketing overlay(Marketing overlay) {
       Builder builder = null;
+      if (overlay.allow_sms_marketing_opt_in_x2 != null) builder = requireBuilder(builder).allow_sms_marketing_opt_in_x2(overlay.allow_sms_marketing_opt_in_x2);
+      if (overlay.show_marketing != null) builder = requireBuilder(builder).show_marketing(overlay.show_marketing);
       return builder == null ? this : builder.build();
     }
 
@@ -14284,12 +15949,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Marketing, Builder> {
+      public Boolean allow_sms_marketing_opt_in_x2;
+
+      public Boolean show_marketing;
+
       public Builder() {
+      }
+
+      public Builder allow_sms_marketing_opt_in_x2(Boolean allow_sms_marketing_opt_in_x2) {
+        this.allow_sms_marketing_opt_in_x2 = allow_sms_marketing_opt_in_x2;
+        return this;
+      }
+
+      public Builder show_marketing(Boolean show_marketing) {
+        this.show_marketing = show_marketing;
+        return this;
       }
 
       @Override
       public Marketing build() {
-        return new Marketing(super.buildUnknownFields());
+        return new Marketing(allow_sms_marketing_opt_in_x2, show_marketing, super.buildUnknownFields());
       }
     }
 
@@ -14300,11 +15979,15 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Marketing value) {
-        return value.unknownFields().size();
+        return (value.allow_sms_marketing_opt_in_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.allow_sms_marketing_opt_in_x2) : 0)
+            + (value.show_marketing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.show_marketing) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Marketing value) throws IOException {
+        if (value.allow_sms_marketing_opt_in_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.allow_sms_marketing_opt_in_x2);
+        if (value.show_marketing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.show_marketing);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -14314,6 +15997,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.allow_sms_marketing_opt_in_x2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.show_marketing(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -14340,54 +16025,189 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
+    public static final Boolean DEFAULT_ALLOW_OPEN_TAB_ORDERS = false;
+    public static final Boolean DEFAULT_ALLOW_PUSH_NOTIFICATIONS_FOR_NEW_ORDERS = false;
     public static final Long DEFAULT_AUTOMATIC_ACTION_MAX_AGE_SECONDS = 0L;
+    public static final Boolean DEFAULT_CAN_ADJUST_FULFILLMENT_TIME = false;
+    public static final Boolean DEFAULT_CAN_BUY_SHIPPING_LABELS = false;
+    public static final Boolean DEFAULT_CAN_CHECK_ON_DEMAND_DELIVERY_STATUS = false;
+    public static final Boolean DEFAULT_CAN_DEEPLINK_FROM_ORDER_ALERT = false;
+    public static final Boolean DEFAULT_CAN_LINK_ORDERS_TO_CRM = false;
+    public static final Boolean DEFAULT_CAN_SHOW_ORDER_DETAIL_TRANSITION_REDESIGN = false;
+    public static final Boolean DEFAULT_CAN_SHOW_ORDER_TICKETS_REDESIGN = false;
+    public static final Boolean DEFAULT_CAN_SHOW_UNPAID_ORDERS = false;
+    public static final Boolean DEFAULT_CAN_SUPPORT_MULTIPLE_ACTIVE_FULFILLMENTS = false;
     public static final Long DEFAULT_DEFAULT_SEARCH_RANGE_MILLIS = 0L;
+    public static final Boolean DEFAULT_SHOW_AUTHORIZED_PAYMENT_ORDERS = false;
     public static final Boolean DEFAULT_THROTTLE_ORDER_SEARCH = false;
     public static final Long DEFAULT_THROTTLED_SEARCH_RANGE_MILLIS = 0L;
+    public static final Boolean DEFAULT_USE_V2_PRINTER_SETTINGS = false;
+    public static final Boolean DEFAULT_USES_ORDERS_SDK_PERSISTENCE_ENCRYPTION_READS = false;
+    public static final Boolean DEFAULT_USES_ORDERS_SDK_READS = false;
 
     @WireField(
         tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean allow_open_tab_orders;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean allow_push_notifications_for_new_orders;
+
+    @WireField(
+        tag = 3,
         adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long automatic_action_max_age_seconds;
 
     @WireField(
-        tag = 2,
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_adjust_fulfillment_time;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_buy_shipping_labels;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_check_on_demand_delivery_status;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_deeplink_from_order_alert;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_link_orders_to_crm;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_show_order_detail_transition_redesign;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_show_order_tickets_redesign;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_show_unpaid_orders;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_support_multiple_active_fulfillments;
+
+    @WireField(
+        tag = 13,
         adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long default_search_range_millis;
 
     @WireField(
-        tag = 3,
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_authorized_payment_orders;
+
+    @WireField(
+        tag = 15,
         adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean throttle_order_search;
 
     @WireField(
-        tag = 4,
+        tag = 16,
         adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long throttled_search_range_millis;
 
-    public OrderHub(Long automatic_action_max_age_seconds, Long default_search_range_millis, Boolean throttle_order_search, Long throttled_search_range_millis) {
-      this(automatic_action_max_age_seconds, default_search_range_millis, throttle_order_search, throttled_search_range_millis, ByteString.EMPTY);
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_v2_printer_settings;
+
+    @WireField(
+        tag = 18,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean uses_orders_sdk_persistence_encryption_reads;
+
+    @WireField(
+        tag = 19,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean uses_orders_sdk_reads;
+
+    public OrderHub(Boolean allow_open_tab_orders, Boolean allow_push_notifications_for_new_orders, Long automatic_action_max_age_seconds, Boolean can_adjust_fulfillment_time, Boolean can_buy_shipping_labels, Boolean can_check_on_demand_delivery_status, Boolean can_deeplink_from_order_alert, Boolean can_link_orders_to_crm, Boolean can_show_order_detail_transition_redesign, Boolean can_show_order_tickets_redesign, Boolean can_show_unpaid_orders, Boolean can_support_multiple_active_fulfillments, Long default_search_range_millis, Boolean show_authorized_payment_orders, Boolean throttle_order_search, Long throttled_search_range_millis, Boolean use_v2_printer_settings, Boolean uses_orders_sdk_persistence_encryption_reads, Boolean uses_orders_sdk_reads) {
+      this(allow_open_tab_orders, allow_push_notifications_for_new_orders, automatic_action_max_age_seconds, can_adjust_fulfillment_time, can_buy_shipping_labels, can_check_on_demand_delivery_status, can_deeplink_from_order_alert, can_link_orders_to_crm, can_show_order_detail_transition_redesign, can_show_order_tickets_redesign, can_show_unpaid_orders, can_support_multiple_active_fulfillments, default_search_range_millis, show_authorized_payment_orders, throttle_order_search, throttled_search_range_millis, use_v2_printer_settings, uses_orders_sdk_persistence_encryption_reads, uses_orders_sdk_reads, ByteString.EMPTY);
     }
 
-    public OrderHub(Long automatic_action_max_age_seconds, Long default_search_range_millis, Boolean throttle_order_search, Long throttled_search_range_millis, ByteString unknownFields) {
+    public OrderHub(Boolean allow_open_tab_orders, Boolean allow_push_notifications_for_new_orders, Long automatic_action_max_age_seconds, Boolean can_adjust_fulfillment_time, Boolean can_buy_shipping_labels, Boolean can_check_on_demand_delivery_status, Boolean can_deeplink_from_order_alert, Boolean can_link_orders_to_crm, Boolean can_show_order_detail_transition_redesign, Boolean can_show_order_tickets_redesign, Boolean can_show_unpaid_orders, Boolean can_support_multiple_active_fulfillments, Long default_search_range_millis, Boolean show_authorized_payment_orders, Boolean throttle_order_search, Long throttled_search_range_millis, Boolean use_v2_printer_settings, Boolean uses_orders_sdk_persistence_encryption_reads, Boolean uses_orders_sdk_reads, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.allow_open_tab_orders = allow_open_tab_orders;
+      this.allow_push_notifications_for_new_orders = allow_push_notifications_for_new_orders;
       this.automatic_action_max_age_seconds = automatic_action_max_age_seconds;
+      this.can_adjust_fulfillment_time = can_adjust_fulfillment_time;
+      this.can_buy_shipping_labels = can_buy_shipping_labels;
+      this.can_check_on_demand_delivery_status = can_check_on_demand_delivery_status;
+      this.can_deeplink_from_order_alert = can_deeplink_from_order_alert;
+      this.can_link_orders_to_crm = can_link_orders_to_crm;
+      this.can_show_order_detail_transition_redesign = can_show_order_detail_transition_redesign;
+      this.can_show_order_tickets_redesign = can_show_order_tickets_redesign;
+      this.can_show_unpaid_orders = can_show_unpaid_orders;
+      this.can_support_multiple_active_fulfillments = can_support_multiple_active_fulfillments;
       this.default_search_range_millis = default_search_range_millis;
+      this.show_authorized_payment_orders = show_authorized_payment_orders;
       this.throttle_order_search = throttle_order_search;
       this.throttled_search_range_millis = throttled_search_range_millis;
+      this.use_v2_printer_settings = use_v2_printer_settings;
+      this.uses_orders_sdk_persistence_encryption_reads = uses_orders_sdk_persistence_encryption_reads;
+      this.uses_orders_sdk_reads = uses_orders_sdk_reads;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.allow_open_tab_orders = allow_open_tab_orders;
+      builder.allow_push_notifications_for_new_orders = allow_push_notifications_for_new_orders;
       builder.automatic_action_max_age_seconds = automatic_action_max_age_seconds;
+      builder.can_adjust_fulfillment_time = can_adjust_fulfillment_time;
+      builder.can_buy_shipping_labels = can_buy_shipping_labels;
+      builder.can_check_on_demand_delivery_status = can_check_on_demand_delivery_status;
+      builder.can_deeplink_from_order_alert = can_deeplink_from_order_alert;
+      builder.can_link_orders_to_crm = can_link_orders_to_crm;
+      builder.can_show_order_detail_transition_redesign = can_show_order_detail_transition_redesign;
+      builder.can_show_order_tickets_redesign = can_show_order_tickets_redesign;
+      builder.can_show_unpaid_orders = can_show_unpaid_orders;
+      builder.can_support_multiple_active_fulfillments = can_support_multiple_active_fulfillments;
       builder.default_search_range_millis = default_search_range_millis;
+      builder.show_authorized_payment_orders = show_authorized_payment_orders;
       builder.throttle_order_search = throttle_order_search;
       builder.throttled_search_range_millis = throttled_search_range_millis;
+      builder.use_v2_printer_settings = use_v2_printer_settings;
+      builder.uses_orders_sdk_persistence_encryption_reads = uses_orders_sdk_persistence_encryption_reads;
+      builder.uses_orders_sdk_reads = uses_orders_sdk_reads;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -14398,10 +16218,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (!(other instanceof OrderHub)) return false;
       OrderHub o = (OrderHub) other;
       return unknownFields().equals(o.unknownFields())
+          && Internal.equals(allow_open_tab_orders, o.allow_open_tab_orders)
+          && Internal.equals(allow_push_notifications_for_new_orders, o.allow_push_notifications_for_new_orders)
           && Internal.equals(automatic_action_max_age_seconds, o.automatic_action_max_age_seconds)
+          && Internal.equals(can_adjust_fulfillment_time, o.can_adjust_fulfillment_time)
+          && Internal.equals(can_buy_shipping_labels, o.can_buy_shipping_labels)
+          && Internal.equals(can_check_on_demand_delivery_status, o.can_check_on_demand_delivery_status)
+          && Internal.equals(can_deeplink_from_order_alert, o.can_deeplink_from_order_alert)
+          && Internal.equals(can_link_orders_to_crm, o.can_link_orders_to_crm)
+          && Internal.equals(can_show_order_detail_transition_redesign, o.can_show_order_detail_transition_redesign)
+          && Internal.equals(can_show_order_tickets_redesign, o.can_show_order_tickets_redesign)
+          && Internal.equals(can_show_unpaid_orders, o.can_show_unpaid_orders)
+          && Internal.equals(can_support_multiple_active_fulfillments, o.can_support_multiple_active_fulfillments)
           && Internal.equals(default_search_range_millis, o.default_search_range_millis)
+          && Internal.equals(show_authorized_payment_orders, o.show_authorized_payment_orders)
           && Internal.equals(throttle_order_search, o.throttle_order_search)
-          && Internal.equals(throttled_search_range_millis, o.throttled_search_range_millis);
+          && Internal.equals(throttled_search_range_millis, o.throttled_search_range_millis)
+          && Internal.equals(use_v2_printer_settings, o.use_v2_printer_settings)
+          && Internal.equals(uses_orders_sdk_persistence_encryption_reads, o.uses_orders_sdk_persistence_encryption_reads)
+          && Internal.equals(uses_orders_sdk_reads, o.uses_orders_sdk_reads);
     }
 
     @Override
@@ -14409,10 +16244,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (allow_open_tab_orders != null ? allow_open_tab_orders.hashCode() : 0);
+        result = result * 37 + (allow_push_notifications_for_new_orders != null ? allow_push_notifications_for_new_orders.hashCode() : 0);
         result = result * 37 + (automatic_action_max_age_seconds != null ? automatic_action_max_age_seconds.hashCode() : 0);
+        result = result * 37 + (can_adjust_fulfillment_time != null ? can_adjust_fulfillment_time.hashCode() : 0);
+        result = result * 37 + (can_buy_shipping_labels != null ? can_buy_shipping_labels.hashCode() : 0);
+        result = result * 37 + (can_check_on_demand_delivery_status != null ? can_check_on_demand_delivery_status.hashCode() : 0);
+        result = result * 37 + (can_deeplink_from_order_alert != null ? can_deeplink_from_order_alert.hashCode() : 0);
+        result = result * 37 + (can_link_orders_to_crm != null ? can_link_orders_to_crm.hashCode() : 0);
+        result = result * 37 + (can_show_order_detail_transition_redesign != null ? can_show_order_detail_transition_redesign.hashCode() : 0);
+        result = result * 37 + (can_show_order_tickets_redesign != null ? can_show_order_tickets_redesign.hashCode() : 0);
+        result = result * 37 + (can_show_unpaid_orders != null ? can_show_unpaid_orders.hashCode() : 0);
+        result = result * 37 + (can_support_multiple_active_fulfillments != null ? can_support_multiple_active_fulfillments.hashCode() : 0);
         result = result * 37 + (default_search_range_millis != null ? default_search_range_millis.hashCode() : 0);
+        result = result * 37 + (show_authorized_payment_orders != null ? show_authorized_payment_orders.hashCode() : 0);
         result = result * 37 + (throttle_order_search != null ? throttle_order_search.hashCode() : 0);
         result = result * 37 + (throttled_search_range_millis != null ? throttled_search_range_millis.hashCode() : 0);
+        result = result * 37 + (use_v2_printer_settings != null ? use_v2_printer_settings.hashCode() : 0);
+        result = result * 37 + (uses_orders_sdk_persistence_encryption_reads != null ? uses_orders_sdk_persistence_encryption_reads.hashCode() : 0);
+        result = result * 37 + (uses_orders_sdk_reads != null ? uses_orders_sdk_reads.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -14421,30 +16271,75 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (allow_open_tab_orders != null) builder.append(", allow_open_tab_orders=").append(allow_open_tab_orders);
+      if (allow_push_notifications_for_new_orders != null) builder.append(", allow_push_notifications_for_new_orders=").append(allow_push_notifications_for_new_orders);
       if (automatic_action_max_age_seconds != null) builder.append(", automatic_action_max_age_seconds=").append(automatic_action_max_age_seconds);
+      if (can_adjust_fulfillment_time != null) builder.append(", can_adjust_fulfillment_time=").append(can_adjust_fulfillment_time);
+      if (can_buy_shipping_labels != null) builder.append(", can_buy_shipping_labels=").append(can_buy_shipping_labels);
+      if (can_check_on_demand_delivery_status != null) builder.append(", can_check_on_demand_delivery_status=").append(can_check_on_demand_delivery_status);
+      if (can_deeplink_from_order_alert != null) builder.append(", can_deeplink_from_order_alert=").append(can_deeplink_from_order_alert);
+      if (can_link_orders_to_crm != null) builder.append(", can_link_orders_to_crm=").append(can_link_orders_to_crm);
+      if (can_show_order_detail_transition_redesign != null) builder.append(", can_show_order_detail_transition_redesign=").append(can_show_order_detail_transition_redesign);
+      if (can_show_order_tickets_redesign != null) builder.append(", can_show_order_tickets_redesign=").append(can_show_order_tickets_redesign);
+      if (can_show_unpaid_orders != null) builder.append(", can_show_unpaid_orders=").append(can_show_unpaid_orders);
+      if (can_support_multiple_active_fulfillments != null) builder.append(", can_support_multiple_active_fulfillments=").append(can_support_multiple_active_fulfillments);
       if (default_search_range_millis != null) builder.append(", default_search_range_millis=").append(default_search_range_millis);
+      if (show_authorized_payment_orders != null) builder.append(", show_authorized_payment_orders=").append(show_authorized_payment_orders);
       if (throttle_order_search != null) builder.append(", throttle_order_search=").append(throttle_order_search);
       if (throttled_search_range_millis != null) builder.append(", throttled_search_range_millis=").append(throttled_search_range_millis);
+      if (use_v2_printer_settings != null) builder.append(", use_v2_printer_settings=").append(use_v2_printer_settings);
+      if (uses_orders_sdk_persistence_encryption_reads != null) builder.append(", uses_orders_sdk_persistence_encryption_reads=").append(uses_orders_sdk_persistence_encryption_reads);
+      if (uses_orders_sdk_reads != null) builder.append(", uses_orders_sdk_reads=").append(uses_orders_sdk_reads);
       return builder.replace(0, 2, "OrderHub{").append('}').toString();
     }
 
     @Override
     public OrderHub populateDefaults() {
       Builder builder = null;
+      if (allow_open_tab_orders == null) builder = requireBuilder(builder).allow_open_tab_orders(DEFAULT_ALLOW_OPEN_TAB_ORDERS);
+      if (allow_push_notifications_for_new_orders == null) builder = requireBuilder(builder).allow_push_notifications_for_new_orders(DEFAULT_ALLOW_PUSH_NOTIFICATIONS_FOR_NEW_ORDERS);
       if (automatic_action_max_age_seconds == null) builder = requireBuilder(builder).automatic_action_max_age_seconds(DEFAULT_AUTOMATIC_ACTION_MAX_AGE_SECONDS);
+      if (can_adjust_fulfillment_time == null) builder = requireBuilder(builder).can_adjust_fulfillment_time(DEFAULT_CAN_ADJUST_FULFILLMENT_TIME);
+      if (can_buy_shipping_labels == null) builder = requireBuilder(builder).can_buy_shipping_labels(DEFAULT_CAN_BUY_SHIPPING_LABELS);
+      if (can_check_on_demand_delivery_status == null) builder = requireBuilder(builder).can_check_on_demand_delivery_status(DEFAULT_CAN_CHECK_ON_DEMAND_DELIVERY_STATUS);
+      if (can_deeplink_from_order_alert == null) builder = requireBuilder(builder).can_deeplink_from_order_alert(DEFAULT_CAN_DEEPLINK_FROM_ORDER_ALERT);
+      if (can_link_orders_to_crm == null) builder = requireBuilder(builder).can_link_orders_to_crm(DEFAULT_CAN_LINK_ORDERS_TO_CRM);
+      if (can_show_order_detail_transition_redesign == null) builder = requireBuilder(builder).can_show_order_detail_transition_redesign(DEFAULT_CAN_SHOW_ORDER_DETAIL_TRANSITION_REDESIGN);
+      if (can_show_order_tickets_redesign == null) builder = requireBuilder(builder).can_show_order_tickets_redesign(DEFAULT_CAN_SHOW_ORDER_TICKETS_REDESIGN);
+      if (can_show_unpaid_orders == null) builder = requireBuilder(builder).can_show_unpaid_orders(DEFAULT_CAN_SHOW_UNPAID_ORDERS);
+      if (can_support_multiple_active_fulfillments == null) builder = requireBuilder(builder).can_support_multiple_active_fulfillments(DEFAULT_CAN_SUPPORT_MULTIPLE_ACTIVE_FULFILLMENTS);
       if (default_search_range_millis == null) builder = requireBuilder(builder).default_search_range_millis(DEFAULT_DEFAULT_SEARCH_RANGE_MILLIS);
+      if (show_authorized_payment_orders == null) builder = requireBuilder(builder).show_authorized_payment_orders(DEFAULT_SHOW_AUTHORIZED_PAYMENT_ORDERS);
       if (throttle_order_search == null) builder = requireBuilder(builder).throttle_order_search(DEFAULT_THROTTLE_ORDER_SEARCH);
       if (throttled_search_range_millis == null) builder = requireBuilder(builder).throttled_search_range_millis(DEFAULT_THROTTLED_SEARCH_RANGE_MILLIS);
+      if (use_v2_printer_settings == null) builder = requireBuilder(builder).use_v2_printer_settings(DEFAULT_USE_V2_PRINTER_SETTINGS);
+      if (uses_orders_sdk_persistence_encryption_reads == null) builder = requireBuilder(builder).uses_orders_sdk_persistence_encryption_reads(DEFAULT_USES_ORDERS_SDK_PERSISTENCE_ENCRYPTION_READS);
+      if (uses_orders_sdk_reads == null) builder = requireBuilder(builder).uses_orders_sdk_reads(DEFAULT_USES_ORDERS_SDK_READS);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public OrderHub overlay(OrderHub overlay) {
       Builder builder = null;
+      if (overlay.allow_open_tab_orders != null) builder = requireBuilder(builder).allow_open_tab_orders(overlay.allow_open_tab_orders);
+      if (overlay.allow_push_notifications_for_new_orders != null) builder = requireBuilder(builder).allow_push_notifications_for_new_orders(overlay.allow_push_notifications_for_new_orders);
       if (overlay.automatic_action_max_age_seconds != null) builder = requireBuilder(builder).automatic_action_max_age_seconds(overlay.automatic_action_max_age_seconds);
+      if (overlay.can_adjust_fulfillment_time != null) builder = requireBuilder(builder).can_adjust_fulfillment_time(overlay.can_adjust_fulfillment_time);
+      if (overlay.can_buy_shipping_labels != null) builder = requireBuilder(builder).can_buy_shipping_labels(overlay.can_buy_shipping_labels);
+      if (overlay.can_check_on_demand_delivery_status != null) builder = requireBuilder(builder).can_check_on_demand_delivery_status(overlay.can_check_on_demand_delivery_status);
+      if (overlay.can_deeplink_from_order_alert != null) builder = requireBuilder(builder).can_deeplink_from_order_alert(overlay.can_deeplink_from_order_alert);
+      if (overlay.can_link_orders_to_crm != null) builder = requireBuilder(builder).can_link_orders_to_crm(overlay.can_link_orders_to_crm);
+      if (overlay.can_show_order_detail_transition_redesign != null) builder = requireBuilder(builder).can_show_order_detail_transition_redesign(overlay.can_show_order_detail_transition_redesign);
+      if (overlay.can_show_order_tickets_redesign != null) builder = requireBuilder(builder).can_show_order_tickets_redesign(overlay.can_show_order_tickets_redesign);
+      if (overlay.can_show_unpaid_orders != null) builder = requireBuilder(builder).can_show_unpaid_orders(overlay.can_show_unpaid_orders);
+      if (overlay.can_support_multiple_active_fulfillments != null) builder = requireBuilder(builder).can_support_multiple_active_fulfillments(overlay.can_support_multiple_active_fulfillments);
       if (overlay.default_search_range_millis != null) builder = requireBuilder(builder).default_search_range_millis(overlay.default_search_range_millis);
+      if (overlay.show_authorized_payment_orders != null) builder = requireBuilder(builder).show_authorized_payment_orders(overlay.show_authorized_payment_orders);
       if (overlay.throttle_order_search != null) builder = requireBuilder(builder).throttle_order_search(overlay.throttle_order_search);
       if (overlay.throttled_search_range_millis != null) builder = requireBuilder(builder).throttled_search_range_millis(overlay.throttled_search_range_millis);
+      if (overlay.use_v2_printer_settings != null) builder = requireBuilder(builder).use_v2_printer_settings(overlay.use_v2_printer_settings);
+      if (overlay.uses_orders_sdk_persistence_encryption_reads != null) builder = requireBuilder(builder).uses_orders_sdk_persistence_encryption_reads(overlay.uses_orders_sdk_persistence_encryption_reads);
+      if (overlay.uses_orders_sdk_reads != null) builder = requireBuilder(builder).uses_orders_sdk_reads(overlay.uses_orders_sdk_reads);
       return builder == null ? this : builder.build();
     }
 
@@ -14453,15 +16348,55 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<OrderHub, Builder> {
+      public Boolean allow_open_tab_orders;
+
+      public Boolean allow_push_notifications_for_new_orders;
+
       public Long automatic_action_max_age_seconds;
 
+      public Boolean can_adjust_fulfillment_time;
+
+      public Boolean can_buy_shipping_labels;
+
+      public Boolean can_check_on_demand_delivery_status;
+
+      public Boolean can_deeplink_from_order_alert;
+
+      public Boolean can_link_orders_to_crm;
+
+      public Boolean can_show_order_detail_transition_redesign;
+
+      public Boolean can_show_order_tickets_redesign;
+
+      public Boolean can_show_unpaid_orders;
+
+      public Boolean can_support_multiple_active_fulfillments;
+
       public Long default_search_range_millis;
+
+      public Boolean show_authorized_payment_orders;
 
       public Boolean throttle_order_search;
 
       public Long throttled_search_range_millis;
 
+      public Boolean use_v2_printer_settings;
+
+      public Boolean uses_orders_sdk_persistence_encryption_reads;
+
+      public Boolean uses_orders_sdk_reads;
+
       public Builder() {
+      }
+
+      public Builder allow_open_tab_orders(Boolean allow_open_tab_orders) {
+        this.allow_open_tab_orders = allow_open_tab_orders;
+        return this;
+      }
+
+      public Builder allow_push_notifications_for_new_orders(Boolean allow_push_notifications_for_new_orders) {
+        this.allow_push_notifications_for_new_orders = allow_push_notifications_for_new_orders;
+        return this;
       }
 
       public Builder automatic_action_max_age_seconds(Long automatic_action_max_age_seconds) {
@@ -14469,8 +16404,58 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         return this;
       }
 
+      public Builder can_adjust_fulfillment_time(Boolean can_adjust_fulfillment_time) {
+        this.can_adjust_fulfillment_time = can_adjust_fulfillment_time;
+        return this;
+      }
+
+      public Builder can_buy_shipping_labels(Boolean can_buy_shipping_labels) {
+        this.can_buy_shipping_labels = can_buy_shipping_labels;
+        return this;
+      }
+
+      public Builder can_check_on_demand_delivery_status(Boolean can_check_on_demand_delivery_status) {
+        this.can_check_on_demand_delivery_status = can_check_on_demand_delivery_status;
+        return this;
+      }
+
+      public Builder can_deeplink_from_order_alert(Boolean can_deeplink_from_order_alert) {
+        this.can_deeplink_from_order_alert = can_deeplink_from_order_alert;
+        return this;
+      }
+
+      public Builder can_link_orders_to_crm(Boolean can_link_orders_to_crm) {
+        this.can_link_orders_to_crm = can_link_orders_to_crm;
+        return this;
+      }
+
+      public Builder can_show_order_detail_transition_redesign(Boolean can_show_order_detail_transition_redesign) {
+        this.can_show_order_detail_transition_redesign = can_show_order_detail_transition_redesign;
+        return this;
+      }
+
+      public Builder can_show_order_tickets_redesign(Boolean can_show_order_tickets_redesign) {
+        this.can_show_order_tickets_redesign = can_show_order_tickets_redesign;
+        return this;
+      }
+
+      public Builder can_show_unpaid_orders(Boolean can_show_unpaid_orders) {
+        this.can_show_unpaid_orders = can_show_unpaid_orders;
+        return this;
+      }
+
+      public Builder can_support_multiple_active_fulfillments(Boolean can_support_multiple_active_fulfillments) {
+        this.can_support_multiple_active_fulfillments = can_support_multiple_active_fulfillments;
+        return this;
+      }
+
       public Builder default_search_range_millis(Long default_search_range_millis) {
         this.default_search_range_millis = default_search_range_millis;
+        return this;
+      }
+
+      public Builder show_authorized_payment_orders(Boolean show_authorized_payment_orders) {
+        this.show_authorized_payment_orders = show_authorized_payment_orders;
         return this;
       }
 
@@ -14484,9 +16469,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         return this;
       }
 
+      public Builder use_v2_printer_settings(Boolean use_v2_printer_settings) {
+        this.use_v2_printer_settings = use_v2_printer_settings;
+        return this;
+      }
+
+      public Builder uses_orders_sdk_persistence_encryption_reads(Boolean uses_orders_sdk_persistence_encryption_reads) {
+        this.uses_orders_sdk_persistence_encryption_reads = uses_orders_sdk_persistence_encryption_reads;
+        return this;
+      }
+
+      public Builder uses_orders_sdk_reads(Boolean uses_orders_sdk_reads) {
+        this.uses_orders_sdk_reads = uses_orders_sdk_reads;
+        return this;
+      }
+
       @Override
       public OrderHub build() {
-        return new OrderHub(automatic_action_max_age_seconds, default_search_range_millis, throttle_order_search, throttled_search_range_millis, super.buildUnknownFields());
+        return new OrderHub(allow_open_tab_orders, allow_push_notifications_for_new_orders, automatic_action_max_age_seconds, can_adjust_fulfillment_time, can_buy_shipping_labels, can_check_on_demand_delivery_status, can_deeplink_from_order_alert, can_link_orders_to_crm, can_show_order_detail_transition_redesign, can_show_order_tickets_redesign, can_show_unpaid_orders, can_support_multiple_active_fulfillments, default_search_range_millis, show_authorized_payment_orders, throttle_order_search, throttled_search_range_millis, use_v2_printer_settings, uses_orders_sdk_persistence_encryption_reads, uses_orders_sdk_reads, super.buildUnknownFields());
       }
     }
 
@@ -14497,19 +16497,49 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(OrderHub value) {
-        return (value.automatic_action_max_age_seconds != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.automatic_action_max_age_seconds) : 0)
-            + (value.default_search_range_millis != null ? ProtoAdapter.INT64.encodedSizeWithTag(2, value.default_search_range_millis) : 0)
-            + (value.throttle_order_search != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.throttle_order_search) : 0)
-            + (value.throttled_search_range_millis != null ? ProtoAdapter.INT64.encodedSizeWithTag(4, value.throttled_search_range_millis) : 0)
+        return (value.allow_open_tab_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.allow_open_tab_orders) : 0)
+            + (value.allow_push_notifications_for_new_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.allow_push_notifications_for_new_orders) : 0)
+            + (value.automatic_action_max_age_seconds != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.automatic_action_max_age_seconds) : 0)
+            + (value.can_adjust_fulfillment_time != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.can_adjust_fulfillment_time) : 0)
+            + (value.can_buy_shipping_labels != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.can_buy_shipping_labels) : 0)
+            + (value.can_check_on_demand_delivery_status != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.can_check_on_demand_delivery_status) : 0)
+            + (value.can_deeplink_from_order_alert != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.can_deeplink_from_order_alert) : 0)
+            + (value.can_link_orders_to_crm != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.can_link_orders_to_crm) : 0)
+            + (value.can_show_order_detail_transition_redesign != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.can_show_order_detail_transition_redesign) : 0)
+            + (value.can_show_order_tickets_redesign != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.can_show_order_tickets_redesign) : 0)
+            + (value.can_show_unpaid_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.can_show_unpaid_orders) : 0)
+            + (value.can_support_multiple_active_fulfillments != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.can_support_multiple_active_fulfillments) : 0)
+            + (value.default_search_range_millis != null ? ProtoAdapter.INT64.encodedSizeWithTag(13, value.default_search_range_millis) : 0)
+            + (value.show_authorized_payment_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.show_authorized_payment_orders) : 0)
+            + (value.throttle_order_search != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.throttle_order_search) : 0)
+            + (value.throttled_search_range_millis != null ? ProtoAdapter.INT64.encodedSizeWithTag(16, value.throttled_search_range_millis) : 0)
+            + (value.use_v2_printer_settings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.use_v2_printer_settings) : 0)
+            + (value.uses_orders_sdk_persistence_encryption_reads != null ? ProtoAdapter.BOOL.encodedSizeWithTag(18, value.uses_orders_sdk_persistence_encryption_reads) : 0)
+            + (value.uses_orders_sdk_reads != null ? ProtoAdapter.BOOL.encodedSizeWithTag(19, value.uses_orders_sdk_reads) : 0)
             + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, OrderHub value) throws IOException {
-        if (value.automatic_action_max_age_seconds != null) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.automatic_action_max_age_seconds);
-        if (value.default_search_range_millis != null) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.default_search_range_millis);
-        if (value.throttle_order_search != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.throttle_order_search);
-        if (value.throttled_search_range_millis != null) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.throttled_search_range_millis);
+        if (value.allow_open_tab_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.allow_open_tab_orders);
+        if (value.allow_push_notifications_for_new_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.allow_push_notifications_for_new_orders);
+        if (value.automatic_action_max_age_seconds != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.automatic_action_max_age_seconds);
+        if (value.can_adjust_fulfillment_time != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.can_adjust_fulfillment_time);
+        if (value.can_buy_shipping_labels != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.can_buy_shipping_labels);
+        if (value.can_check_on_demand_delivery_status != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.can_check_on_demand_delivery_status);
+        if (value.can_deeplink_from_order_alert != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.can_deeplink_from_order_alert);
+        if (value.can_link_orders_to_crm != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.can_link_orders_to_crm);
+        if (value.can_show_order_detail_transition_redesign != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.can_show_order_detail_transition_redesign);
+        if (value.can_show_order_tickets_redesign != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.can_show_order_tickets_redesign);
+        if (value.can_show_unpaid_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.can_show_unpaid_orders);
+        if (value.can_support_multiple_active_fulfillments != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.can_support_multiple_active_fulfillments);
+        if (value.default_search_range_millis != null) ProtoAdapter.INT64.encodeWithTag(writer, 13, value.default_search_range_millis);
+        if (value.show_authorized_payment_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.show_authorized_payment_orders);
+        if (value.throttle_order_search != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.throttle_order_search);
+        if (value.throttled_search_range_millis != null) ProtoAdapter.INT64.encodeWithTag(writer, 16, value.throttled_search_range_millis);
+        if (value.use_v2_printer_settings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.use_v2_printer_settings);
+        if (value.uses_orders_sdk_persistence_encryption_reads != null) ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.uses_orders_sdk_persistence_encryption_reads);
+        if (value.uses_orders_sdk_reads != null) ProtoAdapter.BOOL.encodeWithTag(writer, 19, value.uses_orders_sdk_reads);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -14519,10 +16549,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
-            case 1: builder.automatic_action_max_age_seconds(ProtoAdapter.INT64.decode(reader)); break;
-            case 2: builder.default_search_range_millis(ProtoAdapter.INT64.decode(reader)); break;
-            case 3: builder.throttle_order_search(ProtoAdapter.BOOL.decode(reader)); break;
-            case 4: builder.throttled_search_range_millis(ProtoAdapter.INT64.decode(reader)); break;
+            case 1: builder.allow_open_tab_orders(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.allow_push_notifications_for_new_orders(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.automatic_action_max_age_seconds(ProtoAdapter.INT64.decode(reader)); break;
+            case 4: builder.can_adjust_fulfillment_time(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.can_buy_shipping_labels(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.can_check_on_demand_delivery_status(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.can_deeplink_from_order_alert(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.can_link_orders_to_crm(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.can_show_order_detail_transition_redesign(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.can_show_order_tickets_redesign(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.can_show_unpaid_orders(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.can_support_multiple_active_fulfillments(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.default_search_range_millis(ProtoAdapter.INT64.decode(reader)); break;
+            case 14: builder.show_authorized_payment_orders(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.throttle_order_search(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.throttled_search_range_millis(ProtoAdapter.INT64.decode(reader)); break;
+            case 17: builder.use_v2_printer_settings(ProtoAdapter.BOOL.decode(reader)); break;
+            case 18: builder.uses_orders_sdk_persistence_encryption_reads(ProtoAdapter.BOOL.decode(reader)); break;
+            case 19: builder.uses_orders_sdk_reads(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -14550,6 +16595,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     private static final long serialVersionUID = 0L;
 
     public static final Long DEFAULT_ADDRESS_AUTOCOMPLETE_REQUEST_THROTTLE_MS = 0L;
+    public static final Boolean DEFAULT_CAN_USE_CARD_PRESENT_WORKFLOW = false;
+    public static final Boolean DEFAULT_CAN_USE_ONBOARDING_ADDRESS_AUTOCOMPLETE = false;
+    public static final Boolean DEFAULT_CAN_USE_PIN_PAD_WORKFLOW = false;
+    public static final Boolean DEFAULT_HIDE_TRANSACTION_FREE_PROCESSING_TRANSPARENCY = false;
+    public static final Boolean DEFAULT_QUICK_AMOUNTS_V2 = false;
+    public static final Boolean DEFAULT_REFERRALS_V2 = false;
+    public static final Boolean DEFAULT_REFERRALS_V2_REWARDS = false;
+    public static final Boolean DEFAULT_REQUEST_BUSINESS_ADDRESS = false;
+    public static final Boolean DEFAULT_REQUEST_BUSINESS_ADDRESS_BADGE = false;
+    public static final Boolean DEFAULT_REQUEST_BUSINESS_ADDRESS_POBOX_VALIDATION = false;
+    public static final Boolean DEFAULT_SHOW_TRANSACTION_FEE_TRANSPARENCY = false;
+    public static final Boolean DEFAULT_SHOW_TRANSACTION_FEE_VAT = false;
+    public static final Boolean DEFAULT_TERMINAL_API_ACTIVITY_APPLET = false;
+    public static final Boolean DEFAULT_TERMINAL_API_CNP = false;
+    public static final Boolean DEFAULT_TERMINAL_API_ORDERS_INTEGRATION_FOR_THIRD_PARTY = false;
+    public static final Boolean DEFAULT_TERMINAL_API_REFUNDS = false;
+    public static final Boolean DEFAULT_TERMINAL_API_SELLER_CANCEL_CHECKOUT = false;
+    public static final Boolean DEFAULT_TERMINAL_API_START_TIMEOUT_COUNT_AFTER_CHECKOUT_BEGINS = false;
+    public static final Boolean DEFAULT_TERMINAL_API_USE_CHECKOUT_V2 = false;
+    public static final Boolean DEFAULT_TERMINAL_API_WAITING_SCREEN_V2 = false;
 
     @WireField(
         tag = 1,
@@ -14557,19 +16622,179 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     )
     public final Long address_autocomplete_request_throttle_ms;
 
-    public Payments(Long address_autocomplete_request_throttle_ms) {
-      this(address_autocomplete_request_throttle_ms, ByteString.EMPTY);
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_use_card_present_workflow;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_use_onboarding_address_autocomplete;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_use_pin_pad_workflow;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean hide_transaction_free_processing_transparency;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean quick_amounts_v2;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean referrals_v2;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean referrals_v2_rewards;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean request_business_address;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean request_business_address_badge;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean request_business_address_pobox_validation;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_transaction_fee_transparency;
+
+    @WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_transaction_fee_vat;
+
+    @WireField(
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_activity_applet;
+
+    @WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_cnp;
+
+    @WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_orders_integration_for_third_party;
+
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_refunds;
+
+    @WireField(
+        tag = 18,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_seller_cancel_checkout;
+
+    @WireField(
+        tag = 19,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_start_timeout_count_after_checkout_begins;
+
+    @WireField(
+        tag = 20,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_use_checkout_v2;
+
+    @WireField(
+        tag = 21,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean terminal_api_waiting_screen_v2;
+
+    public Payments(Long address_autocomplete_request_throttle_ms, Boolean can_use_card_present_workflow, Boolean can_use_onboarding_address_autocomplete, Boolean can_use_pin_pad_workflow, Boolean hide_transaction_free_processing_transparency, Boolean quick_amounts_v2, Boolean referrals_v2, Boolean referrals_v2_rewards, Boolean request_business_address, Boolean request_business_address_badge, Boolean request_business_address_pobox_validation, Boolean show_transaction_fee_transparency, Boolean show_transaction_fee_vat, Boolean terminal_api_activity_applet, Boolean terminal_api_cnp, Boolean terminal_api_orders_integration_for_third_party, Boolean terminal_api_refunds, Boolean terminal_api_seller_cancel_checkout, Boolean terminal_api_start_timeout_count_after_checkout_begins, Boolean terminal_api_use_checkout_v2, Boolean terminal_api_waiting_screen_v2) {
+      this(address_autocomplete_request_throttle_ms, can_use_card_present_workflow, can_use_onboarding_address_autocomplete, can_use_pin_pad_workflow, hide_transaction_free_processing_transparency, quick_amounts_v2, referrals_v2, referrals_v2_rewards, request_business_address, request_business_address_badge, request_business_address_pobox_validation, show_transaction_fee_transparency, show_transaction_fee_vat, terminal_api_activity_applet, terminal_api_cnp, terminal_api_orders_integration_for_third_party, terminal_api_refunds, terminal_api_seller_cancel_checkout, terminal_api_start_timeout_count_after_checkout_begins, terminal_api_use_checkout_v2, terminal_api_waiting_screen_v2, ByteString.EMPTY);
     }
 
-    public Payments(Long address_autocomplete_request_throttle_ms, ByteString unknownFields) {
+    public Payments(Long address_autocomplete_request_throttle_ms, Boolean can_use_card_present_workflow, Boolean can_use_onboarding_address_autocomplete, Boolean can_use_pin_pad_workflow, Boolean hide_transaction_free_processing_transparency, Boolean quick_amounts_v2, Boolean referrals_v2, Boolean referrals_v2_rewards, Boolean request_business_address, Boolean request_business_address_badge, Boolean request_business_address_pobox_validation, Boolean show_transaction_fee_transparency, Boolean show_transaction_fee_vat, Boolean terminal_api_activity_applet, Boolean terminal_api_cnp, Boolean terminal_api_orders_integration_for_third_party, Boolean terminal_api_refunds, Boolean terminal_api_seller_cancel_checkout, Boolean terminal_api_start_timeout_count_after_checkout_begins, Boolean terminal_api_use_checkout_v2, Boolean terminal_api_waiting_screen_v2, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.address_autocomplete_request_throttle_ms = address_autocomplete_request_throttle_ms;
+      this.can_use_card_present_workflow = can_use_card_present_workflow;
+      this.can_use_onboarding_address_autocomplete = can_use_onboarding_address_autocomplete;
+      this.can_use_pin_pad_workflow = can_use_pin_pad_workflow;
+      this.hide_transaction_free_processing_transparency = hide_transaction_free_processing_transparency;
+      this.quick_amounts_v2 = quick_amounts_v2;
+      this.referrals_v2 = referrals_v2;
+      this.referrals_v2_rewards = referrals_v2_rewards;
+      this.request_business_address = request_business_address;
+      this.request_business_address_badge = request_business_address_badge;
+      this.request_business_address_pobox_validation = request_business_address_pobox_validation;
+      this.show_transaction_fee_transparency = show_transaction_fee_transparency;
+      this.show_transaction_fee_vat = show_transaction_fee_vat;
+      this.terminal_api_activity_applet = terminal_api_activity_applet;
+      this.terminal_api_cnp = terminal_api_cnp;
+      this.terminal_api_orders_integration_for_third_party = terminal_api_orders_integration_for_third_party;
+      this.terminal_api_refunds = terminal_api_refunds;
+      this.terminal_api_seller_cancel_checkout = terminal_api_seller_cancel_checkout;
+      this.terminal_api_start_timeout_count_after_checkout_begins = terminal_api_start_timeout_count_after_checkout_begins;
+      this.terminal_api_use_checkout_v2 = terminal_api_use_checkout_v2;
+      this.terminal_api_waiting_screen_v2 = terminal_api_waiting_screen_v2;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
       builder.address_autocomplete_request_throttle_ms = address_autocomplete_request_throttle_ms;
+      builder.can_use_card_present_workflow = can_use_card_present_workflow;
+      builder.can_use_onboarding_address_autocomplete = can_use_onboarding_address_autocomplete;
+      builder.can_use_pin_pad_workflow = can_use_pin_pad_workflow;
+      builder.hide_transaction_free_processing_transparency = hide_transaction_free_processing_transparency;
+      builder.quick_amounts_v2 = quick_amounts_v2;
+      builder.referrals_v2 = referrals_v2;
+      builder.referrals_v2_rewards = referrals_v2_rewards;
+      builder.request_business_address = request_business_address;
+      builder.request_business_address_badge = request_business_address_badge;
+      builder.request_business_address_pobox_validation = request_business_address_pobox_validation;
+      builder.show_transaction_fee_transparency = show_transaction_fee_transparency;
+      builder.show_transaction_fee_vat = show_transaction_fee_vat;
+      builder.terminal_api_activity_applet = terminal_api_activity_applet;
+      builder.terminal_api_cnp = terminal_api_cnp;
+      builder.terminal_api_orders_integration_for_third_party = terminal_api_orders_integration_for_third_party;
+      builder.terminal_api_refunds = terminal_api_refunds;
+      builder.terminal_api_seller_cancel_checkout = terminal_api_seller_cancel_checkout;
+      builder.terminal_api_start_timeout_count_after_checkout_begins = terminal_api_start_timeout_count_after_checkout_begins;
+      builder.terminal_api_use_checkout_v2 = terminal_api_use_checkout_v2;
+      builder.terminal_api_waiting_screen_v2 = terminal_api_waiting_screen_v2;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -14580,7 +16805,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (!(other instanceof Payments)) return false;
       Payments o = (Payments) other;
       return unknownFields().equals(o.unknownFields())
-          && Internal.equals(address_autocomplete_request_throttle_ms, o.address_autocomplete_request_throttle_ms);
+          && Internal.equals(address_autocomplete_request_throttle_ms, o.address_autocomplete_request_throttle_ms)
+          && Internal.equals(can_use_card_present_workflow, o.can_use_card_present_workflow)
+          && Internal.equals(can_use_onboarding_address_autocomplete, o.can_use_onboarding_address_autocomplete)
+          && Internal.equals(can_use_pin_pad_workflow, o.can_use_pin_pad_workflow)
+          && Internal.equals(hide_transaction_free_processing_transparency, o.hide_transaction_free_processing_transparency)
+          && Internal.equals(quick_amounts_v2, o.quick_amounts_v2)
+          && Internal.equals(referrals_v2, o.referrals_v2)
+          && Internal.equals(referrals_v2_rewards, o.referrals_v2_rewards)
+          && Internal.equals(request_business_address, o.request_business_address)
+          && Internal.equals(request_business_address_badge, o.request_business_address_badge)
+          && Internal.equals(request_business_address_pobox_validation, o.request_business_address_pobox_validation)
+          && Internal.equals(show_transaction_fee_transparency, o.show_transaction_fee_transparency)
+          && Internal.equals(show_transaction_fee_vat, o.show_transaction_fee_vat)
+          && Internal.equals(terminal_api_activity_applet, o.terminal_api_activity_applet)
+          && Internal.equals(terminal_api_cnp, o.terminal_api_cnp)
+          && Internal.equals(terminal_api_orders_integration_for_third_party, o.terminal_api_orders_integration_for_third_party)
+          && Internal.equals(terminal_api_refunds, o.terminal_api_refunds)
+          && Internal.equals(terminal_api_seller_cancel_checkout, o.terminal_api_seller_cancel_checkout)
+          && Internal.equals(terminal_api_start_timeout_count_after_checkout_begins, o.terminal_api_start_timeout_count_after_checkout_begins)
+          && Internal.equals(terminal_api_use_checkout_v2, o.terminal_api_use_checkout_v2)
+          && Internal.equals(terminal_api_waiting_screen_v2, o.terminal_api_waiting_screen_v2);
     }
 
     @Override
@@ -14589,6 +16834,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (result == 0) {
         result = unknownFields().hashCode();
         result = result * 37 + (address_autocomplete_request_throttle_ms != null ? address_autocomplete_request_throttle_ms.hashCode() : 0);
+        result = result * 37 + (can_use_card_present_workflow != null ? can_use_card_present_workflow.hashCode() : 0);
+        result = result * 37 + (can_use_onboarding_address_autocomplete != null ? can_use_onboarding_address_autocomplete.hashCode() : 0);
+        result = result * 37 + (can_use_pin_pad_workflow != null ? can_use_pin_pad_workflow.hashCode() : 0);
+        result = result * 37 + (hide_transaction_free_processing_transparency != null ? hide_transaction_free_processing_transparency.hashCode() : 0);
+        result = result * 37 + (quick_amounts_v2 != null ? quick_amounts_v2.hashCode() : 0);
+        result = result * 37 + (referrals_v2 != null ? referrals_v2.hashCode() : 0);
+        result = result * 37 + (referrals_v2_rewards != null ? referrals_v2_rewards.hashCode() : 0);
+        result = result * 37 + (request_business_address != null ? request_business_address.hashCode() : 0);
+        result = result * 37 + (request_business_address_badge != null ? request_business_address_badge.hashCode() : 0);
+        result = result * 37 + (request_business_address_pobox_validation != null ? request_business_address_pobox_validation.hashCode() : 0);
+        result = result * 37 + (show_transaction_fee_transparency != null ? show_transaction_fee_transparency.hashCode() : 0);
+        result = result * 37 + (show_transaction_fee_vat != null ? show_transaction_fee_vat.hashCode() : 0);
+        result = result * 37 + (terminal_api_activity_applet != null ? terminal_api_activity_applet.hashCode() : 0);
+        result = result * 37 + (terminal_api_cnp != null ? terminal_api_cnp.hashCode() : 0);
+        result = result * 37 + (terminal_api_orders_integration_for_third_party != null ? terminal_api_orders_integration_for_third_party.hashCode() : 0);
+        result = result * 37 + (terminal_api_refunds != null ? terminal_api_refunds.hashCode() : 0);
+        result = result * 37 + (terminal_api_seller_cancel_checkout != null ? terminal_api_seller_cancel_checkout.hashCode() : 0);
+        result = result * 37 + (terminal_api_start_timeout_count_after_checkout_begins != null ? terminal_api_start_timeout_count_after_checkout_begins.hashCode() : 0);
+        result = result * 37 + (terminal_api_use_checkout_v2 != null ? terminal_api_use_checkout_v2.hashCode() : 0);
+        result = result * 37 + (terminal_api_waiting_screen_v2 != null ? terminal_api_waiting_screen_v2.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -14598,6 +16863,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     public String toString() {
       StringBuilder builder = new StringBuilder();
       if (address_autocomplete_request_throttle_ms != null) builder.append(", address_autocomplete_request_throttle_ms=").append(address_autocomplete_request_throttle_ms);
+      if (can_use_card_present_workflow != null) builder.append(", can_use_card_present_workflow=").append(can_use_card_present_workflow);
+      if (can_use_onboarding_address_autocomplete != null) builder.append(", can_use_onboarding_address_autocomplete=").append(can_use_onboarding_address_autocomplete);
+      if (can_use_pin_pad_workflow != null) builder.append(", can_use_pin_pad_workflow=").append(can_use_pin_pad_workflow);
+      if (hide_transaction_free_processing_transparency != null) builder.append(", hide_transaction_free_processing_transparency=").append(hide_transaction_free_processing_transparency);
+      if (quick_amounts_v2 != null) builder.append(", quick_amounts_v2=").append(quick_amounts_v2);
+      if (referrals_v2 != null) builder.append(", referrals_v2=").append(referrals_v2);
+      if (referrals_v2_rewards != null) builder.append(", referrals_v2_rewards=").append(referrals_v2_rewards);
+      if (request_business_address != null) builder.append(", request_business_address=").append(request_business_address);
+      if (request_business_address_badge != null) builder.append(", request_business_address_badge=").append(request_business_address_badge);
+      if (request_business_address_pobox_validation != null) builder.append(", request_business_address_pobox_validation=").append(request_business_address_pobox_validation);
+      if (show_transaction_fee_transparency != null) builder.append(", show_transaction_fee_transparency=").append(show_transaction_fee_transparency);
+      if (show_transaction_fee_vat != null) builder.append(", show_transaction_fee_vat=").append(show_transaction_fee_vat);
+      if (terminal_api_activity_applet != null) builder.append(", terminal_api_activity_applet=").append(terminal_api_activity_applet);
+      if (terminal_api_cnp != null) builder.append(", terminal_api_cnp=").append(terminal_api_cnp);
+      if (terminal_api_orders_integration_for_third_party != null) builder.append(", terminal_api_orders_integration_for_third_party=").append(terminal_api_orders_integration_for_third_party);
+      if (terminal_api_refunds != null) builder.append(", terminal_api_refunds=").append(terminal_api_refunds);
+      if (terminal_api_seller_cancel_checkout != null) builder.append(", terminal_api_seller_cancel_checkout=").append(terminal_api_seller_cancel_checkout);
+      if (terminal_api_start_timeout_count_after_checkout_begins != null) builder.append(", terminal_api_start_timeout_count_after_checkout_begins=").append(terminal_api_start_timeout_count_after_checkout_begins);
+      if (terminal_api_use_checkout_v2 != null) builder.append(", terminal_api_use_checkout_v2=").append(terminal_api_use_checkout_v2);
+      if (terminal_api_waiting_screen_v2 != null) builder.append(", terminal_api_waiting_screen_v2=").append(terminal_api_waiting_screen_v2);
       return builder.replace(0, 2, "Payments{").append('}').toString();
     }
 
@@ -14605,6 +16890,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     public Payments populateDefaults() {
       Builder builder = null;
       if (address_autocomplete_request_throttle_ms == null) builder = requireBuilder(builder).address_autocomplete_request_throttle_ms(DEFAULT_ADDRESS_AUTOCOMPLETE_REQUEST_THROTTLE_MS);
+      if (can_use_card_present_workflow == null) builder = requireBuilder(builder).can_use_card_present_workflow(DEFAULT_CAN_USE_CARD_PRESENT_WORKFLOW);
+      if (can_use_onboarding_address_autocomplete == null) builder = requireBuilder(builder).can_use_onboarding_address_autocomplete(DEFAULT_CAN_USE_ONBOARDING_ADDRESS_AUTOCOMPLETE);
+      if (can_use_pin_pad_workflow == null) builder = requireBuilder(builder).can_use_pin_pad_workflow(DEFAULT_CAN_USE_PIN_PAD_WORKFLOW);
+      if (hide_transaction_free_processing_transparency == null) builder = requireBuilder(builder).hide_transaction_free_processing_transparency(DEFAULT_HIDE_TRANSACTION_FREE_PROCESSING_TRANSPARENCY);
+      if (quick_amounts_v2 == null) builder = requireBuilder(builder).quick_amounts_v2(DEFAULT_QUICK_AMOUNTS_V2);
+      if (referrals_v2 == null) builder = requireBuilder(builder).referrals_v2(DEFAULT_REFERRALS_V2);
+      if (referrals_v2_rewards == null) builder = requireBuilder(builder).referrals_v2_rewards(DEFAULT_REFERRALS_V2_REWARDS);
+      if (request_business_address == null) builder = requireBuilder(builder).request_business_address(DEFAULT_REQUEST_BUSINESS_ADDRESS);
+      if (request_business_address_badge == null) builder = requireBuilder(builder).request_business_address_badge(DEFAULT_REQUEST_BUSINESS_ADDRESS_BADGE);
+      if (request_business_address_pobox_validation == null) builder = requireBuilder(builder).request_business_address_pobox_validation(DEFAULT_REQUEST_BUSINESS_ADDRESS_POBOX_VALIDATION);
+      if (show_transaction_fee_transparency == null) builder = requireBuilder(builder).show_transaction_fee_transparency(DEFAULT_SHOW_TRANSACTION_FEE_TRANSPARENCY);
+      if (show_transaction_fee_vat == null) builder = requireBuilder(builder).show_transaction_fee_vat(DEFAULT_SHOW_TRANSACTION_FEE_VAT);
+      if (terminal_api_activity_applet == null) builder = requireBuilder(builder).terminal_api_activity_applet(DEFAULT_TERMINAL_API_ACTIVITY_APPLET);
+      if (terminal_api_cnp == null) builder = requireBuilder(builder).terminal_api_cnp(DEFAULT_TERMINAL_API_CNP);
+      if (terminal_api_orders_integration_for_third_party == null) builder = requireBuilder(builder).terminal_api_orders_integration_for_third_party(DEFAULT_TERMINAL_API_ORDERS_INTEGRATION_FOR_THIRD_PARTY);
+      if (terminal_api_refunds == null) builder = requireBuilder(builder).terminal_api_refunds(DEFAULT_TERMINAL_API_REFUNDS);
+      if (terminal_api_seller_cancel_checkout == null) builder = requireBuilder(builder).terminal_api_seller_cancel_checkout(DEFAULT_TERMINAL_API_SELLER_CANCEL_CHECKOUT);
+      if (terminal_api_start_timeout_count_after_checkout_begins == null) builder = requireBuilder(builder).terminal_api_start_timeout_count_after_checkout_begins(DEFAULT_TERMINAL_API_START_TIMEOUT_COUNT_AFTER_CHECKOUT_BEGINS);
+      if (terminal_api_use_checkout_v2 == null) builder = requireBuilder(builder).terminal_api_use_checkout_v2(DEFAULT_TERMINAL_API_USE_CHECKOUT_V2);
+      if (terminal_api_waiting_screen_v2 == null) builder = requireBuilder(builder).terminal_api_waiting_screen_v2(DEFAULT_TERMINAL_API_WAITING_SCREEN_V2);
       return builder == null ? this : builder.build();
     }
 
@@ -14612,6 +16917,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     public Payments overlay(Payments overlay) {
       Builder builder = null;
       if (overlay.address_autocomplete_request_throttle_ms != null) builder = requireBuilder(builder).address_autocomplete_request_throttle_ms(overlay.address_autocomplete_request_throttle_ms);
+      if (overlay.can_use_card_present_workflow != null) builder = requireBuilder(builder).can_use_card_present_workflow(overlay.can_use_card_present_workflow);
+      if (overlay.can_use_onboarding_address_autocomplete != null) builder = requireBuilder(builder).can_use_onboarding_address_autocomplete(overlay.can_use_onboarding_address_autocomplete);
+      if (overlay.can_use_pin_pad_workflow != null) builder = requireBuilder(builder).can_use_pin_pad_workflow(overlay.can_use_pin_pad_workflow);
+      if (overlay.hide_transaction_free_processing_transparency != null) builder = requireBuilder(builder).hide_transaction_free_processing_transparency(overlay.hide_transaction_free_processing_transparency);
+      if (overlay.quick_amounts_v2 != null) builder = requireBuilder(builder).quick_amounts_v2(overlay.quick_amounts_v2);
+      if (overlay.referrals_v2 != null) builder = requireBuilder(builder).referrals_v2(overlay.referrals_v2);
+      if (overlay.referrals_v2_rewards != null) builder = requireBuilder(builder).referrals_v2_rewards(overlay.referrals_v2_rewards);
+      if (overlay.request_business_address != null) builder = requireBuilder(builder).request_business_address(overlay.request_business_address);
+      if (overlay.request_business_address_badge != null) builder = requireBuilder(builder).request_business_address_badge(overlay.request_business_address_badge);
+      if (overlay.request_business_address_pobox_validation != null) builder = requireBuilder(builder).request_business_address_pobox_validation(overlay.request_business_address_pobox_validation);
+      if (overlay.show_transaction_fee_transparency != null) builder = requireBuilder(builder).show_transaction_fee_transparency(overlay.show_transaction_fee_transparency);
+      if (overlay.show_transaction_fee_vat != null) builder = requireBuilder(builder).show_transaction_fee_vat(overlay.show_transaction_fee_vat);
+      if (overlay.terminal_api_activity_applet != null) builder = requireBuilder(builder).terminal_api_activity_applet(overlay.terminal_api_activity_applet);
+      if (overlay.terminal_api_cnp != null) builder = requireBuilder(builder).terminal_api_cnp(overlay.terminal_api_cnp);
+      if (overlay.terminal_api_orders_integration_for_third_party != null) builder = requireBuilder(builder).terminal_api_orders_integration_for_third_party(overlay.terminal_api_orders_integration_for_third_party);
+      if (overlay.terminal_api_refunds != null) builder = requireBuilder(builder).terminal_api_refunds(overlay.terminal_api_refunds);
+      if (overlay.terminal_api_seller_cancel_checkout != null) builder = requireBuilder(builder).terminal_api_seller_cancel_checkout(overlay.terminal_api_seller_cancel_checkout);
+      if (overlay.terminal_api_start_timeout_count_after_checkout_begins != null) builder = requireBuilder(builder).terminal_api_start_timeout_count_after_checkout_begins(overlay.terminal_api_start_timeout_count_after_checkout_begins);
+      if (overlay.terminal_api_use_checkout_v2 != null) builder = requireBuilder(builder).terminal_api_use_checkout_v2(overlay.terminal_api_use_checkout_v2);
+      if (overlay.terminal_api_waiting_screen_v2 != null) builder = requireBuilder(builder).terminal_api_waiting_screen_v2(overlay.terminal_api_waiting_screen_v2);
       return builder == null ? this : builder.build();
     }
 
@@ -14622,6 +16947,46 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     public static final class Builder extends Message.Builder<Payments, Builder> {
       public Long address_autocomplete_request_throttle_ms;
 
+      public Boolean can_use_card_present_workflow;
+
+      public Boolean can_use_onboarding_address_autocomplete;
+
+      public Boolean can_use_pin_pad_workflow;
+
+      public Boolean hide_transaction_free_processing_transparency;
+
+      public Boolean quick_amounts_v2;
+
+      public Boolean referrals_v2;
+
+      public Boolean referrals_v2_rewards;
+
+      public Boolean request_business_address;
+
+      public Boolean request_business_address_badge;
+
+      public Boolean request_business_address_pobox_validation;
+
+      public Boolean show_transaction_fee_transparency;
+
+      public Boolean show_transaction_fee_vat;
+
+      public Boolean terminal_api_activity_applet;
+
+      public Boolean terminal_api_cnp;
+
+      public Boolean terminal_api_orders_integration_for_third_party;
+
+      public Boolean terminal_api_refunds;
+
+      public Boolean terminal_api_seller_cancel_checkout;
+
+      public Boolean terminal_api_start_timeout_count_after_checkout_begins;
+
+      public Boolean terminal_api_use_checkout_v2;
+
+      public Boolean terminal_api_waiting_screen_v2;
+
       public Builder() {
       }
 
@@ -14630,9 +16995,109 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         return this;
       }
 
+      public Builder can_use_card_present_workflow(Boolean can_use_card_present_workflow) {
+        this.can_use_card_present_workflow = can_use_card_present_workflow;
+        return this;
+      }
+
+      public Builder can_use_onboarding_address_autocomplete(Boolean can_use_onboarding_address_autocomplete) {
+        this.can_use_onboarding_address_autocomplete = can_use_onboarding_address_autocomplete;
+        return this;
+      }
+
+      public Builder can_use_pin_pad_workflow(Boolean can_use_pin_pad_workflow) {
+        this.can_use_pin_pad_workflow = can_use_pin_pad_workflow;
+        return this;
+      }
+
+      public Builder hide_transaction_free_processing_transparency(Boolean hide_transaction_free_processing_transparency) {
+        this.hide_transaction_free_processing_transparency = hide_transaction_free_processing_transparency;
+        return this;
+      }
+
+      public Builder quick_amounts_v2(Boolean quick_amounts_v2) {
+        this.quick_amounts_v2 = quick_amounts_v2;
+        return this;
+      }
+
+      public Builder referrals_v2(Boolean referrals_v2) {
+        this.referrals_v2 = referrals_v2;
+        return this;
+      }
+
+      public Builder referrals_v2_rewards(Boolean referrals_v2_rewards) {
+        this.referrals_v2_rewards = referrals_v2_rewards;
+        return this;
+      }
+
+      public Builder request_business_address(Boolean request_business_address) {
+        this.request_business_address = request_business_address;
+        return this;
+      }
+
+      public Builder request_business_address_badge(Boolean request_business_address_badge) {
+        this.request_business_address_badge = request_business_address_badge;
+        return this;
+      }
+
+      public Builder request_business_address_pobox_validation(Boolean request_business_address_pobox_validation) {
+        this.request_business_address_pobox_validation = request_business_address_pobox_validation;
+        return this;
+      }
+
+      public Builder show_transaction_fee_transparency(Boolean show_transaction_fee_transparency) {
+        this.show_transaction_fee_transparency = show_transaction_fee_transparency;
+        return this;
+      }
+
+      public Builder show_transaction_fee_vat(Boolean show_transaction_fee_vat) {
+        this.show_transaction_fee_vat = show_transaction_fee_vat;
+        return this;
+      }
+
+      public Builder terminal_api_activity_applet(Boolean terminal_api_activity_applet) {
+        this.terminal_api_activity_applet = terminal_api_activity_applet;
+        return this;
+      }
+
+      public Builder terminal_api_cnp(Boolean terminal_api_cnp) {
+        this.terminal_api_cnp = terminal_api_cnp;
+        return this;
+      }
+
+      public Builder terminal_api_orders_integration_for_third_party(Boolean terminal_api_orders_integration_for_third_party) {
+        this.terminal_api_orders_integration_for_third_party = terminal_api_orders_integration_for_third_party;
+        return this;
+      }
+
+      public Builder terminal_api_refunds(Boolean terminal_api_refunds) {
+        this.terminal_api_refunds = terminal_api_refunds;
+        return this;
+      }
+
+      public Builder terminal_api_seller_cancel_checkout(Boolean terminal_api_seller_cancel_checkout) {
+        this.terminal_api_seller_cancel_checkout = terminal_api_seller_cancel_checkout;
+        return this;
+      }
+
+      public Builder terminal_api_start_timeout_count_after_checkout_begins(Boolean terminal_api_start_timeout_count_after_checkout_begins) {
+        this.terminal_api_start_timeout_count_after_checkout_begins = terminal_api_start_timeout_count_after_checkout_begins;
+        return this;
+      }
+
+      public Builder terminal_api_use_checkout_v2(Boolean terminal_api_use_checkout_v2) {
+        this.terminal_api_use_checkout_v2 = terminal_api_use_checkout_v2;
+        return this;
+      }
+
+      public Builder terminal_api_waiting_screen_v2(Boolean terminal_api_waiting_screen_v2) {
+        this.terminal_api_waiting_screen_v2 = terminal_api_waiting_screen_v2;
+        return this;
+      }
+
       @Override
       public Payments build() {
-        return new Payments(address_autocomplete_request_throttle_ms, super.buildUnknownFields());
+        return new Payments(address_autocomplete_request_throttle_ms, can_use_card_present_workflow, can_use_onboarding_address_autocomplete, can_use_pin_pad_workflow, hide_transaction_free_processing_transparency, quick_amounts_v2, referrals_v2, referrals_v2_rewards, request_business_address, request_business_address_badge, request_business_address_pobox_validation, show_transaction_fee_transparency, show_transaction_fee_vat, terminal_api_activity_applet, terminal_api_cnp, terminal_api_orders_integration_for_third_party, terminal_api_refunds, terminal_api_seller_cancel_checkout, terminal_api_start_timeout_count_after_checkout_begins, terminal_api_use_checkout_v2, terminal_api_waiting_screen_v2, super.buildUnknownFields());
       }
     }
 
@@ -14644,12 +17109,52 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       @Override
       public int encodedSize(Payments value) {
         return (value.address_autocomplete_request_throttle_ms != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.address_autocomplete_request_throttle_ms) : 0)
+            + (value.can_use_card_present_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.can_use_card_present_workflow) : 0)
+            + (value.can_use_onboarding_address_autocomplete != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.can_use_onboarding_address_autocomplete) : 0)
+            + (value.can_use_pin_pad_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.can_use_pin_pad_workflow) : 0)
+            + (value.hide_transaction_free_processing_transparency != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.hide_transaction_free_processing_transparency) : 0)
+            + (value.quick_amounts_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.quick_amounts_v2) : 0)
+            + (value.referrals_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.referrals_v2) : 0)
+            + (value.referrals_v2_rewards != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.referrals_v2_rewards) : 0)
+            + (value.request_business_address != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.request_business_address) : 0)
+            + (value.request_business_address_badge != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.request_business_address_badge) : 0)
+            + (value.request_business_address_pobox_validation != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.request_business_address_pobox_validation) : 0)
+            + (value.show_transaction_fee_transparency != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.show_transaction_fee_transparency) : 0)
+            + (value.show_transaction_fee_vat != null ? ProtoAdapter.BOOL.encodedSizeWithTag(13, value.show_transaction_fee_vat) : 0)
+            + (value.terminal_api_activity_applet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.terminal_api_activity_applet) : 0)
+            + (value.terminal_api_cnp != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.terminal_api_cnp) : 0)
+            + (value.terminal_api_orders_integration_for_third_party != null ? ProtoAdapter.BOOL.encodedSizeWithTag(16, value.terminal_api_orders_integration_for_third_party) : 0)
+            + (value.terminal_api_refunds != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.terminal_api_refunds) : 0)
+            + (value.terminal_api_seller_cancel_checkout != null ? ProtoAdapter.BOOL.encodedSizeWithTag(18, value.terminal_api_seller_cancel_checkout) : 0)
+            + (value.terminal_api_start_timeout_count_after_checkout_begins != null ? ProtoAdapter.BOOL.encodedSizeWithTag(19, value.terminal_api_start_timeout_count_after_checkout_begins) : 0)
+            + (value.terminal_api_use_checkout_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(20, value.terminal_api_use_checkout_v2) : 0)
+            + (value.terminal_api_waiting_screen_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(21, value.terminal_api_waiting_screen_v2) : 0)
             + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Payments value) throws IOException {
         if (value.address_autocomplete_request_throttle_ms != null) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.address_autocomplete_request_throttle_ms);
+        if (value.can_use_card_present_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.can_use_card_present_workflow);
+        if (value.can_use_onboarding_address_autocomplete != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.can_use_onboarding_address_autocomplete);
+        if (value.can_use_pin_pad_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.can_use_pin_pad_workflow);
+        if (value.hide_transaction_free_processing_transparency != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.hide_transaction_free_processing_transparency);
+        if (value.quick_amounts_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.quick_amounts_v2);
+        if (value.referrals_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.referrals_v2);
+        if (value.referrals_v2_rewards != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.referrals_v2_rewards);
+        if (value.request_business_address != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.request_business_address);
+        if (value.request_business_address_badge != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.request_business_address_badge);
+        if (value.request_business_address_pobox_validation != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.request_business_address_pobox_validation);
+        if (value.show_transaction_fee_transparency != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.show_transaction_fee_transparency);
+        if (value.show_transaction_fee_vat != null) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.show_transaction_fee_vat);
+        if (value.terminal_api_activity_applet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.terminal_api_activity_applet);
+        if (value.terminal_api_cnp != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.terminal_api_cnp);
+        if (value.terminal_api_orders_integration_for_third_party != null) ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.terminal_api_orders_integration_for_third_party);
+        if (value.terminal_api_refunds != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.terminal_api_refunds);
+        if (value.terminal_api_seller_cancel_checkout != null) ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.terminal_api_seller_cancel_checkout);
+        if (value.terminal_api_start_timeout_count_after_checkout_begins != null) ProtoAdapter.BOOL.encodeWithTag(writer, 19, value.terminal_api_start_timeout_count_after_checkout_begins);
+        if (value.terminal_api_use_checkout_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 20, value.terminal_api_use_checkout_v2);
+        if (value.terminal_api_waiting_screen_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 21, value.terminal_api_waiting_screen_v2);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -14660,6 +17165,26 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
             case 1: builder.address_autocomplete_request_throttle_ms(ProtoAdapter.INT64.decode(reader)); break;
+            case 2: builder.can_use_card_present_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.can_use_onboarding_address_autocomplete(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.can_use_pin_pad_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.hide_transaction_free_processing_transparency(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.quick_amounts_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.referrals_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.referrals_v2_rewards(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.request_business_address(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.request_business_address_badge(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.request_business_address_pobox_validation(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.show_transaction_fee_transparency(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.show_transaction_fee_vat(ProtoAdapter.BOOL.decode(reader)); break;
+            case 14: builder.terminal_api_activity_applet(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.terminal_api_cnp(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.terminal_api_orders_integration_for_third_party(ProtoAdapter.BOOL.decode(reader)); break;
+            case 17: builder.terminal_api_refunds(ProtoAdapter.BOOL.decode(reader)); break;
+            case 18: builder.terminal_api_seller_cancel_checkout(ProtoAdapter.BOOL.decode(reader)); break;
+            case 19: builder.terminal_api_start_timeout_count_after_checkout_begins(ProtoAdapter.BOOL.decode(reader)); break;
+            case 20: builder.terminal_api_use_checkout_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 21: builder.terminal_api_waiting_screen_v2(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -14967,17 +17492,99 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Printers() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_CAN_PRINT_COMPACT_TICKETS = false;
+    public static final Boolean DEFAULT_ENABLE_DINING_OPTIONS = false;
+    public static final Boolean DEFAULT_ENABLE_EPSON_IMPACT_PRINTER_LARGE_TEXT = false;
+    public static final Boolean DEFAULT_ENABLE_EPSON_PRINTERS = false;
+    public static final Boolean DEFAULT_ENABLE_NEW_PRINTER_STATION_UI = false;
+    public static final Boolean DEFAULT_ENABLE_ONLINE_ORDERS_IN_NEW_STATION_UI = false;
+    public static final Boolean DEFAULT_EPSON_DEBUGGING = false;
+    public static final Boolean DEFAULT_PRINTS_ITEMIZATION_DISCOUNTS_ALONGSIDE_ITEMIZATIONS = false;
+    public static final Boolean DEFAULT_RETAIN_PRINTER_CONNECTION = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_print_compact_tickets;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_dining_options;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_epson_impact_printer_large_text;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_epson_printers;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_new_printer_station_ui;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_online_orders_in_new_station_ui;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean epson_debugging;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean prints_itemization_discounts_alongside_itemizations;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean retain_printer_connection;
+
+    public Printers(Boolean can_print_compact_tickets, Boolean enable_dining_options, Boolean enable_epson_impact_printer_large_text, Boolean enable_epson_printers, Boolean enable_new_printer_station_ui, Boolean enable_online_orders_in_new_station_ui, Boolean epson_debugging, Boolean prints_itemization_discounts_alongside_itemizations, Boolean retain_printer_connection) {
+      this(can_print_compact_tickets, enable_dining_options, enable_epson_impact_printer_large_text, enable_epson_printers, enable_new_printer_station_ui, enable_online_orders_in_new_station_ui, epson_debugging, prints_itemization_discounts_alongside_itemizations, retain_printer_connection, ByteString.EMPTY);
     }
 
-    public Printers(ByteString unknownFields) {
+    public Printers(Boolean can_print_compact_tickets, Boolean enable_dining_options, Boolean enable_epson_impact_printer_large_text, Boolean enable_epson_printers, Boolean enable_new_printer_station_ui, Boolean enable_online_orders_in_new_station_ui, Boolean epson_debugging, Boolean prints_itemization_discounts_alongside_itemizations, Boolean retain_printer_connection, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.can_print_compact_tickets = can_print_compact_tickets;
+      this.enable_dining_options = enable_dining_options;
+      this.enable_epson_impact_printer_large_text = enable_epson_impact_printer_large_text;
+      this.enable_epson_printers = enable_epson_printers;
+      this.enable_new_printer_station_ui = enable_new_printer_station_ui;
+      this.enable_online_orders_in_new_station_ui = enable_online_orders_in_new_station_ui;
+      this.epson_debugging = epson_debugging;
+      this.prints_itemization_discounts_alongside_itemizations = prints_itemization_discounts_alongside_itemizations;
+      this.retain_printer_connection = retain_printer_connection;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.can_print_compact_tickets = can_print_compact_tickets;
+      builder.enable_dining_options = enable_dining_options;
+      builder.enable_epson_impact_printer_large_text = enable_epson_impact_printer_large_text;
+      builder.enable_epson_printers = enable_epson_printers;
+      builder.enable_new_printer_station_ui = enable_new_printer_station_ui;
+      builder.enable_online_orders_in_new_station_ui = enable_online_orders_in_new_station_ui;
+      builder.epson_debugging = epson_debugging;
+      builder.prints_itemization_discounts_alongside_itemizations = prints_itemization_discounts_alongside_itemizations;
+      builder.retain_printer_connection = retain_printer_connection;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -14987,7 +17594,16 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Printers)) return false;
       Printers o = (Printers) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(can_print_compact_tickets, o.can_print_compact_tickets)
+          && Internal.equals(enable_dining_options, o.enable_dining_options)
+          && Internal.equals(enable_epson_impact_printer_large_text, o.enable_epson_impact_printer_large_text)
+          && Internal.equals(enable_epson_printers, o.enable_epson_printers)
+          && Internal.equals(enable_new_printer_station_ui, o.enable_new_printer_station_ui)
+          && Internal.equals(enable_online_orders_in_new_station_ui, o.enable_online_orders_in_new_station_ui)
+          && Internal.equals(epson_debugging, o.epson_debugging)
+          && Internal.equals(prints_itemization_discounts_alongside_itemizations, o.prints_itemization_discounts_alongside_itemizations)
+          && Internal.equals(retain_printer_connection, o.retain_printer_connection);
     }
 
     @Override
@@ -14995,6 +17611,15 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (can_print_compact_tickets != null ? can_print_compact_tickets.hashCode() : 0);
+        result = result * 37 + (enable_dining_options != null ? enable_dining_options.hashCode() : 0);
+        result = result * 37 + (enable_epson_impact_printer_large_text != null ? enable_epson_impact_printer_large_text.hashCode() : 0);
+        result = result * 37 + (enable_epson_printers != null ? enable_epson_printers.hashCode() : 0);
+        result = result * 37 + (enable_new_printer_station_ui != null ? enable_new_printer_station_ui.hashCode() : 0);
+        result = result * 37 + (enable_online_orders_in_new_station_ui != null ? enable_online_orders_in_new_station_ui.hashCode() : 0);
+        result = result * 37 + (epson_debugging != null ? epson_debugging.hashCode() : 0);
+        result = result * 37 + (prints_itemization_discounts_alongside_itemizations != null ? prints_itemization_discounts_alongside_itemizations.hashCode() : 0);
+        result = result * 37 + (retain_printer_connection != null ? retain_printer_connection.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15003,18 +17628,45 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (can_print_compact_tickets != null) builder.append(", can_print_compact_tickets=").append(can_print_compact_tickets);
+      if (enable_dining_options != null) builder.append(", enable_dining_options=").append(enable_dining_options);
+      if (enable_epson_impact_printer_large_text != null) builder.append(", enable_epson_impact_printer_large_text=").append(enable_epson_impact_printer_large_text);
+      if (enable_epson_printers != null) builder.append(", enable_epson_printers=").append(enable_epson_printers);
+      if (enable_new_printer_station_ui != null) builder.append(", enable_new_printer_station_ui=").append(enable_new_printer_station_ui);
+      if (enable_online_orders_in_new_station_ui != null) builder.append(", enable_online_orders_in_new_station_ui=").append(enable_online_orders_in_new_station_ui);
+      if (epson_debugging != null) builder.append(", epson_debugging=").append(epson_debugging);
+      if (prints_itemization_discounts_alongside_itemizations != null) builder.append(", prints_itemization_discounts_alongside_itemizations=").append(prints_itemization_discounts_alongside_itemizations);
+      if (retain_printer_connection != null) builder.append(", retain_printer_connection=").append(retain_printer_connection);
       return builder.replace(0, 2, "Printers{").append('}').toString();
     }
 
     @Override
     public Printers populateDefaults() {
       Builder builder = null;
+      if (can_print_compact_tickets == null) builder = requireBuilder(builder).can_print_compact_tickets(DEFAULT_CAN_PRINT_COMPACT_TICKETS);
+      if (enable_dining_options == null) builder = requireBuilder(builder).enable_dining_options(DEFAULT_ENABLE_DINING_OPTIONS);
+      if (enable_epson_impact_printer_large_text == null) builder = requireBuilder(builder).enable_epson_impact_printer_large_text(DEFAULT_ENABLE_EPSON_IMPACT_PRINTER_LARGE_TEXT);
+      if (enable_epson_printers == null) builder = requireBuilder(builder).enable_epson_printers(DEFAULT_ENABLE_EPSON_PRINTERS);
+      if (enable_new_printer_station_ui == null) builder = requireBuilder(builder).enable_new_printer_station_ui(DEFAULT_ENABLE_NEW_PRINTER_STATION_UI);
+      if (enable_online_orders_in_new_station_ui == null) builder = requireBuilder(builder).enable_online_orders_in_new_station_ui(DEFAULT_ENABLE_ONLINE_ORDERS_IN_NEW_STATION_UI);
+      if (epson_debugging == null) builder = requireBuilder(builder).epson_debugging(DEFAULT_EPSON_DEBUGGING);
+      if (prints_itemization_discounts_alongside_itemizations == null) builder = requireBuilder(builder).prints_itemization_discounts_alongside_itemizations(DEFAULT_PRINTS_ITEMIZATION_DISCOUNTS_ALONGSIDE_ITEMIZATIONS);
+      if (retain_printer_connection == null) builder = requireBuilder(builder).retain_printer_connection(DEFAULT_RETAIN_PRINTER_CONNECTION);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Printers overlay(Printers overlay) {
       Builder builder = null;
+      if (overlay.can_print_compact_tickets != null) builder = requireBuilder(builder).can_print_compact_tickets(overlay.can_print_compact_tickets);
+      if (overlay.enable_dining_options != null) builder = requireBuilder(builder).enable_dining_options(overlay.enable_dining_options);
+      if (overlay.enable_epson_impact_printer_large_text != null) builder = requireBuilder(builder).enable_epson_impact_printer_large_text(overlay.enable_epson_impact_printer_large_text);
+      if (overlay.enable_epson_printers != null) builder = requireBuilder(builder).enable_epson_printers(overlay.enable_epson_printers);
+      if (overlay.enable_new_printer_station_ui != null) builder = requireBuilder(builder).enable_new_printer_station_ui(overlay.enable_new_printer_station_ui);
+      if (overlay.enable_online_orders_in_new_station_ui != null) builder = requireBuilder(builder).enable_online_orders_in_new_station_ui(overlay.enable_online_orders_in_new_station_ui);
+      if (overlay.epson_debugging != null) builder = requireBuilder(builder).epson_debugging(overlay.epson_debugging);
+      if (overlay.prints_itemization_discounts_alongside_itemizations != null) builder = requireBuilder(builder).prints_itemization_discounts_alongside_itemizations(overlay.prints_itemization_discounts_alongside_itemizations);
+      if (overlay.retain_printer_connection != null) builder = requireBuilder(builder).retain_printer_connection(overlay.retain_printer_connection);
       return builder == null ? this : builder.build();
     }
 
@@ -15023,12 +17675,75 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Printers, Builder> {
+      public Boolean can_print_compact_tickets;
+
+      public Boolean enable_dining_options;
+
+      public Boolean enable_epson_impact_printer_large_text;
+
+      public Boolean enable_epson_printers;
+
+      public Boolean enable_new_printer_station_ui;
+
+      public Boolean enable_online_orders_in_new_station_ui;
+
+      public Boolean epson_debugging;
+
+      public Boolean prints_itemization_discounts_alongside_itemizations;
+
+      public Boolean retain_printer_connection;
+
       public Builder() {
+      }
+
+      public Builder can_print_compact_tickets(Boolean can_print_compact_tickets) {
+        this.can_print_compact_tickets = can_print_compact_tickets;
+        return this;
+      }
+
+      public Builder enable_dining_options(Boolean enable_dining_options) {
+        this.enable_dining_options = enable_dining_options;
+        return this;
+      }
+
+      public Builder enable_epson_impact_printer_large_text(Boolean enable_epson_impact_printer_large_text) {
+        this.enable_epson_impact_printer_large_text = enable_epson_impact_printer_large_text;
+        return this;
+      }
+
+      public Builder enable_epson_printers(Boolean enable_epson_printers) {
+        this.enable_epson_printers = enable_epson_printers;
+        return this;
+      }
+
+      public Builder enable_new_printer_station_ui(Boolean enable_new_printer_station_ui) {
+        this.enable_new_printer_station_ui = enable_new_printer_station_ui;
+        return this;
+      }
+
+      public Builder enable_online_orders_in_new_station_ui(Boolean enable_online_orders_in_new_station_ui) {
+        this.enable_online_orders_in_new_station_ui = enable_online_orders_in_new_station_ui;
+        return this;
+      }
+
+      public Builder epson_debugging(Boolean epson_debugging) {
+        this.epson_debugging = epson_debugging;
+        return this;
+      }
+
+      public Builder prints_itemization_discounts_alongside_itemizations(Boolean prints_itemization_discounts_alongside_itemizations) {
+        this.prints_itemization_discounts_alongside_itemizations = prints_itemization_discounts_alongside_itemizations;
+        return this;
+      }
+
+      public Builder retain_printer_connection(Boolean retain_printer_connection) {
+        this.retain_printer_connection = retain_printer_connection;
+        return this;
       }
 
       @Override
       public Printers build() {
-        return new Printers(super.buildUnknownFields());
+        return new Printers(can_print_compact_tickets, enable_dining_options, enable_epson_impact_printer_large_text, enable_epson_printers, enable_new_printer_station_ui, enable_online_orders_in_new_station_ui, epson_debugging, prints_itemization_discounts_alongside_itemizations, retain_printer_connection, super.buildUnknownFields());
       }
     }
 
@@ -15039,11 +17754,29 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Printers value) {
-        return value.unknownFields().size();
+        return (value.can_print_compact_tickets != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.can_print_compact_tickets) : 0)
+            + (value.enable_dining_options != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.enable_dining_options) : 0)
+            + (value.enable_epson_impact_printer_large_text != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.enable_epson_impact_printer_large_text) : 0)
+            + (value.enable_epson_printers != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.enable_epson_printers) : 0)
+            + (value.enable_new_printer_station_ui != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.enable_new_printer_station_ui) : 0)
+            + (value.enable_online_orders_in_new_station_ui != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.enable_online_orders_in_new_station_ui) : 0)
+            + (value.epson_debugging != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.epson_debugging) : 0)
+            + (value.prints_itemization_discounts_alongside_itemizations != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.prints_itemization_discounts_alongside_itemizations) : 0)
+            + (value.retain_printer_connection != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.retain_printer_connection) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Printers value) throws IOException {
+        if (value.can_print_compact_tickets != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.can_print_compact_tickets);
+        if (value.enable_dining_options != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.enable_dining_options);
+        if (value.enable_epson_impact_printer_large_text != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.enable_epson_impact_printer_large_text);
+        if (value.enable_epson_printers != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.enable_epson_printers);
+        if (value.enable_new_printer_station_ui != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.enable_new_printer_station_ui);
+        if (value.enable_online_orders_in_new_station_ui != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.enable_online_orders_in_new_station_ui);
+        if (value.epson_debugging != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.epson_debugging);
+        if (value.prints_itemization_discounts_alongside_itemizations != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.prints_itemization_discounts_alongside_itemizations);
+        if (value.retain_printer_connection != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.retain_printer_connection);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15053,6 +17786,15 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.can_print_compact_tickets(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.enable_dining_options(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.enable_epson_impact_printer_large_text(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.enable_epson_printers(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.enable_new_printer_station_ui(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.enable_online_orders_in_new_station_ui(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.epson_debugging(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.prints_itemization_discounts_alongside_itemizations(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.retain_printer_connection(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15079,17 +17821,207 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public ReaderFw() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_ACCOUNT_TYPE_SELECTION = false;
+    public static final Boolean DEFAULT_COMMON_DEBIT_DISCOVER = false;
+    public static final Boolean DEFAULT_COMMON_DEBIT_MASTERCARD = false;
+    public static final Boolean DEFAULT_COMMON_DEBIT_SUPPORT = false;
+    public static final Boolean DEFAULT_COMMON_DEBIT_VISA = false;
+    public static final Boolean DEFAULT_DISABLE_SWIPE_PAN_MASKING = false;
+    public static final Boolean DEFAULT_EMV_RRR = false;
+    public static final Boolean DEFAULT_ENABLE_EARLY_RESET = false;
+    public static final Boolean DEFAULT_ENABLE_EARLY_RESET_BLE_FW322000 = false;
+    public static final Boolean DEFAULT_ENABLE_TRANSACTION_RESPONSE_V2_FW316025 = false;
+    public static final Boolean DEFAULT_FELICA_NOTIFICATION = false;
+    public static final Boolean DEFAULT_LEAST_COST_ROUTING_BINLIST = false;
+    public static final Boolean DEFAULT_MULTIPLE_AUTH_REQUESTS = false;
+    public static final Boolean DEFAULT_PAIR_FROM_CONNECTED = false;
+    public static final Boolean DEFAULT_PINBLOCK_FORMAT_V2 = false;
+    public static final Boolean DEFAULT_QUICKCHIP_FW209030 = false;
+    public static final Boolean DEFAULT_SHUTDOWN_TIMER_ADD_2HR_FW313033 = false;
+    public static final Boolean DEFAULT_SHUTDOWN_TIMER_ADD_4HR_FW313033 = false;
+    public static final Boolean DEFAULT_SHUTDOWN_TIMER_EXTEND_DISCONNECT_FW313033 = false;
+    public static final Boolean DEFAULT_SONIC_BRANDING = false;
+    public static final Boolean DEFAULT_SPOC_PRNG_SEED = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean account_type_selection;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean common_debit_discover;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean common_debit_mastercard;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean common_debit_support;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean common_debit_visa;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean disable_swipe_pan_masking;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean emv_rrr;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_early_reset;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_early_reset_ble_fw322000;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_transaction_response_v2_fw316025;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean felica_notification;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean least_cost_routing_binlist;
+
+    @WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean multiple_auth_requests;
+
+    @WireField(
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean pair_from_connected;
+
+    @WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean pinblock_format_v2;
+
+    @WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean quickchip_fw209030;
+
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean shutdown_timer_add_2hr_fw313033;
+
+    @WireField(
+        tag = 18,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean shutdown_timer_add_4hr_fw313033;
+
+    @WireField(
+        tag = 19,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean shutdown_timer_extend_disconnect_fw313033;
+
+    @WireField(
+        tag = 20,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean sonic_branding;
+
+    @WireField(
+        tag = 21,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean spoc_prng_seed;
+
+    public ReaderFw(Boolean account_type_selection, Boolean common_debit_discover, Boolean common_debit_mastercard, Boolean common_debit_support, Boolean common_debit_visa, Boolean disable_swipe_pan_masking, Boolean emv_rrr, Boolean enable_early_reset, Boolean enable_early_reset_ble_fw322000, Boolean enable_transaction_response_v2_fw316025, Boolean felica_notification, Boolean least_cost_routing_binlist, Boolean multiple_auth_requests, Boolean pair_from_connected, Boolean pinblock_format_v2, Boolean quickchip_fw209030, Boolean shutdown_timer_add_2hr_fw313033, Boolean shutdown_timer_add_4hr_fw313033, Boolean shutdown_timer_extend_disconnect_fw313033, Boolean sonic_branding, Boolean spoc_prng_seed) {
+      this(account_type_selection, common_debit_discover, common_debit_mastercard, common_debit_support, common_debit_visa, disable_swipe_pan_masking, emv_rrr, enable_early_reset, enable_early_reset_ble_fw322000, enable_transaction_response_v2_fw316025, felica_notification, least_cost_routing_binlist, multiple_auth_requests, pair_from_connected, pinblock_format_v2, quickchip_fw209030, shutdown_timer_add_2hr_fw313033, shutdown_timer_add_4hr_fw313033, shutdown_timer_extend_disconnect_fw313033, sonic_branding, spoc_prng_seed, ByteString.EMPTY);
     }
 
-    public ReaderFw(ByteString unknownFields) {
+    public ReaderFw(Boolean account_type_selection, Boolean common_debit_discover, Boolean common_debit_mastercard, Boolean common_debit_support, Boolean common_debit_visa, Boolean disable_swipe_pan_masking, Boolean emv_rrr, Boolean enable_early_reset, Boolean enable_early_reset_ble_fw322000, Boolean enable_transaction_response_v2_fw316025, Boolean felica_notification, Boolean least_cost_routing_binlist, Boolean multiple_auth_requests, Boolean pair_from_connected, Boolean pinblock_format_v2, Boolean quickchip_fw209030, Boolean shutdown_timer_add_2hr_fw313033, Boolean shutdown_timer_add_4hr_fw313033, Boolean shutdown_timer_extend_disconnect_fw313033, Boolean sonic_branding, Boolean spoc_prng_seed, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.account_type_selection = account_type_selection;
+      this.common_debit_discover = common_debit_discover;
+      this.common_debit_mastercard = common_debit_mastercard;
+      this.common_debit_support = common_debit_support;
+      this.common_debit_visa = common_debit_visa;
+      this.disable_swipe_pan_masking = disable_swipe_pan_masking;
+      this.emv_rrr = emv_rrr;
+      this.enable_early_reset = enable_early_reset;
+      this.enable_early_reset_ble_fw322000 = enable_early_reset_ble_fw322000;
+      this.enable_transaction_response_v2_fw316025 = enable_transaction_response_v2_fw316025;
+      this.felica_notification = felica_notification;
+      this.least_cost_routing_binlist = least_cost_routing_binlist;
+      this.multiple_auth_requests = multiple_auth_requests;
+      this.pair_from_connected = pair_from_connected;
+      this.pinblock_format_v2 = pinblock_format_v2;
+      this.quickchip_fw209030 = quickchip_fw209030;
+      this.shutdown_timer_add_2hr_fw313033 = shutdown_timer_add_2hr_fw313033;
+      this.shutdown_timer_add_4hr_fw313033 = shutdown_timer_add_4hr_fw313033;
+      this.shutdown_timer_extend_disconnect_fw313033 = shutdown_timer_extend_disconnect_fw313033;
+      this.sonic_branding = sonic_branding;
+      this.spoc_prng_seed = spoc_prng_seed;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.account_type_selection = account_type_selection;
+      builder.common_debit_discover = common_debit_discover;
+      builder.common_debit_mastercard = common_debit_mastercard;
+      builder.common_debit_support = common_debit_support;
+      builder.common_debit_visa = common_debit_visa;
+      builder.disable_swipe_pan_masking = disable_swipe_pan_masking;
+      builder.emv_rrr = emv_rrr;
+      builder.enable_early_reset = enable_early_reset;
+      builder.enable_early_reset_ble_fw322000 = enable_early_reset_ble_fw322000;
+      builder.enable_transaction_response_v2_fw316025 = enable_transaction_response_v2_fw316025;
+      builder.felica_notification = felica_notification;
+      builder.least_cost_routing_binlist = least_cost_routing_binlist;
+      builder.multiple_auth_requests = multiple_auth_requests;
+      builder.pair_from_connected = pair_from_connected;
+      builder.pinblock_format_v2 = pinblock_format_v2;
+      builder.quickchip_fw209030 = quickchip_fw209030;
+      builder.shutdown_timer_add_2hr_fw313033 = shutdown_timer_add_2hr_fw313033;
+      builder.shutdown_timer_add_4hr_fw313033 = shutdown_timer_add_4hr_fw313033;
+      builder.shutdown_timer_extend_disconnect_fw313033 = shutdown_timer_extend_disconnect_fw313033;
+      builder.sonic_branding = sonic_branding;
+      builder.spoc_prng_seed = spoc_prng_seed;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15099,7 +18031,28 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof ReaderFw)) return false;
       ReaderFw o = (ReaderFw) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(account_type_selection, o.account_type_selection)
+          && Internal.equals(common_debit_discover, o.common_debit_discover)
+          && Internal.equals(common_debit_mastercard, o.common_debit_mastercard)
+          && Internal.equals(common_debit_support, o.common_debit_support)
+          && Internal.equals(common_debit_visa, o.common_debit_visa)
+          && Internal.equals(disable_swipe_pan_masking, o.disable_swipe_pan_masking)
+          && Internal.equals(emv_rrr, o.emv_rrr)
+          && Internal.equals(enable_early_reset, o.enable_early_reset)
+          && Internal.equals(enable_early_reset_ble_fw322000, o.enable_early_reset_ble_fw322000)
+          && Internal.equals(enable_transaction_response_v2_fw316025, o.enable_transaction_response_v2_fw316025)
+          && Internal.equals(felica_notification, o.felica_notification)
+          && Internal.equals(least_cost_routing_binlist, o.least_cost_routing_binlist)
+          && Internal.equals(multiple_auth_requests, o.multiple_auth_requests)
+          && Internal.equals(pair_from_connected, o.pair_from_connected)
+          && Internal.equals(pinblock_format_v2, o.pinblock_format_v2)
+          && Internal.equals(quickchip_fw209030, o.quickchip_fw209030)
+          && Internal.equals(shutdown_timer_add_2hr_fw313033, o.shutdown_timer_add_2hr_fw313033)
+          && Internal.equals(shutdown_timer_add_4hr_fw313033, o.shutdown_timer_add_4hr_fw313033)
+          && Internal.equals(shutdown_timer_extend_disconnect_fw313033, o.shutdown_timer_extend_disconnect_fw313033)
+          && Internal.equals(sonic_branding, o.sonic_branding)
+          && Internal.equals(spoc_prng_seed, o.spoc_prng_seed);
     }
 
     @Override
@@ -15107,6 +18060,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (account_type_selection != null ? account_type_selection.hashCode() : 0);
+        result = result * 37 + (common_debit_discover != null ? common_debit_discover.hashCode() : 0);
+        result = result * 37 + (common_debit_mastercard != null ? common_debit_mastercard.hashCode() : 0);
+        result = result * 37 + (common_debit_support != null ? common_debit_support.hashCode() : 0);
+        result = result * 37 + (common_debit_visa != null ? common_debit_visa.hashCode() : 0);
+        result = result * 37 + (disable_swipe_pan_masking != null ? disable_swipe_pan_masking.hashCode() : 0);
+        result = result * 37 + (emv_rrr != null ? emv_rrr.hashCode() : 0);
+        result = result * 37 + (enable_early_reset != null ? enable_early_reset.hashCode() : 0);
+        result = result * 37 + (enable_early_reset_ble_fw322000 != null ? enable_early_reset_ble_fw322000.hashCode() : 0);
+        result = result * 37 + (enable_transaction_response_v2_fw316025 != null ? enable_transaction_response_v2_fw316025.hashCode() : 0);
+        result = result * 37 + (felica_notification != null ? felica_notification.hashCode() : 0);
+        result = result * 37 + (least_cost_routing_binlist != null ? least_cost_routing_binlist.hashCode() : 0);
+        result = result * 37 + (multiple_auth_requests != null ? multiple_auth_requests.hashCode() : 0);
+        result = result * 37 + (pair_from_connected != null ? pair_from_connected.hashCode() : 0);
+        result = result * 37 + (pinblock_format_v2 != null ? pinblock_format_v2.hashCode() : 0);
+        result = result * 37 + (quickchip_fw209030 != null ? quickchip_fw209030.hashCode() : 0);
+        result = result * 37 + (shutdown_timer_add_2hr_fw313033 != null ? shutdown_timer_add_2hr_fw313033.hashCode() : 0);
+        result = result * 37 + (shutdown_timer_add_4hr_fw313033 != null ? shutdown_timer_add_4hr_fw313033.hashCode() : 0);
+        result = result * 37 + (shutdown_timer_extend_disconnect_fw313033 != null ? shutdown_timer_extend_disconnect_fw313033.hashCode() : 0);
+        result = result * 37 + (sonic_branding != null ? sonic_branding.hashCode() : 0);
+        result = result * 37 + (spoc_prng_seed != null ? spoc_prng_seed.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15115,18 +18089,81 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (account_type_selection != null) builder.append(", account_type_selection=").append(account_type_selection);
+      if (common_debit_discover != null) builder.append(", common_debit_discover=").append(common_debit_discover);
+      if (common_debit_mastercard != null) builder.append(", common_debit_mastercard=").append(common_debit_mastercard);
+      if (common_debit_support != null) builder.append(", common_debit_support=").append(common_debit_support);
+      if (common_debit_visa != null) builder.append(", common_debit_visa=").append(common_debit_visa);
+      if (disable_swipe_pan_masking != null) builder.append(", disable_swipe_pan_masking=").append(disable_swipe_pan_masking);
+      if (emv_rrr != null) builder.append(", emv_rrr=").append(emv_rrr);
+      if (enable_early_reset != null) builder.append(", enable_early_reset=").append(enable_early_reset);
+      if (enable_early_reset_ble_fw322000 != null) builder.append(", enable_early_reset_ble_fw322000=").append(enable_early_reset_ble_fw322000);
+      if (enable_transaction_response_v2_fw316025 != null) builder.append(", enable_transaction_response_v2_fw316025=").append(enable_transaction_response_v2_fw316025);
+      if (felica_notification != null) builder.append(", felica_notification=").append(felica_notification);
+      if (least_cost_routing_binlist != null) builder.append(", least_cost_routing_binlist=").append(least_cost_routing_binlist);
+      if (multiple_auth_requests != null) builder.append(", multiple_auth_requests=").append(multiple_auth_requests);
+      if (pair_from_connected != null) builder.append(", pair_from_connected=").append(pair_from_connected);
+      if (pinblock_format_v2 != null) builder.append(", pinblock_format_v2=").append(pinblock_format_v2);
+      if (quickchip_fw209030 != null) builder.append(", quickchip_fw209030=").append(quickchip_fw209030);
+      if (shutdown_timer_add_2hr_fw313033 != null) builder.append(", shutdown_timer_add_2hr_fw313033=").append(shutdown_timer_add_2hr_fw313033);
+      if (shutdown_timer_add_4hr_fw313033 != null) builder.append(", shutdown_timer_add_4hr_fw313033=").append(shutdown_timer_add_4hr_fw313033);
+      if (shutdown_timer_extend_disconnect_fw313033 != null) builder.append(", shutdown_timer_extend_disconnect_fw313033=").append(shutdown_timer_extend_disconnect_fw313033);
+      if (sonic_branding != null) builder.append(", sonic_branding=").append(sonic_branding);
+      if (spoc_prng_seed != null) builder.append(", spoc_prng_seed=").append(spoc_prng_seed);
       return builder.replace(0, 2, "ReaderFw{").append('}').toString();
     }
 
     @Override
     public ReaderFw populateDefaults() {
       Builder builder = null;
+      if (account_type_selection == null) builder = requireBuilder(builder).account_type_selection(DEFAULT_ACCOUNT_TYPE_SELECTION);
+      if (common_debit_discover == null) builder = requireBuilder(builder).common_debit_discover(DEFAULT_COMMON_DEBIT_DISCOVER);
+      if (common_debit_mastercard == null) builder = requireBuilder(builder).common_debit_mastercard(DEFAULT_COMMON_DEBIT_MASTERCARD);
+      if (common_debit_support == null) builder = requireBuilder(builder).common_debit_support(DEFAULT_COMMON_DEBIT_SUPPORT);
+      if (common_debit_visa == null) builder = requireBuilder(builder).common_debit_visa(DEFAULT_COMMON_DEBIT_VISA);
+      if (disable_swipe_pan_masking == null) builder = requireBuilder(builder).disable_swipe_pan_masking(DEFAULT_DISABLE_SWIPE_PAN_MASKING);
+      if (emv_rrr == null) builder = requireBuilder(builder).emv_rrr(DEFAULT_EMV_RRR);
+      if (enable_early_reset == null) builder = requireBuilder(builder).enable_early_reset(DEFAULT_ENABLE_EARLY_RESET);
+      if (enable_early_reset_ble_fw322000 == null) builder = requireBuilder(builder).enable_early_reset_ble_fw322000(DEFAULT_ENABLE_EARLY_RESET_BLE_FW322000);
+      if (enable_transaction_response_v2_fw316025 == null) builder = requireBuilder(builder).enable_transaction_response_v2_fw316025(DEFAULT_ENABLE_TRANSACTION_RESPONSE_V2_FW316025);
+      if (felica_notification == null) builder = requireBuilder(builder).felica_notification(DEFAULT_FELICA_NOTIFICATION);
+      if (least_cost_routing_binlist == null) builder = requireBuilder(builder).least_cost_routing_binlist(DEFAULT_LEAST_COST_ROUTING_BINLIST);
+      if (multiple_auth_requests == null) builder = requireBuilder(builder).multiple_auth_requests(DEFAULT_MULTIPLE_AUTH_REQUESTS);
+      if (pair_from_connected == null) builder = requireBuilder(builder).pair_from_connected(DEFAULT_PAIR_FROM_CONNECTED);
+      if (pinblock_format_v2 == null) builder = requireBuilder(builder).pinblock_format_v2(DEFAULT_PINBLOCK_FORMAT_V2);
+      if (quickchip_fw209030 == null) builder = requireBuilder(builder).quickchip_fw209030(DEFAULT_QUICKCHIP_FW209030);
+      if (shutdown_timer_add_2hr_fw313033 == null) builder = requireBuilder(builder).shutdown_timer_add_2hr_fw313033(DEFAULT_SHUTDOWN_TIMER_ADD_2HR_FW313033);
+      if (shutdown_timer_add_4hr_fw313033 == null) builder = requireBuilder(builder).shutdown_timer_add_4hr_fw313033(DEFAULT_SHUTDOWN_TIMER_ADD_4HR_FW313033);
+      if (shutdown_timer_extend_disconnect_fw313033 == null) builder = requireBuilder(builder).shutdown_timer_extend_disconnect_fw313033(DEFAULT_SHUTDOWN_TIMER_EXTEND_DISCONNECT_FW313033);
+      if (sonic_branding == null) builder = requireBuilder(builder).sonic_branding(DEFAULT_SONIC_BRANDING);
+      if (spoc_prng_seed == null) builder = requireBuilder(builder).spoc_prng_seed(DEFAULT_SPOC_PRNG_SEED);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public ReaderFw overlay(ReaderFw overlay) {
       Builder builder = null;
+      if (overlay.account_type_selection != null) builder = requireBuilder(builder).account_type_selection(overlay.account_type_selection);
+      if (overlay.common_debit_discover != null) builder = requireBuilder(builder).common_debit_discover(overlay.common_debit_discover);
+      if (overlay.common_debit_mastercard != null) builder = requireBuilder(builder).common_debit_mastercard(overlay.common_debit_mastercard);
+      if (overlay.common_debit_support != null) builder = requireBuilder(builder).common_debit_support(overlay.common_debit_support);
+      if (overlay.common_debit_visa != null) builder = requireBuilder(builder).common_debit_visa(overlay.common_debit_visa);
+      if (overlay.disable_swipe_pan_masking != null) builder = requireBuilder(builder).disable_swipe_pan_masking(overlay.disable_swipe_pan_masking);
+      if (overlay.emv_rrr != null) builder = requireBuilder(builder).emv_rrr(overlay.emv_rrr);
+      if (overlay.enable_early_reset != null) builder = requireBuilder(builder).enable_early_reset(overlay.enable_early_reset);
+      if (overlay.enable_early_reset_ble_fw322000 != null) builder = requireBuilder(builder).enable_early_reset_ble_fw322000(overlay.enable_early_reset_ble_fw322000);
+      if (overlay.enable_transaction_response_v2_fw316025 != null) builder = requireBuilder(builder).enable_transaction_response_v2_fw316025(overlay.enable_transaction_response_v2_fw316025);
+      if (overlay.felica_notification != null) builder = requireBuilder(builder).felica_notification(overlay.felica_notification);
+      if (overlay.least_cost_routing_binlist != null) builder = requireBuilder(builder).least_cost_routing_binlist(overlay.least_cost_routing_binlist);
+      if (overlay.multiple_auth_requests != null) builder = requireBuilder(builder).multiple_auth_requests(overlay.multiple_auth_requests);
+      if (overlay.pair_from_connected != null) builder = requireBuilder(builder).pair_from_connected(overlay.pair_from_connected);
+      if (overlay.pinblock_format_v2 != null) builder = requireBuilder(builder).pinblock_format_v2(overlay.pinblock_format_v2);
+      if (overlay.quickchip_fw209030 != null) builder = requireBuilder(builder).quickchip_fw209030(overlay.quickchip_fw209030);
+      if (overlay.shutdown_timer_add_2hr_fw313033 != null) builder = requireBuilder(builder).shutdown_timer_add_2hr_fw313033(overlay.shutdown_timer_add_2hr_fw313033);
+      if (overlay.shutdown_timer_add_4hr_fw313033 != null) builder = requireBuilder(builder).shutdown_timer_add_4hr_fw313033(overlay.shutdown_timer_add_4hr_fw313033);
+      if (overlay.shutdown_timer_extend_disconnect_fw313033 != null) builder = requireBuilder(builder).shutdown_timer_extend_disconnect_fw313033(overlay.shutdown_timer_extend_disconnect_fw313033);
+      if (overlay.sonic_branding != null) builder = requireBuilder(builder).sonic_branding(overlay.sonic_branding);
+      if (overlay.spoc_prng_seed != null) builder = requireBuilder(builder).spoc_prng_seed(overlay.spoc_prng_seed);
       return builder == null ? this : builder.build();
     }
 
@@ -15135,12 +18172,159 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<ReaderFw, Builder> {
+      public Boolean account_type_selection;
+
+      public Boolean common_debit_discover;
+
+      public Boolean common_debit_mastercard;
+
+      public Boolean common_debit_support;
+
+      public Boolean common_debit_visa;
+
+      public Boolean disable_swipe_pan_masking;
+
+      public Boolean emv_rrr;
+
+      public Boolean enable_early_reset;
+
+      public Boolean enable_early_reset_ble_fw322000;
+
+      public Boolean enable_transaction_response_v2_fw316025;
+
+      public Boolean felica_notification;
+
+      public Boolean least_cost_routing_binlist;
+
+      public Boolean multiple_auth_requests;
+
+      public Boolean pair_from_connected;
+
+      public Boolean pinblock_format_v2;
+
+      public Boolean quickchip_fw209030;
+
+      public Boolean shutdown_timer_add_2hr_fw313033;
+
+      public Boolean shutdown_timer_add_4hr_fw313033;
+
+      public Boolean shutdown_timer_extend_disconnect_fw313033;
+
+      public Boolean sonic_branding;
+
+      public Boolean spoc_prng_seed;
+
       public Builder() {
+      }
+
+      public Builder account_type_selection(Boolean account_type_selection) {
+        this.account_type_selection = account_type_selection;
+        return this;
+      }
+
+      public Builder common_debit_discover(Boolean common_debit_discover) {
+        this.common_debit_discover = common_debit_discover;
+        return this;
+      }
+
+      public Builder common_debit_mastercard(Boolean common_debit_mastercard) {
+        this.common_debit_mastercard = common_debit_mastercard;
+        return this;
+      }
+
+      public Builder common_debit_support(Boolean common_debit_support) {
+        this.common_debit_support = common_debit_support;
+        return this;
+      }
+
+      public Builder common_debit_visa(Boolean common_debit_visa) {
+        this.common_debit_visa = common_debit_visa;
+        return this;
+      }
+
+      public Builder disable_swipe_pan_masking(Boolean disable_swipe_pan_masking) {
+        this.disable_swipe_pan_masking = disable_swipe_pan_masking;
+        return this;
+      }
+
+      public Builder emv_rrr(Boolean emv_rrr) {
+        this.emv_rrr = emv_rrr;
+        return this;
+      }
+
+      public Builder enable_early_reset(Boolean enable_early_reset) {
+        this.enable_early_reset = enable_early_reset;
+        return this;
+      }
+
+      public Builder enable_early_reset_ble_fw322000(Boolean enable_early_reset_ble_fw322000) {
+        this.enable_early_reset_ble_fw322000 = enable_early_reset_ble_fw322000;
+        return this;
+      }
+
+      public Builder enable_transaction_response_v2_fw316025(Boolean enable_transaction_response_v2_fw316025) {
+        this.enable_transaction_response_v2_fw316025 = enable_transaction_response_v2_fw316025;
+        return this;
+      }
+
+      public Builder felica_notification(Boolean felica_notification) {
+        this.felica_notification = felica_notification;
+        return this;
+      }
+
+      public Builder least_cost_routing_binlist(Boolean least_cost_routing_binlist) {
+        this.least_cost_routing_binlist = least_cost_routing_binlist;
+        return this;
+      }
+
+      public Builder multiple_auth_requests(Boolean multiple_auth_requests) {
+        this.multiple_auth_requests = multiple_auth_requests;
+        return this;
+      }
+
+      public Builder pair_from_connected(Boolean pair_from_connected) {
+        this.pair_from_connected = pair_from_connected;
+        return this;
+      }
+
+      public Builder pinblock_format_v2(Boolean pinblock_format_v2) {
+        this.pinblock_format_v2 = pinblock_format_v2;
+        return this;
+      }
+
+      public Builder quickchip_fw209030(Boolean quickchip_fw209030) {
+        this.quickchip_fw209030 = quickchip_fw209030;
+        return this;
+      }
+
+      public Builder shutdown_timer_add_2hr_fw313033(Boolean shutdown_timer_add_2hr_fw313033) {
+        this.shutdown_timer_add_2hr_fw313033 = shutdown_timer_add_2hr_fw313033;
+        return this;
+      }
+
+      public Builder shutdown_timer_add_4hr_fw313033(Boolean shutdown_timer_add_4hr_fw313033) {
+        this.shutdown_timer_add_4hr_fw313033 = shutdown_timer_add_4hr_fw313033;
+        return this;
+      }
+
+      public Builder shutdown_timer_extend_disconnect_fw313033(Boolean shutdown_timer_extend_disconnect_fw313033) {
+        this.shutdown_timer_extend_disconnect_fw313033 = shutdown_timer_extend_disconnect_fw313033;
+        return this;
+      }
+
+      public Builder sonic_branding(Boolean sonic_branding) {
+        this.sonic_branding = sonic_branding;
+        return this;
+      }
+
+      public Builder spoc_prng_seed(Boolean spoc_prng_seed) {
+        this.spoc_prng_seed = spoc_prng_seed;
+        return this;
       }
 
       @Override
       public ReaderFw build() {
-        return new ReaderFw(super.buildUnknownFields());
+        return new ReaderFw(account_type_selection, common_debit_discover, common_debit_mastercard, common_debit_support, common_debit_visa, disable_swipe_pan_masking, emv_rrr, enable_early_reset, enable_early_reset_ble_fw322000, enable_transaction_response_v2_fw316025, felica_notification, least_cost_routing_binlist, multiple_auth_requests, pair_from_connected, pinblock_format_v2, quickchip_fw209030, shutdown_timer_add_2hr_fw313033, shutdown_timer_add_4hr_fw313033, shutdown_timer_extend_disconnect_fw313033, sonic_branding, spoc_prng_seed, super.buildUnknownFields());
       }
     }
 
@@ -15151,11 +18335,53 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(ReaderFw value) {
-        return value.unknownFields().size();
+        return (value.account_type_selection != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.account_type_selection) : 0)
+            + (value.common_debit_discover != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.common_debit_discover) : 0)
+            + (value.common_debit_mastercard != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.common_debit_mastercard) : 0)
+            + (value.common_debit_support != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.common_debit_support) : 0)
+            + (value.common_debit_visa != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.common_debit_visa) : 0)
+            + (value.disable_swipe_pan_masking != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.disable_swipe_pan_masking) : 0)
+            + (value.emv_rrr != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.emv_rrr) : 0)
+            + (value.enable_early_reset != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.enable_early_reset) : 0)
+            + (value.enable_early_reset_ble_fw322000 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.enable_early_reset_ble_fw322000) : 0)
+            + (value.enable_transaction_response_v2_fw316025 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.enable_transaction_response_v2_fw316025) : 0)
+            + (value.felica_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.felica_notification) : 0)
+            + (value.least_cost_routing_binlist != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.least_cost_routing_binlist) : 0)
+            + (value.multiple_auth_requests != null ? ProtoAdapter.BOOL.encodedSizeWithTag(13, value.multiple_auth_requests) : 0)
+            + (value.pair_from_connected != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.pair_from_connected) : 0)
+            + (value.pinblock_format_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.pinblock_format_v2) : 0)
+            + (value.quickchip_fw209030 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(16, value.quickchip_fw209030) : 0)
+            + (value.shutdown_timer_add_2hr_fw313033 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.shutdown_timer_add_2hr_fw313033) : 0)
+            + (value.shutdown_timer_add_4hr_fw313033 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(18, value.shutdown_timer_add_4hr_fw313033) : 0)
+            + (value.shutdown_timer_extend_disconnect_fw313033 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(19, value.shutdown_timer_extend_disconnect_fw313033) : 0)
+            + (value.sonic_branding != null ? ProtoAdapter.BOOL.encodedSizeWithTag(20, value.sonic_branding) : 0)
+            + (value.spoc_prng_seed != null ? ProtoAdapter.BOOL.encodedSizeWithTag(21, value.spoc_prng_seed) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, ReaderFw value) throws IOException {
+        if (value.account_type_selection != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.account_type_selection);
+        if (value.common_debit_discover != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.common_debit_discover);
+        if (value.common_debit_mastercard != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.common_debit_mastercard);
+        if (value.common_debit_support != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.common_debit_support);
+        if (value.common_debit_visa != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.common_debit_visa);
+        if (value.disable_swipe_pan_masking != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.disable_swipe_pan_masking);
+        if (value.emv_rrr != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.emv_rrr);
+        if (value.enable_early_reset != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.enable_early_reset);
+        if (value.enable_early_reset_ble_fw322000 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.enable_early_reset_ble_fw322000);
+        if (value.enable_transaction_response_v2_fw316025 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.enable_transaction_response_v2_fw316025);
+        if (value.felica_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.felica_notification);
+        if (value.least_cost_routing_binlist != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.least_cost_routing_binlist);
+        if (value.multiple_auth_requests != null) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.multiple_auth_requests);
+        if (value.pair_from_connected != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.pair_from_connected);
+        if (value.pinblock_format_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.pinblock_format_v2);
+        if (value.quickchip_fw209030 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.quickchip_fw209030);
+        if (value.shutdown_timer_add_2hr_fw313033 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.shutdown_timer_add_2hr_fw313033);
+        if (value.shutdown_timer_add_4hr_fw313033 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.shutdown_timer_add_4hr_fw313033);
+        if (value.shutdown_timer_extend_disconnect_fw313033 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 19, value.shutdown_timer_extend_disconnect_fw313033);
+        if (value.sonic_branding != null) ProtoAdapter.BOOL.encodeWithTag(writer, 20, value.sonic_branding);
+        if (value.spoc_prng_seed != null) ProtoAdapter.BOOL.encodeWithTag(writer, 21, value.spoc_prng_seed);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15165,6 +18391,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.account_type_selection(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.common_debit_discover(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.common_debit_mastercard(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.common_debit_support(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.common_debit_visa(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.disable_swipe_pan_masking(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.emv_rrr(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.enable_early_reset(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.enable_early_reset_ble_fw322000(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.enable_transaction_response_v2_fw316025(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.felica_notification(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.least_cost_routing_binlist(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.multiple_auth_requests(ProtoAdapter.BOOL.decode(reader)); break;
+            case 14: builder.pair_from_connected(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.pinblock_format_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.quickchip_fw209030(ProtoAdapter.BOOL.decode(reader)); break;
+            case 17: builder.shutdown_timer_add_2hr_fw313033(ProtoAdapter.BOOL.decode(reader)); break;
+            case 18: builder.shutdown_timer_add_4hr_fw313033(ProtoAdapter.BOOL.decode(reader)); break;
+            case 19: builder.shutdown_timer_extend_disconnect_fw313033(ProtoAdapter.BOOL.decode(reader)); break;
+            case 20: builder.sonic_branding(ProtoAdapter.BOOL.decode(reader)); break;
+            case 21: builder.spoc_prng_seed(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15191,17 +18438,171 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Restaurants() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_CAN_CHANGE_EMPLOYEE_DEFAULTS = false;
+    public static final Boolean DEFAULT_CAN_CHANGE_OT_DEFAULTS = false;
+    public static final Boolean DEFAULT_CAN_SEE_COVER_COUNTS = false;
+    public static final Boolean DEFAULT_CAN_SEE_LIVE_SALES = false;
+    public static final Boolean DEFAULT_CAN_SEE_SEATING = false;
+    public static final Boolean DEFAULT_FORCE_MONITOR_TRANSITIONS = false;
+    public static final Boolean DEFAULT_SAVE_CUSTOM_TICKET_AS_TEMPLATE = false;
+    public static final Boolean DEFAULT_SOLD_OUT_WHEN_86ING = false;
+    public static final Boolean DEFAULT_USE_BULK_EDIT = false;
+    public static final Boolean DEFAULT_USE_CATEGORY_ROLLUPS_REPORTS_V2 = false;
+    public static final Boolean DEFAULT_USE_FLOOR_PLAN_COLOR_INDICATORS = false;
+    public static final Boolean DEFAULT_USE_PAPER_SIGNATURE_TIP_TYPE_ON_RECEIPTS = false;
+    public static final Boolean DEFAULT_USE_POWER_BAR_ITEM_AVAILABILITY = false;
+    public static final Boolean DEFAULT_USE_POWER_BAR_ORDERS = false;
+    public static final Boolean DEFAULT_USE_POWER_BAR_TEAM_NOTE = false;
+    public static final Boolean DEFAULT_USE_POWER_BAR_V2 = false;
+    public static final Boolean DEFAULT_USE_RST_FRIENDLY_T2 = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_change_employee_defaults;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_change_ot_defaults;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_see_cover_counts;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_see_live_sales;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_see_seating;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean force_monitor_transitions;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean save_custom_ticket_as_template;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean sold_out_when_86ing;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_bulk_edit;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_category_rollups_reports_v2;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_floor_plan_color_indicators;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_paper_signature_tip_type_on_receipts;
+
+    @WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_power_bar_item_availability;
+
+    @WireField(
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_power_bar_orders;
+
+    @WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_power_bar_team_note;
+
+    @WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_power_bar_v2;
+
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_rst_friendly_t2;
+
+    public Restaurants(Boolean can_change_employee_defaults, Boolean can_change_ot_defaults, Boolean can_see_cover_counts, Boolean can_see_live_sales, Boolean can_see_seating, Boolean force_monitor_transitions, Boolean save_custom_ticket_as_template, Boolean sold_out_when_86ing, Boolean use_bulk_edit, Boolean use_category_rollups_reports_v2, Boolean use_floor_plan_color_indicators, Boolean use_paper_signature_tip_type_on_receipts, Boolean use_power_bar_item_availability, Boolean use_power_bar_orders, Boolean use_power_bar_team_note, Boolean use_power_bar_v2, Boolean use_rst_friendly_t2) {
+      this(can_change_employee_defaults, can_change_ot_defaults, can_see_cover_counts, can_see_live_sales, can_see_seating, force_monitor_transitions, save_custom_ticket_as_template, sold_out_when_86ing, use_bulk_edit, use_category_rollups_reports_v2, use_floor_plan_color_indicators, use_paper_signature_tip_type_on_receipts, use_power_bar_item_availability, use_power_bar_orders, use_power_bar_team_note, use_power_bar_v2, use_rst_friendly_t2, ByteString.EMPTY);
     }
 
-    public Restaurants(ByteString unknownFields) {
+    public Restaurants(Boolean can_change_employee_defaults, Boolean can_change_ot_defaults, Boolean can_see_cover_counts, Boolean can_see_live_sales, Boolean can_see_seating, Boolean force_monitor_transitions, Boolean save_custom_ticket_as_template, Boolean sold_out_when_86ing, Boolean use_bulk_edit, Boolean use_category_rollups_reports_v2, Boolean use_floor_plan_color_indicators, Boolean use_paper_signature_tip_type_on_receipts, Boolean use_power_bar_item_availability, Boolean use_power_bar_orders, Boolean use_power_bar_team_note, Boolean use_power_bar_v2, Boolean use_rst_friendly_t2, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.can_change_employee_defaults = can_change_employee_defaults;
+      this.can_change_ot_defaults = can_change_ot_defaults;
+      this.can_see_cover_counts = can_see_cover_counts;
+      this.can_see_live_sales = can_see_live_sales;
+      this.can_see_seating = can_see_seating;
+      this.force_monitor_transitions = force_monitor_transitions;
+      this.save_custom_ticket_as_template = save_custom_ticket_as_template;
+      this.sold_out_when_86ing = sold_out_when_86ing;
+      this.use_bulk_edit = use_bulk_edit;
+      this.use_category_rollups_reports_v2 = use_category_rollups_reports_v2;
+      this.use_floor_plan_color_indicators = use_floor_plan_color_indicators;
+      this.use_paper_signature_tip_type_on_receipts = use_paper_signature_tip_type_on_receipts;
+      this.use_power_bar_item_availability = use_power_bar_item_availability;
+      this.use_power_bar_orders = use_power_bar_orders;
+      this.use_power_bar_team_note = use_power_bar_team_note;
+      this.use_power_bar_v2 = use_power_bar_v2;
+      this.use_rst_friendly_t2 = use_rst_friendly_t2;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.can_change_employee_defaults = can_change_employee_defaults;
+      builder.can_change_ot_defaults = can_change_ot_defaults;
+      builder.can_see_cover_counts = can_see_cover_counts;
+      builder.can_see_live_sales = can_see_live_sales;
+      builder.can_see_seating = can_see_seating;
+      builder.force_monitor_transitions = force_monitor_transitions;
+      builder.save_custom_ticket_as_template = save_custom_ticket_as_template;
+      builder.sold_out_when_86ing = sold_out_when_86ing;
+      builder.use_bulk_edit = use_bulk_edit;
+      builder.use_category_rollups_reports_v2 = use_category_rollups_reports_v2;
+      builder.use_floor_plan_color_indicators = use_floor_plan_color_indicators;
+      builder.use_paper_signature_tip_type_on_receipts = use_paper_signature_tip_type_on_receipts;
+      builder.use_power_bar_item_availability = use_power_bar_item_availability;
+      builder.use_power_bar_orders = use_power_bar_orders;
+      builder.use_power_bar_team_note = use_power_bar_team_note;
+      builder.use_power_bar_v2 = use_power_bar_v2;
+      builder.use_rst_friendly_t2 = use_rst_friendly_t2;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15211,7 +18612,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Restaurants)) return false;
       Restaurants o = (Restaurants) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(can_change_employee_defaults, o.can_change_employee_defaults)
+          && Internal.equals(can_change_ot_defaults, o.can_change_ot_defaults)
+          && Internal.equals(can_see_cover_counts, o.can_see_cover_counts)
+          && Internal.equals(can_see_live_sales, o.can_see_live_sales)
+          && Internal.equals(can_see_seating, o.can_see_seating)
+          && Internal.equals(force_monitor_transitions, o.force_monitor_transitions)
+          && Internal.equals(save_custom_ticket_as_template, o.save_custom_ticket_as_template)
+          && Internal.equals(sold_out_when_86ing, o.sold_out_when_86ing)
+          && Internal.equals(use_bulk_edit, o.use_bulk_edit)
+          && Internal.equals(use_category_rollups_reports_v2, o.use_category_rollups_reports_v2)
+          && Internal.equals(use_floor_plan_color_indicators, o.use_floor_plan_color_indicators)
+          && Internal.equals(use_paper_signature_tip_type_on_receipts, o.use_paper_signature_tip_type_on_receipts)
+          && Internal.equals(use_power_bar_item_availability, o.use_power_bar_item_availability)
+          && Internal.equals(use_power_bar_orders, o.use_power_bar_orders)
+          && Internal.equals(use_power_bar_team_note, o.use_power_bar_team_note)
+          && Internal.equals(use_power_bar_v2, o.use_power_bar_v2)
+          && Internal.equals(use_rst_friendly_t2, o.use_rst_friendly_t2);
     }
 
     @Override
@@ -15219,6 +18637,23 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (can_change_employee_defaults != null ? can_change_employee_defaults.hashCode() : 0);
+        result = result * 37 + (can_change_ot_defaults != null ? can_change_ot_defaults.hashCode() : 0);
+        result = result * 37 + (can_see_cover_counts != null ? can_see_cover_counts.hashCode() : 0);
+        result = result * 37 + (can_see_live_sales != null ? can_see_live_sales.hashCode() : 0);
+        result = result * 37 + (can_see_seating != null ? can_see_seating.hashCode() : 0);
+        result = result * 37 + (force_monitor_transitions != null ? force_monitor_transitions.hashCode() : 0);
+        result = result * 37 + (save_custom_ticket_as_template != null ? save_custom_ticket_as_template.hashCode() : 0);
+        result = result * 37 + (sold_out_when_86ing != null ? sold_out_when_86ing.hashCode() : 0);
+        result = result * 37 + (use_bulk_edit != null ? use_bulk_edit.hashCode() : 0);
+        result = result * 37 + (use_category_rollups_reports_v2 != null ? use_category_rollups_reports_v2.hashCode() : 0);
+        result = result * 37 + (use_floor_plan_color_indicators != null ? use_floor_plan_color_indicators.hashCode() : 0);
+        result = result * 37 + (use_paper_signature_tip_type_on_receipts != null ? use_paper_signature_tip_type_on_receipts.hashCode() : 0);
+        result = result * 37 + (use_power_bar_item_availability != null ? use_power_bar_item_availability.hashCode() : 0);
+        result = result * 37 + (use_power_bar_orders != null ? use_power_bar_orders.hashCode() : 0);
+        result = result * 37 + (use_power_bar_team_note != null ? use_power_bar_team_note.hashCode() : 0);
+        result = result * 37 + (use_power_bar_v2 != null ? use_power_bar_v2.hashCode() : 0);
+        result = result * 37 + (use_rst_friendly_t2 != null ? use_rst_friendly_t2.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15227,18 +18662,69 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (can_change_employee_defaults != null) builder.append(", can_change_employee_defaults=").append(can_change_employee_defaults);
+      if (can_change_ot_defaults != null) builder.append(", can_change_ot_defaults=").append(can_change_ot_defaults);
+      if (can_see_cover_counts != null) builder.append(", can_see_cover_counts=").append(can_see_cover_counts);
+      if (can_see_live_sales != null) builder.append(", can_see_live_sales=").append(can_see_live_sales);
+      if (can_see_seating != null) builder.append(", can_see_seating=").append(can_see_seating);
+      if (force_monitor_transitions != null) builder.append(", force_monitor_transitions=").append(force_monitor_transitions);
+      if (save_custom_ticket_as_template != null) builder.append(", save_custom_ticket_as_template=").append(save_custom_ticket_as_template);
+      if (sold_out_when_86ing != null) builder.append(", sold_out_when_86ing=").append(sold_out_when_86ing);
+      if (use_bulk_edit != null) builder.append(", use_bulk_edit=").append(use_bulk_edit);
+      if (use_category_rollups_reports_v2 != null) builder.append(", use_category_rollups_reports_v2=").append(use_category_rollups_reports_v2);
+      if (use_floor_plan_color_indicators != null) builder.append(", use_floor_plan_color_indicators=").append(use_floor_plan_color_indicators);
+      if (use_paper_signature_tip_type_on_receipts != null) builder.append(", use_paper_signature_tip_type_on_receipts=").append(use_paper_signature_tip_type_on_receipts);
+      if (use_power_bar_item_availability != null) builder.append(", use_power_bar_item_availability=").append(use_power_bar_item_availability);
+      if (use_power_bar_orders != null) builder.append(", use_power_bar_orders=").append(use_power_bar_orders);
+      if (use_power_bar_team_note != null) builder.append(", use_power_bar_team_note=").append(use_power_bar_team_note);
+      if (use_power_bar_v2 != null) builder.append(", use_power_bar_v2=").append(use_power_bar_v2);
+      if (use_rst_friendly_t2 != null) builder.append(", use_rst_friendly_t2=").append(use_rst_friendly_t2);
       return builder.replace(0, 2, "Restaurants{").append('}').toString();
     }
 
     @Override
     public Restaurants populateDefaults() {
       Builder builder = null;
+      if (can_change_employee_defaults == null) builder = requireBuilder(builder).can_change_employee_defaults(DEFAULT_CAN_CHANGE_EMPLOYEE_DEFAULTS);
+      if (can_change_ot_defaults == null) builder = requireBuilder(builder).can_change_ot_defaults(DEFAULT_CAN_CHANGE_OT_DEFAULTS);
+      if (can_see_cover_counts == null) builder = requireBuilder(builder).can_see_cover_counts(DEFAULT_CAN_SEE_COVER_COUNTS);
+      if (can_see_live_sales == null) builder = requireBuilder(builder).can_see_live_sales(DEFAULT_CAN_SEE_LIVE_SALES);
+      if (can_see_seating == null) builder = requireBuilder(builder).can_see_seating(DEFAULT_CAN_SEE_SEATING);
+      if (force_monitor_transitions == null) builder = requireBuilder(builder).force_monitor_transitions(DEFAULT_FORCE_MONITOR_TRANSITIONS);
+      if (save_custom_ticket_as_template == null) builder = requireBuilder(builder).save_custom_ticket_as_template(DEFAULT_SAVE_CUSTOM_TICKET_AS_TEMPLATE);
+      if (sold_out_when_86ing == null) builder = requireBuilder(builder).sold_out_when_86ing(DEFAULT_SOLD_OUT_WHEN_86ING);
+      if (use_bulk_edit == null) builder = requireBuilder(builder).use_bulk_edit(DEFAULT_USE_BULK_EDIT);
+      if (use_category_rollups_reports_v2 == null) builder = requireBuilder(builder).use_category_rollups_reports_v2(DEFAULT_USE_CATEGORY_ROLLUPS_REPORTS_V2);
+      if (use_floor_plan_color_indicators == null) builder = requireBuilder(builder).use_floor_plan_color_indicators(DEFAULT_USE_FLOOR_PLAN_COLOR_INDICATORS);
+      if (use_paper_signature_tip_type_on_receipts == null) builder = requireBuilder(builder).use_paper_signature_tip_type_on_receipts(DEFAULT_USE_PAPER_SIGNATURE_TIP_TYPE_ON_RECEIPTS);
+      if (use_power_bar_item_availability == null) builder = requireBuilder(builder).use_power_bar_item_availability(DEFAULT_USE_POWER_BAR_ITEM_AVAILABILITY);
+      if (use_power_bar_orders == null) builder = requireBuilder(builder).use_power_bar_orders(DEFAULT_USE_POWER_BAR_ORDERS);
+      if (use_power_bar_team_note == null) builder = requireBuilder(builder).use_power_bar_team_note(DEFAULT_USE_POWER_BAR_TEAM_NOTE);
+      if (use_power_bar_v2 == null) builder = requireBuilder(builder).use_power_bar_v2(DEFAULT_USE_POWER_BAR_V2);
+      if (use_rst_friendly_t2 == null) builder = requireBuilder(builder).use_rst_friendly_t2(DEFAULT_USE_RST_FRIENDLY_T2);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Restaurants overlay(Restaurants overlay) {
       Builder builder = null;
+      if (overlay.can_change_employee_defaults != null) builder = requireBuilder(builder).can_change_employee_defaults(overlay.can_change_employee_defaults);
+      if (overlay.can_change_ot_defaults != null) builder = requireBuilder(builder).can_change_ot_defaults(overlay.can_change_ot_defaults);
+      if (overlay.can_see_cover_counts != null) builder = requireBuilder(builder).can_see_cover_counts(overlay.can_see_cover_counts);
+      if (overlay.can_see_live_sales != null) builder = requireBuilder(builder).can_see_live_sales(overlay.can_see_live_sales);
+      if (overlay.can_see_seating != null) builder = requireBuilder(builder).can_see_seating(overlay.can_see_seating);
+      if (overlay.force_monitor_transitions != null) builder = requireBuilder(builder).force_monitor_transitions(overlay.force_monitor_transitions);
+      if (overlay.save_custom_ticket_as_template != null) builder = requireBuilder(builder).save_custom_ticket_as_template(overlay.save_custom_ticket_as_template);
+      if (overlay.sold_out_when_86ing != null) builder = requireBuilder(builder).sold_out_when_86ing(overlay.sold_out_when_86ing);
+      if (overlay.use_bulk_edit != null) builder = requireBuilder(builder).use_bulk_edit(overlay.use_bulk_edit);
+      if (overlay.use_category_rollups_reports_v2 != null) builder = requireBuilder(builder).use_category_rollups_reports_v2(overlay.use_category_rollups_reports_v2);
+      if (overlay.use_floor_plan_color_indicators != null) builder = requireBuilder(builder).use_floor_plan_color_indicators(overlay.use_floor_plan_color_indicators);
+      if (overlay.use_paper_signature_tip_type_on_receipts != null) builder = requireBuilder(builder).use_paper_signature_tip_type_on_receipts(overlay.use_paper_signature_tip_type_on_receipts);
+      if (overlay.use_power_bar_item_availability != null) builder = requireBuilder(builder).use_power_bar_item_availability(overlay.use_power_bar_item_availability);
+      if (overlay.use_power_bar_orders != null) builder = requireBuilder(builder).use_power_bar_orders(overlay.use_power_bar_orders);
+      if (overlay.use_power_bar_team_note != null) builder = requireBuilder(builder).use_power_bar_team_note(overlay.use_power_bar_team_note);
+      if (overlay.use_power_bar_v2 != null) builder = requireBuilder(builder).use_power_bar_v2(overlay.use_power_bar_v2);
+      if (overlay.use_rst_friendly_t2 != null) builder = requireBuilder(builder).use_rst_friendly_t2(overlay.use_rst_friendly_t2);
       return builder == null ? this : builder.build();
     }
 
@@ -15247,12 +18733,131 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Restaurants, Builder> {
+      public Boolean can_change_employee_defaults;
+
+      public Boolean can_change_ot_defaults;
+
+      public Boolean can_see_cover_counts;
+
+      public Boolean can_see_live_sales;
+
+      public Boolean can_see_seating;
+
+      public Boolean force_monitor_transitions;
+
+      public Boolean save_custom_ticket_as_template;
+
+      public Boolean sold_out_when_86ing;
+
+      public Boolean use_bulk_edit;
+
+      public Boolean use_category_rollups_reports_v2;
+
+      public Boolean use_floor_plan_color_indicators;
+
+      public Boolean use_paper_signature_tip_type_on_receipts;
+
+      public Boolean use_power_bar_item_availability;
+
+      public Boolean use_power_bar_orders;
+
+      public Boolean use_power_bar_team_note;
+
+      public Boolean use_power_bar_v2;
+
+      public Boolean use_rst_friendly_t2;
+
       public Builder() {
+      }
+
+      public Builder can_change_employee_defaults(Boolean can_change_employee_defaults) {
+        this.can_change_employee_defaults = can_change_employee_defaults;
+        return this;
+      }
+
+      public Builder can_change_ot_defaults(Boolean can_change_ot_defaults) {
+        this.can_change_ot_defaults = can_change_ot_defaults;
+        return this;
+      }
+
+      public Builder can_see_cover_counts(Boolean can_see_cover_counts) {
+        this.can_see_cover_counts = can_see_cover_counts;
+        return this;
+      }
+
+      public Builder can_see_live_sales(Boolean can_see_live_sales) {
+        this.can_see_live_sales = can_see_live_sales;
+        return this;
+      }
+
+      public Builder can_see_seating(Boolean can_see_seating) {
+        this.can_see_seating = can_see_seating;
+        return this;
+      }
+
+      public Builder force_monitor_transitions(Boolean force_monitor_transitions) {
+        this.force_monitor_transitions = force_monitor_transitions;
+        return this;
+      }
+
+      public Builder save_custom_ticket_as_template(Boolean save_custom_ticket_as_template) {
+        this.save_custom_ticket_as_template = save_custom_ticket_as_template;
+        return this;
+      }
+
+      public Builder sold_out_when_86ing(Boolean sold_out_when_86ing) {
+        this.sold_out_when_86ing = sold_out_when_86ing;
+        return this;
+      }
+
+      public Builder use_bulk_edit(Boolean use_bulk_edit) {
+        this.use_bulk_edit = use_bulk_edit;
+        return this;
+      }
+
+      public Builder use_category_rollups_reports_v2(Boolean use_category_rollups_reports_v2) {
+        this.use_category_rollups_reports_v2 = use_category_rollups_reports_v2;
+        return this;
+      }
+
+      public Builder use_floor_plan_color_indicators(Boolean use_floor_plan_color_indicators) {
+        this.use_floor_plan_color_indicators = use_floor_plan_color_indicators;
+        return this;
+      }
+
+      public Builder use_paper_signature_tip_type_on_receipts(Boolean use_paper_signature_tip_type_on_receipts) {
+        this.use_paper_signature_tip_type_on_receipts = use_paper_signature_tip_type_on_receipts;
+        return this;
+      }
+
+      public Builder use_power_bar_item_availability(Boolean use_power_bar_item_availability) {
+        this.use_power_bar_item_availability = use_power_bar_item_availability;
+        return this;
+      }
+
+      public Builder use_power_bar_orders(Boolean use_power_bar_orders) {
+        this.use_power_bar_orders = use_power_bar_orders;
+        return this;
+      }
+
+      public Builder use_power_bar_team_note(Boolean use_power_bar_team_note) {
+        this.use_power_bar_team_note = use_power_bar_team_note;
+        return this;
+      }
+
+      public Builder use_power_bar_v2(Boolean use_power_bar_v2) {
+        this.use_power_bar_v2 = use_power_bar_v2;
+        return this;
+      }
+
+      public Builder use_rst_friendly_t2(Boolean use_rst_friendly_t2) {
+        this.use_rst_friendly_t2 = use_rst_friendly_t2;
+        return this;
       }
 
       @Override
       public Restaurants build() {
-        return new Restaurants(super.buildUnknownFields());
+        return new Restaurants(can_change_employee_defaults, can_change_ot_defaults, can_see_cover_counts, can_see_live_sales, can_see_seating, force_monitor_transitions, save_custom_ticket_as_template, sold_out_when_86ing, use_bulk_edit, use_category_rollups_reports_v2, use_floor_plan_color_indicators, use_paper_signature_tip_type_on_receipts, use_power_bar_item_availability, use_power_bar_orders, use_power_bar_team_note, use_power_bar_v2, use_rst_friendly_t2, super.buildUnknownFields());
       }
     }
 
@@ -15263,11 +18868,45 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Restaurants value) {
-        return value.unknownFields().size();
+        return (value.can_change_employee_defaults != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.can_change_employee_defaults) : 0)
+            + (value.can_change_ot_defaults != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.can_change_ot_defaults) : 0)
+            + (value.can_see_cover_counts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.can_see_cover_counts) : 0)
+            + (value.can_see_live_sales != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.can_see_live_sales) : 0)
+            + (value.can_see_seating != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.can_see_seating) : 0)
+            + (value.force_monitor_transitions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.force_monitor_transitions) : 0)
+            + (value.save_custom_ticket_as_template != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.save_custom_ticket_as_template) : 0)
+            + (value.sold_out_when_86ing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.sold_out_when_86ing) : 0)
+            + (value.use_bulk_edit != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.use_bulk_edit) : 0)
+            + (value.use_category_rollups_reports_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.use_category_rollups_reports_v2) : 0)
+            + (value.use_floor_plan_color_indicators != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.use_floor_plan_color_indicators) : 0)
+            + (value.use_paper_signature_tip_type_on_receipts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.use_paper_signature_tip_type_on_receipts) : 0)
+            + (value.use_power_bar_item_availability != null ? ProtoAdapter.BOOL.encodedSizeWithTag(13, value.use_power_bar_item_availability) : 0)
+            + (value.use_power_bar_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.use_power_bar_orders) : 0)
+            + (value.use_power_bar_team_note != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.use_power_bar_team_note) : 0)
+            + (value.use_power_bar_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(16, value.use_power_bar_v2) : 0)
+            + (value.use_rst_friendly_t2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.use_rst_friendly_t2) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Restaurants value) throws IOException {
+        if (value.can_change_employee_defaults != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.can_change_employee_defaults);
+        if (value.can_change_ot_defaults != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.can_change_ot_defaults);
+        if (value.can_see_cover_counts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.can_see_cover_counts);
+        if (value.can_see_live_sales != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.can_see_live_sales);
+        if (value.can_see_seating != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.can_see_seating);
+        if (value.force_monitor_transitions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.force_monitor_transitions);
+        if (value.save_custom_ticket_as_template != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.save_custom_ticket_as_template);
+        if (value.sold_out_when_86ing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.sold_out_when_86ing);
+        if (value.use_bulk_edit != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.use_bulk_edit);
+        if (value.use_category_rollups_reports_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.use_category_rollups_reports_v2);
+        if (value.use_floor_plan_color_indicators != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.use_floor_plan_color_indicators);
+        if (value.use_paper_signature_tip_type_on_receipts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.use_paper_signature_tip_type_on_receipts);
+        if (value.use_power_bar_item_availability != null) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.use_power_bar_item_availability);
+        if (value.use_power_bar_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.use_power_bar_orders);
+        if (value.use_power_bar_team_note != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.use_power_bar_team_note);
+        if (value.use_power_bar_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.use_power_bar_v2);
+        if (value.use_rst_friendly_t2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.use_rst_friendly_t2);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15277,6 +18916,23 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.can_change_employee_defaults(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.can_change_ot_defaults(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.can_see_cover_counts(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.can_see_live_sales(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.can_see_seating(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.force_monitor_transitions(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.save_custom_ticket_as_template(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.sold_out_when_86ing(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.use_bulk_edit(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.use_category_rollups_reports_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.use_floor_plan_color_indicators(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.use_paper_signature_tip_type_on_receipts(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.use_power_bar_item_availability(ProtoAdapter.BOOL.decode(reader)); break;
+            case 14: builder.use_power_bar_orders(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.use_power_bar_team_note(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.use_power_bar_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 17: builder.use_rst_friendly_t2(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15303,17 +18959,99 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Retailer() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_CAN_OPT_IN_TO_ORDER_NOTIFICATIONS = false;
+    public static final Boolean DEFAULT_CAN_PERFORM_CROSS_LOCATION_RETURN = false;
+    public static final Boolean DEFAULT_CUSTOMER_CHEATSHEET = false;
+    public static final Boolean DEFAULT_GTIN_SUPPORT = false;
+    public static final Boolean DEFAULT_INVENTORY_APPLET = false;
+    public static final Boolean DEFAULT_PERSISTENT_SEARCH = false;
+    public static final Boolean DEFAULT_PURCHASE_ORDERS = false;
+    public static final Boolean DEFAULT_STOCK_OVERVIEW = false;
+    public static final Boolean DEFAULT_STOCK_OVERVIEW_SORT = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_opt_in_to_order_notifications;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_perform_cross_location_return;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean customer_cheatsheet;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean gtin_support;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean inventory_applet;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean persistent_search;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean purchase_orders;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean stock_overview;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean stock_overview_sort;
+
+    public Retailer(Boolean can_opt_in_to_order_notifications, Boolean can_perform_cross_location_return, Boolean customer_cheatsheet, Boolean gtin_support, Boolean inventory_applet, Boolean persistent_search, Boolean purchase_orders, Boolean stock_overview, Boolean stock_overview_sort) {
+      this(can_opt_in_to_order_notifications, can_perform_cross_location_return, customer_cheatsheet, gtin_support, inventory_applet, persistent_search, purchase_orders, stock_overview, stock_overview_sort, ByteString.EMPTY);
     }
 
-    public Retailer(ByteString unknownFields) {
+    public Retailer(Boolean can_opt_in_to_order_notifications, Boolean can_perform_cross_location_return, Boolean customer_cheatsheet, Boolean gtin_support, Boolean inventory_applet, Boolean persistent_search, Boolean purchase_orders, Boolean stock_overview, Boolean stock_overview_sort, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.can_opt_in_to_order_notifications = can_opt_in_to_order_notifications;
+      this.can_perform_cross_location_return = can_perform_cross_location_return;
+      this.customer_cheatsheet = customer_cheatsheet;
+      this.gtin_support = gtin_support;
+      this.inventory_applet = inventory_applet;
+      this.persistent_search = persistent_search;
+      this.purchase_orders = purchase_orders;
+      this.stock_overview = stock_overview;
+      this.stock_overview_sort = stock_overview_sort;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.can_opt_in_to_order_notifications = can_opt_in_to_order_notifications;
+      builder.can_perform_cross_location_return = can_perform_cross_location_return;
+      builder.customer_cheatsheet = customer_cheatsheet;
+      builder.gtin_support = gtin_support;
+      builder.inventory_applet = inventory_applet;
+      builder.persistent_search = persistent_search;
+      builder.purchase_orders = purchase_orders;
+      builder.stock_overview = stock_overview;
+      builder.stock_overview_sort = stock_overview_sort;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15323,7 +19061,16 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Retailer)) return false;
       Retailer o = (Retailer) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(can_opt_in_to_order_notifications, o.can_opt_in_to_order_notifications)
+          && Internal.equals(can_perform_cross_location_return, o.can_perform_cross_location_return)
+          && Internal.equals(customer_cheatsheet, o.customer_cheatsheet)
+          && Internal.equals(gtin_support, o.gtin_support)
+          && Internal.equals(inventory_applet, o.inventory_applet)
+          && Internal.equals(persistent_search, o.persistent_search)
+          && Internal.equals(purchase_orders, o.purchase_orders)
+          && Internal.equals(stock_overview, o.stock_overview)
+          && Internal.equals(stock_overview_sort, o.stock_overview_sort);
     }
 
     @Override
@@ -15331,6 +19078,15 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (can_opt_in_to_order_notifications != null ? can_opt_in_to_order_notifications.hashCode() : 0);
+        result = result * 37 + (can_perform_cross_location_return != null ? can_perform_cross_location_return.hashCode() : 0);
+        result = result * 37 + (customer_cheatsheet != null ? customer_cheatsheet.hashCode() : 0);
+        result = result * 37 + (gtin_support != null ? gtin_support.hashCode() : 0);
+        result = result * 37 + (inventory_applet != null ? inventory_applet.hashCode() : 0);
+        result = result * 37 + (persistent_search != null ? persistent_search.hashCode() : 0);
+        result = result * 37 + (purchase_orders != null ? purchase_orders.hashCode() : 0);
+        result = result * 37 + (stock_overview != null ? stock_overview.hashCode() : 0);
+        result = result * 37 + (stock_overview_sort != null ? stock_overview_sort.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15339,18 +19095,45 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (can_opt_in_to_order_notifications != null) builder.append(", can_opt_in_to_order_notifications=").append(can_opt_in_to_order_notifications);
+      if (can_perform_cross_location_return != null) builder.append(", can_perform_cross_location_return=").append(can_perform_cross_location_return);
+      if (customer_cheatsheet != null) builder.append(", customer_cheatsheet=").append(customer_cheatsheet);
+      if (gtin_support != null) builder.append(", gtin_support=").append(gtin_support);
+      if (inventory_applet != null) builder.append(", inventory_applet=").append(inventory_applet);
+      if (persistent_search != null) builder.append(", persistent_search=").append(persistent_search);
+      if (purchase_orders != null) builder.append(", purchase_orders=").append(purchase_orders);
+      if (stock_overview != null) builder.append(", stock_overview=").append(stock_overview);
+      if (stock_overview_sort != null) builder.append(", stock_overview_sort=").append(stock_overview_sort);
       return builder.replace(0, 2, "Retailer{").append('}').toString();
     }
 
     @Override
     public Retailer populateDefaults() {
       Builder builder = null;
+      if (can_opt_in_to_order_notifications == null) builder = requireBuilder(builder).can_opt_in_to_order_notifications(DEFAULT_CAN_OPT_IN_TO_ORDER_NOTIFICATIONS);
+      if (can_perform_cross_location_return == null) builder = requireBuilder(builder).can_perform_cross_location_return(DEFAULT_CAN_PERFORM_CROSS_LOCATION_RETURN);
+      if (customer_cheatsheet == null) builder = requireBuilder(builder).customer_cheatsheet(DEFAULT_CUSTOMER_CHEATSHEET);
+      if (gtin_support == null) builder = requireBuilder(builder).gtin_support(DEFAULT_GTIN_SUPPORT);
+      if (inventory_applet == null) builder = requireBuilder(builder).inventory_applet(DEFAULT_INVENTORY_APPLET);
+      if (persistent_search == null) builder = requireBuilder(builder).persistent_search(DEFAULT_PERSISTENT_SEARCH);
+      if (purchase_orders == null) builder = requireBuilder(builder).purchase_orders(DEFAULT_PURCHASE_ORDERS);
+      if (stock_overview == null) builder = requireBuilder(builder).stock_overview(DEFAULT_STOCK_OVERVIEW);
+      if (stock_overview_sort == null) builder = requireBuilder(builder).stock_overview_sort(DEFAULT_STOCK_OVERVIEW_SORT);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Retailer overlay(Retailer overlay) {
       Builder builder = null;
+      if (overlay.can_opt_in_to_order_notifications != null) builder = requireBuilder(builder).can_opt_in_to_order_notifications(overlay.can_opt_in_to_order_notifications);
+      if (overlay.can_perform_cross_location_return != null) builder = requireBuilder(builder).can_perform_cross_location_return(overlay.can_perform_cross_location_return);
+      if (overlay.customer_cheatsheet != null) builder = requireBuilder(builder).customer_cheatsheet(overlay.customer_cheatsheet);
+      if (overlay.gtin_support != null) builder = requireBuilder(builder).gtin_support(overlay.gtin_support);
+      if (overlay.inventory_applet != null) builder = requireBuilder(builder).inventory_applet(overlay.inventory_applet);
+      if (overlay.persistent_search != null) builder = requireBuilder(builder).persistent_search(overlay.persistent_search);
+      if (overlay.purchase_orders != null) builder = requireBuilder(builder).purchase_orders(overlay.purchase_orders);
+      if (overlay.stock_overview != null) builder = requireBuilder(builder).stock_overview(overlay.stock_overview);
+      if (overlay.stock_overview_sort != null) builder = requireBuilder(builder).stock_overview_sort(overlay.stock_overview_sort);
       return builder == null ? this : builder.build();
     }
 
@@ -15359,12 +19142,75 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Retailer, Builder> {
+      public Boolean can_opt_in_to_order_notifications;
+
+      public Boolean can_perform_cross_location_return;
+
+      public Boolean customer_cheatsheet;
+
+      public Boolean gtin_support;
+
+      public Boolean inventory_applet;
+
+      public Boolean persistent_search;
+
+      public Boolean purchase_orders;
+
+      public Boolean stock_overview;
+
+      public Boolean stock_overview_sort;
+
       public Builder() {
+      }
+
+      public Builder can_opt_in_to_order_notifications(Boolean can_opt_in_to_order_notifications) {
+        this.can_opt_in_to_order_notifications = can_opt_in_to_order_notifications;
+        return this;
+      }
+
+      public Builder can_perform_cross_location_return(Boolean can_perform_cross_location_return) {
+        this.can_perform_cross_location_return = can_perform_cross_location_return;
+        return this;
+      }
+
+      public Builder customer_cheatsheet(Boolean customer_cheatsheet) {
+        this.customer_cheatsheet = customer_cheatsheet;
+        return this;
+      }
+
+      public Builder gtin_support(Boolean gtin_support) {
+        this.gtin_support = gtin_support;
+        return this;
+      }
+
+      public Builder inventory_applet(Boolean inventory_applet) {
+        this.inventory_applet = inventory_applet;
+        return this;
+      }
+
+      public Builder persistent_search(Boolean persistent_search) {
+        this.persistent_search = persistent_search;
+        return this;
+      }
+
+      public Builder purchase_orders(Boolean purchase_orders) {
+        this.purchase_orders = purchase_orders;
+        return this;
+      }
+
+      public Builder stock_overview(Boolean stock_overview) {
+        this.stock_overview = stock_overview;
+        return this;
+      }
+
+      public Builder stock_overview_sort(Boolean stock_overview_sort) {
+        this.stock_overview_sort = stock_overview_sort;
+        return this;
       }
 
       @Override
       public Retailer build() {
-        return new Retailer(super.buildUnknownFields());
+        return new Retailer(can_opt_in_to_order_notifications, can_perform_cross_location_return, customer_cheatsheet, gtin_support, inventory_applet, persistent_search, purchase_orders, stock_overview, stock_overview_sort, super.buildUnknownFields());
       }
     }
 
@@ -15375,11 +19221,29 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Retailer value) {
-        return value.unknownFields().size();
+        return (value.can_opt_in_to_order_notifications != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.can_opt_in_to_order_notifications) : 0)
+            + (value.can_perform_cross_location_return != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.can_perform_cross_location_return) : 0)
+            + (value.customer_cheatsheet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.customer_cheatsheet) : 0)
+            + (value.gtin_support != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.gtin_support) : 0)
+            + (value.inventory_applet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.inventory_applet) : 0)
+            + (value.persistent_search != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.persistent_search) : 0)
+            + (value.purchase_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.purchase_orders) : 0)
+            + (value.stock_overview != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.stock_overview) : 0)
+            + (value.stock_overview_sort != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.stock_overview_sort) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Retailer value) throws IOException {
+        if (value.can_opt_in_to_order_notifications != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.can_opt_in_to_order_notifications);
+        if (value.can_perform_cross_location_return != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.can_perform_cross_location_return);
+        if (value.customer_cheatsheet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.customer_cheatsheet);
+        if (value.gtin_support != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.gtin_support);
+        if (value.inventory_applet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.inventory_applet);
+        if (value.persistent_search != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.persistent_search);
+        if (value.purchase_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.purchase_orders);
+        if (value.stock_overview != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.stock_overview);
+        if (value.stock_overview_sort != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.stock_overview_sort);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15389,6 +19253,15 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.can_opt_in_to_order_notifications(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.can_perform_cross_location_return(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.customer_cheatsheet(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.gtin_support(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.inventory_applet(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.persistent_search(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.purchase_orders(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.stock_overview(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.stock_overview_sort(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15415,17 +19288,27 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public SPoC() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_SHOW_SPOC_VERSION_NUMBER = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean show_spoc_version_number;
+
+    public SPoC(Boolean show_spoc_version_number) {
+      this(show_spoc_version_number, ByteString.EMPTY);
     }
 
-    public SPoC(ByteString unknownFields) {
+    public SPoC(Boolean show_spoc_version_number, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.show_spoc_version_number = show_spoc_version_number;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.show_spoc_version_number = show_spoc_version_number;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15435,7 +19318,8 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof SPoC)) return false;
       SPoC o = (SPoC) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(show_spoc_version_number, o.show_spoc_version_number);
     }
 
     @Override
@@ -15443,6 +19327,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (show_spoc_version_number != null ? show_spoc_version_number.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15451,18 +19336,21 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (show_spoc_version_number != null) builder.append(", show_spoc_version_number=").append(show_spoc_version_number);
       return builder.replace(0, 2, "SPoC{").append('}').toString();
     }
 
     @Override
     public SPoC populateDefaults() {
       Builder builder = null;
+      if (show_spoc_version_number == null) builder = requireBuilder(builder).show_spoc_version_number(DEFAULT_SHOW_SPOC_VERSION_NUMBER);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public SPoC overlay(SPoC overlay) {
       Builder builder = null;
+      if (overlay.show_spoc_version_number != null) builder = requireBuilder(builder).show_spoc_version_number(overlay.show_spoc_version_number);
       return builder == null ? this : builder.build();
     }
 
@@ -15471,12 +19359,19 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<SPoC, Builder> {
+      public Boolean show_spoc_version_number;
+
       public Builder() {
+      }
+
+      public Builder show_spoc_version_number(Boolean show_spoc_version_number) {
+        this.show_spoc_version_number = show_spoc_version_number;
+        return this;
       }
 
       @Override
       public SPoC build() {
-        return new SPoC(super.buildUnknownFields());
+        return new SPoC(show_spoc_version_number, super.buildUnknownFields());
       }
     }
 
@@ -15487,11 +19382,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(SPoC value) {
-        return value.unknownFields().size();
+        return (value.show_spoc_version_number != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.show_spoc_version_number) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, SPoC value) throws IOException {
+        if (value.show_spoc_version_number != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.show_spoc_version_number);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15501,6 +19398,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.show_spoc_version_number(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15527,17 +19425,180 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public SquareDevice() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_BRAN_USE_SECURE_TOUCH_ACCESSIBILITY_ACCESSORY = false;
+    public static final Boolean DEFAULT_CAN_SHOW_SQUID_BLUETOOTH_SETTINGS = false;
+    public static final Boolean DEFAULT_CHECK_PTS_COMPLIANCE = false;
+    public static final Boolean DEFAULT_DIAGNOSTIC_DATA_REPORTER_2_FINGER_BUG_REPORTS = false;
+    public static final Boolean DEFAULT_INCOMPATIBLE_BRAN_MODEL = false;
+    public static final Boolean DEFAULT_JUMBOTRON_SERVICE_KEY_T2 = false;
+    public static final Boolean DEFAULT_PREAUTH_TIP_X2 = false;
+    public static final Boolean DEFAULT_PRINTER_DITHERING_T2 = false;
+    public static final Boolean DEFAULT_SPE_FWUP_CRQ = false;
+    public static final Boolean DEFAULT_SPE_FWUP_WITHOUT_MATCHING_TMS = false;
+    public static final Boolean DEFAULT_SPE_TMS_LOGIN_CHECK = false;
+    public static final Boolean DEFAULT_SPM = false;
+    public static final Boolean DEFAULT_T2_BUYER_CHECKOUT_DEFAULTS_TO_US_ENGLISH = false;
+    public static final Boolean DEFAULT_USE_ACCESSIBLE_PIN_TUTORIAL = false;
+    public static final Boolean DEFAULT_USE_BUYER_DISPLAY_SETTINGS_V2_X2 = false;
+    public static final Boolean DEFAULT_USE_FILE_SIZE_ANALYTICS = false;
+    public static final Boolean DEFAULT_USE_HODOR_LOCALE_ON_BRAN = false;
+    public static final Boolean DEFAULT_USE_SQUID_DIAGNOSTIC_REPORTER = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean bran_use_secure_touch_accessibility_accessory;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_show_squid_bluetooth_settings;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean check_pts_compliance;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean diagnostic_data_reporter_2_finger_bug_reports;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean incompatible_bran_model;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean jumbotron_service_key_t2;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean preauth_tip_x2;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean printer_dithering_t2;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean spe_fwup_crq;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean spe_fwup_without_matching_tms;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean spe_tms_login_check;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean spm;
+
+    @WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean t2_buyer_checkout_defaults_to_us_english;
+
+    @WireField(
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_accessible_pin_tutorial;
+
+    @WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_buyer_display_settings_v2_x2;
+
+    @WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_file_size_analytics;
+
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_hodor_locale_on_bran;
+
+    @WireField(
+        tag = 18,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean use_squid_diagnostic_reporter;
+
+    public SquareDevice(Boolean bran_use_secure_touch_accessibility_accessory, Boolean can_show_squid_bluetooth_settings, Boolean check_pts_compliance, Boolean diagnostic_data_reporter_2_finger_bug_reports, Boolean incompatible_bran_model, Boolean jumbotron_service_key_t2, Boolean preauth_tip_x2, Boolean printer_dithering_t2, Boolean spe_fwup_crq, Boolean spe_fwup_without_matching_tms, Boolean spe_tms_login_check, Boolean spm, Boolean t2_buyer_checkout_defaults_to_us_english, Boolean use_accessible_pin_tutorial, Boolean use_buyer_display_settings_v2_x2, Boolean use_file_size_analytics, Boolean use_hodor_locale_on_bran, Boolean use_squid_diagnostic_reporter) {
+      this(bran_use_secure_touch_accessibility_accessory, can_show_squid_bluetooth_settings, check_pts_compliance, diagnostic_data_reporter_2_finger_bug_reports, incompatible_bran_model, jumbotron_service_key_t2, preauth_tip_x2, printer_dithering_t2, spe_fwup_crq, spe_fwup_without_matching_tms, spe_tms_login_check, spm, t2_buyer_checkout_defaults_to_us_english, use_accessible_pin_tutorial, use_buyer_display_settings_v2_x2, use_file_size_analytics, use_hodor_locale_on_bran, use_squid_diagnostic_reporter, ByteString.EMPTY);
     }
 
-    public SquareDevice(ByteString unknownFields) {
+    public SquareDevice(Boolean bran_use_secure_touch_accessibility_accessory, Boolean can_show_squid_bluetooth_settings, Boolean check_pts_compliance, Boolean diagnostic_data_reporter_2_finger_bug_reports, Boolean incompatible_bran_model, Boolean jumbotron_service_key_t2, Boolean preauth_tip_x2, Boolean printer_dithering_t2, Boolean spe_fwup_crq, Boolean spe_fwup_without_matching_tms, Boolean spe_tms_login_check, Boolean spm, Boolean t2_buyer_checkout_defaults_to_us_english, Boolean use_accessible_pin_tutorial, Boolean use_buyer_display_settings_v2_x2, Boolean use_file_size_analytics, Boolean use_hodor_locale_on_bran, Boolean use_squid_diagnostic_reporter, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.bran_use_secure_touch_accessibility_accessory = bran_use_secure_touch_accessibility_accessory;
+      this.can_show_squid_bluetooth_settings = can_show_squid_bluetooth_settings;
+      this.check_pts_compliance = check_pts_compliance;
+      this.diagnostic_data_reporter_2_finger_bug_reports = diagnostic_data_reporter_2_finger_bug_reports;
+      this.incompatible_bran_model = incompatible_bran_model;
+      this.jumbotron_service_key_t2 = jumbotron_service_key_t2;
+      this.preauth_tip_x2 = preauth_tip_x2;
+      this.printer_dithering_t2 = printer_dithering_t2;
+      this.spe_fwup_crq = spe_fwup_crq;
+      this.spe_fwup_without_matching_tms = spe_fwup_without_matching_tms;
+      this.spe_tms_login_check = spe_tms_login_check;
+      this.spm = spm;
+      this.t2_buyer_checkout_defaults_to_us_english = t2_buyer_checkout_defaults_to_us_english;
+      this.use_accessible_pin_tutorial = use_accessible_pin_tutorial;
+      this.use_buyer_display_settings_v2_x2 = use_buyer_display_settings_v2_x2;
+      this.use_file_size_analytics = use_file_size_analytics;
+      this.use_hodor_locale_on_bran = use_hodor_locale_on_bran;
+      this.use_squid_diagnostic_reporter = use_squid_diagnostic_reporter;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.bran_use_secure_touch_accessibility_accessory = bran_use_secure_touch_accessibility_accessory;
+      builder.can_show_squid_bluetooth_settings = can_show_squid_bluetooth_settings;
+      builder.check_pts_compliance = check_pts_compliance;
+      builder.diagnostic_data_reporter_2_finger_bug_reports = diagnostic_data_reporter_2_finger_bug_reports;
+      builder.incompatible_bran_model = incompatible_bran_model;
+      builder.jumbotron_service_key_t2 = jumbotron_service_key_t2;
+      builder.preauth_tip_x2 = preauth_tip_x2;
+      builder.printer_dithering_t2 = printer_dithering_t2;
+      builder.spe_fwup_crq = spe_fwup_crq;
+      builder.spe_fwup_without_matching_tms = spe_fwup_without_matching_tms;
+      builder.spe_tms_login_check = spe_tms_login_check;
+      builder.spm = spm;
+      builder.t2_buyer_checkout_defaults_to_us_english = t2_buyer_checkout_defaults_to_us_english;
+      builder.use_accessible_pin_tutorial = use_accessible_pin_tutorial;
+      builder.use_buyer_display_settings_v2_x2 = use_buyer_display_settings_v2_x2;
+      builder.use_file_size_analytics = use_file_size_analytics;
+      builder.use_hodor_locale_on_bran = use_hodor_locale_on_bran;
+      builder.use_squid_diagnostic_reporter = use_squid_diagnostic_reporter;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15547,7 +19608,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof SquareDevice)) return false;
       SquareDevice o = (SquareDevice) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(bran_use_secure_touch_accessibility_accessory, o.bran_use_secure_touch_accessibility_accessory)
+          && Internal.equals(can_show_squid_bluetooth_settings, o.can_show_squid_bluetooth_settings)
+          && Internal.equals(check_pts_compliance, o.check_pts_compliance)
+          && Internal.equals(diagnostic_data_reporter_2_finger_bug_reports, o.diagnostic_data_reporter_2_finger_bug_reports)
+          && Internal.equals(incompatible_bran_model, o.incompatible_bran_model)
+          && Internal.equals(jumbotron_service_key_t2, o.jumbotron_service_key_t2)
+          && Internal.equals(preauth_tip_x2, o.preauth_tip_x2)
+          && Internal.equals(printer_dithering_t2, o.printer_dithering_t2)
+          && Internal.equals(spe_fwup_crq, o.spe_fwup_crq)
+          && Internal.equals(spe_fwup_without_matching_tms, o.spe_fwup_without_matching_tms)
+          && Internal.equals(spe_tms_login_check, o.spe_tms_login_check)
+          && Internal.equals(spm, o.spm)
+          && Internal.equals(t2_buyer_checkout_defaults_to_us_english, o.t2_buyer_checkout_defaults_to_us_english)
+          && Internal.equals(use_accessible_pin_tutorial, o.use_accessible_pin_tutorial)
+          && Internal.equals(use_buyer_display_settings_v2_x2, o.use_buyer_display_settings_v2_x2)
+          && Internal.equals(use_file_size_analytics, o.use_file_size_analytics)
+          && Internal.equals(use_hodor_locale_on_bran, o.use_hodor_locale_on_bran)
+          && Internal.equals(use_squid_diagnostic_reporter, o.use_squid_diagnostic_reporter);
     }
 
     @Override
@@ -15555,6 +19634,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (bran_use_secure_touch_accessibility_accessory != null ? bran_use_secure_touch_accessibility_accessory.hashCode() : 0);
+        result = result * 37 + (can_show_squid_bluetooth_settings != null ? can_show_squid_bluetooth_settings.hashCode() : 0);
+        result = result * 37 + (check_pts_compliance != null ? check_pts_compliance.hashCode() : 0);
+        result = result * 37 + (diagnostic_data_reporter_2_finger_bug_reports != null ? diagnostic_data_reporter_2_finger_bug_reports.hashCode() : 0);
+        result = result * 37 + (incompatible_bran_model != null ? incompatible_bran_model.hashCode() : 0);
+        result = result * 37 + (jumbotron_service_key_t2 != null ? jumbotron_service_key_t2.hashCode() : 0);
+        result = result * 37 + (preauth_tip_x2 != null ? preauth_tip_x2.hashCode() : 0);
+        result = result * 37 + (printer_dithering_t2 != null ? printer_dithering_t2.hashCode() : 0);
+        result = result * 37 + (spe_fwup_crq != null ? spe_fwup_crq.hashCode() : 0);
+        result = result * 37 + (spe_fwup_without_matching_tms != null ? spe_fwup_without_matching_tms.hashCode() : 0);
+        result = result * 37 + (spe_tms_login_check != null ? spe_tms_login_check.hashCode() : 0);
+        result = result * 37 + (spm != null ? spm.hashCode() : 0);
+        result = result * 37 + (t2_buyer_checkout_defaults_to_us_english != null ? t2_buyer_checkout_defaults_to_us_english.hashCode() : 0);
+        result = result * 37 + (use_accessible_pin_tutorial != null ? use_accessible_pin_tutorial.hashCode() : 0);
+        result = result * 37 + (use_buyer_display_settings_v2_x2 != null ? use_buyer_display_settings_v2_x2.hashCode() : 0);
+        result = result * 37 + (use_file_size_analytics != null ? use_file_size_analytics.hashCode() : 0);
+        result = result * 37 + (use_hodor_locale_on_bran != null ? use_hodor_locale_on_bran.hashCode() : 0);
+        result = result * 37 + (use_squid_diagnostic_reporter != null ? use_squid_diagnostic_reporter.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15563,18 +19660,72 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (bran_use_secure_touch_accessibility_accessory != null) builder.append(", bran_use_secure_touch_accessibility_accessory=").append(bran_use_secure_touch_accessibility_accessory);
+      if (can_show_squid_bluetooth_settings != null) builder.append(", can_show_squid_bluetooth_settings=").append(can_show_squid_bluetooth_settings);
+      if (check_pts_compliance != null) builder.append(", check_pts_compliance=").append(check_pts_compliance);
+      if (diagnostic_data_reporter_2_finger_bug_reports != null) builder.append(", diagnostic_data_reporter_2_finger_bug_reports=").append(diagnostic_data_reporter_2_finger_bug_reports);
+      if (incompatible_bran_model != null) builder.append(", incompatible_bran_model=").append(incompatible_bran_model);
+      if (jumbotron_service_key_t2 != null) builder.append(", jumbotron_service_key_t2=").append(jumbotron_service_key_t2);
+      if (preauth_tip_x2 != null) builder.append(", preauth_tip_x2=").append(preauth_tip_x2);
+      if (printer_dithering_t2 != null) builder.append(", printer_dithering_t2=").append(printer_dithering_t2);
+      if (spe_fwup_crq != null) builder.append(", spe_fwup_crq=").append(spe_fwup_crq);
+      if (spe_fwup_without_matching_tms != null) builder.append(", spe_fwup_without_matching_tms=").append(spe_fwup_without_matching_tms);
+      if (spe_tms_login_check != null) builder.append(", spe_tms_login_check=").append(spe_tms_login_check);
+      if (spm != null) builder.append(", spm=").append(spm);
+      if (t2_buyer_checkout_defaults_to_us_english != null) builder.append(", t2_buyer_checkout_defaults_to_us_english=").append(t2_buyer_checkout_defaults_to_us_english);
+      if (use_accessible_pin_tutorial != null) builder.append(", use_accessible_pin_tutorial=").append(use_accessible_pin_tutorial);
+      if (use_buyer_display_settings_v2_x2 != null) builder.append(", use_buyer_display_settings_v2_x2=").append(use_buyer_display_settings_v2_x2);
+      if (use_file_size_analytics != null) builder.append(", use_file_size_analytics=").append(use_file_size_analytics);
+      if (use_hodor_locale_on_bran != null) builder.append(", use_hodor_locale_on_bran=").append(use_hodor_locale_on_bran);
+      if (use_squid_diagnostic_reporter != null) builder.append(", use_squid_diagnostic_reporter=").append(use_squid_diagnostic_reporter);
       return builder.replace(0, 2, "SquareDevice{").append('}').toString();
     }
 
     @Override
     public SquareDevice populateDefaults() {
       Builder builder = null;
+      if (bran_use_secure_touch_accessibility_accessory == null) builder = requireBuilder(builder).bran_use_secure_touch_accessibility_accessory(DEFAULT_BRAN_USE_SECURE_TOUCH_ACCESSIBILITY_ACCESSORY);
+      if (can_show_squid_bluetooth_settings == null) builder = requireBuilder(builder).can_show_squid_bluetooth_settings(DEFAULT_CAN_SHOW_SQUID_BLUETOOTH_SETTINGS);
+      if (check_pts_compliance == null) builder = requireBuilder(builder).check_pts_compliance(DEFAULT_CHECK_PTS_COMPLIANCE);
+      if (diagnostic_data_reporter_2_finger_bug_reports == null) builder = requireBuilder(builder).diagnostic_data_reporter_2_finger_bug_reports(DEFAULT_DIAGNOSTIC_DATA_REPORTER_2_FINGER_BUG_REPORTS);
+      if (incompatible_bran_model == null) builder = requireBuilder(builder).incompatible_bran_model(DEFAULT_INCOMPATIBLE_BRAN_MODEL);
+      if (jumbotron_service_key_t2 == null) builder = requireBuilder(builder).jumbotron_service_key_t2(DEFAULT_JUMBOTRON_SERVICE_KEY_T2);
+      if (preauth_tip_x2 == null) builder = requireBuilder(builder).preauth_tip_x2(DEFAULT_PREAUTH_TIP_X2);
+      if (printer_dithering_t2 == null) builder = requireBuilder(builder).printer_dithering_t2(DEFAULT_PRINTER_DITHERING_T2);
+      if (spe_fwup_crq == null) builder = requireBuilder(builder).spe_fwup_crq(DEFAULT_SPE_FWUP_CRQ);
+      if (spe_fwup_without_matching_tms == null) builder = requireBuilder(builder).spe_fwup_without_matching_tms(DEFAULT_SPE_FWUP_WITHOUT_MATCHING_TMS);
+      if (spe_tms_login_check == null) builder = requireBuilder(builder).spe_tms_login_check(DEFAULT_SPE_TMS_LOGIN_CHECK);
+      if (spm == null) builder = requireBuilder(builder).spm(DEFAULT_SPM);
+      if (t2_buyer_checkout_defaults_to_us_english == null) builder = requireBuilder(builder).t2_buyer_checkout_defaults_to_us_english(DEFAULT_T2_BUYER_CHECKOUT_DEFAULTS_TO_US_ENGLISH);
+      if (use_accessible_pin_tutorial == null) builder = requireBuilder(builder).use_accessible_pin_tutorial(DEFAULT_USE_ACCESSIBLE_PIN_TUTORIAL);
+      if (use_buyer_display_settings_v2_x2 == null) builder = requireBuilder(builder).use_buyer_display_settings_v2_x2(DEFAULT_USE_BUYER_DISPLAY_SETTINGS_V2_X2);
+      if (use_file_size_analytics == null) builder = requireBuilder(builder).use_file_size_analytics(DEFAULT_USE_FILE_SIZE_ANALYTICS);
+      if (use_hodor_locale_on_bran == null) builder = requireBuilder(builder).use_hodor_locale_on_bran(DEFAULT_USE_HODOR_LOCALE_ON_BRAN);
+      if (use_squid_diagnostic_reporter == null) builder = requireBuilder(builder).use_squid_diagnostic_reporter(DEFAULT_USE_SQUID_DIAGNOSTIC_REPORTER);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public SquareDevice overlay(SquareDevice overlay) {
       Builder builder = null;
+      if (overlay.bran_use_secure_touch_accessibility_accessory != null) builder = requireBuilder(builder).bran_use_secure_touch_accessibility_accessory(overlay.bran_use_secure_touch_accessibility_accessory);
+      if (overlay.can_show_squid_bluetooth_settings != null) builder = requireBuilder(builder).can_show_squid_bluetooth_settings(overlay.can_show_squid_bluetooth_settings);
+      if (overlay.check_pts_compliance != null) builder = requireBuilder(builder).check_pts_compliance(overlay.check_pts_compliance);
+      if (overlay.diagnostic_data_reporter_2_finger_bug_reports != null) builder = requireBuilder(builder).diagnostic_data_reporter_2_finger_bug_reports(overlay.diagnostic_data_reporter_2_finger_bug_reports);
+      if (overlay.incompatible_bran_model != null) builder = requireBuilder(builder).incompatible_bran_model(overlay.incompatible_bran_model);
+      if (overlay.jumbotron_service_key_t2 != null) builder = requireBuilder(builder).jumbotron_service_key_t2(overlay.jumbotron_service_key_t2);
+      if (overlay.preauth_tip_x2 != null) builder = requireBuilder(builder).preauth_tip_x2(overlay.preauth_tip_x2);
+      if (overlay.printer_dithering_t2 != null) builder = requireBuilder(builder).printer_dithering_t2(overlay.printer_dithering_t2);
+      if (overlay.spe_fwup_crq != null) builder = requireBuilder(builder).spe_fwup_crq(overlay.spe_fwup_crq);
+      if (overlay.spe_fwup_without_matching_tms != null) builder = requireBuilder(builder).spe_fwup_without_matching_tms(overlay.spe_fwup_without_matching_tms);
+      if (overlay.spe_tms_login_check != null) builder = requireBuilder(builder).spe_tms_login_check(overlay.spe_tms_login_check);
+      if (overlay.spm != null) builder = requireBuilder(builder).spm(overlay.spm);
+      if (overlay.t2_buyer_checkout_defaults_to_us_english != null) builder = requireBuilder(builder).t2_buyer_checkout_defaults_to_us_english(overlay.t2_buyer_checkout_defaults_to_us_english);
+      if (overlay.use_accessible_pin_tutorial != null) builder = requireBuilder(builder).use_accessible_pin_tutorial(overlay.use_accessible_pin_tutorial);
+      if (overlay.use_buyer_display_settings_v2_x2 != null) builder = requireBuilder(builder).use_buyer_display_settings_v2_x2(overlay.use_buyer_display_settings_v2_x2);
+      if (overlay.use_file_size_analytics != null) builder = requireBuilder(builder).use_file_size_analytics(overlay.use_file_size_analytics);
+      if (overlay.use_hodor_locale_on_bran != null) builder = requireBuilder(builder).use_hodor_locale_on_bran(overlay.use_hodor_locale_on_bran);
+      if (overlay.use_squid_diagnostic_reporter != null) builder = requireBuilder(builder).use_squid_diagnostic_reporter(overlay.use_squid_diagnostic_reporter);
       return builder == null ? this : builder.build();
     }
 
@@ -15583,12 +19734,138 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<SquareDevice, Builder> {
+      public Boolean bran_use_secure_touch_accessibility_accessory;
+
+      public Boolean can_show_squid_bluetooth_settings;
+
+      public Boolean check_pts_compliance;
+
+      public Boolean diagnostic_data_reporter_2_finger_bug_reports;
+
+      public Boolean incompatible_bran_model;
+
+      public Boolean jumbotron_service_key_t2;
+
+      public Boolean preauth_tip_x2;
+
+      public Boolean printer_dithering_t2;
+
+      public Boolean spe_fwup_crq;
+
+      public Boolean spe_fwup_without_matching_tms;
+
+      public Boolean spe_tms_login_check;
+
+      public Boolean spm;
+
+      public Boolean t2_buyer_checkout_defaults_to_us_english;
+
+      public Boolean use_accessible_pin_tutorial;
+
+      public Boolean use_buyer_display_settings_v2_x2;
+
+      public Boolean use_file_size_analytics;
+
+      public Boolean use_hodor_locale_on_bran;
+
+      public Boolean use_squid_diagnostic_reporter;
+
       public Builder() {
+      }
+
+      public Builder bran_use_secure_touch_accessibility_accessory(Boolean bran_use_secure_touch_accessibility_accessory) {
+        this.bran_use_secure_touch_accessibility_accessory = bran_use_secure_touch_accessibility_accessory;
+        return this;
+      }
+
+      public Builder can_show_squid_bluetooth_settings(Boolean can_show_squid_bluetooth_settings) {
+        this.can_show_squid_bluetooth_settings = can_show_squid_bluetooth_settings;
+        return this;
+      }
+
+      public Builder check_pts_compliance(Boolean check_pts_compliance) {
+        this.check_pts_compliance = check_pts_compliance;
+        return this;
+      }
+
+      public Builder diagnostic_data_reporter_2_finger_bug_reports(Boolean diagnostic_data_reporter_2_finger_bug_reports) {
+        this.diagnostic_data_reporter_2_finger_bug_reports = diagnostic_data_reporter_2_finger_bug_reports;
+        return this;
+      }
+
+      public Builder incompatible_bran_model(Boolean incompatible_bran_model) {
+        this.incompatible_bran_model = incompatible_bran_model;
+        return this;
+      }
+
+      public Builder jumbotron_service_key_t2(Boolean jumbotron_service_key_t2) {
+        this.jumbotron_service_key_t2 = jumbotron_service_key_t2;
+        return this;
+      }
+
+      public Builder preauth_tip_x2(Boolean preauth_tip_x2) {
+        this.preauth_tip_x2 = preauth_tip_x2;
+        return this;
+      }
+
+      public Builder printer_dithering_t2(Boolean printer_dithering_t2) {
+        this.printer_dithering_t2 = printer_dithering_t2;
+        return this;
+      }
+
+      public Builder spe_fwup_crq(Boolean spe_fwup_crq) {
+        this.spe_fwup_crq = spe_fwup_crq;
+        return this;
+      }
+
+      public Builder spe_fwup_without_matching_tms(Boolean spe_fwup_without_matching_tms) {
+        this.spe_fwup_without_matching_tms = spe_fwup_without_matching_tms;
+        return this;
+      }
+
+      public Builder spe_tms_login_check(Boolean spe_tms_login_check) {
+        this.spe_tms_login_check = spe_tms_login_check;
+        return this;
+      }
+
+      public Builder spm(Boolean spm) {
+        this.spm = spm;
+        return this;
+      }
+
+      public Builder t2_buyer_checkout_defaults_to_us_english(Boolean t2_buyer_checkout_defaults_to_us_english) {
+        this.t2_buyer_checkout_defaults_to_us_english = t2_buyer_checkout_defaults_to_us_english;
+        return this;
+      }
+
+      public Builder use_accessible_pin_tutorial(Boolean use_accessible_pin_tutorial) {
+        this.use_accessible_pin_tutorial = use_accessible_pin_tutorial;
+        return this;
+      }
+
+      public Builder use_buyer_display_settings_v2_x2(Boolean use_buyer_display_settings_v2_x2) {
+        this.use_buyer_display_settings_v2_x2 = use_buyer_display_settings_v2_x2;
+        return this;
+      }
+
+      public Builder use_file_size_analytics(Boolean use_file_size_analytics) {
+        this.use_file_size_analytics = use_file_size_analytics;
+        return this;
+      }
+
+      public Builder use_hodor_locale_on_bran(Boolean use_hodor_locale_on_bran) {
+        this.use_hodor_locale_on_bran = use_hodor_locale_on_bran;
+        return this;
+      }
+
+      public Builder use_squid_diagnostic_reporter(Boolean use_squid_diagnostic_reporter) {
+        this.use_squid_diagnostic_reporter = use_squid_diagnostic_reporter;
+        return this;
       }
 
       @Override
       public SquareDevice build() {
-        return new SquareDevice(super.buildUnknownFields());
+        return new SquareDevice(bran_use_secure_touch_accessibility_accessory, can_show_squid_bluetooth_settings, check_pts_compliance, diagnostic_data_reporter_2_finger_bug_reports, incompatible_bran_model, jumbotron_service_key_t2, preauth_tip_x2, printer_dithering_t2, spe_fwup_crq, spe_fwup_without_matching_tms, spe_tms_login_check, spm, t2_buyer_checkout_defaults_to_us_english, use_accessible_pin_tutorial, use_buyer_display_settings_v2_x2, use_file_size_analytics, use_hodor_locale_on_bran, use_squid_diagnostic_reporter, super.buildUnknownFields());
       }
     }
 
@@ -15599,11 +19876,47 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(SquareDevice value) {
-        return value.unknownFields().size();
+        return (value.bran_use_secure_touch_accessibility_accessory != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.bran_use_secure_touch_accessibility_accessory) : 0)
+            + (value.can_show_squid_bluetooth_settings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.can_show_squid_bluetooth_settings) : 0)
+            + (value.check_pts_compliance != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.check_pts_compliance) : 0)
+            + (value.diagnostic_data_reporter_2_finger_bug_reports != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.diagnostic_data_reporter_2_finger_bug_reports) : 0)
+            + (value.incompatible_bran_model != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.incompatible_bran_model) : 0)
+            + (value.jumbotron_service_key_t2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.jumbotron_service_key_t2) : 0)
+            + (value.preauth_tip_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.preauth_tip_x2) : 0)
+            + (value.printer_dithering_t2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.printer_dithering_t2) : 0)
+            + (value.spe_fwup_crq != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.spe_fwup_crq) : 0)
+            + (value.spe_fwup_without_matching_tms != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.spe_fwup_without_matching_tms) : 0)
+            + (value.spe_tms_login_check != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.spe_tms_login_check) : 0)
+            + (value.spm != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.spm) : 0)
+            + (value.t2_buyer_checkout_defaults_to_us_english != null ? ProtoAdapter.BOOL.encodedSizeWithTag(13, value.t2_buyer_checkout_defaults_to_us_english) : 0)
+            + (value.use_accessible_pin_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.use_accessible_pin_tutorial) : 0)
+            + (value.use_buyer_display_settings_v2_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.use_buyer_display_settings_v2_x2) : 0)
+            + (value.use_file_size_analytics != null ? ProtoAdapter.BOOL.encodedSizeWithTag(16, value.use_file_size_analytics) : 0)
+            + (value.use_hodor_locale_on_bran != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.use_hodor_locale_on_bran) : 0)
+            + (value.use_squid_diagnostic_reporter != null ? ProtoAdapter.BOOL.encodedSizeWithTag(18, value.use_squid_diagnostic_reporter) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, SquareDevice value) throws IOException {
+        if (value.bran_use_secure_touch_accessibility_accessory != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.bran_use_secure_touch_accessibility_accessory);
+        if (value.can_show_squid_bluetooth_settings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.can_show_squid_bluetooth_settings);
+        if (value.check_pts_compliance != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.check_pts_compliance);
+        if (value.diagnostic_data_reporter_2_finger_bug_reports != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.diagnostic_data_reporter_2_finger_bug_reports);
+        if (value.incompatible_bran_model != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.incompatible_bran_model);
+        if (value.jumbotron_service_key_t2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.jumbotron_service_key_t2);
+        if (value.preauth_tip_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.preauth_tip_x2);
+        if (value.printer_dithering_t2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.printer_dithering_t2);
+        if (value.spe_fwup_crq != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.spe_fwup_crq);
+        if (value.spe_fwup_without_matching_tms != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.spe_fwup_without_matching_tms);
+        if (value.spe_tms_login_check != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.spe_tms_login_check);
+        if (value.spm != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.spm);
+        if (value.t2_buyer_checkout_defaults_to_us_english != null) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.t2_buyer_checkout_defaults_to_us_english);
+        if (value.use_accessible_pin_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.use_accessible_pin_tutorial);
+        if (value.use_buyer_display_settings_v2_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.use_buyer_display_settings_v2_x2);
+        if (value.use_file_size_analytics != null) ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.use_file_size_analytics);
+        if (value.use_hodor_locale_on_bran != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.use_hodor_locale_on_bran);
+        if (value.use_squid_diagnostic_reporter != null) ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.use_squid_diagnostic_reporter);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15613,6 +19926,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.bran_use_secure_touch_accessibility_accessory(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.can_show_squid_bluetooth_settings(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.check_pts_compliance(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.diagnostic_data_reporter_2_finger_bug_reports(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.incompatible_bran_model(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.jumbotron_service_key_t2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.preauth_tip_x2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.printer_dithering_t2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.spe_fwup_crq(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.spe_fwup_without_matching_tms(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.spe_tms_login_check(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.spm(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.t2_buyer_checkout_defaults_to_us_english(ProtoAdapter.BOOL.decode(reader)); break;
+            case 14: builder.use_accessible_pin_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.use_buyer_display_settings_v2_x2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.use_file_size_analytics(ProtoAdapter.BOOL.decode(reader)); break;
+            case 17: builder.use_hodor_locale_on_bran(ProtoAdapter.BOOL.decode(reader)); break;
+            case 18: builder.use_squid_diagnostic_reporter(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15639,17 +19970,81 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Support() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_CAN_DISPLAY_SUPPORT_HELP = false;
+    public static final Boolean DEFAULT_CAN_DISPLAY_SUPPORT_MESSAGING = false;
+    public static final Boolean DEFAULT_CAN_DISPLAY_SUPPORT_MESSAGING_ANDROID_TABLET = false;
+    public static final Boolean DEFAULT_HIDE_ANNOUNCEMENTS_SECTION = false;
+    public static final Boolean DEFAULT_R12_TUTORIAL_NO_SWIPE_CARDS = false;
+    public static final Boolean DEFAULT_STREAMING_LEDGER_UPLOAD = false;
+    public static final Boolean DEFAULT_UPLOAD_LEDGER_AND_DIAGNOSTICS = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_display_support_help;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_display_support_messaging;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_display_support_messaging_android_tablet;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean hide_announcements_section;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean r12_tutorial_no_swipe_cards;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean streaming_ledger_upload;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean upload_ledger_and_diagnostics;
+
+    public Support(Boolean can_display_support_help, Boolean can_display_support_messaging, Boolean can_display_support_messaging_android_tablet, Boolean hide_announcements_section, Boolean r12_tutorial_no_swipe_cards, Boolean streaming_ledger_upload, Boolean upload_ledger_and_diagnostics) {
+      this(can_display_support_help, can_display_support_messaging, can_display_support_messaging_android_tablet, hide_announcements_section, r12_tutorial_no_swipe_cards, streaming_ledger_upload, upload_ledger_and_diagnostics, ByteString.EMPTY);
     }
 
-    public Support(ByteString unknownFields) {
+    public Support(Boolean can_display_support_help, Boolean can_display_support_messaging, Boolean can_display_support_messaging_android_tablet, Boolean hide_announcements_section, Boolean r12_tutorial_no_swipe_cards, Boolean streaming_ledger_upload, Boolean upload_ledger_and_diagnostics, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.can_display_support_help = can_display_support_help;
+      this.can_display_support_messaging = can_display_support_messaging;
+      this.can_display_support_messaging_android_tablet = can_display_support_messaging_android_tablet;
+      this.hide_announcements_section = hide_announcements_section;
+      this.r12_tutorial_no_swipe_cards = r12_tutorial_no_swipe_cards;
+      this.streaming_ledger_upload = streaming_ledger_upload;
+      this.upload_ledger_and_diagnostics = upload_ledger_and_diagnostics;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.can_display_support_help = can_display_support_help;
+      builder.can_display_support_messaging = can_display_support_messaging;
+      builder.can_display_support_messaging_android_tablet = can_display_support_messaging_android_tablet;
+      builder.hide_announcements_section = hide_announcements_section;
+      builder.r12_tutorial_no_swipe_cards = r12_tutorial_no_swipe_cards;
+      builder.streaming_ledger_upload = streaming_ledger_upload;
+      builder.upload_ledger_and_diagnostics = upload_ledger_and_diagnostics;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15659,7 +20054,14 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Support)) return false;
       Support o = (Support) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(can_display_support_help, o.can_display_support_help)
+          && Internal.equals(can_display_support_messaging, o.can_display_support_messaging)
+          && Internal.equals(can_display_support_messaging_android_tablet, o.can_display_support_messaging_android_tablet)
+          && Internal.equals(hide_announcements_section, o.hide_announcements_section)
+          && Internal.equals(r12_tutorial_no_swipe_cards, o.r12_tutorial_no_swipe_cards)
+          && Internal.equals(streaming_ledger_upload, o.streaming_ledger_upload)
+          && Internal.equals(upload_ledger_and_diagnostics, o.upload_ledger_and_diagnostics);
     }
 
     @Override
@@ -15667,6 +20069,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (can_display_support_help != null ? can_display_support_help.hashCode() : 0);
+        result = result * 37 + (can_display_support_messaging != null ? can_display_support_messaging.hashCode() : 0);
+        result = result * 37 + (can_display_support_messaging_android_tablet != null ? can_display_support_messaging_android_tablet.hashCode() : 0);
+        result = result * 37 + (hide_announcements_section != null ? hide_announcements_section.hashCode() : 0);
+        result = result * 37 + (r12_tutorial_no_swipe_cards != null ? r12_tutorial_no_swipe_cards.hashCode() : 0);
+        result = result * 37 + (streaming_ledger_upload != null ? streaming_ledger_upload.hashCode() : 0);
+        result = result * 37 + (upload_ledger_and_diagnostics != null ? upload_ledger_and_diagnostics.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15675,18 +20084,39 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (can_display_support_help != null) builder.append(", can_display_support_help=").append(can_display_support_help);
+      if (can_display_support_messaging != null) builder.append(", can_display_support_messaging=").append(can_display_support_messaging);
+      if (can_display_support_messaging_android_tablet != null) builder.append(", can_display_support_messaging_android_tablet=").append(can_display_support_messaging_android_tablet);
+      if (hide_announcements_section != null) builder.append(", hide_announcements_section=").append(hide_announcements_section);
+      if (r12_tutorial_no_swipe_cards != null) builder.append(", r12_tutorial_no_swipe_cards=").append(r12_tutorial_no_swipe_cards);
+      if (streaming_ledger_upload != null) builder.append(", streaming_ledger_upload=").append(streaming_ledger_upload);
+      if (upload_ledger_and_diagnostics != null) builder.append(", upload_ledger_and_diagnostics=").append(upload_ledger_and_diagnostics);
       return builder.replace(0, 2, "Support{").append('}').toString();
     }
 
     @Override
     public Support populateDefaults() {
       Builder builder = null;
+      if (can_display_support_help == null) builder = requireBuilder(builder).can_display_support_help(DEFAULT_CAN_DISPLAY_SUPPORT_HELP);
+      if (can_display_support_messaging == null) builder = requireBuilder(builder).can_display_support_messaging(DEFAULT_CAN_DISPLAY_SUPPORT_MESSAGING);
+      if (can_display_support_messaging_android_tablet == null) builder = requireBuilder(builder).can_display_support_messaging_android_tablet(DEFAULT_CAN_DISPLAY_SUPPORT_MESSAGING_ANDROID_TABLET);
+      if (hide_announcements_section == null) builder = requireBuilder(builder).hide_announcements_section(DEFAULT_HIDE_ANNOUNCEMENTS_SECTION);
+      if (r12_tutorial_no_swipe_cards == null) builder = requireBuilder(builder).r12_tutorial_no_swipe_cards(DEFAULT_R12_TUTORIAL_NO_SWIPE_CARDS);
+      if (streaming_ledger_upload == null) builder = requireBuilder(builder).streaming_ledger_upload(DEFAULT_STREAMING_LEDGER_UPLOAD);
+      if (upload_ledger_and_diagnostics == null) builder = requireBuilder(builder).upload_ledger_and_diagnostics(DEFAULT_UPLOAD_LEDGER_AND_DIAGNOSTICS);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Support overlay(Support overlay) {
       Builder builder = null;
+      if (overlay.can_display_support_help != null) builder = requireBuilder(builder).can_display_support_help(overlay.can_display_support_help);
+      if (overlay.can_display_support_messaging != null) builder = requireBuilder(builder).can_display_support_messaging(overlay.can_display_support_messaging);
+      if (overlay.can_display_support_messaging_android_tablet != null) builder = requireBuilder(builder).can_display_support_messaging_android_tablet(overlay.can_display_support_messaging_android_tablet);
+      if (overlay.hide_announcements_section != null) builder = requireBuilder(builder).hide_announcements_section(overlay.hide_announcements_section);
+      if (overlay.r12_tutorial_no_swipe_cards != null) builder = requireBuilder(builder).r12_tutorial_no_swipe_cards(overlay.r12_tutorial_no_swipe_cards);
+      if (overlay.streaming_ledger_upload != null) builder = requireBuilder(builder).streaming_ledger_upload(overlay.streaming_ledger_upload);
+      if (overlay.upload_ledger_and_diagnostics != null) builder = requireBuilder(builder).upload_ledger_and_diagnostics(overlay.upload_ledger_and_diagnostics);
       return builder == null ? this : builder.build();
     }
 
@@ -15695,12 +20125,61 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Support, Builder> {
+      public Boolean can_display_support_help;
+
+      public Boolean can_display_support_messaging;
+
+      public Boolean can_display_support_messaging_android_tablet;
+
+      public Boolean hide_announcements_section;
+
+      public Boolean r12_tutorial_no_swipe_cards;
+
+      public Boolean streaming_ledger_upload;
+
+      public Boolean upload_ledger_and_diagnostics;
+
       public Builder() {
+      }
+
+      public Builder can_display_support_help(Boolean can_display_support_help) {
+        this.can_display_support_help = can_display_support_help;
+        return this;
+      }
+
+      public Builder can_display_support_messaging(Boolean can_display_support_messaging) {
+        this.can_display_support_messaging = can_display_support_messaging;
+        return this;
+      }
+
+      public Builder can_display_support_messaging_android_tablet(Boolean can_display_support_messaging_android_tablet) {
+        this.can_display_support_messaging_android_tablet = can_display_support_messaging_android_tablet;
+        return this;
+      }
+
+      public Builder hide_announcements_section(Boolean hide_announcements_section) {
+        this.hide_announcements_section = hide_announcements_section;
+        return this;
+      }
+
+      public Builder r12_tutorial_no_swipe_cards(Boolean r12_tutorial_no_swipe_cards) {
+        this.r12_tutorial_no_swipe_cards = r12_tutorial_no_swipe_cards;
+        return this;
+      }
+
+      public Builder streaming_ledger_upload(Boolean streaming_ledger_upload) {
+        this.streaming_ledger_upload = streaming_ledger_upload;
+        return this;
+      }
+
+      public Builder upload_ledger_and_diagnostics(Boolean upload_ledger_and_diagnostics) {
+        this.upload_ledger_and_diagnostics = upload_ledger_and_diagnostics;
+        return this;
       }
 
       @Override
       public Support build() {
-        return new Support(super.buildUnknownFields());
+        return new Support(can_display_support_help, can_display_support_messaging, can_display_support_messaging_android_tablet, hide_announcements_section, r12_tutorial_no_swipe_cards, streaming_ledger_upload, upload_ledger_and_diagnostics, super.buildUnknownFields());
       }
     }
 
@@ -15711,11 +20190,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Support value) {
-        return value.unknownFields().size();
+        return (value.can_display_support_help != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.can_display_support_help) : 0)
+            + (value.can_display_support_messaging != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.can_display_support_messaging) : 0)
+            + (value.can_display_support_messaging_android_tablet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.can_display_support_messaging_android_tablet) : 0)
+            + (value.hide_announcements_section != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.hide_announcements_section) : 0)
+            + (value.r12_tutorial_no_swipe_cards != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.r12_tutorial_no_swipe_cards) : 0)
+            + (value.streaming_ledger_upload != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.streaming_ledger_upload) : 0)
+            + (value.upload_ledger_and_diagnostics != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.upload_ledger_and_diagnostics) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Support value) throws IOException {
+        if (value.can_display_support_help != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.can_display_support_help);
+        if (value.can_display_support_messaging != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.can_display_support_messaging);
+        if (value.can_display_support_messaging_android_tablet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.can_display_support_messaging_android_tablet);
+        if (value.hide_announcements_section != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.hide_announcements_section);
+        if (value.r12_tutorial_no_swipe_cards != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.r12_tutorial_no_swipe_cards);
+        if (value.streaming_ledger_upload != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.streaming_ledger_upload);
+        if (value.upload_ledger_and_diagnostics != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.upload_ledger_and_diagnostics);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15725,6 +20218,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.can_display_support_help(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.can_display_support_messaging(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.can_display_support_messaging_android_tablet(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.hide_announcements_section(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.r12_tutorial_no_swipe_cards(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.streaming_ledger_upload(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.upload_ledger_and_diagnostics(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15751,17 +20251,180 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Terminal() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_APP_CAN_ORDER_R12 = false;
+    public static final Boolean DEFAULT_APP_CAN_ORDER_R4 = false;
+    public static final Boolean DEFAULT_APP_CAN_ORDER_R41 = false;
+    public static final Boolean DEFAULT_APP_CAN_SHOW_CNP_FEES = false;
+    public static final Boolean DEFAULT_APP_CAN_SHOW_CP_PRICING_CHANGE = false;
+    public static final Boolean DEFAULT_APP_CAN_SHOW_DISPUTES = false;
+    public static final Boolean DEFAULT_APP_CAN_SHOW_ORDER_READER_MENU = false;
+    public static final Boolean DEFAULT_APP_COLLECT_CNP_POSTAL_CODE = false;
+    public static final Boolean DEFAULT_APP_COLLECT_COF_POSTAL_CODE = false;
+    public static final Boolean DEFAULT_APP_CONNECTED_TERMINAL = false;
+    public static final Boolean DEFAULT_APP_DIP_COF_POST_PAYMENT = false;
+    public static final Boolean DEFAULT_APP_FEE_TUTORIAL = false;
+    public static final Boolean DEFAULT_APP_FIRST_PAYMENT_TUTORIAL_V2 = false;
+    public static final Boolean DEFAULT_APP_TERMINAL_API_SPM = false;
+    public static final Boolean DEFAULT_APP_X2_DIP_CARD_FOR_CUSTOMER_COF = false;
+    public static final Boolean DEFAULT_CAN_SHOW_FEES = false;
+    public static final Boolean DEFAULT_DIP_CARD_FOR_CUSTOMER_COF = false;
+    public static final Boolean DEFAULT_ENABLE_LINK_DIPPED_AMEX_FAILURE = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_can_order_r12;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_can_order_r4;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_can_order_r41;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_can_show_cnp_fees;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_can_show_cp_pricing_change;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_can_show_disputes;
+
+    @WireField(
+        tag = 7,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_can_show_order_reader_menu;
+
+    @WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_collect_cnp_postal_code;
+
+    @WireField(
+        tag = 9,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_collect_cof_postal_code;
+
+    @WireField(
+        tag = 10,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_connected_terminal;
+
+    @WireField(
+        tag = 11,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_dip_cof_post_payment;
+
+    @WireField(
+        tag = 12,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_fee_tutorial;
+
+    @WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_first_payment_tutorial_v2;
+
+    @WireField(
+        tag = 14,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_terminal_api_spm;
+
+    @WireField(
+        tag = 15,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean app_x2_dip_card_for_customer_cof;
+
+    @WireField(
+        tag = 16,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean can_show_fees;
+
+    @WireField(
+        tag = 17,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean dip_card_for_customer_cof;
+
+    @WireField(
+        tag = 18,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean enable_link_dipped_amex_failure;
+
+    public Terminal(Boolean app_can_order_r12, Boolean app_can_order_r4, Boolean app_can_order_r41, Boolean app_can_show_cnp_fees, Boolean app_can_show_cp_pricing_change, Boolean app_can_show_disputes, Boolean app_can_show_order_reader_menu, Boolean app_collect_cnp_postal_code, Boolean app_collect_cof_postal_code, Boolean app_connected_terminal, Boolean app_dip_cof_post_payment, Boolean app_fee_tutorial, Boolean app_first_payment_tutorial_v2, Boolean app_terminal_api_spm, Boolean app_x2_dip_card_for_customer_cof, Boolean can_show_fees, Boolean dip_card_for_customer_cof, Boolean enable_link_dipped_amex_failure) {
+      this(app_can_order_r12, app_can_order_r4, app_can_order_r41, app_can_show_cnp_fees, app_can_show_cp_pricing_change, app_can_show_disputes, app_can_show_order_reader_menu, app_collect_cnp_postal_code, app_collect_cof_postal_code, app_connected_terminal, app_dip_cof_post_payment, app_fee_tutorial, app_first_payment_tutorial_v2, app_terminal_api_spm, app_x2_dip_card_for_customer_cof, can_show_fees, dip_card_for_customer_cof, enable_link_dipped_amex_failure, ByteString.EMPTY);
     }
 
-    public Terminal(ByteString unknownFields) {
+    public Terminal(Boolean app_can_order_r12, Boolean app_can_order_r4, Boolean app_can_order_r41, Boolean app_can_show_cnp_fees, Boolean app_can_show_cp_pricing_change, Boolean app_can_show_disputes, Boolean app_can_show_order_reader_menu, Boolean app_collect_cnp_postal_code, Boolean app_collect_cof_postal_code, Boolean app_connected_terminal, Boolean app_dip_cof_post_payment, Boolean app_fee_tutorial, Boolean app_first_payment_tutorial_v2, Boolean app_terminal_api_spm, Boolean app_x2_dip_card_for_customer_cof, Boolean can_show_fees, Boolean dip_card_for_customer_cof, Boolean enable_link_dipped_amex_failure, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.app_can_order_r12 = app_can_order_r12;
+      this.app_can_order_r4 = app_can_order_r4;
+      this.app_can_order_r41 = app_can_order_r41;
+      this.app_can_show_cnp_fees = app_can_show_cnp_fees;
+      this.app_can_show_cp_pricing_change = app_can_show_cp_pricing_change;
+      this.app_can_show_disputes = app_can_show_disputes;
+      this.app_can_show_order_reader_menu = app_can_show_order_reader_menu;
+      this.app_collect_cnp_postal_code = app_collect_cnp_postal_code;
+      this.app_collect_cof_postal_code = app_collect_cof_postal_code;
+      this.app_connected_terminal = app_connected_terminal;
+      this.app_dip_cof_post_payment = app_dip_cof_post_payment;
+      this.app_fee_tutorial = app_fee_tutorial;
+      this.app_first_payment_tutorial_v2 = app_first_payment_tutorial_v2;
+      this.app_terminal_api_spm = app_terminal_api_spm;
+      this.app_x2_dip_card_for_customer_cof = app_x2_dip_card_for_customer_cof;
+      this.can_show_fees = can_show_fees;
+      this.dip_card_for_customer_cof = dip_card_for_customer_cof;
+      this.enable_link_dipped_amex_failure = enable_link_dipped_amex_failure;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.app_can_order_r12 = app_can_order_r12;
+      builder.app_can_order_r4 = app_can_order_r4;
+      builder.app_can_order_r41 = app_can_order_r41;
+      builder.app_can_show_cnp_fees = app_can_show_cnp_fees;
+      builder.app_can_show_cp_pricing_change = app_can_show_cp_pricing_change;
+      builder.app_can_show_disputes = app_can_show_disputes;
+      builder.app_can_show_order_reader_menu = app_can_show_order_reader_menu;
+      builder.app_collect_cnp_postal_code = app_collect_cnp_postal_code;
+      builder.app_collect_cof_postal_code = app_collect_cof_postal_code;
+      builder.app_connected_terminal = app_connected_terminal;
+      builder.app_dip_cof_post_payment = app_dip_cof_post_payment;
+      builder.app_fee_tutorial = app_fee_tutorial;
+      builder.app_first_payment_tutorial_v2 = app_first_payment_tutorial_v2;
+      builder.app_terminal_api_spm = app_terminal_api_spm;
+      builder.app_x2_dip_card_for_customer_cof = app_x2_dip_card_for_customer_cof;
+      builder.can_show_fees = can_show_fees;
+      builder.dip_card_for_customer_cof = dip_card_for_customer_cof;
+      builder.enable_link_dipped_amex_failure = enable_link_dipped_amex_failure;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15771,7 +20434,25 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Terminal)) return false;
       Terminal o = (Terminal) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(app_can_order_r12, o.app_can_order_r12)
+          && Internal.equals(app_can_order_r4, o.app_can_order_r4)
+          && Internal.equals(app_can_order_r41, o.app_can_order_r41)
+          && Internal.equals(app_can_show_cnp_fees, o.app_can_show_cnp_fees)
+          && Internal.equals(app_can_show_cp_pricing_change, o.app_can_show_cp_pricing_change)
+          && Internal.equals(app_can_show_disputes, o.app_can_show_disputes)
+          && Internal.equals(app_can_show_order_reader_menu, o.app_can_show_order_reader_menu)
+          && Internal.equals(app_collect_cnp_postal_code, o.app_collect_cnp_postal_code)
+          && Internal.equals(app_collect_cof_postal_code, o.app_collect_cof_postal_code)
+          && Internal.equals(app_connected_terminal, o.app_connected_terminal)
+          && Internal.equals(app_dip_cof_post_payment, o.app_dip_cof_post_payment)
+          && Internal.equals(app_fee_tutorial, o.app_fee_tutorial)
+          && Internal.equals(app_first_payment_tutorial_v2, o.app_first_payment_tutorial_v2)
+          && Internal.equals(app_terminal_api_spm, o.app_terminal_api_spm)
+          && Internal.equals(app_x2_dip_card_for_customer_cof, o.app_x2_dip_card_for_customer_cof)
+          && Internal.equals(can_show_fees, o.can_show_fees)
+          && Internal.equals(dip_card_for_customer_cof, o.dip_card_for_customer_cof)
+          && Internal.equals(enable_link_dipped_amex_failure, o.enable_link_dipped_amex_failure);
     }
 
     @Override
@@ -15779,6 +20460,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (app_can_order_r12 != null ? app_can_order_r12.hashCode() : 0);
+        result = result * 37 + (app_can_order_r4 != null ? app_can_order_r4.hashCode() : 0);
+        result = result * 37 + (app_can_order_r41 != null ? app_can_order_r41.hashCode() : 0);
+        result = result * 37 + (app_can_show_cnp_fees != null ? app_can_show_cnp_fees.hashCode() : 0);
+        result = result * 37 + (app_can_show_cp_pricing_change != null ? app_can_show_cp_pricing_change.hashCode() : 0);
+        result = result * 37 + (app_can_show_disputes != null ? app_can_show_disputes.hashCode() : 0);
+        result = result * 37 + (app_can_show_order_reader_menu != null ? app_can_show_order_reader_menu.hashCode() : 0);
+        result = result * 37 + (app_collect_cnp_postal_code != null ? app_collect_cnp_postal_code.hashCode() : 0);
+        result = result * 37 + (app_collect_cof_postal_code != null ? app_collect_cof_postal_code.hashCode() : 0);
+        result = result * 37 + (app_connected_terminal != null ? app_connected_terminal.hashCode() : 0);
+        result = result * 37 + (app_dip_cof_post_payment != null ? app_dip_cof_post_payment.hashCode() : 0);
+        result = result * 37 + (app_fee_tutorial != null ? app_fee_tutorial.hashCode() : 0);
+        result = result * 37 + (app_first_payment_tutorial_v2 != null ? app_first_payment_tutorial_v2.hashCode() : 0);
+        result = result * 37 + (app_terminal_api_spm != null ? app_terminal_api_spm.hashCode() : 0);
+        result = result * 37 + (app_x2_dip_card_for_customer_cof != null ? app_x2_dip_card_for_customer_cof.hashCode() : 0);
+        result = result * 37 + (can_show_fees != null ? can_show_fees.hashCode() : 0);
+        result = result * 37 + (dip_card_for_customer_cof != null ? dip_card_for_customer_cof.hashCode() : 0);
+        result = result * 37 + (enable_link_dipped_amex_failure != null ? enable_link_dipped_amex_failure.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15787,18 +20486,72 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (app_can_order_r12 != null) builder.append(", app_can_order_r12=").append(app_can_order_r12);
+      if (app_can_order_r4 != null) builder.append(", app_can_order_r4=").append(app_can_order_r4);
+      if (app_can_order_r41 != null) builder.append(", app_can_order_r41=").append(app_can_order_r41);
+      if (app_can_show_cnp_fees != null) builder.append(", app_can_show_cnp_fees=").append(app_can_show_cnp_fees);
+      if (app_can_show_cp_pricing_change != null) builder.append(", app_can_show_cp_pricing_change=").append(app_can_show_cp_pricing_change);
+      if (app_can_show_disputes != null) builder.append(", app_can_show_disputes=").append(app_can_show_disputes);
+      if (app_can_show_order_reader_menu != null) builder.append(", app_can_show_order_reader_menu=").append(app_can_show_order_reader_menu);
+      if (app_collect_cnp_postal_code != null) builder.append(", app_collect_cnp_postal_code=").append(app_collect_cnp_postal_code);
+      if (app_collect_cof_postal_code != null) builder.append(", app_collect_cof_postal_code=").append(app_collect_cof_postal_code);
+      if (app_connected_terminal != null) builder.append(", app_connected_terminal=").append(app_connected_terminal);
+      if (app_dip_cof_post_payment != null) builder.append(", app_dip_cof_post_payment=").append(app_dip_cof_post_payment);
+      if (app_fee_tutorial != null) builder.append(", app_fee_tutorial=").append(app_fee_tutorial);
+      if (app_first_payment_tutorial_v2 != null) builder.append(", app_first_payment_tutorial_v2=").append(app_first_payment_tutorial_v2);
+      if (app_terminal_api_spm != null) builder.append(", app_terminal_api_spm=").append(app_terminal_api_spm);
+      if (app_x2_dip_card_for_customer_cof != null) builder.append(", app_x2_dip_card_for_customer_cof=").append(app_x2_dip_card_for_customer_cof);
+      if (can_show_fees != null) builder.append(", can_show_fees=").append(can_show_fees);
+      if (dip_card_for_customer_cof != null) builder.append(", dip_card_for_customer_cof=").append(dip_card_for_customer_cof);
+      if (enable_link_dipped_amex_failure != null) builder.append(", enable_link_dipped_amex_failure=").append(enable_link_dipped_amex_failure);
       return builder.replace(0, 2, "Terminal{").append('}').toString();
     }
 
     @Override
     public Terminal populateDefaults() {
       Builder builder = null;
+      if (app_can_order_r12 == null) builder = requireBuilder(builder).app_can_order_r12(DEFAULT_APP_CAN_ORDER_R12);
+      if (app_can_order_r4 == null) builder = requireBuilder(builder).app_can_order_r4(DEFAULT_APP_CAN_ORDER_R4);
+      if (app_can_order_r41 == null) builder = requireBuilder(builder).app_can_order_r41(DEFAULT_APP_CAN_ORDER_R41);
+      if (app_can_show_cnp_fees == null) builder = requireBuilder(builder).app_can_show_cnp_fees(DEFAULT_APP_CAN_SHOW_CNP_FEES);
+      if (app_can_show_cp_pricing_change == null) builder = requireBuilder(builder).app_can_show_cp_pricing_change(DEFAULT_APP_CAN_SHOW_CP_PRICING_CHANGE);
+      if (app_can_show_disputes == null) builder = requireBuilder(builder).app_can_show_disputes(DEFAULT_APP_CAN_SHOW_DISPUTES);
+      if (app_can_show_order_reader_menu == null) builder = requireBuilder(builder).app_can_show_order_reader_menu(DEFAULT_APP_CAN_SHOW_ORDER_READER_MENU);
+      if (app_collect_cnp_postal_code == null) builder = requireBuilder(builder).app_collect_cnp_postal_code(DEFAULT_APP_COLLECT_CNP_POSTAL_CODE);
+      if (app_collect_cof_postal_code == null) builder = requireBuilder(builder).app_collect_cof_postal_code(DEFAULT_APP_COLLECT_COF_POSTAL_CODE);
+      if (app_connected_terminal == null) builder = requireBuilder(builder).app_connected_terminal(DEFAULT_APP_CONNECTED_TERMINAL);
+      if (app_dip_cof_post_payment == null) builder = requireBuilder(builder).app_dip_cof_post_payment(DEFAULT_APP_DIP_COF_POST_PAYMENT);
+      if (app_fee_tutorial == null) builder = requireBuilder(builder).app_fee_tutorial(DEFAULT_APP_FEE_TUTORIAL);
+      if (app_first_payment_tutorial_v2 == null) builder = requireBuilder(builder).app_first_payment_tutorial_v2(DEFAULT_APP_FIRST_PAYMENT_TUTORIAL_V2);
+      if (app_terminal_api_spm == null) builder = requireBuilder(builder).app_terminal_api_spm(DEFAULT_APP_TERMINAL_API_SPM);
+      if (app_x2_dip_card_for_customer_cof == null) builder = requireBuilder(builder).app_x2_dip_card_for_customer_cof(DEFAULT_APP_X2_DIP_CARD_FOR_CUSTOMER_COF);
+      if (can_show_fees == null) builder = requireBuilder(builder).can_show_fees(DEFAULT_CAN_SHOW_FEES);
+      if (dip_card_for_customer_cof == null) builder = requireBuilder(builder).dip_card_for_customer_cof(DEFAULT_DIP_CARD_FOR_CUSTOMER_COF);
+      if (enable_link_dipped_amex_failure == null) builder = requireBuilder(builder).enable_link_dipped_amex_failure(DEFAULT_ENABLE_LINK_DIPPED_AMEX_FAILURE);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Terminal overlay(Terminal overlay) {
       Builder builder = null;
+      if (overlay.app_can_order_r12 != null) builder = requireBuilder(builder).app_can_order_r12(overlay.app_can_order_r12);
+      if (overlay.app_can_order_r4 != null) builder = requireBuilder(builder).app_can_order_r4(overlay.app_can_order_r4);
+      if (overlay.app_can_order_r41 != null) builder = requireBuilder(builder).app_can_order_r41(overlay.app_can_order_r41);
+      if (overlay.app_can_show_cnp_fees != null) builder = requireBuilder(builder).app_can_show_cnp_fees(overlay.app_can_show_cnp_fees);
+      if (overlay.app_can_show_cp_pricing_change != null) builder = requireBuilder(builder).app_can_show_cp_pricing_change(overlay.app_can_show_cp_pricing_change);
+      if (overlay.app_can_show_disputes != null) builder = requireBuilder(builder).app_can_show_disputes(overlay.app_can_show_disputes);
+      if (overlay.app_can_show_order_reader_menu != null) builder = requireBuilder(builder).app_can_show_order_reader_menu(overlay.app_can_show_order_reader_menu);
+      if (overlay.app_collect_cnp_postal_code != null) builder = requireBuilder(builder).app_collect_cnp_postal_code(overlay.app_collect_cnp_postal_code);
+      if (overlay.app_collect_cof_postal_code != null) builder = requireBuilder(builder).app_collect_cof_postal_code(overlay.app_collect_cof_postal_code);
+      if (overlay.app_connected_terminal != null) builder = requireBuilder(builder).app_connected_terminal(overlay.app_connected_terminal);
+      if (overlay.app_dip_cof_post_payment != null) builder = requireBuilder(builder).app_dip_cof_post_payment(overlay.app_dip_cof_post_payment);
+      if (overlay.app_fee_tutorial != null) builder = requireBuilder(builder).app_fee_tutorial(overlay.app_fee_tutorial);
+      if (overlay.app_first_payment_tutorial_v2 != null) builder = requireBuilder(builder).app_first_payment_tutorial_v2(overlay.app_first_payment_tutorial_v2);
+      if (overlay.app_terminal_api_spm != null) builder = requireBuilder(builder).app_terminal_api_spm(overlay.app_terminal_api_spm);
+      if (overlay.app_x2_dip_card_for_customer_cof != null) builder = requireBuilder(builder).app_x2_dip_card_for_customer_cof(overlay.app_x2_dip_card_for_customer_cof);
+      if (overlay.can_show_fees != null) builder = requireBuilder(builder).can_show_fees(overlay.can_show_fees);
+      if (overlay.dip_card_for_customer_cof != null) builder = requireBuilder(builder).dip_card_for_customer_cof(overlay.dip_card_for_customer_cof);
+      if (overlay.enable_link_dipped_amex_failure != null) builder = requireBuilder(builder).enable_link_dipped_amex_failure(overlay.enable_link_dipped_amex_failure);
       return builder == null ? this : builder.build();
     }
 
@@ -15807,12 +20560,138 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Terminal, Builder> {
+      public Boolean app_can_order_r12;
+
+      public Boolean app_can_order_r4;
+
+      public Boolean app_can_order_r41;
+
+      public Boolean app_can_show_cnp_fees;
+
+      public Boolean app_can_show_cp_pricing_change;
+
+      public Boolean app_can_show_disputes;
+
+      public Boolean app_can_show_order_reader_menu;
+
+      public Boolean app_collect_cnp_postal_code;
+
+      public Boolean app_collect_cof_postal_code;
+
+      public Boolean app_connected_terminal;
+
+      public Boolean app_dip_cof_post_payment;
+
+      public Boolean app_fee_tutorial;
+
+      public Boolean app_first_payment_tutorial_v2;
+
+      public Boolean app_terminal_api_spm;
+
+      public Boolean app_x2_dip_card_for_customer_cof;
+
+      public Boolean can_show_fees;
+
+      public Boolean dip_card_for_customer_cof;
+
+      public Boolean enable_link_dipped_amex_failure;
+
       public Builder() {
+      }
+
+      public Builder app_can_order_r12(Boolean app_can_order_r12) {
+        this.app_can_order_r12 = app_can_order_r12;
+        return this;
+      }
+
+      public Builder app_can_order_r4(Boolean app_can_order_r4) {
+        this.app_can_order_r4 = app_can_order_r4;
+        return this;
+      }
+
+      public Builder app_can_order_r41(Boolean app_can_order_r41) {
+        this.app_can_order_r41 = app_can_order_r41;
+        return this;
+      }
+
+      public Builder app_can_show_cnp_fees(Boolean app_can_show_cnp_fees) {
+        this.app_can_show_cnp_fees = app_can_show_cnp_fees;
+        return this;
+      }
+
+      public Builder app_can_show_cp_pricing_change(Boolean app_can_show_cp_pricing_change) {
+        this.app_can_show_cp_pricing_change = app_can_show_cp_pricing_change;
+        return this;
+      }
+
+      public Builder app_can_show_disputes(Boolean app_can_show_disputes) {
+        this.app_can_show_disputes = app_can_show_disputes;
+        return this;
+      }
+
+      public Builder app_can_show_order_reader_menu(Boolean app_can_show_order_reader_menu) {
+        this.app_can_show_order_reader_menu = app_can_show_order_reader_menu;
+        return this;
+      }
+
+      public Builder app_collect_cnp_postal_code(Boolean app_collect_cnp_postal_code) {
+        this.app_collect_cnp_postal_code = app_collect_cnp_postal_code;
+        return this;
+      }
+
+      public Builder app_collect_cof_postal_code(Boolean app_collect_cof_postal_code) {
+        this.app_collect_cof_postal_code = app_collect_cof_postal_code;
+        return this;
+      }
+
+      public Builder app_connected_terminal(Boolean app_connected_terminal) {
+        this.app_connected_terminal = app_connected_terminal;
+        return this;
+      }
+
+      public Builder app_dip_cof_post_payment(Boolean app_dip_cof_post_payment) {
+        this.app_dip_cof_post_payment = app_dip_cof_post_payment;
+        return this;
+      }
+
+      public Builder app_fee_tutorial(Boolean app_fee_tutorial) {
+        this.app_fee_tutorial = app_fee_tutorial;
+        return this;
+      }
+
+      public Builder app_first_payment_tutorial_v2(Boolean app_first_payment_tutorial_v2) {
+        this.app_first_payment_tutorial_v2 = app_first_payment_tutorial_v2;
+        return this;
+      }
+
+      public Builder app_terminal_api_spm(Boolean app_terminal_api_spm) {
+        this.app_terminal_api_spm = app_terminal_api_spm;
+        return this;
+      }
+
+      public Builder app_x2_dip_card_for_customer_cof(Boolean app_x2_dip_card_for_customer_cof) {
+        this.app_x2_dip_card_for_customer_cof = app_x2_dip_card_for_customer_cof;
+        return this;
+      }
+
+      public Builder can_show_fees(Boolean can_show_fees) {
+        this.can_show_fees = can_show_fees;
+        return this;
+      }
+
+      public Builder dip_card_for_customer_cof(Boolean dip_card_for_customer_cof) {
+        this.dip_card_for_customer_cof = dip_card_for_customer_cof;
+        return this;
+      }
+
+      public Builder enable_link_dipped_amex_failure(Boolean enable_link_dipped_amex_failure) {
+        this.enable_link_dipped_amex_failure = enable_link_dipped_amex_failure;
+        return this;
       }
 
       @Override
       public Terminal build() {
-        return new Terminal(super.buildUnknownFields());
+        return new Terminal(app_can_order_r12, app_can_order_r4, app_can_order_r41, app_can_show_cnp_fees, app_can_show_cp_pricing_change, app_can_show_disputes, app_can_show_order_reader_menu, app_collect_cnp_postal_code, app_collect_cof_postal_code, app_connected_terminal, app_dip_cof_post_payment, app_fee_tutorial, app_first_payment_tutorial_v2, app_terminal_api_spm, app_x2_dip_card_for_customer_cof, can_show_fees, dip_card_for_customer_cof, enable_link_dipped_amex_failure, super.buildUnknownFields());
       }
     }
 
@@ -15823,11 +20702,47 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Terminal value) {
-        return value.unknownFields().size();
+        return (value.app_can_order_r12 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.app_can_order_r12) : 0)
+            + (value.app_can_order_r4 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.app_can_order_r4) : 0)
+            + (value.app_can_order_r41 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.app_can_order_r41) : 0)
+            + (value.app_can_show_cnp_fees != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.app_can_show_cnp_fees) : 0)
+            + (value.app_can_show_cp_pricing_change != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.app_can_show_cp_pricing_change) : 0)
+            + (value.app_can_show_disputes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.app_can_show_disputes) : 0)
+            + (value.app_can_show_order_reader_menu != null ? ProtoAdapter.BOOL.encodedSizeWithTag(7, value.app_can_show_order_reader_menu) : 0)
+            + (value.app_collect_cnp_postal_code != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.app_collect_cnp_postal_code) : 0)
+            + (value.app_collect_cof_postal_code != null ? ProtoAdapter.BOOL.encodedSizeWithTag(9, value.app_collect_cof_postal_code) : 0)
+            + (value.app_connected_terminal != null ? ProtoAdapter.BOOL.encodedSizeWithTag(10, value.app_connected_terminal) : 0)
+            + (value.app_dip_cof_post_payment != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, value.app_dip_cof_post_payment) : 0)
+            + (value.app_fee_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.app_fee_tutorial) : 0)
+            + (value.app_first_payment_tutorial_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(13, value.app_first_payment_tutorial_v2) : 0)
+            + (value.app_terminal_api_spm != null ? ProtoAdapter.BOOL.encodedSizeWithTag(14, value.app_terminal_api_spm) : 0)
+            + (value.app_x2_dip_card_for_customer_cof != null ? ProtoAdapter.BOOL.encodedSizeWithTag(15, value.app_x2_dip_card_for_customer_cof) : 0)
+            + (value.can_show_fees != null ? ProtoAdapter.BOOL.encodedSizeWithTag(16, value.can_show_fees) : 0)
+            + (value.dip_card_for_customer_cof != null ? ProtoAdapter.BOOL.encodedSizeWithTag(17, value.dip_card_for_customer_cof) : 0)
+            + (value.enable_link_dipped_amex_failure != null ? ProtoAdapter.BOOL.encodedSizeWithTag(18, value.enable_link_dipped_amex_failure) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Terminal value) throws IOException {
+        if (value.app_can_order_r12 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.app_can_order_r12);
+        if (value.app_can_order_r4 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.app_can_order_r4);
+        if (value.app_can_order_r41 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.app_can_order_r41);
+        if (value.app_can_show_cnp_fees != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.app_can_show_cnp_fees);
+        if (value.app_can_show_cp_pricing_change != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.app_can_show_cp_pricing_change);
+        if (value.app_can_show_disputes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.app_can_show_disputes);
+        if (value.app_can_show_order_reader_menu != null) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.app_can_show_order_reader_menu);
+        if (value.app_collect_cnp_postal_code != null) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.app_collect_cnp_postal_code);
+        if (value.app_collect_cof_postal_code != null) ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.app_collect_cof_postal_code);
+        if (value.app_connected_terminal != null) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.app_connected_terminal);
+        if (value.app_dip_cof_post_payment != null) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.app_dip_cof_post_payment);
+        if (value.app_fee_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.app_fee_tutorial);
+        if (value.app_first_payment_tutorial_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.app_first_payment_tutorial_v2);
+        if (value.app_terminal_api_spm != null) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.app_terminal_api_spm);
+        if (value.app_x2_dip_card_for_customer_cof != null) ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.app_x2_dip_card_for_customer_cof);
+        if (value.can_show_fees != null) ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.can_show_fees);
+        if (value.dip_card_for_customer_cof != null) ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.dip_card_for_customer_cof);
+        if (value.enable_link_dipped_amex_failure != null) ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.enable_link_dipped_amex_failure);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15837,6 +20752,24 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.app_can_order_r12(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.app_can_order_r4(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.app_can_order_r41(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.app_can_show_cnp_fees(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.app_can_show_cp_pricing_change(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.app_can_show_disputes(ProtoAdapter.BOOL.decode(reader)); break;
+            case 7: builder.app_can_show_order_reader_menu(ProtoAdapter.BOOL.decode(reader)); break;
+            case 8: builder.app_collect_cnp_postal_code(ProtoAdapter.BOOL.decode(reader)); break;
+            case 9: builder.app_collect_cof_postal_code(ProtoAdapter.BOOL.decode(reader)); break;
+            case 10: builder.app_connected_terminal(ProtoAdapter.BOOL.decode(reader)); break;
+            case 11: builder.app_dip_cof_post_payment(ProtoAdapter.BOOL.decode(reader)); break;
+            case 12: builder.app_fee_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
+            case 13: builder.app_first_payment_tutorial_v2(ProtoAdapter.BOOL.decode(reader)); break;
+            case 14: builder.app_terminal_api_spm(ProtoAdapter.BOOL.decode(reader)); break;
+            case 15: builder.app_x2_dip_card_for_customer_cof(ProtoAdapter.BOOL.decode(reader)); break;
+            case 16: builder.can_show_fees(ProtoAdapter.BOOL.decode(reader)); break;
+            case 17: builder.dip_card_for_customer_cof(ProtoAdapter.BOOL.decode(reader)); break;
+            case 18: builder.enable_link_dipped_amex_failure(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -15863,17 +20796,72 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     private static final long serialVersionUID = 0L;
 
-    public Timecards() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_ANDROID_WORKFLOW = false;
+    public static final Boolean DEFAULT_BREAK_TRACKING_ENABLED = false;
+    public static final Boolean DEFAULT_MANDATORY_BREAK_COMPLETION = false;
+    public static final Boolean DEFAULT_RECEIPT_SUMMARY = false;
+    public static final Boolean DEFAULT_RESTRICT_EARLY_CLOCKIN = false;
+    public static final Boolean DEFAULT_TEAM_MEMBER_NOTES = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean android_workflow;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean break_tracking_enabled;
+
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean mandatory_break_completion;
+
+    @WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean receipt_summary;
+
+    @WireField(
+        tag = 5,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean restrict_early_clockin;
+
+    @WireField(
+        tag = 6,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean team_member_notes;
+
+    public Timecards(Boolean android_workflow, Boolean break_tracking_enabled, Boolean mandatory_break_completion, Boolean receipt_summary, Boolean restrict_early_clockin, Boolean team_member_notes) {
+      this(android_workflow, break_tracking_enabled, mandatory_break_completion, receipt_summary, restrict_early_clockin, team_member_notes, ByteString.EMPTY);
     }
 
-    public Timecards(ByteString unknownFields) {
+    public Timecards(Boolean android_workflow, Boolean break_tracking_enabled, Boolean mandatory_break_completion, Boolean receipt_summary, Boolean restrict_early_clockin, Boolean team_member_notes, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.android_workflow = android_workflow;
+      this.break_tracking_enabled = break_tracking_enabled;
+      this.mandatory_break_completion = mandatory_break_completion;
+      this.receipt_summary = receipt_summary;
+      this.restrict_early_clockin = restrict_early_clockin;
+      this.team_member_notes = team_member_notes;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.android_workflow = android_workflow;
+      builder.break_tracking_enabled = break_tracking_enabled;
+      builder.mandatory_break_completion = mandatory_break_completion;
+      builder.receipt_summary = receipt_summary;
+      builder.restrict_early_clockin = restrict_early_clockin;
+      builder.team_member_notes = team_member_notes;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -15883,7 +20871,13 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (other == this) return true;
       if (!(other instanceof Timecards)) return false;
       Timecards o = (Timecards) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(android_workflow, o.android_workflow)
+          && Internal.equals(break_tracking_enabled, o.break_tracking_enabled)
+          && Internal.equals(mandatory_break_completion, o.mandatory_break_completion)
+          && Internal.equals(receipt_summary, o.receipt_summary)
+          && Internal.equals(restrict_early_clockin, o.restrict_early_clockin)
+          && Internal.equals(team_member_notes, o.team_member_notes);
     }
 
     @Override
@@ -15891,6 +20885,12 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (android_workflow != null ? android_workflow.hashCode() : 0);
+        result = result * 37 + (break_tracking_enabled != null ? break_tracking_enabled.hashCode() : 0);
+        result = result * 37 + (mandatory_break_completion != null ? mandatory_break_completion.hashCode() : 0);
+        result = result * 37 + (receipt_summary != null ? receipt_summary.hashCode() : 0);
+        result = result * 37 + (restrict_early_clockin != null ? restrict_early_clockin.hashCode() : 0);
+        result = result * 37 + (team_member_notes != null ? team_member_notes.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -15899,18 +20899,36 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (android_workflow != null) builder.append(", android_workflow=").append(android_workflow);
+      if (break_tracking_enabled != null) builder.append(", break_tracking_enabled=").append(break_tracking_enabled);
+      if (mandatory_break_completion != null) builder.append(", mandatory_break_completion=").append(mandatory_break_completion);
+      if (receipt_summary != null) builder.append(", receipt_summary=").append(receipt_summary);
+      if (restrict_early_clockin != null) builder.append(", restrict_early_clockin=").append(restrict_early_clockin);
+      if (team_member_notes != null) builder.append(", team_member_notes=").append(team_member_notes);
       return builder.replace(0, 2, "Timecards{").append('}').toString();
     }
 
     @Override
     public Timecards populateDefaults() {
       Builder builder = null;
+      if (android_workflow == null) builder = requireBuilder(builder).android_workflow(DEFAULT_ANDROID_WORKFLOW);
+      if (break_tracking_enabled == null) builder = requireBuilder(builder).break_tracking_enabled(DEFAULT_BREAK_TRACKING_ENABLED);
+      if (mandatory_break_completion == null) builder = requireBuilder(builder).mandatory_break_completion(DEFAULT_MANDATORY_BREAK_COMPLETION);
+      if (receipt_summary == null) builder = requireBuilder(builder).receipt_summary(DEFAULT_RECEIPT_SUMMARY);
+      if (restrict_early_clockin == null) builder = requireBuilder(builder).restrict_early_clockin(DEFAULT_RESTRICT_EARLY_CLOCKIN);
+      if (team_member_notes == null) builder = requireBuilder(builder).team_member_notes(DEFAULT_TEAM_MEMBER_NOTES);
       return builder == null ? this : builder.build();
     }
 
     @Override
     public Timecards overlay(Timecards overlay) {
       Builder builder = null;
+      if (overlay.android_workflow != null) builder = requireBuilder(builder).android_workflow(overlay.android_workflow);
+      if (overlay.break_tracking_enabled != null) builder = requireBuilder(builder).break_tracking_enabled(overlay.break_tracking_enabled);
+      if (overlay.mandatory_break_completion != null) builder = requireBuilder(builder).mandatory_break_completion(overlay.mandatory_break_completion);
+      if (overlay.receipt_summary != null) builder = requireBuilder(builder).receipt_summary(overlay.receipt_summary);
+      if (overlay.restrict_early_clockin != null) builder = requireBuilder(builder).restrict_early_clockin(overlay.restrict_early_clockin);
+      if (overlay.team_member_notes != null) builder = requireBuilder(builder).team_member_notes(overlay.team_member_notes);
       return builder == null ? this : builder.build();
     }
 
@@ -15919,12 +20937,54 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
 
     public static final class Builder extends Message.Builder<Timecards, Builder> {
+      public Boolean android_workflow;
+
+      public Boolean break_tracking_enabled;
+
+      public Boolean mandatory_break_completion;
+
+      public Boolean receipt_summary;
+
+      public Boolean restrict_early_clockin;
+
+      public Boolean team_member_notes;
+
       public Builder() {
+      }
+
+      public Builder android_workflow(Boolean android_workflow) {
+        this.android_workflow = android_workflow;
+        return this;
+      }
+
+      public Builder break_tracking_enabled(Boolean break_tracking_enabled) {
+        this.break_tracking_enabled = break_tracking_enabled;
+        return this;
+      }
+
+      public Builder mandatory_break_completion(Boolean mandatory_break_completion) {
+        this.mandatory_break_completion = mandatory_break_completion;
+        return this;
+      }
+
+      public Builder receipt_summary(Boolean receipt_summary) {
+        this.receipt_summary = receipt_summary;
+        return this;
+      }
+
+      public Builder restrict_early_clockin(Boolean restrict_early_clockin) {
+        this.restrict_early_clockin = restrict_early_clockin;
+        return this;
+      }
+
+      public Builder team_member_notes(Boolean team_member_notes) {
+        this.team_member_notes = team_member_notes;
+        return this;
       }
 
       @Override
       public Timecards build() {
-        return new Timecards(super.buildUnknownFields());
+        return new Timecards(android_workflow, break_tracking_enabled, mandatory_break_completion, receipt_summary, restrict_early_clockin, team_member_notes, super.buildUnknownFields());
       }
     }
 
@@ -15935,11 +20995,23 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
       @Override
       public int encodedSize(Timecards value) {
-        return value.unknownFields().size();
+        return (value.android_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.android_workflow) : 0)
+            + (value.break_tracking_enabled != null ? ProtoAdapter.BOOL.encodedSizeWithTag(2, value.break_tracking_enabled) : 0)
+            + (value.mandatory_break_completion != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.mandatory_break_completion) : 0)
+            + (value.receipt_summary != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.receipt_summary) : 0)
+            + (value.restrict_early_clockin != null ? ProtoAdapter.BOOL.encodedSizeWithTag(5, value.restrict_early_clockin) : 0)
+            + (value.team_member_notes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(6, value.team_member_notes) : 0)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Timecards value) throws IOException {
+        if (value.android_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.android_workflow);
+        if (value.break_tracking_enabled != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.break_tracking_enabled);
+        if (value.mandatory_break_completion != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.mandatory_break_completion);
+        if (value.receipt_summary != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.receipt_summary);
+        if (value.restrict_early_clockin != null) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.restrict_early_clockin);
+        if (value.team_member_notes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.team_member_notes);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -15949,6 +21021,12 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.android_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.break_tracking_enabled(ProtoAdapter.BOOL.decode(reader)); break;
+            case 3: builder.mandatory_break_completion(ProtoAdapter.BOOL.decode(reader)); break;
+            case 4: builder.receipt_summary(ProtoAdapter.BOOL.decode(reader)); break;
+            case 5: builder.restrict_early_clockin(ProtoAdapter.BOOL.decode(reader)); break;
+            case 6: builder.team_member_notes(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -16455,231 +21533,233 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
           + (value.sales_report_feature_carousel_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(342, value.sales_report_feature_carousel_v2) : 0)
           + (value.same_day_deposit != null ? ProtoAdapter.BOOL.encodedSizeWithTag(343, value.same_day_deposit) : 0)
           + (value.sanitize_eventstream_coordinates != null ? ProtoAdapter.BOOL.encodedSizeWithTag(344, value.sanitize_eventstream_coordinates) : 0)
-          + (value.send_ack_appointments_push_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(345, value.send_ack_appointments_push_notification) : 0)
-          + (value.send_ack_appointments_sync_push_message != null ? ProtoAdapter.BOOL.encodedSizeWithTag(346, value.send_ack_appointments_sync_push_message) : 0)
-          + (value.send_ack_buyer_terminal_paired != null ? ProtoAdapter.BOOL.encodedSizeWithTag(347, value.send_ack_buyer_terminal_paired) : 0)
-          + (value.send_ack_checkout_created != null ? ProtoAdapter.BOOL.encodedSizeWithTag(348, value.send_ack_checkout_created) : 0)
-          + (value.send_ack_checkout_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(349, value.send_ack_checkout_updated) : 0)
-          + (value.send_ack_cogs_sync_push_message != null ? ProtoAdapter.BOOL.encodedSizeWithTag(350, value.send_ack_cogs_sync_push_message) : 0)
-          + (value.send_ack_estimate_defaults_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(351, value.send_ack_estimate_defaults_sync) : 0)
-          + (value.send_ack_inventory_availability_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(352, value.send_ack_inventory_availability_updated) : 0)
-          + (value.send_ack_invoices_metrics_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(353, value.send_ack_invoices_metrics_sync) : 0)
-          + (value.send_ack_invoices_unit_settings_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(354, value.send_ack_invoices_unit_settings_sync) : 0)
-          + (value.send_ack_messages_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(355, value.send_ack_messages_sync) : 0)
-          + (value.send_ack_new_order_received != null ? ProtoAdapter.BOOL.encodedSizeWithTag(356, value.send_ack_new_order_received) : 0)
-          + (value.send_ack_orders_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(357, value.send_ack_orders_updated) : 0)
-          + (value.send_ack_push_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(358, value.send_ack_push_notification) : 0)
-          + (value.send_ack_push_notification_with_link != null ? ProtoAdapter.BOOL.encodedSizeWithTag(359, value.send_ack_push_notification_with_link) : 0)
-          + (value.send_ack_push_payment_status_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(360, value.send_ack_push_payment_status_updated) : 0)
-          + (value.send_ack_refund_created != null ? ProtoAdapter.BOOL.encodedSizeWithTag(361, value.send_ack_refund_created) : 0)
-          + (value.send_ack_refund_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(362, value.send_ack_refund_updated) : 0)
-          + (value.send_ack_support_messaging_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(363, value.send_ack_support_messaging_notification) : 0)
-          + (value.send_ack_tickets_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(364, value.send_ack_tickets_sync) : 0)
-          + (value.send_ack_upload_client_ledger != null ? ProtoAdapter.BOOL.encodedSizeWithTag(365, value.send_ack_upload_client_ledger) : 0)
-          + (value.settings_deposit_settings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(366, value.settings_deposit_settings) : 0)
-          + (value.settings_device != null ? ProtoAdapter.BOOL.encodedSizeWithTag(367, value.settings_device) : 0)
-          + (value.settings_granular_permissions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(368, value.settings_granular_permissions) : 0)
-          + (value.settings_v2_mobile_sidebar != null ? ProtoAdapter.BOOL.encodedSizeWithTag(369, value.settings_v2_mobile_sidebar) : 0)
-          + (value.setup_guide != null ? ProtoAdapter.BOOL.encodedSizeWithTag(370, value.setup_guide) : 0)
-          + (value.should_hide_invoices_for_fr_beta != null ? ProtoAdapter.BOOL.encodedSizeWithTag(371, value.should_hide_invoices_for_fr_beta) : 0)
-          + (value.show_account_and_routing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(372, value.show_account_and_routing) : 0)
-          + (value.show_cp_pricing_change != null ? ProtoAdapter.BOOL.encodedSizeWithTag(373, value.show_cp_pricing_change) : 0)
-          + (value.show_customer_row_in_transactions_applet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(374, value.show_customer_row_in_transactions_applet) : 0)
-          + (value.show_dont_count_cash_as_tender_alert != null ? ProtoAdapter.BOOL.encodedSizeWithTag(375, value.show_dont_count_cash_as_tender_alert) : 0)
-          + (value.show_fee_breakdown_table != null ? ProtoAdapter.BOOL.encodedSizeWithTag(376, value.show_fee_breakdown_table) : 0)
-          + (value.show_inclusive_taxes_in_cart != null ? ProtoAdapter.BOOL.encodedSizeWithTag(377, value.show_inclusive_taxes_in_cart) : 0)
-          + (value.show_items_library_after_login != null ? ProtoAdapter.BOOL.encodedSizeWithTag(378, value.show_items_library_after_login) : 0)
-          + (value.show_loyalty != null ? ProtoAdapter.BOOL.encodedSizeWithTag(379, value.show_loyalty) : 0)
-          + (value.show_loyalty_value_metrics != null ? ProtoAdapter.BOOL.encodedSizeWithTag(380, value.show_loyalty_value_metrics) : 0)
-          + (value.show_modifier_detail_screen != null ? ProtoAdapter.BOOL.encodedSizeWithTag(381, value.show_modifier_detail_screen) : 0)
-          + (value.show_o1_jp_deprecation_warning_in_app != null ? ProtoAdapter.BOOL.encodedSizeWithTag(382, value.show_o1_jp_deprecation_warning_in_app) : 0)
-          + (value.show_orders_routing_debug_information != null ? ProtoAdapter.BOOL.encodedSizeWithTag(383, value.show_orders_routing_debug_information) : 0)
-          + (value.show_passcode_after_startup != null ? ProtoAdapter.BOOL.encodedSizeWithTag(384, value.show_passcode_after_startup) : 0)
-          + (value.show_tax_breakdown_table_on_receipt != null ? ProtoAdapter.BOOL.encodedSizeWithTag(385, value.show_tax_breakdown_table_on_receipt) : 0)
-          + (value.show_tax_breakdown_total_row != null ? ProtoAdapter.BOOL.encodedSizeWithTag(386, value.show_tax_breakdown_total_row) : 0)
-          + (value.show_transaction_fee_transparency != null ? ProtoAdapter.BOOL.encodedSizeWithTag(387, value.show_transaction_fee_transparency) : 0)
-          + (value.show_transaction_fee_vat != null ? ProtoAdapter.BOOL.encodedSizeWithTag(388, value.show_transaction_fee_vat) : 0)
-          + (value.show_versions_on_receipt != null ? ProtoAdapter.BOOL.encodedSizeWithTag(389, value.show_versions_on_receipt) : 0)
-          + (value.show_weekend_balance_toggle != null ? ProtoAdapter.BOOL.encodedSizeWithTag(390, value.show_weekend_balance_toggle) : 0)
-          + (value.skip_modifier_detail_screen_in_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(391, value.skip_modifier_detail_screen_in_android) : 0)
-          + (value.skip_signatures_for_small_payments != null ? ProtoAdapter.BOOL.encodedSizeWithTag(392, value.skip_signatures_for_small_payments) : 0)
-          + (value.skyhook_t2_use_3_hour_check_interval != null ? ProtoAdapter.BOOL.encodedSizeWithTag(393, value.skyhook_t2_use_3_hour_check_interval) : 0)
-          + (value.skyhook_t2_use_6_hour_cache_lifespan != null ? ProtoAdapter.BOOL.encodedSizeWithTag(394, value.skyhook_t2_use_6_hour_cache_lifespan) : 0)
-          + (value.skyhook_v2_only_use_ip_location_with_no_wps != null ? ProtoAdapter.BOOL.encodedSizeWithTag(395, value.skyhook_v2_only_use_ip_location_with_no_wps) : 0)
-          + (value.skyhook_x2_use_24_hour_cache_lifespan != null ? ProtoAdapter.BOOL.encodedSizeWithTag(396, value.skyhook_x2_use_24_hour_cache_lifespan) : 0)
-          + (value.sms != null ? ProtoAdapter.BOOL.encodedSizeWithTag(397, value.sms) : 0)
-          + (value.spe_fwup_crq != null ? ProtoAdapter.BOOL.encodedSizeWithTag(398, value.spe_fwup_crq) : 0)
-          + (value.spe_fwup_without_matching_tms != null ? ProtoAdapter.BOOL.encodedSizeWithTag(399, value.spe_fwup_without_matching_tms) : 0)
-          + (value.spe_tms_login_check != null ? ProtoAdapter.BOOL.encodedSizeWithTag(400, value.spe_tms_login_check) : 0)
-          + (value.spm_squid != null ? ProtoAdapter.BOOL.encodedSizeWithTag(401, value.spm_squid) : 0)
-          + (value.spoc_version_number != null ? ProtoAdapter.BOOL.encodedSizeWithTag(402, value.spoc_version_number) : 0)
-          + (value.square_assistant_conversations != null ? ProtoAdapter.BOOL.encodedSizeWithTag(403, value.square_assistant_conversations) : 0)
-          + (value.squid_pts_compliance != null ? ProtoAdapter.BOOL.encodedSizeWithTag(404, value.squid_pts_compliance) : 0)
-          + (value.stop_defaulting_variation_name != null ? ProtoAdapter.BOOL.encodedSizeWithTag(405, value.stop_defaulting_variation_name) : 0)
-          + (value.strong_customer_authentication != null ? ProtoAdapter.BOOL.encodedSizeWithTag(406, value.strong_customer_authentication) : 0)
-          + (value.support_upc_ean13_barcodes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(407, value.support_upc_ean13_barcodes) : 0)
-          + (value.swipe_to_create_open_ticket_with_name != null ? ProtoAdapter.BOOL.encodedSizeWithTag(408, value.swipe_to_create_open_ticket_with_name) : 0)
-          + (value.sync_connect_category != null ? ProtoAdapter.BOOL.encodedSizeWithTag(409, value.sync_connect_category) : 0)
-          + (value.t2_buyer_checkout_defaults_to_us_english != null ? ProtoAdapter.BOOL.encodedSizeWithTag(410, value.t2_buyer_checkout_defaults_to_us_english) : 0)
-          + (value.team_member_badges != null ? ProtoAdapter.BOOL.encodedSizeWithTag(411, value.team_member_badges) : 0)
-          + (value.terminal_api != null ? ProtoAdapter.BOOL.encodedSizeWithTag(412, value.terminal_api) : 0)
-          + (value.terminal_api_activity_applet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(413, value.terminal_api_activity_applet) : 0)
-          + (value.terminal_api_can_refund != null ? ProtoAdapter.BOOL.encodedSizeWithTag(414, value.terminal_api_can_refund) : 0)
-          + (value.terminal_api_cnp != null ? ProtoAdapter.BOOL.encodedSizeWithTag(415, value.terminal_api_cnp) : 0)
-          + (value.terminal_api_seller_checkout_cancellation != null ? ProtoAdapter.BOOL.encodedSizeWithTag(416, value.terminal_api_seller_checkout_cancellation) : 0)
-          + (value.terminal_api_spm != null ? ProtoAdapter.BOOL.encodedSizeWithTag(417, value.terminal_api_spm) : 0)
-          + (value.terminal_api_start_timeout_count_after_checkout_begins != null ? ProtoAdapter.BOOL.encodedSizeWithTag(418, value.terminal_api_start_timeout_count_after_checkout_begins) : 0)
-          + (value.terminal_api_waiting_screen_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(419, value.terminal_api_waiting_screen_v2) : 0)
-          + (value.terminal_enable_link_dipped_amex_failure != null ? ProtoAdapter.BOOL.encodedSizeWithTag(420, value.terminal_enable_link_dipped_amex_failure) : 0)
-          + (value.timecards_receipt_summary != null ? ProtoAdapter.BOOL.encodedSizeWithTag(421, value.timecards_receipt_summary) : 0)
-          + (value.timecards_team_member_notes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(422, value.timecards_team_member_notes) : 0)
-          + (value.timecards_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(423, value.timecards_workflow) : 0)
-          + (value.tmn_record_timings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(424, value.tmn_record_timings) : 0)
-          + (value.tmn_verbose_timings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(425, value.tmn_verbose_timings) : 0)
-          + (value.transfer_open_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(426, value.transfer_open_tickets_android) : 0)
-          + (value.upload_ledger_and_diagnostics != null ? ProtoAdapter.BOOL.encodedSizeWithTag(427, value.upload_ledger_and_diagnostics) : 0)
-          + (value.upload_support_ledger != null ? ProtoAdapter.BOOL.encodedSizeWithTag(428, value.upload_support_ledger) : 0)
-          + (value.upload_x2_wifi_events != null ? ProtoAdapter.BOOL.encodedSizeWithTag(429, value.upload_x2_wifi_events) : 0)
-          + (value.use_accessible_pin_accessory_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(430, value.use_accessible_pin_accessory_x2) : 0)
-          + (value.use_accessible_pin_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(431, value.use_accessible_pin_tutorial) : 0)
-          + (value.use_alternate_sales_summary != null ? ProtoAdapter.BOOL.encodedSizeWithTag(432, value.use_alternate_sales_summary) : 0)
-          + (value.use_alternate_sort_for_japanese_merchants != null ? ProtoAdapter.BOOL.encodedSizeWithTag(433, value.use_alternate_sort_for_japanese_merchants) : 0)
-          + (value.use_android_employee_management != null ? ProtoAdapter.BOOL.encodedSizeWithTag(434, value.use_android_employee_management) : 0)
-          + (value.use_android_workmanager != null ? ProtoAdapter.BOOL.encodedSizeWithTag(435, value.use_android_workmanager) : 0)
-          + (value.use_api_url_list != null ? ProtoAdapter.BOOL.encodedSizeWithTag(436, value.use_api_url_list) : 0)
-          + (value.use_app_refresh != null ? ProtoAdapter.BOOL.encodedSizeWithTag(437, value.use_app_refresh) : 0)
-          + (value.use_appointments_minisite_deprecated_force != null ? ProtoAdapter.BOOL.encodedSizeWithTag(438, value.use_appointments_minisite_deprecated_force) : 0)
-          + (value.use_appointments_multi_staff_appointments != null ? ProtoAdapter.BOOL.encodedSizeWithTag(439, value.use_appointments_multi_staff_appointments) : 0)
-          + (value.use_appointments_recurring_personal_events != null ? ProtoAdapter.BOOL.encodedSizeWithTag(440, value.use_appointments_recurring_personal_events) : 0)
-          + (value.use_appointments_support_comms_content_modal != null ? ProtoAdapter.BOOL.encodedSizeWithTag(441, value.use_appointments_support_comms_content_modal) : 0)
-          + (value.use_appointments_with_deleted_staff != null ? ProtoAdapter.BOOL.encodedSizeWithTag(442, value.use_appointments_with_deleted_staff) : 0)
-          + (value.use_auth_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(443, value.use_auth_workflow) : 0)
-          + (value.use_bulk_item_edit_rst != null ? ProtoAdapter.BOOL.encodedSizeWithTag(444, value.use_bulk_item_edit_rst) : 0)
-          + (value.use_card_associated_coupons != null ? ProtoAdapter.BOOL.encodedSizeWithTag(445, value.use_card_associated_coupons) : 0)
-          + (value.use_card_on_file != null ? ProtoAdapter.BOOL.encodedSizeWithTag(446, value.use_card_on_file) : 0)
-          + (value.use_card_on_file_in_android_register != null ? ProtoAdapter.BOOL.encodedSizeWithTag(447, value.use_card_on_file_in_android_register) : 0)
-          + (value.use_card_on_file_in_android_register_on_mobile != null ? ProtoAdapter.BOOL.encodedSizeWithTag(448, value.use_card_on_file_in_android_register_on_mobile) : 0)
-          + (value.use_card_on_file_on_mobile != null ? ProtoAdapter.BOOL.encodedSizeWithTag(449, value.use_card_on_file_on_mobile) : 0)
-          + (value.use_card_present_refund_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(450, value.use_card_present_refund_workflow) : 0)
-          + (value.use_cash_out_reason != null ? ProtoAdapter.BOOL.encodedSizeWithTag(451, value.use_cash_out_reason) : 0)
-          + (value.use_conditional_taxes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(452, value.use_conditional_taxes) : 0)
-          + (value.use_crm_notes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(453, value.use_crm_notes) : 0)
-          + (value.use_customer_directory_with_invoices != null ? ProtoAdapter.BOOL.encodedSizeWithTag(454, value.use_customer_directory_with_invoices) : 0)
-          + (value.use_deposit_settings_card_linking != null ? ProtoAdapter.BOOL.encodedSizeWithTag(455, value.use_deposit_settings_card_linking) : 0)
-          + (value.use_deposit_settings_deposit_schedule != null ? ProtoAdapter.BOOL.encodedSizeWithTag(456, value.use_deposit_settings_deposit_schedule) : 0)
-          + (value.use_dining_options != null ? ProtoAdapter.BOOL.encodedSizeWithTag(457, value.use_dining_options) : 0)
-          + (value.use_employee_filtering_for_open_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(458, value.use_employee_filtering_for_open_tickets_android) : 0)
-          + (value.use_employee_filtering_for_paper_signature_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(459, value.use_employee_filtering_for_paper_signature_android) : 0)
-          + (value.use_employee_timecards != null ? ProtoAdapter.BOOL.encodedSizeWithTag(460, value.use_employee_timecards) : 0)
-          + (value.use_enforce_location_fix != null ? ProtoAdapter.BOOL.encodedSizeWithTag(461, value.use_enforce_location_fix) : 0)
-          + (value.use_floor_plan_color_indicators != null ? ProtoAdapter.BOOL.encodedSizeWithTag(462, value.use_floor_plan_color_indicators) : 0)
-          + (value.use_gift_cards_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(463, value.use_gift_cards_v2) : 0)
-          + (value.use_hodor_locale_on_bran != null ? ProtoAdapter.BOOL.encodedSizeWithTag(464, value.use_hodor_locale_on_bran) : 0)
-          + (value.use_in_app_timecards != null ? ProtoAdapter.BOOL.encodedSizeWithTag(465, value.use_in_app_timecards) : 0)
-          + (value.use_incompatible_bran_model_warning != null ? ProtoAdapter.BOOL.encodedSizeWithTag(466, value.use_incompatible_bran_model_warning) : 0)
-          + (value.use_inventory_plus != null ? ProtoAdapter.BOOL.encodedSizeWithTag(467, value.use_inventory_plus) : 0)
-          + (value.use_invoice_applet_in_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(468, value.use_invoice_applet_in_android) : 0)
-          + (value.use_item_tutorial_redesign != null ? ProtoAdapter.BOOL.encodedSizeWithTag(469, value.use_item_tutorial_redesign) : 0)
-          + (value.use_items_payments_as_tutorials != null ? ProtoAdapter.BOOL.encodedSizeWithTag(470, value.use_items_payments_as_tutorials) : 0)
-          + (value.use_kds_permission != null ? ProtoAdapter.BOOL.encodedSizeWithTag(471, value.use_kds_permission) : 0)
-          + (value.use_launchpad != null ? ProtoAdapter.BOOL.encodedSizeWithTag(472, value.use_launchpad) : 0)
-          + (value.use_launchpad_item_availability != null ? ProtoAdapter.BOOL.encodedSizeWithTag(473, value.use_launchpad_item_availability) : 0)
-          + (value.use_launchpad_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(474, value.use_launchpad_orders) : 0)
-          + (value.use_launchpad_team_note != null ? ProtoAdapter.BOOL.encodedSizeWithTag(475, value.use_launchpad_team_note) : 0)
-          + (value.use_local_paper_signature_setting != null ? ProtoAdapter.BOOL.encodedSizeWithTag(476, value.use_local_paper_signature_setting) : 0)
-          + (value.use_magstripe_only_readers != null ? ProtoAdapter.BOOL.encodedSizeWithTag(477, value.use_magstripe_only_readers) : 0)
-          + (value.use_medium_date_format_on_receipts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(478, value.use_medium_date_format_on_receipts) : 0)
-          + (value.use_messaging != null ? ProtoAdapter.BOOL.encodedSizeWithTag(479, value.use_messaging) : 0)
-          + (value.use_mobile_invoices_with_discounts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(480, value.use_mobile_invoices_with_discounts) : 0)
-          + (value.use_mobile_invoices_with_modifiers != null ? ProtoAdapter.BOOL.encodedSizeWithTag(481, value.use_mobile_invoices_with_modifiers) : 0)
-          + (value.use_multiple_vertical_r12_locking != null ? ProtoAdapter.BOOL.encodedSizeWithTag(482, value.use_multiple_vertical_r12_locking) : 0)
-          + (value.use_open_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(483, value.use_open_tickets_android) : 0)
-          + (value.use_open_tickets_mobile_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(484, value.use_open_tickets_mobile_android) : 0)
-          + (value.use_order_entry_screen_v2_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(485, value.use_order_entry_screen_v2_android) : 0)
-          + (value.use_paper_signature_tip_type_on_receipts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(486, value.use_paper_signature_tip_type_on_receipts) : 0)
-          + (value.use_passcode_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(487, value.use_passcode_workflow) : 0)
-          + (value.use_pin_pad_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(488, value.use_pin_pad_workflow) : 0)
-          + (value.use_pos_intent_payments_as_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(489, value.use_pos_intent_payments_as_tutorial) : 0)
-          + (value.use_predefined_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(490, value.use_predefined_tickets_android) : 0)
-          + (value.use_pricing_engine_list != null ? ProtoAdapter.BOOL.encodedSizeWithTag(491, value.use_pricing_engine_list) : 0)
-          + (value.use_printer_settings_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(492, value.use_printer_settings_workflow) : 0)
-          + (value.use_r12 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(493, value.use_r12) : 0)
-          + (value.use_r6 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(494, value.use_r6) : 0)
-          + (value.use_reports_granular_permissions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(495, value.use_reports_granular_permissions) : 0)
-          + (value.use_safetynet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(496, value.use_safetynet) : 0)
-          + (value.use_seller_and_buyer_settings_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(497, value.use_seller_and_buyer_settings_x2) : 0)
-          + (value.use_split_tender != null ? ProtoAdapter.BOOL.encodedSizeWithTag(498, value.use_split_tender) : 0)
-          + (value.use_split_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(499, value.use_split_tickets_android) : 0)
-          + (value.use_squid_diagnostic_reporter != null ? ProtoAdapter.BOOL.encodedSizeWithTag(500, value.use_squid_diagnostic_reporter) : 0)
-          + (value.use_tender_order_ticket_name_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(501, value.use_tender_order_ticket_name_workflow) : 0)
-          + (value.use_updated_guest_access != null ? ProtoAdapter.BOOL.encodedSizeWithTag(502, value.use_updated_guest_access) : 0)
-          + (value.use_v2_ble_state_machine != null ? ProtoAdapter.BOOL.encodedSizeWithTag(503, value.use_v2_ble_state_machine) : 0)
-          + (value.use_v2_cardreaders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(504, value.use_v2_cardreaders) : 0)
-          + (value.use_v2_pairing_screen != null ? ProtoAdapter.BOOL.encodedSizeWithTag(505, value.use_v2_pairing_screen) : 0)
-          + (value.use_v3_catalog != null ? ProtoAdapter.BOOL.encodedSizeWithTag(506, value.use_v3_catalog) : 0)
-          + (value.use_view_detailed_sales_reports_permission != null ? ProtoAdapter.BOOL.encodedSizeWithTag(507, value.use_view_detailed_sales_reports_permission) : 0)
-          + (value.use_void_comp_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(508, value.use_void_comp_android) : 0)
-          + (value.use_workflow_on_modifier_set_and_category_list != null ? ProtoAdapter.BOOL.encodedSizeWithTag(509, value.use_workflow_on_modifier_set_and_category_list) : 0)
-          + (value.use_zero_amount_tender != null ? ProtoAdapter.BOOL.encodedSizeWithTag(510, value.use_zero_amount_tender) : 0)
-          + (value.uses_device_profile != null ? ProtoAdapter.BOOL.encodedSizeWithTag(511, value.uses_device_profile) : 0)
-          + (value.validate_session_on_start != null ? ProtoAdapter.BOOL.encodedSizeWithTag(512, value.validate_session_on_start) : 0)
-          + (value.vat_id_from_account_status != null ? ProtoAdapter.BOOL.encodedSizeWithTag(513, value.vat_id_from_account_status) : 0)
-          + (value.verify_address != null ? ProtoAdapter.BOOL.encodedSizeWithTag(514, value.verify_address) : 0)
-          + (value.void_comp != null ? ProtoAdapter.BOOL.encodedSizeWithTag(515, value.void_comp) : 0)
-          + (value.wait_for_bran_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(516, value.wait_for_bran_x2) : 0)
-          + (value.workflow_tracing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(517, value.workflow_tracing) : 0)
-          + (value.x2_disable_magstripe_processing_if_chip_cards_unsupported != null ? ProtoAdapter.BOOL.encodedSizeWithTag(518, value.x2_disable_magstripe_processing_if_chip_cards_unsupported) : 0)
-          + (value.x2_intercept_magswipe_events_during_printing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(519, value.x2_intercept_magswipe_events_during_printing) : 0)
-          + (value.x2_respect_preauth_tip != null ? ProtoAdapter.BOOL.encodedSizeWithTag(520, value.x2_respect_preauth_tip) : 0)
-          + (value.zero_amount_contactless_arqc_experiment != null ? ProtoAdapter.BOOL.encodedSizeWithTag(521, value.zero_amount_contactless_arqc_experiment) : 0)
-          + (value.zero_tender != null ? ProtoAdapter.BOOL.encodedSizeWithTag(522, value.zero_tender) : 0)
-          + (value.ackpush != null ? FlagsAndPermissions.AckPush.ADAPTER.encodedSizeWithTag(523, value.ackpush) : 0)
-          + (value.addons != null ? FlagsAndPermissions.Addons.ADAPTER.encodedSizeWithTag(524, value.addons) : 0)
-          + (value.appointments != null ? FlagsAndPermissions.Appointments.ADAPTER.encodedSizeWithTag(525, value.appointments) : 0)
-          + (value.auth != null ? FlagsAndPermissions.Auth.ADAPTER.encodedSizeWithTag(526, value.auth) : 0)
-          + (value.banking != null ? Banking.ADAPTER.encodedSizeWithTag(527, value.banking) : 0)
-          + (value.billing != null ? FlagsAndPermissions.Billing.ADAPTER.encodedSizeWithTag(528, value.billing) : 0)
-          + (value.bizbank != null ? Bizbank.ADAPTER.encodedSizeWithTag(529, value.bizbank) : 0)
-          + (value.buyersubs != null ? BuyerSubscriptions.ADAPTER.encodedSizeWithTag(530, value.buyersubs) : 0)
-          + (value.capital != null ? FlagsAndPermissions.Capital.ADAPTER.encodedSizeWithTag(531, value.capital) : 0)
-          + (value.cardreaders != null ? Cardreaders.ADAPTER.encodedSizeWithTag(532, value.cardreaders) : 0)
-          + (value.catalog != null ? Catalog.ADAPTER.encodedSizeWithTag(533, value.catalog) : 0)
-          + (value.consent != null ? Consent.ADAPTER.encodedSizeWithTag(534, value.consent) : 0)
-          + (value.conversations != null ? Conversations.ADAPTER.encodedSizeWithTag(535, value.conversations) : 0)
-          + (value.coupons != null ? FlagsAndPermissions.Coupons.ADAPTER.encodedSizeWithTag(536, value.coupons) : 0)
-          + (value.crm != null ? Crm.ADAPTER.encodedSizeWithTag(537, value.crm) : 0)
-          + (value.deposits != null ? Deposits.ADAPTER.encodedSizeWithTag(538, value.deposits) : 0)
-          + (value.discount != null ? FlagsAndPermissions.Discount.ADAPTER.encodedSizeWithTag(539, value.discount) : 0)
-          + (value.ecom != null ? FlagsAndPermissions.Ecom.ADAPTER.encodedSizeWithTag(540, value.ecom) : 0)
-          + (value.employee != null ? FlagsAndPermissions.Employee.ADAPTER.encodedSizeWithTag(541, value.employee) : 0)
-          + (value.employeejobs != null ? FlagsAndPermissions.EmployeeJobs.ADAPTER.encodedSizeWithTag(542, value.employeejobs) : 0)
-          + (value.eventstream != null ? Eventstream.ADAPTER.encodedSizeWithTag(543, value.eventstream) : 0)
-          + (value.externalpayments != null ? FlagsAndPermissions.ExternalPayments.ADAPTER.encodedSizeWithTag(544, value.externalpayments) : 0)
-          + (value.giftcard != null ? Giftcard.ADAPTER.encodedSizeWithTag(545, value.giftcard) : 0)
-          + (value.identities != null ? FlagsAndPermissions.Identities.ADAPTER.encodedSizeWithTag(546, value.identities) : 0)
-          + (value.invoices != null ? Invoices.ADAPTER.encodedSizeWithTag(547, value.invoices) : 0)
-          + (value.items != null ? FlagsAndPermissions.Items.ADAPTER.encodedSizeWithTag(548, value.items) : 0)
-          + (value.kds != null ? FlagsAndPermissions.Kds.ADAPTER.encodedSizeWithTag(549, value.kds) : 0)
-          + (value.loyalty != null ? Loyalty.ADAPTER.encodedSizeWithTag(550, value.loyalty) : 0)
-          + (value.marketing != null ? FlagsAndPermissions.Marketing.ADAPTER.encodedSizeWithTag(551, value.marketing) : 0)
-          + (value.onboard != null ? Onboard.ADAPTER.encodedSizeWithTag(552, value.onboard) : 0)
-          + (value.orderhub != null ? FlagsAndPermissions.OrderHub.ADAPTER.encodedSizeWithTag(553, value.orderhub) : 0)
-          + (value.paymentflow != null ? PaymentFlow.ADAPTER.encodedSizeWithTag(554, value.paymentflow) : 0)
-          + (value.payments != null ? FlagsAndPermissions.Payments.ADAPTER.encodedSizeWithTag(555, value.payments) : 0)
-          + (value.pos != null ? Pos.ADAPTER.encodedSizeWithTag(556, value.pos) : 0)
-          + (value.prices != null ? FlagsAndPermissions.Prices.ADAPTER.encodedSizeWithTag(557, value.prices) : 0)
-          + (value.printers != null ? FlagsAndPermissions.Printers.ADAPTER.encodedSizeWithTag(558, value.printers) : 0)
-          + (value.readerfw != null ? FlagsAndPermissions.ReaderFw.ADAPTER.encodedSizeWithTag(559, value.readerfw) : 0)
-          + (value.regex != null ? RegEx.ADAPTER.encodedSizeWithTag(560, value.regex) : 0)
-          + (value.reports != null ? Reports.ADAPTER.encodedSizeWithTag(561, value.reports) : 0)
-          + (value.restaurants != null ? FlagsAndPermissions.Restaurants.ADAPTER.encodedSizeWithTag(562, value.restaurants) : 0)
-          + (value.retailer != null ? FlagsAndPermissions.Retailer.ADAPTER.encodedSizeWithTag(563, value.retailer) : 0)
-          + (value.spoc != null ? FlagsAndPermissions.SPoC.ADAPTER.encodedSizeWithTag(564, value.spoc) : 0)
-          + (value.squaredevice != null ? FlagsAndPermissions.SquareDevice.ADAPTER.encodedSizeWithTag(565, value.squaredevice) : 0)
-          + (value.support != null ? FlagsAndPermissions.Support.ADAPTER.encodedSizeWithTag(566, value.support) : 0)
-          + (value.terminal != null ? FlagsAndPermissions.Terminal.ADAPTER.encodedSizeWithTag(567, value.terminal) : 0)
-          + (value.timecards != null ? FlagsAndPermissions.Timecards.ADAPTER.encodedSizeWithTag(568, value.timecards) : 0)
-          + (value.fees != null ? FlagsAndPermissions.Fees.ADAPTER.encodedSizeWithTag(569, value.fees) : 0)
+          + (value.see_payroll_register_feature_tour != null ? ProtoAdapter.BOOL.encodedSizeWithTag(345, value.see_payroll_register_feature_tour) : 0)
+          + (value.see_payroll_register_learn_more_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(346, value.see_payroll_register_learn_more_android) : 0)
+          + (value.send_ack_appointments_push_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(347, value.send_ack_appointments_push_notification) : 0)
+          + (value.send_ack_appointments_sync_push_message != null ? ProtoAdapter.BOOL.encodedSizeWithTag(348, value.send_ack_appointments_sync_push_message) : 0)
+          + (value.send_ack_buyer_terminal_paired != null ? ProtoAdapter.BOOL.encodedSizeWithTag(349, value.send_ack_buyer_terminal_paired) : 0)
+          + (value.send_ack_checkout_created != null ? ProtoAdapter.BOOL.encodedSizeWithTag(350, value.send_ack_checkout_created) : 0)
+          + (value.send_ack_checkout_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(351, value.send_ack_checkout_updated) : 0)
+          + (value.send_ack_cogs_sync_push_message != null ? ProtoAdapter.BOOL.encodedSizeWithTag(352, value.send_ack_cogs_sync_push_message) : 0)
+          + (value.send_ack_estimate_defaults_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(353, value.send_ack_estimate_defaults_sync) : 0)
+          + (value.send_ack_inventory_availability_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(354, value.send_ack_inventory_availability_updated) : 0)
+          + (value.send_ack_invoices_metrics_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(355, value.send_ack_invoices_metrics_sync) : 0)
+          + (value.send_ack_invoices_unit_settings_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(356, value.send_ack_invoices_unit_settings_sync) : 0)
+          + (value.send_ack_messages_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(357, value.send_ack_messages_sync) : 0)
+          + (value.send_ack_new_order_received != null ? ProtoAdapter.BOOL.encodedSizeWithTag(358, value.send_ack_new_order_received) : 0)
+          + (value.send_ack_orders_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(359, value.send_ack_orders_updated) : 0)
+          + (value.send_ack_push_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(360, value.send_ack_push_notification) : 0)
+          + (value.send_ack_push_notification_with_link != null ? ProtoAdapter.BOOL.encodedSizeWithTag(361, value.send_ack_push_notification_with_link) : 0)
+          + (value.send_ack_push_payment_status_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(362, value.send_ack_push_payment_status_updated) : 0)
+          + (value.send_ack_refund_created != null ? ProtoAdapter.BOOL.encodedSizeWithTag(363, value.send_ack_refund_created) : 0)
+          + (value.send_ack_refund_updated != null ? ProtoAdapter.BOOL.encodedSizeWithTag(364, value.send_ack_refund_updated) : 0)
+          + (value.send_ack_support_messaging_notification != null ? ProtoAdapter.BOOL.encodedSizeWithTag(365, value.send_ack_support_messaging_notification) : 0)
+          + (value.send_ack_tickets_sync != null ? ProtoAdapter.BOOL.encodedSizeWithTag(366, value.send_ack_tickets_sync) : 0)
+          + (value.send_ack_upload_client_ledger != null ? ProtoAdapter.BOOL.encodedSizeWithTag(367, value.send_ack_upload_client_ledger) : 0)
+          + (value.settings_deposit_settings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(368, value.settings_deposit_settings) : 0)
+          + (value.settings_device != null ? ProtoAdapter.BOOL.encodedSizeWithTag(369, value.settings_device) : 0)
+          + (value.settings_granular_permissions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(370, value.settings_granular_permissions) : 0)
+          + (value.settings_v2_mobile_sidebar != null ? ProtoAdapter.BOOL.encodedSizeWithTag(371, value.settings_v2_mobile_sidebar) : 0)
+          + (value.setup_guide != null ? ProtoAdapter.BOOL.encodedSizeWithTag(372, value.setup_guide) : 0)
+          + (value.should_hide_invoices_for_fr_beta != null ? ProtoAdapter.BOOL.encodedSizeWithTag(373, value.should_hide_invoices_for_fr_beta) : 0)
+          + (value.show_account_and_routing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(374, value.show_account_and_routing) : 0)
+          + (value.show_cp_pricing_change != null ? ProtoAdapter.BOOL.encodedSizeWithTag(375, value.show_cp_pricing_change) : 0)
+          + (value.show_customer_row_in_transactions_applet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(376, value.show_customer_row_in_transactions_applet) : 0)
+          + (value.show_dont_count_cash_as_tender_alert != null ? ProtoAdapter.BOOL.encodedSizeWithTag(377, value.show_dont_count_cash_as_tender_alert) : 0)
+          + (value.show_fee_breakdown_table != null ? ProtoAdapter.BOOL.encodedSizeWithTag(378, value.show_fee_breakdown_table) : 0)
+          + (value.show_inclusive_taxes_in_cart != null ? ProtoAdapter.BOOL.encodedSizeWithTag(379, value.show_inclusive_taxes_in_cart) : 0)
+          + (value.show_items_library_after_login != null ? ProtoAdapter.BOOL.encodedSizeWithTag(380, value.show_items_library_after_login) : 0)
+          + (value.show_loyalty != null ? ProtoAdapter.BOOL.encodedSizeWithTag(381, value.show_loyalty) : 0)
+          + (value.show_loyalty_value_metrics != null ? ProtoAdapter.BOOL.encodedSizeWithTag(382, value.show_loyalty_value_metrics) : 0)
+          + (value.show_modifier_detail_screen != null ? ProtoAdapter.BOOL.encodedSizeWithTag(383, value.show_modifier_detail_screen) : 0)
+          + (value.show_o1_jp_deprecation_warning_in_app != null ? ProtoAdapter.BOOL.encodedSizeWithTag(384, value.show_o1_jp_deprecation_warning_in_app) : 0)
+          + (value.show_orders_routing_debug_information != null ? ProtoAdapter.BOOL.encodedSizeWithTag(385, value.show_orders_routing_debug_information) : 0)
+          + (value.show_passcode_after_startup != null ? ProtoAdapter.BOOL.encodedSizeWithTag(386, value.show_passcode_after_startup) : 0)
+          + (value.show_tax_breakdown_table_on_receipt != null ? ProtoAdapter.BOOL.encodedSizeWithTag(387, value.show_tax_breakdown_table_on_receipt) : 0)
+          + (value.show_tax_breakdown_total_row != null ? ProtoAdapter.BOOL.encodedSizeWithTag(388, value.show_tax_breakdown_total_row) : 0)
+          + (value.show_transaction_fee_transparency != null ? ProtoAdapter.BOOL.encodedSizeWithTag(389, value.show_transaction_fee_transparency) : 0)
+          + (value.show_transaction_fee_vat != null ? ProtoAdapter.BOOL.encodedSizeWithTag(390, value.show_transaction_fee_vat) : 0)
+          + (value.show_versions_on_receipt != null ? ProtoAdapter.BOOL.encodedSizeWithTag(391, value.show_versions_on_receipt) : 0)
+          + (value.show_weekend_balance_toggle != null ? ProtoAdapter.BOOL.encodedSizeWithTag(392, value.show_weekend_balance_toggle) : 0)
+          + (value.skip_modifier_detail_screen_in_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(393, value.skip_modifier_detail_screen_in_android) : 0)
+          + (value.skip_signatures_for_small_payments != null ? ProtoAdapter.BOOL.encodedSizeWithTag(394, value.skip_signatures_for_small_payments) : 0)
+          + (value.skyhook_t2_use_3_hour_check_interval != null ? ProtoAdapter.BOOL.encodedSizeWithTag(395, value.skyhook_t2_use_3_hour_check_interval) : 0)
+          + (value.skyhook_t2_use_6_hour_cache_lifespan != null ? ProtoAdapter.BOOL.encodedSizeWithTag(396, value.skyhook_t2_use_6_hour_cache_lifespan) : 0)
+          + (value.skyhook_v2_only_use_ip_location_with_no_wps != null ? ProtoAdapter.BOOL.encodedSizeWithTag(397, value.skyhook_v2_only_use_ip_location_with_no_wps) : 0)
+          + (value.skyhook_x2_use_24_hour_cache_lifespan != null ? ProtoAdapter.BOOL.encodedSizeWithTag(398, value.skyhook_x2_use_24_hour_cache_lifespan) : 0)
+          + (value.sms != null ? ProtoAdapter.BOOL.encodedSizeWithTag(399, value.sms) : 0)
+          + (value.spe_fwup_crq != null ? ProtoAdapter.BOOL.encodedSizeWithTag(400, value.spe_fwup_crq) : 0)
+          + (value.spe_fwup_without_matching_tms != null ? ProtoAdapter.BOOL.encodedSizeWithTag(401, value.spe_fwup_without_matching_tms) : 0)
+          + (value.spe_tms_login_check != null ? ProtoAdapter.BOOL.encodedSizeWithTag(402, value.spe_tms_login_check) : 0)
+          + (value.spm_squid != null ? ProtoAdapter.BOOL.encodedSizeWithTag(403, value.spm_squid) : 0)
+          + (value.spoc_version_number != null ? ProtoAdapter.BOOL.encodedSizeWithTag(404, value.spoc_version_number) : 0)
+          + (value.square_assistant_conversations != null ? ProtoAdapter.BOOL.encodedSizeWithTag(405, value.square_assistant_conversations) : 0)
+          + (value.squid_pts_compliance != null ? ProtoAdapter.BOOL.encodedSizeWithTag(406, value.squid_pts_compliance) : 0)
+          + (value.stop_defaulting_variation_name != null ? ProtoAdapter.BOOL.encodedSizeWithTag(407, value.stop_defaulting_variation_name) : 0)
+          + (value.strong_customer_authentication != null ? ProtoAdapter.BOOL.encodedSizeWithTag(408, value.strong_customer_authentication) : 0)
+          + (value.support_upc_ean13_barcodes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(409, value.support_upc_ean13_barcodes) : 0)
+          + (value.swipe_to_create_open_ticket_with_name != null ? ProtoAdapter.BOOL.encodedSizeWithTag(410, value.swipe_to_create_open_ticket_with_name) : 0)
+          + (value.sync_connect_category != null ? ProtoAdapter.BOOL.encodedSizeWithTag(411, value.sync_connect_category) : 0)
+          + (value.t2_buyer_checkout_defaults_to_us_english != null ? ProtoAdapter.BOOL.encodedSizeWithTag(412, value.t2_buyer_checkout_defaults_to_us_english) : 0)
+          + (value.team_member_badges != null ? ProtoAdapter.BOOL.encodedSizeWithTag(413, value.team_member_badges) : 0)
+          + (value.terminal_api != null ? ProtoAdapter.BOOL.encodedSizeWithTag(414, value.terminal_api) : 0)
+          + (value.terminal_api_activity_applet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(415, value.terminal_api_activity_applet) : 0)
+          + (value.terminal_api_can_refund != null ? ProtoAdapter.BOOL.encodedSizeWithTag(416, value.terminal_api_can_refund) : 0)
+          + (value.terminal_api_cnp != null ? ProtoAdapter.BOOL.encodedSizeWithTag(417, value.terminal_api_cnp) : 0)
+          + (value.terminal_api_seller_checkout_cancellation != null ? ProtoAdapter.BOOL.encodedSizeWithTag(418, value.terminal_api_seller_checkout_cancellation) : 0)
+          + (value.terminal_api_spm != null ? ProtoAdapter.BOOL.encodedSizeWithTag(419, value.terminal_api_spm) : 0)
+          + (value.terminal_api_start_timeout_count_after_checkout_begins != null ? ProtoAdapter.BOOL.encodedSizeWithTag(420, value.terminal_api_start_timeout_count_after_checkout_begins) : 0)
+          + (value.terminal_api_waiting_screen_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(421, value.terminal_api_waiting_screen_v2) : 0)
+          + (value.terminal_enable_link_dipped_amex_failure != null ? ProtoAdapter.BOOL.encodedSizeWithTag(422, value.terminal_enable_link_dipped_amex_failure) : 0)
+          + (value.timecards_receipt_summary != null ? ProtoAdapter.BOOL.encodedSizeWithTag(423, value.timecards_receipt_summary) : 0)
+          + (value.timecards_team_member_notes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(424, value.timecards_team_member_notes) : 0)
+          + (value.timecards_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(425, value.timecards_workflow) : 0)
+          + (value.tmn_record_timings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(426, value.tmn_record_timings) : 0)
+          + (value.tmn_verbose_timings != null ? ProtoAdapter.BOOL.encodedSizeWithTag(427, value.tmn_verbose_timings) : 0)
+          + (value.transfer_open_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(428, value.transfer_open_tickets_android) : 0)
+          + (value.upload_ledger_and_diagnostics != null ? ProtoAdapter.BOOL.encodedSizeWithTag(429, value.upload_ledger_and_diagnostics) : 0)
+          + (value.upload_support_ledger != null ? ProtoAdapter.BOOL.encodedSizeWithTag(430, value.upload_support_ledger) : 0)
+          + (value.upload_x2_wifi_events != null ? ProtoAdapter.BOOL.encodedSizeWithTag(431, value.upload_x2_wifi_events) : 0)
+          + (value.use_accessible_pin_accessory_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(432, value.use_accessible_pin_accessory_x2) : 0)
+          + (value.use_accessible_pin_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(433, value.use_accessible_pin_tutorial) : 0)
+          + (value.use_alternate_sales_summary != null ? ProtoAdapter.BOOL.encodedSizeWithTag(434, value.use_alternate_sales_summary) : 0)
+          + (value.use_alternate_sort_for_japanese_merchants != null ? ProtoAdapter.BOOL.encodedSizeWithTag(435, value.use_alternate_sort_for_japanese_merchants) : 0)
+          + (value.use_android_employee_management != null ? ProtoAdapter.BOOL.encodedSizeWithTag(436, value.use_android_employee_management) : 0)
+          + (value.use_android_workmanager != null ? ProtoAdapter.BOOL.encodedSizeWithTag(437, value.use_android_workmanager) : 0)
+          + (value.use_api_url_list != null ? ProtoAdapter.BOOL.encodedSizeWithTag(438, value.use_api_url_list) : 0)
+          + (value.use_app_refresh != null ? ProtoAdapter.BOOL.encodedSizeWithTag(439, value.use_app_refresh) : 0)
+          + (value.use_appointments_minisite_deprecated_force != null ? ProtoAdapter.BOOL.encodedSizeWithTag(440, value.use_appointments_minisite_deprecated_force) : 0)
+          + (value.use_appointments_multi_staff_appointments != null ? ProtoAdapter.BOOL.encodedSizeWithTag(441, value.use_appointments_multi_staff_appointments) : 0)
+          + (value.use_appointments_recurring_personal_events != null ? ProtoAdapter.BOOL.encodedSizeWithTag(442, value.use_appointments_recurring_personal_events) : 0)
+          + (value.use_appointments_support_comms_content_modal != null ? ProtoAdapter.BOOL.encodedSizeWithTag(443, value.use_appointments_support_comms_content_modal) : 0)
+          + (value.use_appointments_with_deleted_staff != null ? ProtoAdapter.BOOL.encodedSizeWithTag(444, value.use_appointments_with_deleted_staff) : 0)
+          + (value.use_auth_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(445, value.use_auth_workflow) : 0)
+          + (value.use_bulk_item_edit_rst != null ? ProtoAdapter.BOOL.encodedSizeWithTag(446, value.use_bulk_item_edit_rst) : 0)
+          + (value.use_card_associated_coupons != null ? ProtoAdapter.BOOL.encodedSizeWithTag(447, value.use_card_associated_coupons) : 0)
+          + (value.use_card_on_file != null ? ProtoAdapter.BOOL.encodedSizeWithTag(448, value.use_card_on_file) : 0)
+          + (value.use_card_on_file_in_android_register != null ? ProtoAdapter.BOOL.encodedSizeWithTag(449, value.use_card_on_file_in_android_register) : 0)
+          + (value.use_card_on_file_in_android_register_on_mobile != null ? ProtoAdapter.BOOL.encodedSizeWithTag(450, value.use_card_on_file_in_android_register_on_mobile) : 0)
+          + (value.use_card_on_file_on_mobile != null ? ProtoAdapter.BOOL.encodedSizeWithTag(451, value.use_card_on_file_on_mobile) : 0)
+          + (value.use_card_present_refund_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(452, value.use_card_present_refund_workflow) : 0)
+          + (value.use_cash_out_reason != null ? ProtoAdapter.BOOL.encodedSizeWithTag(453, value.use_cash_out_reason) : 0)
+          + (value.use_conditional_taxes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(454, value.use_conditional_taxes) : 0)
+          + (value.use_crm_notes != null ? ProtoAdapter.BOOL.encodedSizeWithTag(455, value.use_crm_notes) : 0)
+          + (value.use_customer_directory_with_invoices != null ? ProtoAdapter.BOOL.encodedSizeWithTag(456, value.use_customer_directory_with_invoices) : 0)
+          + (value.use_deposit_settings_card_linking != null ? ProtoAdapter.BOOL.encodedSizeWithTag(457, value.use_deposit_settings_card_linking) : 0)
+          + (value.use_deposit_settings_deposit_schedule != null ? ProtoAdapter.BOOL.encodedSizeWithTag(458, value.use_deposit_settings_deposit_schedule) : 0)
+          + (value.use_dining_options != null ? ProtoAdapter.BOOL.encodedSizeWithTag(459, value.use_dining_options) : 0)
+          + (value.use_employee_filtering_for_open_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(460, value.use_employee_filtering_for_open_tickets_android) : 0)
+          + (value.use_employee_filtering_for_paper_signature_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(461, value.use_employee_filtering_for_paper_signature_android) : 0)
+          + (value.use_employee_timecards != null ? ProtoAdapter.BOOL.encodedSizeWithTag(462, value.use_employee_timecards) : 0)
+          + (value.use_enforce_location_fix != null ? ProtoAdapter.BOOL.encodedSizeWithTag(463, value.use_enforce_location_fix) : 0)
+          + (value.use_floor_plan_color_indicators != null ? ProtoAdapter.BOOL.encodedSizeWithTag(464, value.use_floor_plan_color_indicators) : 0)
+          + (value.use_gift_cards_v2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(465, value.use_gift_cards_v2) : 0)
+          + (value.use_hodor_locale_on_bran != null ? ProtoAdapter.BOOL.encodedSizeWithTag(466, value.use_hodor_locale_on_bran) : 0)
+          + (value.use_in_app_timecards != null ? ProtoAdapter.BOOL.encodedSizeWithTag(467, value.use_in_app_timecards) : 0)
+          + (value.use_incompatible_bran_model_warning != null ? ProtoAdapter.BOOL.encodedSizeWithTag(468, value.use_incompatible_bran_model_warning) : 0)
+          + (value.use_inventory_plus != null ? ProtoAdapter.BOOL.encodedSizeWithTag(469, value.use_inventory_plus) : 0)
+          + (value.use_invoice_applet_in_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(470, value.use_invoice_applet_in_android) : 0)
+          + (value.use_item_tutorial_redesign != null ? ProtoAdapter.BOOL.encodedSizeWithTag(471, value.use_item_tutorial_redesign) : 0)
+          + (value.use_items_payments_as_tutorials != null ? ProtoAdapter.BOOL.encodedSizeWithTag(472, value.use_items_payments_as_tutorials) : 0)
+          + (value.use_kds_permission != null ? ProtoAdapter.BOOL.encodedSizeWithTag(473, value.use_kds_permission) : 0)
+          + (value.use_launchpad != null ? ProtoAdapter.BOOL.encodedSizeWithTag(474, value.use_launchpad) : 0)
+          + (value.use_launchpad_item_availability != null ? ProtoAdapter.BOOL.encodedSizeWithTag(475, value.use_launchpad_item_availability) : 0)
+          + (value.use_launchpad_orders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(476, value.use_launchpad_orders) : 0)
+          + (value.use_launchpad_team_note != null ? ProtoAdapter.BOOL.encodedSizeWithTag(477, value.use_launchpad_team_note) : 0)
+          + (value.use_local_paper_signature_setting != null ? ProtoAdapter.BOOL.encodedSizeWithTag(478, value.use_local_paper_signature_setting) : 0)
+          + (value.use_magstripe_only_readers != null ? ProtoAdapter.BOOL.encodedSizeWithTag(479, value.use_magstripe_only_readers) : 0)
+          + (value.use_medium_date_format_on_receipts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(480, value.use_medium_date_format_on_receipts) : 0)
+          + (value.use_messaging != null ? ProtoAdapter.BOOL.encodedSizeWithTag(481, value.use_messaging) : 0)
+          + (value.use_mobile_invoices_with_discounts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(482, value.use_mobile_invoices_with_discounts) : 0)
+          + (value.use_mobile_invoices_with_modifiers != null ? ProtoAdapter.BOOL.encodedSizeWithTag(483, value.use_mobile_invoices_with_modifiers) : 0)
+          + (value.use_multiple_vertical_r12_locking != null ? ProtoAdapter.BOOL.encodedSizeWithTag(484, value.use_multiple_vertical_r12_locking) : 0)
+          + (value.use_open_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(485, value.use_open_tickets_android) : 0)
+          + (value.use_open_tickets_mobile_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(486, value.use_open_tickets_mobile_android) : 0)
+          + (value.use_order_entry_screen_v2_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(487, value.use_order_entry_screen_v2_android) : 0)
+          + (value.use_paper_signature_tip_type_on_receipts != null ? ProtoAdapter.BOOL.encodedSizeWithTag(488, value.use_paper_signature_tip_type_on_receipts) : 0)
+          + (value.use_passcode_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(489, value.use_passcode_workflow) : 0)
+          + (value.use_pin_pad_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(490, value.use_pin_pad_workflow) : 0)
+          + (value.use_pos_intent_payments_as_tutorial != null ? ProtoAdapter.BOOL.encodedSizeWithTag(491, value.use_pos_intent_payments_as_tutorial) : 0)
+          + (value.use_predefined_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(492, value.use_predefined_tickets_android) : 0)
+          + (value.use_pricing_engine_list != null ? ProtoAdapter.BOOL.encodedSizeWithTag(493, value.use_pricing_engine_list) : 0)
+          + (value.use_printer_settings_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(494, value.use_printer_settings_workflow) : 0)
+          + (value.use_r12 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(495, value.use_r12) : 0)
+          + (value.use_r6 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(496, value.use_r6) : 0)
+          + (value.use_reports_granular_permissions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(497, value.use_reports_granular_permissions) : 0)
+          + (value.use_safetynet != null ? ProtoAdapter.BOOL.encodedSizeWithTag(498, value.use_safetynet) : 0)
+          + (value.use_seller_and_buyer_settings_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(499, value.use_seller_and_buyer_settings_x2) : 0)
+          + (value.use_split_tender != null ? ProtoAdapter.BOOL.encodedSizeWithTag(500, value.use_split_tender) : 0)
+          + (value.use_split_tickets_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(501, value.use_split_tickets_android) : 0)
+          + (value.use_squid_diagnostic_reporter != null ? ProtoAdapter.BOOL.encodedSizeWithTag(502, value.use_squid_diagnostic_reporter) : 0)
+          + (value.use_tender_order_ticket_name_workflow != null ? ProtoAdapter.BOOL.encodedSizeWithTag(503, value.use_tender_order_ticket_name_workflow) : 0)
+          + (value.use_updated_guest_access != null ? ProtoAdapter.BOOL.encodedSizeWithTag(504, value.use_updated_guest_access) : 0)
+          + (value.use_v2_ble_state_machine != null ? ProtoAdapter.BOOL.encodedSizeWithTag(505, value.use_v2_ble_state_machine) : 0)
+          + (value.use_v2_cardreaders != null ? ProtoAdapter.BOOL.encodedSizeWithTag(506, value.use_v2_cardreaders) : 0)
+          + (value.use_v2_pairing_screen != null ? ProtoAdapter.BOOL.encodedSizeWithTag(507, value.use_v2_pairing_screen) : 0)
+          + (value.use_v3_catalog != null ? ProtoAdapter.BOOL.encodedSizeWithTag(508, value.use_v3_catalog) : 0)
+          + (value.use_view_detailed_sales_reports_permission != null ? ProtoAdapter.BOOL.encodedSizeWithTag(509, value.use_view_detailed_sales_reports_permission) : 0)
+          + (value.use_void_comp_android != null ? ProtoAdapter.BOOL.encodedSizeWithTag(510, value.use_void_comp_android) : 0)
+          + (value.use_workflow_on_modifier_set_and_category_list != null ? ProtoAdapter.BOOL.encodedSizeWithTag(511, value.use_workflow_on_modifier_set_and_category_list) : 0)
+          + (value.use_zero_amount_tender != null ? ProtoAdapter.BOOL.encodedSizeWithTag(512, value.use_zero_amount_tender) : 0)
+          + (value.uses_device_profile != null ? ProtoAdapter.BOOL.encodedSizeWithTag(513, value.uses_device_profile) : 0)
+          + (value.validate_session_on_start != null ? ProtoAdapter.BOOL.encodedSizeWithTag(514, value.validate_session_on_start) : 0)
+          + (value.vat_id_from_account_status != null ? ProtoAdapter.BOOL.encodedSizeWithTag(515, value.vat_id_from_account_status) : 0)
+          + (value.verify_address != null ? ProtoAdapter.BOOL.encodedSizeWithTag(516, value.verify_address) : 0)
+          + (value.void_comp != null ? ProtoAdapter.BOOL.encodedSizeWithTag(517, value.void_comp) : 0)
+          + (value.wait_for_bran_x2 != null ? ProtoAdapter.BOOL.encodedSizeWithTag(518, value.wait_for_bran_x2) : 0)
+          + (value.workflow_tracing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(519, value.workflow_tracing) : 0)
+          + (value.x2_disable_magstripe_processing_if_chip_cards_unsupported != null ? ProtoAdapter.BOOL.encodedSizeWithTag(520, value.x2_disable_magstripe_processing_if_chip_cards_unsupported) : 0)
+          + (value.x2_intercept_magswipe_events_during_printing != null ? ProtoAdapter.BOOL.encodedSizeWithTag(521, value.x2_intercept_magswipe_events_during_printing) : 0)
+          + (value.x2_respect_preauth_tip != null ? ProtoAdapter.BOOL.encodedSizeWithTag(522, value.x2_respect_preauth_tip) : 0)
+          + (value.zero_amount_contactless_arqc_experiment != null ? ProtoAdapter.BOOL.encodedSizeWithTag(523, value.zero_amount_contactless_arqc_experiment) : 0)
+          + (value.zero_tender != null ? ProtoAdapter.BOOL.encodedSizeWithTag(524, value.zero_tender) : 0)
+          + (value.ackpush != null ? FlagsAndPermissions.AckPush.ADAPTER.encodedSizeWithTag(525, value.ackpush) : 0)
+          + (value.addons != null ? FlagsAndPermissions.Addons.ADAPTER.encodedSizeWithTag(526, value.addons) : 0)
+          + (value.appointments != null ? FlagsAndPermissions.Appointments.ADAPTER.encodedSizeWithTag(527, value.appointments) : 0)
+          + (value.auth != null ? FlagsAndPermissions.Auth.ADAPTER.encodedSizeWithTag(528, value.auth) : 0)
+          + (value.banking != null ? Banking.ADAPTER.encodedSizeWithTag(529, value.banking) : 0)
+          + (value.billing != null ? FlagsAndPermissions.Billing.ADAPTER.encodedSizeWithTag(530, value.billing) : 0)
+          + (value.bizbank != null ? Bizbank.ADAPTER.encodedSizeWithTag(531, value.bizbank) : 0)
+          + (value.buyersubs != null ? BuyerSubscriptions.ADAPTER.encodedSizeWithTag(532, value.buyersubs) : 0)
+          + (value.capital != null ? FlagsAndPermissions.Capital.ADAPTER.encodedSizeWithTag(533, value.capital) : 0)
+          + (value.cardreaders != null ? Cardreaders.ADAPTER.encodedSizeWithTag(534, value.cardreaders) : 0)
+          + (value.catalog != null ? Catalog.ADAPTER.encodedSizeWithTag(535, value.catalog) : 0)
+          + (value.consent != null ? Consent.ADAPTER.encodedSizeWithTag(536, value.consent) : 0)
+          + (value.conversations != null ? Conversations.ADAPTER.encodedSizeWithTag(537, value.conversations) : 0)
+          + (value.coupons != null ? FlagsAndPermissions.Coupons.ADAPTER.encodedSizeWithTag(538, value.coupons) : 0)
+          + (value.crm != null ? Crm.ADAPTER.encodedSizeWithTag(539, value.crm) : 0)
+          + (value.deposits != null ? Deposits.ADAPTER.encodedSizeWithTag(540, value.deposits) : 0)
+          + (value.discount != null ? FlagsAndPermissions.Discount.ADAPTER.encodedSizeWithTag(541, value.discount) : 0)
+          + (value.ecom != null ? FlagsAndPermissions.Ecom.ADAPTER.encodedSizeWithTag(542, value.ecom) : 0)
+          + (value.employee != null ? FlagsAndPermissions.Employee.ADAPTER.encodedSizeWithTag(543, value.employee) : 0)
+          + (value.employeejobs != null ? FlagsAndPermissions.EmployeeJobs.ADAPTER.encodedSizeWithTag(544, value.employeejobs) : 0)
+          + (value.eventstream != null ? Eventstream.ADAPTER.encodedSizeWithTag(545, value.eventstream) : 0)
+          + (value.externalpayments != null ? FlagsAndPermissions.ExternalPayments.ADAPTER.encodedSizeWithTag(546, value.externalpayments) : 0)
+          + (value.giftcard != null ? Giftcard.ADAPTER.encodedSizeWithTag(547, value.giftcard) : 0)
+          + (value.identities != null ? FlagsAndPermissions.Identities.ADAPTER.encodedSizeWithTag(548, value.identities) : 0)
+          + (value.invoices != null ? Invoices.ADAPTER.encodedSizeWithTag(549, value.invoices) : 0)
+          + (value.items != null ? FlagsAndPermissions.Items.ADAPTER.encodedSizeWithTag(550, value.items) : 0)
+          + (value.kds != null ? FlagsAndPermissions.Kds.ADAPTER.encodedSizeWithTag(551, value.kds) : 0)
+          + (value.loyalty != null ? Loyalty.ADAPTER.encodedSizeWithTag(552, value.loyalty) : 0)
+          + (value.marketing != null ? FlagsAndPermissions.Marketing.ADAPTER.encodedSizeWithTag(553, value.marketing) : 0)
+          + (value.onboard != null ? Onboard.ADAPTER.encodedSizeWithTag(554, value.onboard) : 0)
+          + (value.orderhub != null ? FlagsAndPermissions.OrderHub.ADAPTER.encodedSizeWithTag(555, value.orderhub) : 0)
+          + (value.paymentflow != null ? PaymentFlow.ADAPTER.encodedSizeWithTag(556, value.paymentflow) : 0)
+          + (value.payments != null ? FlagsAndPermissions.Payments.ADAPTER.encodedSizeWithTag(557, value.payments) : 0)
+          + (value.pos != null ? Pos.ADAPTER.encodedSizeWithTag(558, value.pos) : 0)
+          + (value.prices != null ? FlagsAndPermissions.Prices.ADAPTER.encodedSizeWithTag(559, value.prices) : 0)
+          + (value.printers != null ? FlagsAndPermissions.Printers.ADAPTER.encodedSizeWithTag(560, value.printers) : 0)
+          + (value.readerfw != null ? FlagsAndPermissions.ReaderFw.ADAPTER.encodedSizeWithTag(561, value.readerfw) : 0)
+          + (value.regex != null ? RegEx.ADAPTER.encodedSizeWithTag(562, value.regex) : 0)
+          + (value.reports != null ? Reports.ADAPTER.encodedSizeWithTag(563, value.reports) : 0)
+          + (value.restaurants != null ? FlagsAndPermissions.Restaurants.ADAPTER.encodedSizeWithTag(564, value.restaurants) : 0)
+          + (value.retailer != null ? FlagsAndPermissions.Retailer.ADAPTER.encodedSizeWithTag(565, value.retailer) : 0)
+          + (value.spoc != null ? FlagsAndPermissions.SPoC.ADAPTER.encodedSizeWithTag(566, value.spoc) : 0)
+          + (value.squaredevice != null ? FlagsAndPermissions.SquareDevice.ADAPTER.encodedSizeWithTag(567, value.squaredevice) : 0)
+          + (value.support != null ? FlagsAndPermissions.Support.ADAPTER.encodedSizeWithTag(568, value.support) : 0)
+          + (value.terminal != null ? FlagsAndPermissions.Terminal.ADAPTER.encodedSizeWithTag(569, value.terminal) : 0)
+          + (value.timecards != null ? FlagsAndPermissions.Timecards.ADAPTER.encodedSizeWithTag(570, value.timecards) : 0)
+          + (value.fees != null ? FlagsAndPermissions.Fees.ADAPTER.encodedSizeWithTag(571, value.fees) : 0)
           + value.unknownFields().size();
     }
 
@@ -17029,231 +22109,233 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (value.sales_report_feature_carousel_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 342, value.sales_report_feature_carousel_v2);
       if (value.same_day_deposit != null) ProtoAdapter.BOOL.encodeWithTag(writer, 343, value.same_day_deposit);
       if (value.sanitize_eventstream_coordinates != null) ProtoAdapter.BOOL.encodeWithTag(writer, 344, value.sanitize_eventstream_coordinates);
-      if (value.send_ack_appointments_push_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 345, value.send_ack_appointments_push_notification);
-      if (value.send_ack_appointments_sync_push_message != null) ProtoAdapter.BOOL.encodeWithTag(writer, 346, value.send_ack_appointments_sync_push_message);
-      if (value.send_ack_buyer_terminal_paired != null) ProtoAdapter.BOOL.encodeWithTag(writer, 347, value.send_ack_buyer_terminal_paired);
-      if (value.send_ack_checkout_created != null) ProtoAdapter.BOOL.encodeWithTag(writer, 348, value.send_ack_checkout_created);
-      if (value.send_ack_checkout_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 349, value.send_ack_checkout_updated);
-      if (value.send_ack_cogs_sync_push_message != null) ProtoAdapter.BOOL.encodeWithTag(writer, 350, value.send_ack_cogs_sync_push_message);
-      if (value.send_ack_estimate_defaults_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 351, value.send_ack_estimate_defaults_sync);
-      if (value.send_ack_inventory_availability_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 352, value.send_ack_inventory_availability_updated);
-      if (value.send_ack_invoices_metrics_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 353, value.send_ack_invoices_metrics_sync);
-      if (value.send_ack_invoices_unit_settings_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 354, value.send_ack_invoices_unit_settings_sync);
-      if (value.send_ack_messages_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 355, value.send_ack_messages_sync);
-      if (value.send_ack_new_order_received != null) ProtoAdapter.BOOL.encodeWithTag(writer, 356, value.send_ack_new_order_received);
-      if (value.send_ack_orders_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 357, value.send_ack_orders_updated);
-      if (value.send_ack_push_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 358, value.send_ack_push_notification);
-      if (value.send_ack_push_notification_with_link != null) ProtoAdapter.BOOL.encodeWithTag(writer, 359, value.send_ack_push_notification_with_link);
-      if (value.send_ack_push_payment_status_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 360, value.send_ack_push_payment_status_updated);
-      if (value.send_ack_refund_created != null) ProtoAdapter.BOOL.encodeWithTag(writer, 361, value.send_ack_refund_created);
-      if (value.send_ack_refund_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 362, value.send_ack_refund_updated);
-      if (value.send_ack_support_messaging_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 363, value.send_ack_support_messaging_notification);
-      if (value.send_ack_tickets_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 364, value.send_ack_tickets_sync);
-      if (value.send_ack_upload_client_ledger != null) ProtoAdapter.BOOL.encodeWithTag(writer, 365, value.send_ack_upload_client_ledger);
-      if (value.settings_deposit_settings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 366, value.settings_deposit_settings);
-      if (value.settings_device != null) ProtoAdapter.BOOL.encodeWithTag(writer, 367, value.settings_device);
-      if (value.settings_granular_permissions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 368, value.settings_granular_permissions);
-      if (value.settings_v2_mobile_sidebar != null) ProtoAdapter.BOOL.encodeWithTag(writer, 369, value.settings_v2_mobile_sidebar);
-      if (value.setup_guide != null) ProtoAdapter.BOOL.encodeWithTag(writer, 370, value.setup_guide);
-      if (value.should_hide_invoices_for_fr_beta != null) ProtoAdapter.BOOL.encodeWithTag(writer, 371, value.should_hide_invoices_for_fr_beta);
-      if (value.show_account_and_routing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 372, value.show_account_and_routing);
-      if (value.show_cp_pricing_change != null) ProtoAdapter.BOOL.encodeWithTag(writer, 373, value.show_cp_pricing_change);
-      if (value.show_customer_row_in_transactions_applet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 374, value.show_customer_row_in_transactions_applet);
-      if (value.show_dont_count_cash_as_tender_alert != null) ProtoAdapter.BOOL.encodeWithTag(writer, 375, value.show_dont_count_cash_as_tender_alert);
-      if (value.show_fee_breakdown_table != null) ProtoAdapter.BOOL.encodeWithTag(writer, 376, value.show_fee_breakdown_table);
-      if (value.show_inclusive_taxes_in_cart != null) ProtoAdapter.BOOL.encodeWithTag(writer, 377, value.show_inclusive_taxes_in_cart);
-      if (value.show_items_library_after_login != null) ProtoAdapter.BOOL.encodeWithTag(writer, 378, value.show_items_library_after_login);
-      if (value.show_loyalty != null) ProtoAdapter.BOOL.encodeWithTag(writer, 379, value.show_loyalty);
-      if (value.show_loyalty_value_metrics != null) ProtoAdapter.BOOL.encodeWithTag(writer, 380, value.show_loyalty_value_metrics);
-      if (value.show_modifier_detail_screen != null) ProtoAdapter.BOOL.encodeWithTag(writer, 381, value.show_modifier_detail_screen);
-      if (value.show_o1_jp_deprecation_warning_in_app != null) ProtoAdapter.BOOL.encodeWithTag(writer, 382, value.show_o1_jp_deprecation_warning_in_app);
-      if (value.show_orders_routing_debug_information != null) ProtoAdapter.BOOL.encodeWithTag(writer, 383, value.show_orders_routing_debug_information);
-      if (value.show_passcode_after_startup != null) ProtoAdapter.BOOL.encodeWithTag(writer, 384, value.show_passcode_after_startup);
-      if (value.show_tax_breakdown_table_on_receipt != null) ProtoAdapter.BOOL.encodeWithTag(writer, 385, value.show_tax_breakdown_table_on_receipt);
-      if (value.show_tax_breakdown_total_row != null) ProtoAdapter.BOOL.encodeWithTag(writer, 386, value.show_tax_breakdown_total_row);
-      if (value.show_transaction_fee_transparency != null) ProtoAdapter.BOOL.encodeWithTag(writer, 387, value.show_transaction_fee_transparency);
-      if (value.show_transaction_fee_vat != null) ProtoAdapter.BOOL.encodeWithTag(writer, 388, value.show_transaction_fee_vat);
-      if (value.show_versions_on_receipt != null) ProtoAdapter.BOOL.encodeWithTag(writer, 389, value.show_versions_on_receipt);
-      if (value.show_weekend_balance_toggle != null) ProtoAdapter.BOOL.encodeWithTag(writer, 390, value.show_weekend_balance_toggle);
-      if (value.skip_modifier_detail_screen_in_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 391, value.skip_modifier_detail_screen_in_android);
-      if (value.skip_signatures_for_small_payments != null) ProtoAdapter.BOOL.encodeWithTag(writer, 392, value.skip_signatures_for_small_payments);
-      if (value.skyhook_t2_use_3_hour_check_interval != null) ProtoAdapter.BOOL.encodeWithTag(writer, 393, value.skyhook_t2_use_3_hour_check_interval);
-      if (value.skyhook_t2_use_6_hour_cache_lifespan != null) ProtoAdapter.BOOL.encodeWithTag(writer, 394, value.skyhook_t2_use_6_hour_cache_lifespan);
-      if (value.skyhook_v2_only_use_ip_location_with_no_wps != null) ProtoAdapter.BOOL.encodeWithTag(writer, 395, value.skyhook_v2_only_use_ip_location_with_no_wps);
-      if (value.skyhook_x2_use_24_hour_cache_lifespan != null) ProtoAdapter.BOOL.encodeWithTag(writer, 396, value.skyhook_x2_use_24_hour_cache_lifespan);
-      if (value.sms != null) ProtoAdapter.BOOL.encodeWithTag(writer, 397, value.sms);
-      if (value.spe_fwup_crq != null) ProtoAdapter.BOOL.encodeWithTag(writer, 398, value.spe_fwup_crq);
-      if (value.spe_fwup_without_matching_tms != null) ProtoAdapter.BOOL.encodeWithTag(writer, 399, value.spe_fwup_without_matching_tms);
-      if (value.spe_tms_login_check != null) ProtoAdapter.BOOL.encodeWithTag(writer, 400, value.spe_tms_login_check);
-      if (value.spm_squid != null) ProtoAdapter.BOOL.encodeWithTag(writer, 401, value.spm_squid);
-      if (value.spoc_version_number != null) ProtoAdapter.BOOL.encodeWithTag(writer, 402, value.spoc_version_number);
-      if (value.square_assistant_conversations != null) ProtoAdapter.BOOL.encodeWithTag(writer, 403, value.square_assistant_conversations);
-      if (value.squid_pts_compliance != null) ProtoAdapter.BOOL.encodeWithTag(writer, 404, value.squid_pts_compliance);
-      if (value.stop_defaulting_variation_name != null) ProtoAdapter.BOOL.encodeWithTag(writer, 405, value.stop_defaulting_variation_name);
-      if (value.strong_customer_authentication != null) ProtoAdapter.BOOL.encodeWithTag(writer, 406, value.strong_customer_authentication);
-      if (value.support_upc_ean13_barcodes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 407, value.support_upc_ean13_barcodes);
-      if (value.swipe_to_create_open_ticket_with_name != null) ProtoAdapter.BOOL.encodeWithTag(writer, 408, value.swipe_to_create_open_ticket_with_name);
-      if (value.sync_connect_category != null) ProtoAdapter.BOOL.encodeWithTag(writer, 409, value.sync_connect_category);
-      if (value.t2_buyer_checkout_defaults_to_us_english != null) ProtoAdapter.BOOL.encodeWithTag(writer, 410, value.t2_buyer_checkout_defaults_to_us_english);
-      if (value.team_member_badges != null) ProtoAdapter.BOOL.encodeWithTag(writer, 411, value.team_member_badges);
-      if (value.terminal_api != null) ProtoAdapter.BOOL.encodeWithTag(writer, 412, value.terminal_api);
-      if (value.terminal_api_activity_applet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 413, value.terminal_api_activity_applet);
-      if (value.terminal_api_can_refund != null) ProtoAdapter.BOOL.encodeWithTag(writer, 414, value.terminal_api_can_refund);
-      if (value.terminal_api_cnp != null) ProtoAdapter.BOOL.encodeWithTag(writer, 415, value.terminal_api_cnp);
-      if (value.terminal_api_seller_checkout_cancellation != null) ProtoAdapter.BOOL.encodeWithTag(writer, 416, value.terminal_api_seller_checkout_cancellation);
-      if (value.terminal_api_spm != null) ProtoAdapter.BOOL.encodeWithTag(writer, 417, value.terminal_api_spm);
-      if (value.terminal_api_start_timeout_count_after_checkout_begins != null) ProtoAdapter.BOOL.encodeWithTag(writer, 418, value.terminal_api_start_timeout_count_after_checkout_begins);
-      if (value.terminal_api_waiting_screen_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 419, value.terminal_api_waiting_screen_v2);
-      if (value.terminal_enable_link_dipped_amex_failure != null) ProtoAdapter.BOOL.encodeWithTag(writer, 420, value.terminal_enable_link_dipped_amex_failure);
-      if (value.timecards_receipt_summary != null) ProtoAdapter.BOOL.encodeWithTag(writer, 421, value.timecards_receipt_summary);
-      if (value.timecards_team_member_notes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 422, value.timecards_team_member_notes);
-      if (value.timecards_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 423, value.timecards_workflow);
-      if (value.tmn_record_timings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 424, value.tmn_record_timings);
-      if (value.tmn_verbose_timings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 425, value.tmn_verbose_timings);
-      if (value.transfer_open_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 426, value.transfer_open_tickets_android);
-      if (value.upload_ledger_and_diagnostics != null) ProtoAdapter.BOOL.encodeWithTag(writer, 427, value.upload_ledger_and_diagnostics);
-      if (value.upload_support_ledger != null) ProtoAdapter.BOOL.encodeWithTag(writer, 428, value.upload_support_ledger);
-      if (value.upload_x2_wifi_events != null) ProtoAdapter.BOOL.encodeWithTag(writer, 429, value.upload_x2_wifi_events);
-      if (value.use_accessible_pin_accessory_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 430, value.use_accessible_pin_accessory_x2);
-      if (value.use_accessible_pin_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 431, value.use_accessible_pin_tutorial);
-      if (value.use_alternate_sales_summary != null) ProtoAdapter.BOOL.encodeWithTag(writer, 432, value.use_alternate_sales_summary);
-      if (value.use_alternate_sort_for_japanese_merchants != null) ProtoAdapter.BOOL.encodeWithTag(writer, 433, value.use_alternate_sort_for_japanese_merchants);
-      if (value.use_android_employee_management != null) ProtoAdapter.BOOL.encodeWithTag(writer, 434, value.use_android_employee_management);
-      if (value.use_android_workmanager != null) ProtoAdapter.BOOL.encodeWithTag(writer, 435, value.use_android_workmanager);
-      if (value.use_api_url_list != null) ProtoAdapter.BOOL.encodeWithTag(writer, 436, value.use_api_url_list);
-      if (value.use_app_refresh != null) ProtoAdapter.BOOL.encodeWithTag(writer, 437, value.use_app_refresh);
-      if (value.use_appointments_minisite_deprecated_force != null) ProtoAdapter.BOOL.encodeWithTag(writer, 438, value.use_appointments_minisite_deprecated_force);
-      if (value.use_appointments_multi_staff_appointments != null) ProtoAdapter.BOOL.encodeWithTag(writer, 439, value.use_appointments_multi_staff_appointments);
-      if (value.use_appointments_recurring_personal_events != null) ProtoAdapter.BOOL.encodeWithTag(writer, 440, value.use_appointments_recurring_personal_events);
-      if (value.use_appointments_support_comms_content_modal != null) ProtoAdapter.BOOL.encodeWithTag(writer, 441, value.use_appointments_support_comms_content_modal);
-      if (value.use_appointments_with_deleted_staff != null) ProtoAdapter.BOOL.encodeWithTag(writer, 442, value.use_appointments_with_deleted_staff);
-      if (value.use_auth_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 443, value.use_auth_workflow);
-      if (value.use_bulk_item_edit_rst != null) ProtoAdapter.BOOL.encodeWithTag(writer, 444, value.use_bulk_item_edit_rst);
-      if (value.use_card_associated_coupons != null) ProtoAdapter.BOOL.encodeWithTag(writer, 445, value.use_card_associated_coupons);
-      if (value.use_card_on_file != null) ProtoAdapter.BOOL.encodeWithTag(writer, 446, value.use_card_on_file);
-      if (value.use_card_on_file_in_android_register != null) ProtoAdapter.BOOL.encodeWithTag(writer, 447, value.use_card_on_file_in_android_register);
-      if (value.use_card_on_file_in_android_register_on_mobile != null) ProtoAdapter.BOOL.encodeWithTag(writer, 448, value.use_card_on_file_in_android_register_on_mobile);
-      if (value.use_card_on_file_on_mobile != null) ProtoAdapter.BOOL.encodeWithTag(writer, 449, value.use_card_on_file_on_mobile);
-      if (value.use_card_present_refund_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 450, value.use_card_present_refund_workflow);
-      if (value.use_cash_out_reason != null) ProtoAdapter.BOOL.encodeWithTag(writer, 451, value.use_cash_out_reason);
-      if (value.use_conditional_taxes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 452, value.use_conditional_taxes);
-      if (value.use_crm_notes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 453, value.use_crm_notes);
-      if (value.use_customer_directory_with_invoices != null) ProtoAdapter.BOOL.encodeWithTag(writer, 454, value.use_customer_directory_with_invoices);
-      if (value.use_deposit_settings_card_linking != null) ProtoAdapter.BOOL.encodeWithTag(writer, 455, value.use_deposit_settings_card_linking);
-      if (value.use_deposit_settings_deposit_schedule != null) ProtoAdapter.BOOL.encodeWithTag(writer, 456, value.use_deposit_settings_deposit_schedule);
-      if (value.use_dining_options != null) ProtoAdapter.BOOL.encodeWithTag(writer, 457, value.use_dining_options);
-      if (value.use_employee_filtering_for_open_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 458, value.use_employee_filtering_for_open_tickets_android);
-      if (value.use_employee_filtering_for_paper_signature_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 459, value.use_employee_filtering_for_paper_signature_android);
-      if (value.use_employee_timecards != null) ProtoAdapter.BOOL.encodeWithTag(writer, 460, value.use_employee_timecards);
-      if (value.use_enforce_location_fix != null) ProtoAdapter.BOOL.encodeWithTag(writer, 461, value.use_enforce_location_fix);
-      if (value.use_floor_plan_color_indicators != null) ProtoAdapter.BOOL.encodeWithTag(writer, 462, value.use_floor_plan_color_indicators);
-      if (value.use_gift_cards_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 463, value.use_gift_cards_v2);
-      if (value.use_hodor_locale_on_bran != null) ProtoAdapter.BOOL.encodeWithTag(writer, 464, value.use_hodor_locale_on_bran);
-      if (value.use_in_app_timecards != null) ProtoAdapter.BOOL.encodeWithTag(writer, 465, value.use_in_app_timecards);
-      if (value.use_incompatible_bran_model_warning != null) ProtoAdapter.BOOL.encodeWithTag(writer, 466, value.use_incompatible_bran_model_warning);
-      if (value.use_inventory_plus != null) ProtoAdapter.BOOL.encodeWithTag(writer, 467, value.use_inventory_plus);
-      if (value.use_invoice_applet_in_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 468, value.use_invoice_applet_in_android);
-      if (value.use_item_tutorial_redesign != null) ProtoAdapter.BOOL.encodeWithTag(writer, 469, value.use_item_tutorial_redesign);
-      if (value.use_items_payments_as_tutorials != null) ProtoAdapter.BOOL.encodeWithTag(writer, 470, value.use_items_payments_as_tutorials);
-      if (value.use_kds_permission != null) ProtoAdapter.BOOL.encodeWithTag(writer, 471, value.use_kds_permission);
-      if (value.use_launchpad != null) ProtoAdapter.BOOL.encodeWithTag(writer, 472, value.use_launchpad);
-      if (value.use_launchpad_item_availability != null) ProtoAdapter.BOOL.encodeWithTag(writer, 473, value.use_launchpad_item_availability);
-      if (value.use_launchpad_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 474, value.use_launchpad_orders);
-      if (value.use_launchpad_team_note != null) ProtoAdapter.BOOL.encodeWithTag(writer, 475, value.use_launchpad_team_note);
-      if (value.use_local_paper_signature_setting != null) ProtoAdapter.BOOL.encodeWithTag(writer, 476, value.use_local_paper_signature_setting);
-      if (value.use_magstripe_only_readers != null) ProtoAdapter.BOOL.encodeWithTag(writer, 477, value.use_magstripe_only_readers);
-      if (value.use_medium_date_format_on_receipts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 478, value.use_medium_date_format_on_receipts);
-      if (value.use_messaging != null) ProtoAdapter.BOOL.encodeWithTag(writer, 479, value.use_messaging);
-      if (value.use_mobile_invoices_with_discounts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 480, value.use_mobile_invoices_with_discounts);
-      if (value.use_mobile_invoices_with_modifiers != null) ProtoAdapter.BOOL.encodeWithTag(writer, 481, value.use_mobile_invoices_with_modifiers);
-      if (value.use_multiple_vertical_r12_locking != null) ProtoAdapter.BOOL.encodeWithTag(writer, 482, value.use_multiple_vertical_r12_locking);
-      if (value.use_open_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 483, value.use_open_tickets_android);
-      if (value.use_open_tickets_mobile_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 484, value.use_open_tickets_mobile_android);
-      if (value.use_order_entry_screen_v2_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 485, value.use_order_entry_screen_v2_android);
-      if (value.use_paper_signature_tip_type_on_receipts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 486, value.use_paper_signature_tip_type_on_receipts);
-      if (value.use_passcode_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 487, value.use_passcode_workflow);
-      if (value.use_pin_pad_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 488, value.use_pin_pad_workflow);
-      if (value.use_pos_intent_payments_as_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 489, value.use_pos_intent_payments_as_tutorial);
-      if (value.use_predefined_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 490, value.use_predefined_tickets_android);
-      if (value.use_pricing_engine_list != null) ProtoAdapter.BOOL.encodeWithTag(writer, 491, value.use_pricing_engine_list);
-      if (value.use_printer_settings_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 492, value.use_printer_settings_workflow);
-      if (value.use_r12 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 493, value.use_r12);
-      if (value.use_r6 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 494, value.use_r6);
-      if (value.use_reports_granular_permissions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 495, value.use_reports_granular_permissions);
-      if (value.use_safetynet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 496, value.use_safetynet);
-      if (value.use_seller_and_buyer_settings_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 497, value.use_seller_and_buyer_settings_x2);
-      if (value.use_split_tender != null) ProtoAdapter.BOOL.encodeWithTag(writer, 498, value.use_split_tender);
-      if (value.use_split_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 499, value.use_split_tickets_android);
-      if (value.use_squid_diagnostic_reporter != null) ProtoAdapter.BOOL.encodeWithTag(writer, 500, value.use_squid_diagnostic_reporter);
-      if (value.use_tender_order_ticket_name_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 501, value.use_tender_order_ticket_name_workflow);
-      if (value.use_updated_guest_access != null) ProtoAdapter.BOOL.encodeWithTag(writer, 502, value.use_updated_guest_access);
-      if (value.use_v2_ble_state_machine != null) ProtoAdapter.BOOL.encodeWithTag(writer, 503, value.use_v2_ble_state_machine);
-      if (value.use_v2_cardreaders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 504, value.use_v2_cardreaders);
-      if (value.use_v2_pairing_screen != null) ProtoAdapter.BOOL.encodeWithTag(writer, 505, value.use_v2_pairing_screen);
-      if (value.use_v3_catalog != null) ProtoAdapter.BOOL.encodeWithTag(writer, 506, value.use_v3_catalog);
-      if (value.use_view_detailed_sales_reports_permission != null) ProtoAdapter.BOOL.encodeWithTag(writer, 507, value.use_view_detailed_sales_reports_permission);
-      if (value.use_void_comp_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 508, value.use_void_comp_android);
-      if (value.use_workflow_on_modifier_set_and_category_list != null) ProtoAdapter.BOOL.encodeWithTag(writer, 509, value.use_workflow_on_modifier_set_and_category_list);
-      if (value.use_zero_amount_tender != null) ProtoAdapter.BOOL.encodeWithTag(writer, 510, value.use_zero_amount_tender);
-      if (value.uses_device_profile != null) ProtoAdapter.BOOL.encodeWithTag(writer, 511, value.uses_device_profile);
-      if (value.validate_session_on_start != null) ProtoAdapter.BOOL.encodeWithTag(writer, 512, value.validate_session_on_start);
-      if (value.vat_id_from_account_status != null) ProtoAdapter.BOOL.encodeWithTag(writer, 513, value.vat_id_from_account_status);
-      if (value.verify_address != null) ProtoAdapter.BOOL.encodeWithTag(writer, 514, value.verify_address);
-      if (value.void_comp != null) ProtoAdapter.BOOL.encodeWithTag(writer, 515, value.void_comp);
-      if (value.wait_for_bran_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 516, value.wait_for_bran_x2);
-      if (value.workflow_tracing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 517, value.workflow_tracing);
-      if (value.x2_disable_magstripe_processing_if_chip_cards_unsupported != null) ProtoAdapter.BOOL.encodeWithTag(writer, 518, value.x2_disable_magstripe_processing_if_chip_cards_unsupported);
-      if (value.x2_intercept_magswipe_events_during_printing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 519, value.x2_intercept_magswipe_events_during_printing);
-      if (value.x2_respect_preauth_tip != null) ProtoAdapter.BOOL.encodeWithTag(writer, 520, value.x2_respect_preauth_tip);
-      if (value.zero_amount_contactless_arqc_experiment != null) ProtoAdapter.BOOL.encodeWithTag(writer, 521, value.zero_amount_contactless_arqc_experiment);
-      if (value.zero_tender != null) ProtoAdapter.BOOL.encodeWithTag(writer, 522, value.zero_tender);
-      if (value.ackpush != null) FlagsAndPermissions.AckPush.ADAPTER.encodeWithTag(writer, 523, value.ackpush);
-      if (value.addons != null) FlagsAndPermissions.Addons.ADAPTER.encodeWithTag(writer, 524, value.addons);
-      if (value.appointments != null) FlagsAndPermissions.Appointments.ADAPTER.encodeWithTag(writer, 525, value.appointments);
-      if (value.auth != null) FlagsAndPermissions.Auth.ADAPTER.encodeWithTag(writer, 526, value.auth);
-      if (value.banking != null) Banking.ADAPTER.encodeWithTag(writer, 527, value.banking);
-      if (value.billing != null) FlagsAndPermissions.Billing.ADAPTER.encodeWithTag(writer, 528, value.billing);
-      if (value.bizbank != null) Bizbank.ADAPTER.encodeWithTag(writer, 529, value.bizbank);
-      if (value.buyersubs != null) BuyerSubscriptions.ADAPTER.encodeWithTag(writer, 530, value.buyersubs);
-      if (value.capital != null) FlagsAndPermissions.Capital.ADAPTER.encodeWithTag(writer, 531, value.capital);
-      if (value.cardreaders != null) Cardreaders.ADAPTER.encodeWithTag(writer, 532, value.cardreaders);
-      if (value.catalog != null) Catalog.ADAPTER.encodeWithTag(writer, 533, value.catalog);
-      if (value.consent != null) Consent.ADAPTER.encodeWithTag(writer, 534, value.consent);
-      if (value.conversations != null) Conversations.ADAPTER.encodeWithTag(writer, 535, value.conversations);
-      if (value.coupons != null) FlagsAndPermissions.Coupons.ADAPTER.encodeWithTag(writer, 536, value.coupons);
-      if (value.crm != null) Crm.ADAPTER.encodeWithTag(writer, 537, value.crm);
-      if (value.deposits != null) Deposits.ADAPTER.encodeWithTag(writer, 538, value.deposits);
-      if (value.discount != null) FlagsAndPermissions.Discount.ADAPTER.encodeWithTag(writer, 539, value.discount);
-      if (value.ecom != null) FlagsAndPermissions.Ecom.ADAPTER.encodeWithTag(writer, 540, value.ecom);
-      if (value.employee != null) FlagsAndPermissions.Employee.ADAPTER.encodeWithTag(writer, 541, value.employee);
-      if (value.employeejobs != null) FlagsAndPermissions.EmployeeJobs.ADAPTER.encodeWithTag(writer, 542, value.employeejobs);
-      if (value.eventstream != null) Eventstream.ADAPTER.encodeWithTag(writer, 543, value.eventstream);
-      if (value.externalpayments != null) FlagsAndPermissions.ExternalPayments.ADAPTER.encodeWithTag(writer, 544, value.externalpayments);
-      if (value.giftcard != null) Giftcard.ADAPTER.encodeWithTag(writer, 545, value.giftcard);
-      if (value.identities != null) FlagsAndPermissions.Identities.ADAPTER.encodeWithTag(writer, 546, value.identities);
-      if (value.invoices != null) Invoices.ADAPTER.encodeWithTag(writer, 547, value.invoices);
-      if (value.items != null) FlagsAndPermissions.Items.ADAPTER.encodeWithTag(writer, 548, value.items);
-      if (value.kds != null) FlagsAndPermissions.Kds.ADAPTER.encodeWithTag(writer, 549, value.kds);
-      if (value.loyalty != null) Loyalty.ADAPTER.encodeWithTag(writer, 550, value.loyalty);
-      if (value.marketing != null) FlagsAndPermissions.Marketing.ADAPTER.encodeWithTag(writer, 551, value.marketing);
-      if (value.onboard != null) Onboard.ADAPTER.encodeWithTag(writer, 552, value.onboard);
-      if (value.orderhub != null) FlagsAndPermissions.OrderHub.ADAPTER.encodeWithTag(writer, 553, value.orderhub);
-      if (value.paymentflow != null) PaymentFlow.ADAPTER.encodeWithTag(writer, 554, value.paymentflow);
-      if (value.payments != null) FlagsAndPermissions.Payments.ADAPTER.encodeWithTag(writer, 555, value.payments);
-      if (value.pos != null) Pos.ADAPTER.encodeWithTag(writer, 556, value.pos);
-      if (value.prices != null) FlagsAndPermissions.Prices.ADAPTER.encodeWithTag(writer, 557, value.prices);
-      if (value.printers != null) FlagsAndPermissions.Printers.ADAPTER.encodeWithTag(writer, 558, value.printers);
-      if (value.readerfw != null) FlagsAndPermissions.ReaderFw.ADAPTER.encodeWithTag(writer, 559, value.readerfw);
-      if (value.regex != null) RegEx.ADAPTER.encodeWithTag(writer, 560, value.regex);
-      if (value.reports != null) Reports.ADAPTER.encodeWithTag(writer, 561, value.reports);
-      if (value.restaurants != null) FlagsAndPermissions.Restaurants.ADAPTER.encodeWithTag(writer, 562, value.restaurants);
-      if (value.retailer != null) FlagsAndPermissions.Retailer.ADAPTER.encodeWithTag(writer, 563, value.retailer);
-      if (value.spoc != null) FlagsAndPermissions.SPoC.ADAPTER.encodeWithTag(writer, 564, value.spoc);
-      if (value.squaredevice != null) FlagsAndPermissions.SquareDevice.ADAPTER.encodeWithTag(writer, 565, value.squaredevice);
-      if (value.support != null) FlagsAndPermissions.Support.ADAPTER.encodeWithTag(writer, 566, value.support);
-      if (value.terminal != null) FlagsAndPermissions.Terminal.ADAPTER.encodeWithTag(writer, 567, value.terminal);
-      if (value.timecards != null) FlagsAndPermissions.Timecards.ADAPTER.encodeWithTag(writer, 568, value.timecards);
-      if (value.fees != null) FlagsAndPermissions.Fees.ADAPTER.encodeWithTag(writer, 569, value.fees);
+      if (value.see_payroll_register_feature_tour != null) ProtoAdapter.BOOL.encodeWithTag(writer, 345, value.see_payroll_register_feature_tour);
+      if (value.see_payroll_register_learn_more_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 346, value.see_payroll_register_learn_more_android);
+      if (value.send_ack_appointments_push_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 347, value.send_ack_appointments_push_notification);
+      if (value.send_ack_appointments_sync_push_message != null) ProtoAdapter.BOOL.encodeWithTag(writer, 348, value.send_ack_appointments_sync_push_message);
+      if (value.send_ack_buyer_terminal_paired != null) ProtoAdapter.BOOL.encodeWithTag(writer, 349, value.send_ack_buyer_terminal_paired);
+      if (value.send_ack_checkout_created != null) ProtoAdapter.BOOL.encodeWithTag(writer, 350, value.send_ack_checkout_created);
+      if (value.send_ack_checkout_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 351, value.send_ack_checkout_updated);
+      if (value.send_ack_cogs_sync_push_message != null) ProtoAdapter.BOOL.encodeWithTag(writer, 352, value.send_ack_cogs_sync_push_message);
+      if (value.send_ack_estimate_defaults_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 353, value.send_ack_estimate_defaults_sync);
+      if (value.send_ack_inventory_availability_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 354, value.send_ack_inventory_availability_updated);
+      if (value.send_ack_invoices_metrics_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 355, value.send_ack_invoices_metrics_sync);
+      if (value.send_ack_invoices_unit_settings_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 356, value.send_ack_invoices_unit_settings_sync);
+      if (value.send_ack_messages_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 357, value.send_ack_messages_sync);
+      if (value.send_ack_new_order_received != null) ProtoAdapter.BOOL.encodeWithTag(writer, 358, value.send_ack_new_order_received);
+      if (value.send_ack_orders_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 359, value.send_ack_orders_updated);
+      if (value.send_ack_push_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 360, value.send_ack_push_notification);
+      if (value.send_ack_push_notification_with_link != null) ProtoAdapter.BOOL.encodeWithTag(writer, 361, value.send_ack_push_notification_with_link);
+      if (value.send_ack_push_payment_status_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 362, value.send_ack_push_payment_status_updated);
+      if (value.send_ack_refund_created != null) ProtoAdapter.BOOL.encodeWithTag(writer, 363, value.send_ack_refund_created);
+      if (value.send_ack_refund_updated != null) ProtoAdapter.BOOL.encodeWithTag(writer, 364, value.send_ack_refund_updated);
+      if (value.send_ack_support_messaging_notification != null) ProtoAdapter.BOOL.encodeWithTag(writer, 365, value.send_ack_support_messaging_notification);
+      if (value.send_ack_tickets_sync != null) ProtoAdapter.BOOL.encodeWithTag(writer, 366, value.send_ack_tickets_sync);
+      if (value.send_ack_upload_client_ledger != null) ProtoAdapter.BOOL.encodeWithTag(writer, 367, value.send_ack_upload_client_ledger);
+      if (value.settings_deposit_settings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 368, value.settings_deposit_settings);
+      if (value.settings_device != null) ProtoAdapter.BOOL.encodeWithTag(writer, 369, value.settings_device);
+      if (value.settings_granular_permissions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 370, value.settings_granular_permissions);
+      if (value.settings_v2_mobile_sidebar != null) ProtoAdapter.BOOL.encodeWithTag(writer, 371, value.settings_v2_mobile_sidebar);
+      if (value.setup_guide != null) ProtoAdapter.BOOL.encodeWithTag(writer, 372, value.setup_guide);
+      if (value.should_hide_invoices_for_fr_beta != null) ProtoAdapter.BOOL.encodeWithTag(writer, 373, value.should_hide_invoices_for_fr_beta);
+      if (value.show_account_and_routing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 374, value.show_account_and_routing);
+      if (value.show_cp_pricing_change != null) ProtoAdapter.BOOL.encodeWithTag(writer, 375, value.show_cp_pricing_change);
+      if (value.show_customer_row_in_transactions_applet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 376, value.show_customer_row_in_transactions_applet);
+      if (value.show_dont_count_cash_as_tender_alert != null) ProtoAdapter.BOOL.encodeWithTag(writer, 377, value.show_dont_count_cash_as_tender_alert);
+      if (value.show_fee_breakdown_table != null) ProtoAdapter.BOOL.encodeWithTag(writer, 378, value.show_fee_breakdown_table);
+      if (value.show_inclusive_taxes_in_cart != null) ProtoAdapter.BOOL.encodeWithTag(writer, 379, value.show_inclusive_taxes_in_cart);
+      if (value.show_items_library_after_login != null) ProtoAdapter.BOOL.encodeWithTag(writer, 380, value.show_items_library_after_login);
+      if (value.show_loyalty != null) ProtoAdapter.BOOL.encodeWithTag(writer, 381, value.show_loyalty);
+      if (value.show_loyalty_value_metrics != null) ProtoAdapter.BOOL.encodeWithTag(writer, 382, value.show_loyalty_value_metrics);
+      if (value.show_modifier_detail_screen != null) ProtoAdapter.BOOL.encodeWithTag(writer, 383, value.show_modifier_detail_screen);
+      if (value.show_o1_jp_deprecation_warning_in_app != null) ProtoAdapter.BOOL.encodeWithTag(writer, 384, value.show_o1_jp_deprecation_warning_in_app);
+      if (value.show_orders_routing_debug_information != null) ProtoAdapter.BOOL.encodeWithTag(writer, 385, value.show_orders_routing_debug_information);
+      if (value.show_passcode_after_startup != null) ProtoAdapter.BOOL.encodeWithTag(writer, 386, value.show_passcode_after_startup);
+      if (value.show_tax_breakdown_table_on_receipt != null) ProtoAdapter.BOOL.encodeWithTag(writer, 387, value.show_tax_breakdown_table_on_receipt);
+      if (value.show_tax_breakdown_total_row != null) ProtoAdapter.BOOL.encodeWithTag(writer, 388, value.show_tax_breakdown_total_row);
+      if (value.show_transaction_fee_transparency != null) ProtoAdapter.BOOL.encodeWithTag(writer, 389, value.show_transaction_fee_transparency);
+      if (value.show_transaction_fee_vat != null) ProtoAdapter.BOOL.encodeWithTag(writer, 390, value.show_transaction_fee_vat);
+      if (value.show_versions_on_receipt != null) ProtoAdapter.BOOL.encodeWithTag(writer, 391, value.show_versions_on_receipt);
+      if (value.show_weekend_balance_toggle != null) ProtoAdapter.BOOL.encodeWithTag(writer, 392, value.show_weekend_balance_toggle);
+      if (value.skip_modifier_detail_screen_in_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 393, value.skip_modifier_detail_screen_in_android);
+      if (value.skip_signatures_for_small_payments != null) ProtoAdapter.BOOL.encodeWithTag(writer, 394, value.skip_signatures_for_small_payments);
+      if (value.skyhook_t2_use_3_hour_check_interval != null) ProtoAdapter.BOOL.encodeWithTag(writer, 395, value.skyhook_t2_use_3_hour_check_interval);
+      if (value.skyhook_t2_use_6_hour_cache_lifespan != null) ProtoAdapter.BOOL.encodeWithTag(writer, 396, value.skyhook_t2_use_6_hour_cache_lifespan);
+      if (value.skyhook_v2_only_use_ip_location_with_no_wps != null) ProtoAdapter.BOOL.encodeWithTag(writer, 397, value.skyhook_v2_only_use_ip_location_with_no_wps);
+      if (value.skyhook_x2_use_24_hour_cache_lifespan != null) ProtoAdapter.BOOL.encodeWithTag(writer, 398, value.skyhook_x2_use_24_hour_cache_lifespan);
+      if (value.sms != null) ProtoAdapter.BOOL.encodeWithTag(writer, 399, value.sms);
+      if (value.spe_fwup_crq != null) ProtoAdapter.BOOL.encodeWithTag(writer, 400, value.spe_fwup_crq);
+      if (value.spe_fwup_without_matching_tms != null) ProtoAdapter.BOOL.encodeWithTag(writer, 401, value.spe_fwup_without_matching_tms);
+      if (value.spe_tms_login_check != null) ProtoAdapter.BOOL.encodeWithTag(writer, 402, value.spe_tms_login_check);
+      if (value.spm_squid != null) ProtoAdapter.BOOL.encodeWithTag(writer, 403, value.spm_squid);
+      if (value.spoc_version_number != null) ProtoAdapter.BOOL.encodeWithTag(writer, 404, value.spoc_version_number);
+      if (value.square_assistant_conversations != null) ProtoAdapter.BOOL.encodeWithTag(writer, 405, value.square_assistant_conversations);
+      if (value.squid_pts_compliance != null) ProtoAdapter.BOOL.encodeWithTag(writer, 406, value.squid_pts_compliance);
+      if (value.stop_defaulting_variation_name != null) ProtoAdapter.BOOL.encodeWithTag(writer, 407, value.stop_defaulting_variation_name);
+      if (value.strong_customer_authentication != null) ProtoAdapter.BOOL.encodeWithTag(writer, 408, value.strong_customer_authentication);
+      if (value.support_upc_ean13_barcodes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 409, value.support_upc_ean13_barcodes);
+      if (value.swipe_to_create_open_ticket_with_name != null) ProtoAdapter.BOOL.encodeWithTag(writer, 410, value.swipe_to_create_open_ticket_with_name);
+      if (value.sync_connect_category != null) ProtoAdapter.BOOL.encodeWithTag(writer, 411, value.sync_connect_category);
+      if (value.t2_buyer_checkout_defaults_to_us_english != null) ProtoAdapter.BOOL.encodeWithTag(writer, 412, value.t2_buyer_checkout_defaults_to_us_english);
+      if (value.team_member_badges != null) ProtoAdapter.BOOL.encodeWithTag(writer, 413, value.team_member_badges);
+      if (value.terminal_api != null) ProtoAdapter.BOOL.encodeWithTag(writer, 414, value.terminal_api);
+      if (value.terminal_api_activity_applet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 415, value.terminal_api_activity_applet);
+      if (value.terminal_api_can_refund != null) ProtoAdapter.BOOL.encodeWithTag(writer, 416, value.terminal_api_can_refund);
+      if (value.terminal_api_cnp != null) ProtoAdapter.BOOL.encodeWithTag(writer, 417, value.terminal_api_cnp);
+      if (value.terminal_api_seller_checkout_cancellation != null) ProtoAdapter.BOOL.encodeWithTag(writer, 418, value.terminal_api_seller_checkout_cancellation);
+      if (value.terminal_api_spm != null) ProtoAdapter.BOOL.encodeWithTag(writer, 419, value.terminal_api_spm);
+      if (value.terminal_api_start_timeout_count_after_checkout_begins != null) ProtoAdapter.BOOL.encodeWithTag(writer, 420, value.terminal_api_start_timeout_count_after_checkout_begins);
+      if (value.terminal_api_waiting_screen_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 421, value.terminal_api_waiting_screen_v2);
+      if (value.terminal_enable_link_dipped_amex_failure != null) ProtoAdapter.BOOL.encodeWithTag(writer, 422, value.terminal_enable_link_dipped_amex_failure);
+      if (value.timecards_receipt_summary != null) ProtoAdapter.BOOL.encodeWithTag(writer, 423, value.timecards_receipt_summary);
+      if (value.timecards_team_member_notes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 424, value.timecards_team_member_notes);
+      if (value.timecards_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 425, value.timecards_workflow);
+      if (value.tmn_record_timings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 426, value.tmn_record_timings);
+      if (value.tmn_verbose_timings != null) ProtoAdapter.BOOL.encodeWithTag(writer, 427, value.tmn_verbose_timings);
+      if (value.transfer_open_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 428, value.transfer_open_tickets_android);
+      if (value.upload_ledger_and_diagnostics != null) ProtoAdapter.BOOL.encodeWithTag(writer, 429, value.upload_ledger_and_diagnostics);
+      if (value.upload_support_ledger != null) ProtoAdapter.BOOL.encodeWithTag(writer, 430, value.upload_support_ledger);
+      if (value.upload_x2_wifi_events != null) ProtoAdapter.BOOL.encodeWithTag(writer, 431, value.upload_x2_wifi_events);
+      if (value.use_accessible_pin_accessory_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 432, value.use_accessible_pin_accessory_x2);
+      if (value.use_accessible_pin_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 433, value.use_accessible_pin_tutorial);
+      if (value.use_alternate_sales_summary != null) ProtoAdapter.BOOL.encodeWithTag(writer, 434, value.use_alternate_sales_summary);
+      if (value.use_alternate_sort_for_japanese_merchants != null) ProtoAdapter.BOOL.encodeWithTag(writer, 435, value.use_alternate_sort_for_japanese_merchants);
+      if (value.use_android_employee_management != null) ProtoAdapter.BOOL.encodeWithTag(writer, 436, value.use_android_employee_management);
+      if (value.use_android_workmanager != null) ProtoAdapter.BOOL.encodeWithTag(writer, 437, value.use_android_workmanager);
+      if (value.use_api_url_list != null) ProtoAdapter.BOOL.encodeWithTag(writer, 438, value.use_api_url_list);
+      if (value.use_app_refresh != null) ProtoAdapter.BOOL.encodeWithTag(writer, 439, value.use_app_refresh);
+      if (value.use_appointments_minisite_deprecated_force != null) ProtoAdapter.BOOL.encodeWithTag(writer, 440, value.use_appointments_minisite_deprecated_force);
+      if (value.use_appointments_multi_staff_appointments != null) ProtoAdapter.BOOL.encodeWithTag(writer, 441, value.use_appointments_multi_staff_appointments);
+      if (value.use_appointments_recurring_personal_events != null) ProtoAdapter.BOOL.encodeWithTag(writer, 442, value.use_appointments_recurring_personal_events);
+      if (value.use_appointments_support_comms_content_modal != null) ProtoAdapter.BOOL.encodeWithTag(writer, 443, value.use_appointments_support_comms_content_modal);
+      if (value.use_appointments_with_deleted_staff != null) ProtoAdapter.BOOL.encodeWithTag(writer, 444, value.use_appointments_with_deleted_staff);
+      if (value.use_auth_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 445, value.use_auth_workflow);
+      if (value.use_bulk_item_edit_rst != null) ProtoAdapter.BOOL.encodeWithTag(writer, 446, value.use_bulk_item_edit_rst);
+      if (value.use_card_associated_coupons != null) ProtoAdapter.BOOL.encodeWithTag(writer, 447, value.use_card_associated_coupons);
+      if (value.use_card_on_file != null) ProtoAdapter.BOOL.encodeWithTag(writer, 448, value.use_card_on_file);
+      if (value.use_card_on_file_in_android_register != null) ProtoAdapter.BOOL.encodeWithTag(writer, 449, value.use_card_on_file_in_android_register);
+      if (value.use_card_on_file_in_android_register_on_mobile != null) ProtoAdapter.BOOL.encodeWithTag(writer, 450, value.use_card_on_file_in_android_register_on_mobile);
+      if (value.use_card_on_file_on_mobile != null) ProtoAdapter.BOOL.encodeWithTag(writer, 451, value.use_card_on_file_on_mobile);
+      if (value.use_card_present_refund_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 452, value.use_card_present_refund_workflow);
+      if (value.use_cash_out_reason != null) ProtoAdapter.BOOL.encodeWithTag(writer, 453, value.use_cash_out_reason);
+      if (value.use_conditional_taxes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 454, value.use_conditional_taxes);
+      if (value.use_crm_notes != null) ProtoAdapter.BOOL.encodeWithTag(writer, 455, value.use_crm_notes);
+      if (value.use_customer_directory_with_invoices != null) ProtoAdapter.BOOL.encodeWithTag(writer, 456, value.use_customer_directory_with_invoices);
+      if (value.use_deposit_settings_card_linking != null) ProtoAdapter.BOOL.encodeWithTag(writer, 457, value.use_deposit_settings_card_linking);
+      if (value.use_deposit_settings_deposit_schedule != null) ProtoAdapter.BOOL.encodeWithTag(writer, 458, value.use_deposit_settings_deposit_schedule);
+      if (value.use_dining_options != null) ProtoAdapter.BOOL.encodeWithTag(writer, 459, value.use_dining_options);
+      if (value.use_employee_filtering_for_open_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 460, value.use_employee_filtering_for_open_tickets_android);
+      if (value.use_employee_filtering_for_paper_signature_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 461, value.use_employee_filtering_for_paper_signature_android);
+      if (value.use_employee_timecards != null) ProtoAdapter.BOOL.encodeWithTag(writer, 462, value.use_employee_timecards);
+      if (value.use_enforce_location_fix != null) ProtoAdapter.BOOL.encodeWithTag(writer, 463, value.use_enforce_location_fix);
+      if (value.use_floor_plan_color_indicators != null) ProtoAdapter.BOOL.encodeWithTag(writer, 464, value.use_floor_plan_color_indicators);
+      if (value.use_gift_cards_v2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 465, value.use_gift_cards_v2);
+      if (value.use_hodor_locale_on_bran != null) ProtoAdapter.BOOL.encodeWithTag(writer, 466, value.use_hodor_locale_on_bran);
+      if (value.use_in_app_timecards != null) ProtoAdapter.BOOL.encodeWithTag(writer, 467, value.use_in_app_timecards);
+      if (value.use_incompatible_bran_model_warning != null) ProtoAdapter.BOOL.encodeWithTag(writer, 468, value.use_incompatible_bran_model_warning);
+      if (value.use_inventory_plus != null) ProtoAdapter.BOOL.encodeWithTag(writer, 469, value.use_inventory_plus);
+      if (value.use_invoice_applet_in_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 470, value.use_invoice_applet_in_android);
+      if (value.use_item_tutorial_redesign != null) ProtoAdapter.BOOL.encodeWithTag(writer, 471, value.use_item_tutorial_redesign);
+      if (value.use_items_payments_as_tutorials != null) ProtoAdapter.BOOL.encodeWithTag(writer, 472, value.use_items_payments_as_tutorials);
+      if (value.use_kds_permission != null) ProtoAdapter.BOOL.encodeWithTag(writer, 473, value.use_kds_permission);
+      if (value.use_launchpad != null) ProtoAdapter.BOOL.encodeWithTag(writer, 474, value.use_launchpad);
+      if (value.use_launchpad_item_availability != null) ProtoAdapter.BOOL.encodeWithTag(writer, 475, value.use_launchpad_item_availability);
+      if (value.use_launchpad_orders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 476, value.use_launchpad_orders);
+      if (value.use_launchpad_team_note != null) ProtoAdapter.BOOL.encodeWithTag(writer, 477, value.use_launchpad_team_note);
+      if (value.use_local_paper_signature_setting != null) ProtoAdapter.BOOL.encodeWithTag(writer, 478, value.use_local_paper_signature_setting);
+      if (value.use_magstripe_only_readers != null) ProtoAdapter.BOOL.encodeWithTag(writer, 479, value.use_magstripe_only_readers);
+      if (value.use_medium_date_format_on_receipts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 480, value.use_medium_date_format_on_receipts);
+      if (value.use_messaging != null) ProtoAdapter.BOOL.encodeWithTag(writer, 481, value.use_messaging);
+      if (value.use_mobile_invoices_with_discounts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 482, value.use_mobile_invoices_with_discounts);
+      if (value.use_mobile_invoices_with_modifiers != null) ProtoAdapter.BOOL.encodeWithTag(writer, 483, value.use_mobile_invoices_with_modifiers);
+      if (value.use_multiple_vertical_r12_locking != null) ProtoAdapter.BOOL.encodeWithTag(writer, 484, value.use_multiple_vertical_r12_locking);
+      if (value.use_open_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 485, value.use_open_tickets_android);
+      if (value.use_open_tickets_mobile_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 486, value.use_open_tickets_mobile_android);
+      if (value.use_order_entry_screen_v2_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 487, value.use_order_entry_screen_v2_android);
+      if (value.use_paper_signature_tip_type_on_receipts != null) ProtoAdapter.BOOL.encodeWithTag(writer, 488, value.use_paper_signature_tip_type_on_receipts);
+      if (value.use_passcode_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 489, value.use_passcode_workflow);
+      if (value.use_pin_pad_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 490, value.use_pin_pad_workflow);
+      if (value.use_pos_intent_payments_as_tutorial != null) ProtoAdapter.BOOL.encodeWithTag(writer, 491, value.use_pos_intent_payments_as_tutorial);
+      if (value.use_predefined_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 492, value.use_predefined_tickets_android);
+      if (value.use_pricing_engine_list != null) ProtoAdapter.BOOL.encodeWithTag(writer, 493, value.use_pricing_engine_list);
+      if (value.use_printer_settings_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 494, value.use_printer_settings_workflow);
+      if (value.use_r12 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 495, value.use_r12);
+      if (value.use_r6 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 496, value.use_r6);
+      if (value.use_reports_granular_permissions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 497, value.use_reports_granular_permissions);
+      if (value.use_safetynet != null) ProtoAdapter.BOOL.encodeWithTag(writer, 498, value.use_safetynet);
+      if (value.use_seller_and_buyer_settings_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 499, value.use_seller_and_buyer_settings_x2);
+      if (value.use_split_tender != null) ProtoAdapter.BOOL.encodeWithTag(writer, 500, value.use_split_tender);
+      if (value.use_split_tickets_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 501, value.use_split_tickets_android);
+      if (value.use_squid_diagnostic_reporter != null) ProtoAdapter.BOOL.encodeWithTag(writer, 502, value.use_squid_diagnostic_reporter);
+      if (value.use_tender_order_ticket_name_workflow != null) ProtoAdapter.BOOL.encodeWithTag(writer, 503, value.use_tender_order_ticket_name_workflow);
+      if (value.use_updated_guest_access != null) ProtoAdapter.BOOL.encodeWithTag(writer, 504, value.use_updated_guest_access);
+      if (value.use_v2_ble_state_machine != null) ProtoAdapter.BOOL.encodeWithTag(writer, 505, value.use_v2_ble_state_machine);
+      if (value.use_v2_cardreaders != null) ProtoAdapter.BOOL.encodeWithTag(writer, 506, value.use_v2_cardreaders);
+      if (value.use_v2_pairing_screen != null) ProtoAdapter.BOOL.encodeWithTag(writer, 507, value.use_v2_pairing_screen);
+      if (value.use_v3_catalog != null) ProtoAdapter.BOOL.encodeWithTag(writer, 508, value.use_v3_catalog);
+      if (value.use_view_detailed_sales_reports_permission != null) ProtoAdapter.BOOL.encodeWithTag(writer, 509, value.use_view_detailed_sales_reports_permission);
+      if (value.use_void_comp_android != null) ProtoAdapter.BOOL.encodeWithTag(writer, 510, value.use_void_comp_android);
+      if (value.use_workflow_on_modifier_set_and_category_list != null) ProtoAdapter.BOOL.encodeWithTag(writer, 511, value.use_workflow_on_modifier_set_and_category_list);
+      if (value.use_zero_amount_tender != null) ProtoAdapter.BOOL.encodeWithTag(writer, 512, value.use_zero_amount_tender);
+      if (value.uses_device_profile != null) ProtoAdapter.BOOL.encodeWithTag(writer, 513, value.uses_device_profile);
+      if (value.validate_session_on_start != null) ProtoAdapter.BOOL.encodeWithTag(writer, 514, value.validate_session_on_start);
+      if (value.vat_id_from_account_status != null) ProtoAdapter.BOOL.encodeWithTag(writer, 515, value.vat_id_from_account_status);
+      if (value.verify_address != null) ProtoAdapter.BOOL.encodeWithTag(writer, 516, value.verify_address);
+      if (value.void_comp != null) ProtoAdapter.BOOL.encodeWithTag(writer, 517, value.void_comp);
+      if (value.wait_for_bran_x2 != null) ProtoAdapter.BOOL.encodeWithTag(writer, 518, value.wait_for_bran_x2);
+      if (value.workflow_tracing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 519, value.workflow_tracing);
+      if (value.x2_disable_magstripe_processing_if_chip_cards_unsupported != null) ProtoAdapter.BOOL.encodeWithTag(writer, 520, value.x2_disable_magstripe_processing_if_chip_cards_unsupported);
+      if (value.x2_intercept_magswipe_events_during_printing != null) ProtoAdapter.BOOL.encodeWithTag(writer, 521, value.x2_intercept_magswipe_events_during_printing);
+      if (value.x2_respect_preauth_tip != null) ProtoAdapter.BOOL.encodeWithTag(writer, 522, value.x2_respect_preauth_tip);
+      if (value.zero_amount_contactless_arqc_experiment != null) ProtoAdapter.BOOL.encodeWithTag(writer, 523, value.zero_amount_contactless_arqc_experiment);
+      if (value.zero_tender != null) ProtoAdapter.BOOL.encodeWithTag(writer, 524, value.zero_tender);
+      if (value.ackpush != null) FlagsAndPermissions.AckPush.ADAPTER.encodeWithTag(writer, 525, value.ackpush);
+      if (value.addons != null) FlagsAndPermissions.Addons.ADAPTER.encodeWithTag(writer, 526, value.addons);
+      if (value.appointments != null) FlagsAndPermissions.Appointments.ADAPTER.encodeWithTag(writer, 527, value.appointments);
+      if (value.auth != null) FlagsAndPermissions.Auth.ADAPTER.encodeWithTag(writer, 528, value.auth);
+      if (value.banking != null) Banking.ADAPTER.encodeWithTag(writer, 529, value.banking);
+      if (value.billing != null) FlagsAndPermissions.Billing.ADAPTER.encodeWithTag(writer, 530, value.billing);
+      if (value.bizbank != null) Bizbank.ADAPTER.encodeWithTag(writer, 531, value.bizbank);
+      if (value.buyersubs != null) BuyerSubscriptions.ADAPTER.encodeWithTag(writer, 532, value.buyersubs);
+      if (value.capital != null) FlagsAndPermissions.Capital.ADAPTER.encodeWithTag(writer, 533, value.capital);
+      if (value.cardreaders != null) Cardreaders.ADAPTER.encodeWithTag(writer, 534, value.cardreaders);
+      if (value.catalog != null) Catalog.ADAPTER.encodeWithTag(writer, 535, value.catalog);
+      if (value.consent != null) Consent.ADAPTER.encodeWithTag(writer, 536, value.consent);
+      if (value.conversations != null) Conversations.ADAPTER.encodeWithTag(writer, 537, value.conversations);
+      if (value.coupons != null) FlagsAndPermissions.Coupons.ADAPTER.encodeWithTag(writer, 538, value.coupons);
+      if (value.crm != null) Crm.ADAPTER.encodeWithTag(writer, 539, value.crm);
+      if (value.deposits != null) Deposits.ADAPTER.encodeWithTag(writer, 540, value.deposits);
+      if (value.discount != null) FlagsAndPermissions.Discount.ADAPTER.encodeWithTag(writer, 541, value.discount);
+      if (value.ecom != null) FlagsAndPermissions.Ecom.ADAPTER.encodeWithTag(writer, 542, value.ecom);
+      if (value.employee != null) FlagsAndPermissions.Employee.ADAPTER.encodeWithTag(writer, 543, value.employee);
+      if (value.employeejobs != null) FlagsAndPermissions.EmployeeJobs.ADAPTER.encodeWithTag(writer, 544, value.employeejobs);
+      if (value.eventstream != null) Eventstream.ADAPTER.encodeWithTag(writer, 545, value.eventstream);
+      if (value.externalpayments != null) FlagsAndPermissions.ExternalPayments.ADAPTER.encodeWithTag(writer, 546, value.externalpayments);
+      if (value.giftcard != null) Giftcard.ADAPTER.encodeWithTag(writer, 547, value.giftcard);
+      if (value.identities != null) FlagsAndPermissions.Identities.ADAPTER.encodeWithTag(writer, 548, value.identities);
+      if (value.invoices != null) Invoices.ADAPTER.encodeWithTag(writer, 549, value.invoices);
+      if (value.items != null) FlagsAndPermissions.Items.ADAPTER.encodeWithTag(writer, 550, value.items);
+      if (value.kds != null) FlagsAndPermissions.Kds.ADAPTER.encodeWithTag(writer, 551, value.kds);
+      if (value.loyalty != null) Loyalty.ADAPTER.encodeWithTag(writer, 552, value.loyalty);
+      if (value.marketing != null) FlagsAndPermissions.Marketing.ADAPTER.encodeWithTag(writer, 553, value.marketing);
+      if (value.onboard != null) Onboard.ADAPTER.encodeWithTag(writer, 554, value.onboard);
+      if (value.orderhub != null) FlagsAndPermissions.OrderHub.ADAPTER.encodeWithTag(writer, 555, value.orderhub);
+      if (value.paymentflow != null) PaymentFlow.ADAPTER.encodeWithTag(writer, 556, value.paymentflow);
+      if (value.payments != null) FlagsAndPermissions.Payments.ADAPTER.encodeWithTag(writer, 557, value.payments);
+      if (value.pos != null) Pos.ADAPTER.encodeWithTag(writer, 558, value.pos);
+      if (value.prices != null) FlagsAndPermissions.Prices.ADAPTER.encodeWithTag(writer, 559, value.prices);
+      if (value.printers != null) FlagsAndPermissions.Printers.ADAPTER.encodeWithTag(writer, 560, value.printers);
+      if (value.readerfw != null) FlagsAndPermissions.ReaderFw.ADAPTER.encodeWithTag(writer, 561, value.readerfw);
+      if (value.regex != null) RegEx.ADAPTER.encodeWithTag(writer, 562, value.regex);
+      if (value.reports != null) Reports.ADAPTER.encodeWithTag(writer, 563, value.reports);
+      if (value.restaurants != null) FlagsAndPermissions.Restaurants.ADAPTER.encodeWithTag(writer, 564, value.restaurants);
+      if (value.retailer != null) FlagsAndPermissions.Retailer.ADAPTER.encodeWithTag(writer, 565, value.retailer);
+      if (value.spoc != null) FlagsAndPermissions.SPoC.ADAPTER.encodeWithTag(writer, 566, value.spoc);
+      if (value.squaredevice != null) FlagsAndPermissions.SquareDevice.ADAPTER.encodeWithTag(writer, 567, value.squaredevice);
+      if (value.support != null) FlagsAndPermissions.Support.ADAPTER.encodeWithTag(writer, 568, value.support);
+      if (value.terminal != null) FlagsAndPermissions.Terminal.ADAPTER.encodeWithTag(writer, 569, value.terminal);
+      if (value.timecards != null) FlagsAndPermissions.Timecards.ADAPTER.encodeWithTag(writer, 570, value.timecards);
+      if (value.fees != null) FlagsAndPermissions.Fees.ADAPTER.encodeWithTag(writer, 571, value.fees);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -17607,231 +22689,233 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
           case 342: builder.sales_report_feature_carousel_v2(ProtoAdapter.BOOL.decode(reader)); break;
           case 343: builder.same_day_deposit(ProtoAdapter.BOOL.decode(reader)); break;
           case 344: builder.sanitize_eventstream_coordinates(ProtoAdapter.BOOL.decode(reader)); break;
-          case 345: builder.send_ack_appointments_push_notification(ProtoAdapter.BOOL.decode(reader)); break;
-          case 346: builder.send_ack_appointments_sync_push_message(ProtoAdapter.BOOL.decode(reader)); break;
-          case 347: builder.send_ack_buyer_terminal_paired(ProtoAdapter.BOOL.decode(reader)); break;
-          case 348: builder.send_ack_checkout_created(ProtoAdapter.BOOL.decode(reader)); break;
-          case 349: builder.send_ack_checkout_updated(ProtoAdapter.BOOL.decode(reader)); break;
-          case 350: builder.send_ack_cogs_sync_push_message(ProtoAdapter.BOOL.decode(reader)); break;
-          case 351: builder.send_ack_estimate_defaults_sync(ProtoAdapter.BOOL.decode(reader)); break;
-          case 352: builder.send_ack_inventory_availability_updated(ProtoAdapter.BOOL.decode(reader)); break;
-          case 353: builder.send_ack_invoices_metrics_sync(ProtoAdapter.BOOL.decode(reader)); break;
-          case 354: builder.send_ack_invoices_unit_settings_sync(ProtoAdapter.BOOL.decode(reader)); break;
-          case 355: builder.send_ack_messages_sync(ProtoAdapter.BOOL.decode(reader)); break;
-          case 356: builder.send_ack_new_order_received(ProtoAdapter.BOOL.decode(reader)); break;
-          case 357: builder.send_ack_orders_updated(ProtoAdapter.BOOL.decode(reader)); break;
-          case 358: builder.send_ack_push_notification(ProtoAdapter.BOOL.decode(reader)); break;
-          case 359: builder.send_ack_push_notification_with_link(ProtoAdapter.BOOL.decode(reader)); break;
-          case 360: builder.send_ack_push_payment_status_updated(ProtoAdapter.BOOL.decode(reader)); break;
-          case 361: builder.send_ack_refund_created(ProtoAdapter.BOOL.decode(reader)); break;
-          case 362: builder.send_ack_refund_updated(ProtoAdapter.BOOL.decode(reader)); break;
-          case 363: builder.send_ack_support_messaging_notification(ProtoAdapter.BOOL.decode(reader)); break;
-          case 364: builder.send_ack_tickets_sync(ProtoAdapter.BOOL.decode(reader)); break;
-          case 365: builder.send_ack_upload_client_ledger(ProtoAdapter.BOOL.decode(reader)); break;
-          case 366: builder.settings_deposit_settings(ProtoAdapter.BOOL.decode(reader)); break;
-          case 367: builder.settings_device(ProtoAdapter.BOOL.decode(reader)); break;
-          case 368: builder.settings_granular_permissions(ProtoAdapter.BOOL.decode(reader)); break;
-          case 369: builder.settings_v2_mobile_sidebar(ProtoAdapter.BOOL.decode(reader)); break;
-          case 370: builder.setup_guide(ProtoAdapter.BOOL.decode(reader)); break;
-          case 371: builder.should_hide_invoices_for_fr_beta(ProtoAdapter.BOOL.decode(reader)); break;
-          case 372: builder.show_account_and_routing(ProtoAdapter.BOOL.decode(reader)); break;
-          case 373: builder.show_cp_pricing_change(ProtoAdapter.BOOL.decode(reader)); break;
-          case 374: builder.show_customer_row_in_transactions_applet(ProtoAdapter.BOOL.decode(reader)); break;
-          case 375: builder.show_dont_count_cash_as_tender_alert(ProtoAdapter.BOOL.decode(reader)); break;
-          case 376: builder.show_fee_breakdown_table(ProtoAdapter.BOOL.decode(reader)); break;
-          case 377: builder.show_inclusive_taxes_in_cart(ProtoAdapter.BOOL.decode(reader)); break;
-          case 378: builder.show_items_library_after_login(ProtoAdapter.BOOL.decode(reader)); break;
-          case 379: builder.show_loyalty(ProtoAdapter.BOOL.decode(reader)); break;
-          case 380: builder.show_loyalty_value_metrics(ProtoAdapter.BOOL.decode(reader)); break;
-          case 381: builder.show_modifier_detail_screen(ProtoAdapter.BOOL.decode(reader)); break;
-          case 382: builder.show_o1_jp_deprecation_warning_in_app(ProtoAdapter.BOOL.decode(reader)); break;
-          case 383: builder.show_orders_routing_debug_information(ProtoAdapter.BOOL.decode(reader)); break;
-          case 384: builder.show_passcode_after_startup(ProtoAdapter.BOOL.decode(reader)); break;
-          case 385: builder.show_tax_breakdown_table_on_receipt(ProtoAdapter.BOOL.decode(reader)); break;
-          case 386: builder.show_tax_breakdown_total_row(ProtoAdapter.BOOL.decode(reader)); break;
-          case 387: builder.show_transaction_fee_transparency(ProtoAdapter.BOOL.decode(reader)); break;
-          case 388: builder.show_transaction_fee_vat(ProtoAdapter.BOOL.decode(reader)); break;
-          case 389: builder.show_versions_on_receipt(ProtoAdapter.BOOL.decode(reader)); break;
-          case 390: builder.show_weekend_balance_toggle(ProtoAdapter.BOOL.decode(reader)); break;
-          case 391: builder.skip_modifier_detail_screen_in_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 392: builder.skip_signatures_for_small_payments(ProtoAdapter.BOOL.decode(reader)); break;
-          case 393: builder.skyhook_t2_use_3_hour_check_interval(ProtoAdapter.BOOL.decode(reader)); break;
-          case 394: builder.skyhook_t2_use_6_hour_cache_lifespan(ProtoAdapter.BOOL.decode(reader)); break;
-          case 395: builder.skyhook_v2_only_use_ip_location_with_no_wps(ProtoAdapter.BOOL.decode(reader)); break;
-          case 396: builder.skyhook_x2_use_24_hour_cache_lifespan(ProtoAdapter.BOOL.decode(reader)); break;
-          case 397: builder.sms(ProtoAdapter.BOOL.decode(reader)); break;
-          case 398: builder.spe_fwup_crq(ProtoAdapter.BOOL.decode(reader)); break;
-          case 399: builder.spe_fwup_without_matching_tms(ProtoAdapter.BOOL.decode(reader)); break;
-          case 400: builder.spe_tms_login_check(ProtoAdapter.BOOL.decode(reader)); break;
-          case 401: builder.spm_squid(ProtoAdapter.BOOL.decode(reader)); break;
-          case 402: builder.spoc_version_number(ProtoAdapter.BOOL.decode(reader)); break;
-          case 403: builder.square_assistant_conversations(ProtoAdapter.BOOL.decode(reader)); break;
-          case 404: builder.squid_pts_compliance(ProtoAdapter.BOOL.decode(reader)); break;
-          case 405: builder.stop_defaulting_variation_name(ProtoAdapter.BOOL.decode(reader)); break;
-          case 406: builder.strong_customer_authentication(ProtoAdapter.BOOL.decode(reader)); break;
-          case 407: builder.support_upc_ean13_barcodes(ProtoAdapter.BOOL.decode(reader)); break;
-          case 408: builder.swipe_to_create_open_ticket_with_name(ProtoAdapter.BOOL.decode(reader)); break;
-          case 409: builder.sync_connect_category(ProtoAdapter.BOOL.decode(reader)); break;
-          case 410: builder.t2_buyer_checkout_defaults_to_us_english(ProtoAdapter.BOOL.decode(reader)); break;
-          case 411: builder.team_member_badges(ProtoAdapter.BOOL.decode(reader)); break;
-          case 412: builder.terminal_api(ProtoAdapter.BOOL.decode(reader)); break;
-          case 413: builder.terminal_api_activity_applet(ProtoAdapter.BOOL.decode(reader)); break;
-          case 414: builder.terminal_api_can_refund(ProtoAdapter.BOOL.decode(reader)); break;
-          case 415: builder.terminal_api_cnp(ProtoAdapter.BOOL.decode(reader)); break;
-          case 416: builder.terminal_api_seller_checkout_cancellation(ProtoAdapter.BOOL.decode(reader)); break;
-          case 417: builder.terminal_api_spm(ProtoAdapter.BOOL.decode(reader)); break;
-          case 418: builder.terminal_api_start_timeout_count_after_checkout_begins(ProtoAdapter.BOOL.decode(reader)); break;
-          case 419: builder.terminal_api_waiting_screen_v2(ProtoAdapter.BOOL.decode(reader)); break;
-          case 420: builder.terminal_enable_link_dipped_amex_failure(ProtoAdapter.BOOL.decode(reader)); break;
-          case 421: builder.timecards_receipt_summary(ProtoAdapter.BOOL.decode(reader)); break;
-          case 422: builder.timecards_team_member_notes(ProtoAdapter.BOOL.decode(reader)); break;
-          case 423: builder.timecards_workflow(ProtoAdapter.BOOL.decode(reader)); break;
-          case 424: builder.tmn_record_timings(ProtoAdapter.BOOL.decode(reader)); break;
-          case 425: builder.tmn_verbose_timings(ProtoAdapter.BOOL.decode(reader)); break;
-          case 426: builder.transfer_open_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 427: builder.upload_ledger_and_diagnostics(ProtoAdapter.BOOL.decode(reader)); break;
-          case 428: builder.upload_support_ledger(ProtoAdapter.BOOL.decode(reader)); break;
-          case 429: builder.upload_x2_wifi_events(ProtoAdapter.BOOL.decode(reader)); break;
-          case 430: builder.use_accessible_pin_accessory_x2(ProtoAdapter.BOOL.decode(reader)); break;
-          case 431: builder.use_accessible_pin_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
-          case 432: builder.use_alternate_sales_summary(ProtoAdapter.BOOL.decode(reader)); break;
-          case 433: builder.use_alternate_sort_for_japanese_merchants(ProtoAdapter.BOOL.decode(reader)); break;
-          case 434: builder.use_android_employee_management(ProtoAdapter.BOOL.decode(reader)); break;
-          case 435: builder.use_android_workmanager(ProtoAdapter.BOOL.decode(reader)); break;
-          case 436: builder.use_api_url_list(ProtoAdapter.BOOL.decode(reader)); break;
-          case 437: builder.use_app_refresh(ProtoAdapter.BOOL.decode(reader)); break;
-          case 438: builder.use_appointments_minisite_deprecated_force(ProtoAdapter.BOOL.decode(reader)); break;
-          case 439: builder.use_appointments_multi_staff_appointments(ProtoAdapter.BOOL.decode(reader)); break;
-          case 440: builder.use_appointments_recurring_personal_events(ProtoAdapter.BOOL.decode(reader)); break;
-          case 441: builder.use_appointments_support_comms_content_modal(ProtoAdapter.BOOL.decode(reader)); break;
-          case 442: builder.use_appointments_with_deleted_staff(ProtoAdapter.BOOL.decode(reader)); break;
-          case 443: builder.use_auth_workflow(ProtoAdapter.BOOL.decode(reader)); break;
-          case 444: builder.use_bulk_item_edit_rst(ProtoAdapter.BOOL.decode(reader)); break;
-          case 445: builder.use_card_associated_coupons(ProtoAdapter.BOOL.decode(reader)); break;
-          case 446: builder.use_card_on_file(ProtoAdapter.BOOL.decode(reader)); break;
-          case 447: builder.use_card_on_file_in_android_register(ProtoAdapter.BOOL.decode(reader)); break;
-          case 448: builder.use_card_on_file_in_android_register_on_mobile(ProtoAdapter.BOOL.decode(reader)); break;
-          case 449: builder.use_card_on_file_on_mobile(ProtoAdapter.BOOL.decode(reader)); break;
-          case 450: builder.use_card_present_refund_workflow(ProtoAdapter.BOOL.decode(reader)); break;
-          case 451: builder.use_cash_out_reason(ProtoAdapter.BOOL.decode(reader)); break;
-          case 452: builder.use_conditional_taxes(ProtoAdapter.BOOL.decode(reader)); break;
-          case 453: builder.use_crm_notes(ProtoAdapter.BOOL.decode(reader)); break;
-          case 454: builder.use_customer_directory_with_invoices(ProtoAdapter.BOOL.decode(reader)); break;
-          case 455: builder.use_deposit_settings_card_linking(ProtoAdapter.BOOL.decode(reader)); break;
-          case 456: builder.use_deposit_settings_deposit_schedule(ProtoAdapter.BOOL.decode(reader)); break;
-          case 457: builder.use_dining_options(ProtoAdapter.BOOL.decode(reader)); break;
-          case 458: builder.use_employee_filtering_for_open_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 459: builder.use_employee_filtering_for_paper_signature_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 460: builder.use_employee_timecards(ProtoAdapter.BOOL.decode(reader)); break;
-          case 461: builder.use_enforce_location_fix(ProtoAdapter.BOOL.decode(reader)); break;
-          case 462: builder.use_floor_plan_color_indicators(ProtoAdapter.BOOL.decode(reader)); break;
-          case 463: builder.use_gift_cards_v2(ProtoAdapter.BOOL.decode(reader)); break;
-          case 464: builder.use_hodor_locale_on_bran(ProtoAdapter.BOOL.decode(reader)); break;
-          case 465: builder.use_in_app_timecards(ProtoAdapter.BOOL.decode(reader)); break;
-          case 466: builder.use_incompatible_bran_model_warning(ProtoAdapter.BOOL.decode(reader)); break;
-          case 467: builder.use_inventory_plus(ProtoAdapter.BOOL.decode(reader)); break;
-          case 468: builder.use_invoice_applet_in_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 469: builder.use_item_tutorial_redesign(ProtoAdapter.BOOL.decode(reader)); break;
-          case 470: builder.use_items_payments_as_tutorials(ProtoAdapter.BOOL.decode(reader)); break;
-          case 471: builder.use_kds_permission(ProtoAdapter.BOOL.decode(reader)); break;
-          case 472: builder.use_launchpad(ProtoAdapter.BOOL.decode(reader)); break;
-          case 473: builder.use_launchpad_item_availability(ProtoAdapter.BOOL.decode(reader)); break;
-          case 474: builder.use_launchpad_orders(ProtoAdapter.BOOL.decode(reader)); break;
-          case 475: builder.use_launchpad_team_note(ProtoAdapter.BOOL.decode(reader)); break;
-          case 476: builder.use_local_paper_signature_setting(ProtoAdapter.BOOL.decode(reader)); break;
-          case 477: builder.use_magstripe_only_readers(ProtoAdapter.BOOL.decode(reader)); break;
-          case 478: builder.use_medium_date_format_on_receipts(ProtoAdapter.BOOL.decode(reader)); break;
-          case 479: builder.use_messaging(ProtoAdapter.BOOL.decode(reader)); break;
-          case 480: builder.use_mobile_invoices_with_discounts(ProtoAdapter.BOOL.decode(reader)); break;
-          case 481: builder.use_mobile_invoices_with_modifiers(ProtoAdapter.BOOL.decode(reader)); break;
-          case 482: builder.use_multiple_vertical_r12_locking(ProtoAdapter.BOOL.decode(reader)); break;
-          case 483: builder.use_open_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 484: builder.use_open_tickets_mobile_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 485: builder.use_order_entry_screen_v2_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 486: builder.use_paper_signature_tip_type_on_receipts(ProtoAdapter.BOOL.decode(reader)); break;
-          case 487: builder.use_passcode_workflow(ProtoAdapter.BOOL.decode(reader)); break;
-          case 488: builder.use_pin_pad_workflow(ProtoAdapter.BOOL.decode(reader)); break;
-          case 489: builder.use_pos_intent_payments_as_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
-          case 490: builder.use_predefined_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 491: builder.use_pricing_engine_list(ProtoAdapter.BOOL.decode(reader)); break;
-          case 492: builder.use_printer_settings_workflow(ProtoAdapter.BOOL.decode(reader)); break;
-          case 493: builder.use_r12(ProtoAdapter.BOOL.decode(reader)); break;
-          case 494: builder.use_r6(ProtoAdapter.BOOL.decode(reader)); break;
-          case 495: builder.use_reports_granular_permissions(ProtoAdapter.BOOL.decode(reader)); break;
-          case 496: builder.use_safetynet(ProtoAdapter.BOOL.decode(reader)); break;
-          case 497: builder.use_seller_and_buyer_settings_x2(ProtoAdapter.BOOL.decode(reader)); break;
-          case 498: builder.use_split_tender(ProtoAdapter.BOOL.decode(reader)); break;
-          case 499: builder.use_split_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 500: builder.use_squid_diagnostic_reporter(ProtoAdapter.BOOL.decode(reader)); break;
-          case 501: builder.use_tender_order_ticket_name_workflow(ProtoAdapter.BOOL.decode(reader)); break;
-          case 502: builder.use_updated_guest_access(ProtoAdapter.BOOL.decode(reader)); break;
-          case 503: builder.use_v2_ble_state_machine(ProtoAdapter.BOOL.decode(reader)); break;
-          case 504: builder.use_v2_cardreaders(ProtoAdapter.BOOL.decode(reader)); break;
-          case 505: builder.use_v2_pairing_screen(ProtoAdapter.BOOL.decode(reader)); break;
-          case 506: builder.use_v3_catalog(ProtoAdapter.BOOL.decode(reader)); break;
-          case 507: builder.use_view_detailed_sales_reports_permission(ProtoAdapter.BOOL.decode(reader)); break;
-          case 508: builder.use_void_comp_android(ProtoAdapter.BOOL.decode(reader)); break;
-          case 509: builder.use_workflow_on_modifier_set_and_category_list(ProtoAdapter.BOOL.decode(reader)); break;
-          case 510: builder.use_zero_amount_tender(ProtoAdapter.BOOL.decode(reader)); break;
-          case 511: builder.uses_device_profile(ProtoAdapter.BOOL.decode(reader)); break;
-          case 512: builder.validate_session_on_start(ProtoAdapter.BOOL.decode(reader)); break;
-          case 513: builder.vat_id_from_account_status(ProtoAdapter.BOOL.decode(reader)); break;
-          case 514: builder.verify_address(ProtoAdapter.BOOL.decode(reader)); break;
-          case 515: builder.void_comp(ProtoAdapter.BOOL.decode(reader)); break;
-          case 516: builder.wait_for_bran_x2(ProtoAdapter.BOOL.decode(reader)); break;
-          case 517: builder.workflow_tracing(ProtoAdapter.BOOL.decode(reader)); break;
-          case 518: builder.x2_disable_magstripe_processing_if_chip_cards_unsupported(ProtoAdapter.BOOL.decode(reader)); break;
-          case 519: builder.x2_intercept_magswipe_events_during_printing(ProtoAdapter.BOOL.decode(reader)); break;
-          case 520: builder.x2_respect_preauth_tip(ProtoAdapter.BOOL.decode(reader)); break;
-          case 521: builder.zero_amount_contactless_arqc_experiment(ProtoAdapter.BOOL.decode(reader)); break;
-          case 522: builder.zero_tender(ProtoAdapter.BOOL.decode(reader)); break;
-          case 523: builder.ackpush(FlagsAndPermissions.AckPush.ADAPTER.decode(reader)); break;
-          case 524: builder.addons(FlagsAndPermissions.Addons.ADAPTER.decode(reader)); break;
-          case 525: builder.appointments(FlagsAndPermissions.Appointments.ADAPTER.decode(reader)); break;
-          case 526: builder.auth(FlagsAndPermissions.Auth.ADAPTER.decode(reader)); break;
-          case 527: builder.banking(Banking.ADAPTER.decode(reader)); break;
-          case 528: builder.billing(FlagsAndPermissions.Billing.ADAPTER.decode(reader)); break;
-          case 529: builder.bizbank(Bizbank.ADAPTER.decode(reader)); break;
-          case 530: builder.buyersubs(BuyerSubscriptions.ADAPTER.decode(reader)); break;
-          case 531: builder.capital(FlagsAndPermissions.Capital.ADAPTER.decode(reader)); break;
-          case 532: builder.cardreaders(Cardreaders.ADAPTER.decode(reader)); break;
-          case 533: builder.catalog(Catalog.ADAPTER.decode(reader)); break;
-          case 534: builder.consent(Consent.ADAPTER.decode(reader)); break;
-          case 535: builder.conversations(Conversations.ADAPTER.decode(reader)); break;
-          case 536: builder.coupons(FlagsAndPermissions.Coupons.ADAPTER.decode(reader)); break;
-          case 537: builder.crm(Crm.ADAPTER.decode(reader)); break;
-          case 538: builder.deposits(Deposits.ADAPTER.decode(reader)); break;
-          case 539: builder.discount(FlagsAndPermissions.Discount.ADAPTER.decode(reader)); break;
-          case 540: builder.ecom(FlagsAndPermissions.Ecom.ADAPTER.decode(reader)); break;
-          case 541: builder.employee(FlagsAndPermissions.Employee.ADAPTER.decode(reader)); break;
-          case 542: builder.employeejobs(FlagsAndPermissions.EmployeeJobs.ADAPTER.decode(reader)); break;
-          case 543: builder.eventstream(Eventstream.ADAPTER.decode(reader)); break;
-          case 544: builder.externalpayments(FlagsAndPermissions.ExternalPayments.ADAPTER.decode(reader)); break;
-          case 545: builder.giftcard(Giftcard.ADAPTER.decode(reader)); break;
-          case 546: builder.identities(FlagsAndPermissions.Identities.ADAPTER.decode(reader)); break;
-          case 547: builder.invoices(Invoices.ADAPTER.decode(reader)); break;
-          case 548: builder.items(FlagsAndPermissions.Items.ADAPTER.decode(reader)); break;
-          case 549: builder.kds(FlagsAndPermissions.Kds.ADAPTER.decode(reader)); break;
-          case 550: builder.loyalty(Loyalty.ADAPTER.decode(reader)); break;
-          case 551: builder.marketing(FlagsAndPermissions.Marketing.ADAPTER.decode(reader)); break;
-          case 552: builder.onboard(Onboard.ADAPTER.decode(reader)); break;
-          case 553: builder.orderhub(FlagsAndPermissions.OrderHub.ADAPTER.decode(reader)); break;
-          case 554: builder.paymentflow(PaymentFlow.ADAPTER.decode(reader)); break;
-          case 555: builder.payments(FlagsAndPermissions.Payments.ADAPTER.decode(reader)); break;
-          case 556: builder.pos(Pos.ADAPTER.decode(reader)); break;
-          case 557: builder.prices(FlagsAndPermissions.Prices.ADAPTER.decode(reader)); break;
-          case 558: builder.printers(FlagsAndPermissions.Printers.ADAPTER.decode(reader)); break;
-          case 559: builder.readerfw(FlagsAndPermissions.ReaderFw.ADAPTER.decode(reader)); break;
-          case 560: builder.regex(RegEx.ADAPTER.decode(reader)); break;
-          case 561: builder.reports(Reports.ADAPTER.decode(reader)); break;
-          case 562: builder.restaurants(FlagsAndPermissions.Restaurants.ADAPTER.decode(reader)); break;
-          case 563: builder.retailer(FlagsAndPermissions.Retailer.ADAPTER.decode(reader)); break;
-          case 564: builder.spoc(FlagsAndPermissions.SPoC.ADAPTER.decode(reader)); break;
-          case 565: builder.squaredevice(FlagsAndPermissions.SquareDevice.ADAPTER.decode(reader)); break;
-          case 566: builder.support(FlagsAndPermissions.Support.ADAPTER.decode(reader)); break;
-          case 567: builder.terminal(FlagsAndPermissions.Terminal.ADAPTER.decode(reader)); break;
-          case 568: builder.timecards(FlagsAndPermissions.Timecards.ADAPTER.decode(reader)); break;
-          case 569: builder.fees(FlagsAndPermissions.Fees.ADAPTER.decode(reader)); break;
+          case 345: builder.see_payroll_register_feature_tour(ProtoAdapter.BOOL.decode(reader)); break;
+          case 346: builder.see_payroll_register_learn_more_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 347: builder.send_ack_appointments_push_notification(ProtoAdapter.BOOL.decode(reader)); break;
+          case 348: builder.send_ack_appointments_sync_push_message(ProtoAdapter.BOOL.decode(reader)); break;
+          case 349: builder.send_ack_buyer_terminal_paired(ProtoAdapter.BOOL.decode(reader)); break;
+          case 350: builder.send_ack_checkout_created(ProtoAdapter.BOOL.decode(reader)); break;
+          case 351: builder.send_ack_checkout_updated(ProtoAdapter.BOOL.decode(reader)); break;
+          case 352: builder.send_ack_cogs_sync_push_message(ProtoAdapter.BOOL.decode(reader)); break;
+          case 353: builder.send_ack_estimate_defaults_sync(ProtoAdapter.BOOL.decode(reader)); break;
+          case 354: builder.send_ack_inventory_availability_updated(ProtoAdapter.BOOL.decode(reader)); break;
+          case 355: builder.send_ack_invoices_metrics_sync(ProtoAdapter.BOOL.decode(reader)); break;
+          case 356: builder.send_ack_invoices_unit_settings_sync(ProtoAdapter.BOOL.decode(reader)); break;
+          case 357: builder.send_ack_messages_sync(ProtoAdapter.BOOL.decode(reader)); break;
+          case 358: builder.send_ack_new_order_received(ProtoAdapter.BOOL.decode(reader)); break;
+          case 359: builder.send_ack_orders_updated(ProtoAdapter.BOOL.decode(reader)); break;
+          case 360: builder.send_ack_push_notification(ProtoAdapter.BOOL.decode(reader)); break;
+          case 361: builder.send_ack_push_notification_with_link(ProtoAdapter.BOOL.decode(reader)); break;
+          case 362: builder.send_ack_push_payment_status_updated(ProtoAdapter.BOOL.decode(reader)); break;
+          case 363: builder.send_ack_refund_created(ProtoAdapter.BOOL.decode(reader)); break;
+          case 364: builder.send_ack_refund_updated(ProtoAdapter.BOOL.decode(reader)); break;
+          case 365: builder.send_ack_support_messaging_notification(ProtoAdapter.BOOL.decode(reader)); break;
+          case 366: builder.send_ack_tickets_sync(ProtoAdapter.BOOL.decode(reader)); break;
+          case 367: builder.send_ack_upload_client_ledger(ProtoAdapter.BOOL.decode(reader)); break;
+          case 368: builder.settings_deposit_settings(ProtoAdapter.BOOL.decode(reader)); break;
+          case 369: builder.settings_device(ProtoAdapter.BOOL.decode(reader)); break;
+          case 370: builder.settings_granular_permissions(ProtoAdapter.BOOL.decode(reader)); break;
+          case 371: builder.settings_v2_mobile_sidebar(ProtoAdapter.BOOL.decode(reader)); break;
+          case 372: builder.setup_guide(ProtoAdapter.BOOL.decode(reader)); break;
+          case 373: builder.should_hide_invoices_for_fr_beta(ProtoAdapter.BOOL.decode(reader)); break;
+          case 374: builder.show_account_and_routing(ProtoAdapter.BOOL.decode(reader)); break;
+          case 375: builder.show_cp_pricing_change(ProtoAdapter.BOOL.decode(reader)); break;
+          case 376: builder.show_customer_row_in_transactions_applet(ProtoAdapter.BOOL.decode(reader)); break;
+          case 377: builder.show_dont_count_cash_as_tender_alert(ProtoAdapter.BOOL.decode(reader)); break;
+          case 378: builder.show_fee_breakdown_table(ProtoAdapter.BOOL.decode(reader)); break;
+          case 379: builder.show_inclusive_taxes_in_cart(ProtoAdapter.BOOL.decode(reader)); break;
+          case 380: builder.show_items_library_after_login(ProtoAdapter.BOOL.decode(reader)); break;
+          case 381: builder.show_loyalty(ProtoAdapter.BOOL.decode(reader)); break;
+          case 382: builder.show_loyalty_value_metrics(ProtoAdapter.BOOL.decode(reader)); break;
+          case 383: builder.show_modifier_detail_screen(ProtoAdapter.BOOL.decode(reader)); break;
+          case 384: builder.show_o1_jp_deprecation_warning_in_app(ProtoAdapter.BOOL.decode(reader)); break;
+          case 385: builder.show_orders_routing_debug_information(ProtoAdapter.BOOL.decode(reader)); break;
+          case 386: builder.show_passcode_after_startup(ProtoAdapter.BOOL.decode(reader)); break;
+          case 387: builder.show_tax_breakdown_table_on_receipt(ProtoAdapter.BOOL.decode(reader)); break;
+          case 388: builder.show_tax_breakdown_total_row(ProtoAdapter.BOOL.decode(reader)); break;
+          case 389: builder.show_transaction_fee_transparency(ProtoAdapter.BOOL.decode(reader)); break;
+          case 390: builder.show_transaction_fee_vat(ProtoAdapter.BOOL.decode(reader)); break;
+          case 391: builder.show_versions_on_receipt(ProtoAdapter.BOOL.decode(reader)); break;
+          case 392: builder.show_weekend_balance_toggle(ProtoAdapter.BOOL.decode(reader)); break;
+          case 393: builder.skip_modifier_detail_screen_in_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 394: builder.skip_signatures_for_small_payments(ProtoAdapter.BOOL.decode(reader)); break;
+          case 395: builder.skyhook_t2_use_3_hour_check_interval(ProtoAdapter.BOOL.decode(reader)); break;
+          case 396: builder.skyhook_t2_use_6_hour_cache_lifespan(ProtoAdapter.BOOL.decode(reader)); break;
+          case 397: builder.skyhook_v2_only_use_ip_location_with_no_wps(ProtoAdapter.BOOL.decode(reader)); break;
+          case 398: builder.skyhook_x2_use_24_hour_cache_lifespan(ProtoAdapter.BOOL.decode(reader)); break;
+          case 399: builder.sms(ProtoAdapter.BOOL.decode(reader)); break;
+          case 400: builder.spe_fwup_crq(ProtoAdapter.BOOL.decode(reader)); break;
+          case 401: builder.spe_fwup_without_matching_tms(ProtoAdapter.BOOL.decode(reader)); break;
+          case 402: builder.spe_tms_login_check(ProtoAdapter.BOOL.decode(reader)); break;
+          case 403: builder.spm_squid(ProtoAdapter.BOOL.decode(reader)); break;
+          case 404: builder.spoc_version_number(ProtoAdapter.BOOL.decode(reader)); break;
+          case 405: builder.square_assistant_conversations(ProtoAdapter.BOOL.decode(reader)); break;
+          case 406: builder.squid_pts_compliance(ProtoAdapter.BOOL.decode(reader)); break;
+          case 407: builder.stop_defaulting_variation_name(ProtoAdapter.BOOL.decode(reader)); break;
+          case 408: builder.strong_customer_authentication(ProtoAdapter.BOOL.decode(reader)); break;
+          case 409: builder.support_upc_ean13_barcodes(ProtoAdapter.BOOL.decode(reader)); break;
+          case 410: builder.swipe_to_create_open_ticket_with_name(ProtoAdapter.BOOL.decode(reader)); break;
+          case 411: builder.sync_connect_category(ProtoAdapter.BOOL.decode(reader)); break;
+          case 412: builder.t2_buyer_checkout_defaults_to_us_english(ProtoAdapter.BOOL.decode(reader)); break;
+          case 413: builder.team_member_badges(ProtoAdapter.BOOL.decode(reader)); break;
+          case 414: builder.terminal_api(ProtoAdapter.BOOL.decode(reader)); break;
+          case 415: builder.terminal_api_activity_applet(ProtoAdapter.BOOL.decode(reader)); break;
+          case 416: builder.terminal_api_can_refund(ProtoAdapter.BOOL.decode(reader)); break;
+          case 417: builder.terminal_api_cnp(ProtoAdapter.BOOL.decode(reader)); break;
+          case 418: builder.terminal_api_seller_checkout_cancellation(ProtoAdapter.BOOL.decode(reader)); break;
+          case 419: builder.terminal_api_spm(ProtoAdapter.BOOL.decode(reader)); break;
+          case 420: builder.terminal_api_start_timeout_count_after_checkout_begins(ProtoAdapter.BOOL.decode(reader)); break;
+          case 421: builder.terminal_api_waiting_screen_v2(ProtoAdapter.BOOL.decode(reader)); break;
+          case 422: builder.terminal_enable_link_dipped_amex_failure(ProtoAdapter.BOOL.decode(reader)); break;
+          case 423: builder.timecards_receipt_summary(ProtoAdapter.BOOL.decode(reader)); break;
+          case 424: builder.timecards_team_member_notes(ProtoAdapter.BOOL.decode(reader)); break;
+          case 425: builder.timecards_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+          case 426: builder.tmn_record_timings(ProtoAdapter.BOOL.decode(reader)); break;
+          case 427: builder.tmn_verbose_timings(ProtoAdapter.BOOL.decode(reader)); break;
+          case 428: builder.transfer_open_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 429: builder.upload_ledger_and_diagnostics(ProtoAdapter.BOOL.decode(reader)); break;
+          case 430: builder.upload_support_ledger(ProtoAdapter.BOOL.decode(reader)); break;
+          case 431: builder.upload_x2_wifi_events(ProtoAdapter.BOOL.decode(reader)); break;
+          case 432: builder.use_accessible_pin_accessory_x2(ProtoAdapter.BOOL.decode(reader)); break;
+          case 433: builder.use_accessible_pin_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
+          case 434: builder.use_alternate_sales_summary(ProtoAdapter.BOOL.decode(reader)); break;
+          case 435: builder.use_alternate_sort_for_japanese_merchants(ProtoAdapter.BOOL.decode(reader)); break;
+          case 436: builder.use_android_employee_management(ProtoAdapter.BOOL.decode(reader)); break;
+          case 437: builder.use_android_workmanager(ProtoAdapter.BOOL.decode(reader)); break;
+          case 438: builder.use_api_url_list(ProtoAdapter.BOOL.decode(reader)); break;
+          case 439: builder.use_app_refresh(ProtoAdapter.BOOL.decode(reader)); break;
+          case 440: builder.use_appointments_minisite_deprecated_force(ProtoAdapter.BOOL.decode(reader)); break;
+          case 441: builder.use_appointments_multi_staff_appointments(ProtoAdapter.BOOL.decode(reader)); break;
+          case 442: builder.use_appointments_recurring_personal_events(ProtoAdapter.BOOL.decode(reader)); break;
+          case 443: builder.use_appointments_support_comms_content_modal(ProtoAdapter.BOOL.decode(reader)); break;
+          case 444: builder.use_appointments_with_deleted_staff(ProtoAdapter.BOOL.decode(reader)); break;
+          case 445: builder.use_auth_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+          case 446: builder.use_bulk_item_edit_rst(ProtoAdapter.BOOL.decode(reader)); break;
+          case 447: builder.use_card_associated_coupons(ProtoAdapter.BOOL.decode(reader)); break;
+          case 448: builder.use_card_on_file(ProtoAdapter.BOOL.decode(reader)); break;
+          case 449: builder.use_card_on_file_in_android_register(ProtoAdapter.BOOL.decode(reader)); break;
+          case 450: builder.use_card_on_file_in_android_register_on_mobile(ProtoAdapter.BOOL.decode(reader)); break;
+          case 451: builder.use_card_on_file_on_mobile(ProtoAdapter.BOOL.decode(reader)); break;
+          case 452: builder.use_card_present_refund_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+          case 453: builder.use_cash_out_reason(ProtoAdapter.BOOL.decode(reader)); break;
+          case 454: builder.use_conditional_taxes(ProtoAdapter.BOOL.decode(reader)); break;
+          case 455: builder.use_crm_notes(ProtoAdapter.BOOL.decode(reader)); break;
+          case 456: builder.use_customer_directory_with_invoices(ProtoAdapter.BOOL.decode(reader)); break;
+          case 457: builder.use_deposit_settings_card_linking(ProtoAdapter.BOOL.decode(reader)); break;
+          case 458: builder.use_deposit_settings_deposit_schedule(ProtoAdapter.BOOL.decode(reader)); break;
+          case 459: builder.use_dining_options(ProtoAdapter.BOOL.decode(reader)); break;
+          case 460: builder.use_employee_filtering_for_open_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 461: builder.use_employee_filtering_for_paper_signature_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 462: builder.use_employee_timecards(ProtoAdapter.BOOL.decode(reader)); break;
+          case 463: builder.use_enforce_location_fix(ProtoAdapter.BOOL.decode(reader)); break;
+          case 464: builder.use_floor_plan_color_indicators(ProtoAdapter.BOOL.decode(reader)); break;
+          case 465: builder.use_gift_cards_v2(ProtoAdapter.BOOL.decode(reader)); break;
+          case 466: builder.use_hodor_locale_on_bran(ProtoAdapter.BOOL.decode(reader)); break;
+          case 467: builder.use_in_app_timecards(ProtoAdapter.BOOL.decode(reader)); break;
+          case 468: builder.use_incompatible_bran_model_warning(ProtoAdapter.BOOL.decode(reader)); break;
+          case 469: builder.use_inventory_plus(ProtoAdapter.BOOL.decode(reader)); break;
+          case 470: builder.use_invoice_applet_in_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 471: builder.use_item_tutorial_redesign(ProtoAdapter.BOOL.decode(reader)); break;
+          case 472: builder.use_items_payments_as_tutorials(ProtoAdapter.BOOL.decode(reader)); break;
+          case 473: builder.use_kds_permission(ProtoAdapter.BOOL.decode(reader)); break;
+          case 474: builder.use_launchpad(ProtoAdapter.BOOL.decode(reader)); break;
+          case 475: builder.use_launchpad_item_availability(ProtoAdapter.BOOL.decode(reader)); break;
+          case 476: builder.use_launchpad_orders(ProtoAdapter.BOOL.decode(reader)); break;
+          case 477: builder.use_launchpad_team_note(ProtoAdapter.BOOL.decode(reader)); break;
+          case 478: builder.use_local_paper_signature_setting(ProtoAdapter.BOOL.decode(reader)); break;
+          case 479: builder.use_magstripe_only_readers(ProtoAdapter.BOOL.decode(reader)); break;
+          case 480: builder.use_medium_date_format_on_receipts(ProtoAdapter.BOOL.decode(reader)); break;
+          case 481: builder.use_messaging(ProtoAdapter.BOOL.decode(reader)); break;
+          case 482: builder.use_mobile_invoices_with_discounts(ProtoAdapter.BOOL.decode(reader)); break;
+          case 483: builder.use_mobile_invoices_with_modifiers(ProtoAdapter.BOOL.decode(reader)); break;
+          case 484: builder.use_multiple_vertical_r12_locking(ProtoAdapter.BOOL.decode(reader)); break;
+          case 485: builder.use_open_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 486: builder.use_open_tickets_mobile_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 487: builder.use_order_entry_screen_v2_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 488: builder.use_paper_signature_tip_type_on_receipts(ProtoAdapter.BOOL.decode(reader)); break;
+          case 489: builder.use_passcode_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+          case 490: builder.use_pin_pad_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+          case 491: builder.use_pos_intent_payments_as_tutorial(ProtoAdapter.BOOL.decode(reader)); break;
+          case 492: builder.use_predefined_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 493: builder.use_pricing_engine_list(ProtoAdapter.BOOL.decode(reader)); break;
+          case 494: builder.use_printer_settings_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+          case 495: builder.use_r12(ProtoAdapter.BOOL.decode(reader)); break;
+          case 496: builder.use_r6(ProtoAdapter.BOOL.decode(reader)); break;
+          case 497: builder.use_reports_granular_permissions(ProtoAdapter.BOOL.decode(reader)); break;
+          case 498: builder.use_safetynet(ProtoAdapter.BOOL.decode(reader)); break;
+          case 499: builder.use_seller_and_buyer_settings_x2(ProtoAdapter.BOOL.decode(reader)); break;
+          case 500: builder.use_split_tender(ProtoAdapter.BOOL.decode(reader)); break;
+          case 501: builder.use_split_tickets_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 502: builder.use_squid_diagnostic_reporter(ProtoAdapter.BOOL.decode(reader)); break;
+          case 503: builder.use_tender_order_ticket_name_workflow(ProtoAdapter.BOOL.decode(reader)); break;
+          case 504: builder.use_updated_guest_access(ProtoAdapter.BOOL.decode(reader)); break;
+          case 505: builder.use_v2_ble_state_machine(ProtoAdapter.BOOL.decode(reader)); break;
+          case 506: builder.use_v2_cardreaders(ProtoAdapter.BOOL.decode(reader)); break;
+          case 507: builder.use_v2_pairing_screen(ProtoAdapter.BOOL.decode(reader)); break;
+          case 508: builder.use_v3_catalog(ProtoAdapter.BOOL.decode(reader)); break;
+          case 509: builder.use_view_detailed_sales_reports_permission(ProtoAdapter.BOOL.decode(reader)); break;
+          case 510: builder.use_void_comp_android(ProtoAdapter.BOOL.decode(reader)); break;
+          case 511: builder.use_workflow_on_modifier_set_and_category_list(ProtoAdapter.BOOL.decode(reader)); break;
+          case 512: builder.use_zero_amount_tender(ProtoAdapter.BOOL.decode(reader)); break;
+          case 513: builder.uses_device_profile(ProtoAdapter.BOOL.decode(reader)); break;
+          case 514: builder.validate_session_on_start(ProtoAdapter.BOOL.decode(reader)); break;
+          case 515: builder.vat_id_from_account_status(ProtoAdapter.BOOL.decode(reader)); break;
+          case 516: builder.verify_address(ProtoAdapter.BOOL.decode(reader)); break;
+          case 517: builder.void_comp(ProtoAdapter.BOOL.decode(reader)); break;
+          case 518: builder.wait_for_bran_x2(ProtoAdapter.BOOL.decode(reader)); break;
+          case 519: builder.workflow_tracing(ProtoAdapter.BOOL.decode(reader)); break;
+          case 520: builder.x2_disable_magstripe_processing_if_chip_cards_unsupported(ProtoAdapter.BOOL.decode(reader)); break;
+          case 521: builder.x2_intercept_magswipe_events_during_printing(ProtoAdapter.BOOL.decode(reader)); break;
+          case 522: builder.x2_respect_preauth_tip(ProtoAdapter.BOOL.decode(reader)); break;
+          case 523: builder.zero_amount_contactless_arqc_experiment(ProtoAdapter.BOOL.decode(reader)); break;
+          case 524: builder.zero_tender(ProtoAdapter.BOOL.decode(reader)); break;
+          case 525: builder.ackpush(FlagsAndPermissions.AckPush.ADAPTER.decode(reader)); break;
+          case 526: builder.addons(FlagsAndPermissions.Addons.ADAPTER.decode(reader)); break;
+          case 527: builder.appointments(FlagsAndPermissions.Appointments.ADAPTER.decode(reader)); break;
+          case 528: builder.auth(FlagsAndPermissions.Auth.ADAPTER.decode(reader)); break;
+          case 529: builder.banking(Banking.ADAPTER.decode(reader)); break;
+          case 530: builder.billing(FlagsAndPermissions.Billing.ADAPTER.decode(reader)); break;
+          case 531: builder.bizbank(Bizbank.ADAPTER.decode(reader)); break;
+          case 532: builder.buyersubs(BuyerSubscriptions.ADAPTER.decode(reader)); break;
+          case 533: builder.capital(FlagsAndPermissions.Capital.ADAPTER.decode(reader)); break;
+          case 534: builder.cardreaders(Cardreaders.ADAPTER.decode(reader)); break;
+          case 535: builder.catalog(Catalog.ADAPTER.decode(reader)); break;
+          case 536: builder.consent(Consent.ADAPTER.decode(reader)); break;
+          case 537: builder.conversations(Conversations.ADAPTER.decode(reader)); break;
+          case 538: builder.coupons(FlagsAndPermissions.Coupons.ADAPTER.decode(reader)); break;
+          case 539: builder.crm(Crm.ADAPTER.decode(reader)); break;
+          case 540: builder.deposits(Deposits.ADAPTER.decode(reader)); break;
+          case 541: builder.discount(FlagsAndPermissions.Discount.ADAPTER.decode(reader)); break;
+          case 542: builder.ecom(FlagsAndPermissions.Ecom.ADAPTER.decode(reader)); break;
+          case 543: builder.employee(FlagsAndPermissions.Employee.ADAPTER.decode(reader)); break;
+          case 544: builder.employeejobs(FlagsAndPermissions.EmployeeJobs.ADAPTER.decode(reader)); break;
+          case 545: builder.eventstream(Eventstream.ADAPTER.decode(reader)); break;
+          case 546: builder.externalpayments(FlagsAndPermissions.ExternalPayments.ADAPTER.decode(reader)); break;
+          case 547: builder.giftcard(Giftcard.ADAPTER.decode(reader)); break;
+          case 548: builder.identities(FlagsAndPermissions.Identities.ADAPTER.decode(reader)); break;
+          case 549: builder.invoices(Invoices.ADAPTER.decode(reader)); break;
+          case 550: builder.items(FlagsAndPermissions.Items.ADAPTER.decode(reader)); break;
+          case 551: builder.kds(FlagsAndPermissions.Kds.ADAPTER.decode(reader)); break;
+          case 552: builder.loyalty(Loyalty.ADAPTER.decode(reader)); break;
+          case 553: builder.marketing(FlagsAndPermissions.Marketing.ADAPTER.decode(reader)); break;
+          case 554: builder.onboard(Onboard.ADAPTER.decode(reader)); break;
+          case 555: builder.orderhub(FlagsAndPermissions.OrderHub.ADAPTER.decode(reader)); break;
+          case 556: builder.paymentflow(PaymentFlow.ADAPTER.decode(reader)); break;
+          case 557: builder.payments(FlagsAndPermissions.Payments.ADAPTER.decode(reader)); break;
+          case 558: builder.pos(Pos.ADAPTER.decode(reader)); break;
+          case 559: builder.prices(FlagsAndPermissions.Prices.ADAPTER.decode(reader)); break;
+          case 560: builder.printers(FlagsAndPermissions.Printers.ADAPTER.decode(reader)); break;
+          case 561: builder.readerfw(FlagsAndPermissions.ReaderFw.ADAPTER.decode(reader)); break;
+          case 562: builder.regex(RegEx.ADAPTER.decode(reader)); break;
+          case 563: builder.reports(Reports.ADAPTER.decode(reader)); break;
+          case 564: builder.restaurants(FlagsAndPermissions.Restaurants.ADAPTER.decode(reader)); break;
+          case 565: builder.retailer(FlagsAndPermissions.Retailer.ADAPTER.decode(reader)); break;
+          case 566: builder.spoc(FlagsAndPermissions.SPoC.ADAPTER.decode(reader)); break;
+          case 567: builder.squaredevice(FlagsAndPermissions.SquareDevice.ADAPTER.decode(reader)); break;
+          case 568: builder.support(FlagsAndPermissions.Support.ADAPTER.decode(reader)); break;
+          case 569: builder.terminal(FlagsAndPermissions.Terminal.ADAPTER.decode(reader)); break;
+          case 570: builder.timecards(FlagsAndPermissions.Timecards.ADAPTER.decode(reader)); break;
+          case 571: builder.fees(FlagsAndPermissions.Fees.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
