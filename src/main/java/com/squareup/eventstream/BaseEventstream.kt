@@ -313,7 +313,7 @@ abstract class BaseEventstream<AppEventTypeT, ServerEventTypeT, StateT> protecte
       gitSha: String?,
       installationId: String?,
       userAgent: String?,
-      sessionToken: String?
+      sessionToken: String
     ): EventFactory<ServerEventT, AppEventT, StateT>
 
     /**
@@ -422,31 +422,31 @@ abstract class BaseEventstream<AppEventTypeT, ServerEventTypeT, StateT> protecte
         ::defaultUploadScheduler.isInitialized && defaultUploadScheduler is WorkScheduler
       val eventstreamClientConfig =
         EventstreamClientConfig(
-          isWorkScheduler,
-          areFailedUploadEventsDisabled = false,
-          maxQueueAgeMs = EventStore.MAX_QUEUE_AGE_MILLIS,
-          batchSizeBytes = maxByteSize,
+          useWorkManager = isWorkScheduler,
+          flushOnStop = false,
+          resumedUploadInterval = EventStore.MAX_QUEUE_AGE_MILLIS,
+          maxQueueSize = maxByteSize,
         )
       val extractor = createDiagnosticsExtractor()
       val fileQueue = EventQueue(
-        fileQueue = queueFactory,
+        queueFactory = queueFactory,
         logger = logger,
         droppedEventCounter = droppedEventCounter,
-        maxQueueByteSize = maxByteSize,
-        maxQueueItemCount = maxItemCount,
-        payloadExtractor = extractor,
-        queueThreadName = queueThreadName,
-        persistenceDispatcher = fileDispatcher,
+        maxByteSize = maxByteSize,
+        maxItemCount = maxItemCount,
+        entryDiagnosticsExtractor = extractor,
+        coroutineName = queueThreadName,
+        fileDispatcher = fileDispatcher,
         checkQueueIntegrity = checkQueueIntegrity
       )
       val batchUploader =
         RealBatchUploader(
-          eventQueue = fileQueue,
-          uploader = processor,
+          queue = fileQueue,
+          batchUploader = processor,
           logger = logger,
           droppedEventCounter = droppedEventCounter,
           droppedEventsFactory = droppedEventsFactory,
-          config = eventstreamClientConfig
+          esClientConfig = eventstreamClientConfig
         )
       // A scheduler set through uploadScheduler() is kept. Only an unset one is replaced.
       if (!::defaultUploadScheduler.isInitialized) {
@@ -457,19 +457,19 @@ abstract class BaseEventstream<AppEventTypeT, ServerEventTypeT, StateT> protecte
           AndroidJobScheduler(appContext, logClientId, batchUploader, holdEvents, logger)
       }
       val eventStore = EventStore(
-        eventQueue = fileQueue,
-        uploadScheduler = defaultUploadScheduler,
+        queue = fileQueue,
+        scheduler = defaultUploadScheduler,
         batchUploader = batchUploader,
         clock = EventStore.Clock.REAL,
-        ensureUploadAtMaxQueueAge = ensureUploadAtQueueMaxAge
+        ensureUploadAtQueueMaxAge = ensureUploadAtQueueMaxAge
       )
       val workerFactory: UploadWorkerFactory? = if (defaultUploadScheduler is WorkScheduler) {
         UploadWorkerFactory(
-            uploader = batchUploader,
+            batchUploader = batchUploader,
             holdEvents = holdEvents,
-            log = logger,
-            dispatcher = networkDispatcher,
-            eventstreamId = logClientId
+            logger = logger,
+            workDispatcher = networkDispatcher,
+            logClientId = logClientId
           ).also {
             confineToMainThread()
             // The factory is registered under logClientId so the router worker can find it.

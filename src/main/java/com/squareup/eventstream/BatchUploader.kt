@@ -3,7 +3,7 @@ package com.squareup.eventstream
 /**
  * Uploads some data
  */
-internal interface BatchUploader {
+interface BatchUploader {
   /**
    * Define the upload lifecycle
    */

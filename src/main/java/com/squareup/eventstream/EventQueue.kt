@@ -16,7 +16,7 @@ import shadow.com.squareup.tape.FileObjectQueue
 /**
  * A queue that's backed by [FileObjectQueue].
  */
-internal class EventQueue<T>(
+class EventQueue<T>(
   private val queueFactory: QueueFactory<T>,
   private val logger: EventStreamLog,
   private val droppedEventCounter: DroppedEventCounter,

@@ -1,5 +1,7 @@
 package com.squareup.eventstream
 
+import com.squareup.eventstream.EventStore.Companion.BATCH_SIZE
+
 class RealBatchUploader<T>(
         private val queue: EventQueue<T>,
         private val batchUploader: EventBatchUploader<T>,

@@ -127,7 +127,7 @@ class EventStream(
       eventFilterPolicy: EventFilterPolicy<EventStreamEvent>,
       queueFile: File,
       isDebuggable: Boolean,
-      uploadWorkerFactory: UploadWorkerFactory,
+      uploadWorkerFactory: UploadWorkerFactory?,
       logger: EventStreamLog,
       persistenceDispatcher: CoroutineDispatcher
     ): EventStream = EventStream(

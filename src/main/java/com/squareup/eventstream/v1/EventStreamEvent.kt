@@ -10,7 +10,7 @@ import shadow.com.squareup.protos.common.time.DateTime
  */
 abstract class EventStreamEvent @JvmOverloads constructor(
   @field:Transient val es1EventName: String,
-  @field:Transient val es1EventValue: String,
+  @field:Transient val es1EventValue: String?,
   /** Serialized bytes to use as event value. */
   @field:Transient val rawBytes: ByteString? = null,
   @field:Transient val overrideSubject: Subject? = null
@@ -18,11 +18,11 @@ abstract class EventStreamEvent @JvmOverloads constructor(
   /**
    * Delegates with no raw bytes and no subject override.
    */
-  constructor(name: Name, value: String) : this(name = name, value = value, rawBytes = null)
+  constructor(name: Name, value: String?) : this(name = name, value = value, rawBytes = null)
 
   constructor(
     name: Name,
-    value: String,
+    value: String?,
     rawBytes: ByteString?
   ) : this(name = name, value = value, rawBytes = rawBytes, overrideSubject = null)
 
@@ -31,7 +31,7 @@ abstract class EventStreamEvent @JvmOverloads constructor(
    */
   constructor(
     name: Name,
-    value: String,
+    value: String?,
     rawBytes: ByteString?,
     overrideSubject: Subject?
   ) : this(

@@ -1,0 +1,6 @@
+package com.squareup.eventstream
+
+/** Describes a queued event for error reports. */
+interface EntryDiagnosticsExtractor<T> {
+  fun extractDiagnostics(entry: T): String
+}
