@@ -6,7 +6,8 @@ import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.asFlow
 
@@ -35,7 +36,7 @@ fun <T : Enum<T>?> RxSharedPreferences.getEnumSet(
 }
 
 /** Stores [T] as JSON, using [typeToken] for its type. */
-fun <T> RxSharedPreferences.getGsonGeneric(
+fun <T : Any> RxSharedPreferences.getGsonGeneric(
   key: String,
   gson: Gson,
   defaultValue: T,
@@ -64,9 +65,15 @@ fun <K, V, M : Map<K, V>> Preference<M>.toMutableMap(): MutableMap<K, V> = get()
  * StateFlow view of the preference: collection follows asObservable, while value and replayCache
  * read the preference on each access instead of caching emissions.
  */
-fun <T> Preference<T>.asStateFlow(): StateFlow<T> =
-  object : StateFlow<T>, Flow<T> by asObservable().asFlow() {
+fun <T : Any> Preference<T>.asStateFlow(): StateFlow<T> =
+  object : StateFlow<T> {
     override val value get() = get()
     // Always exactly one element, the current value.
     override val replayCache: List<T> get() = listOf(get())
+
+    // The preference's changes never end, so neither does collecting them.
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
+      asObservable().asFlow().collect(collector)
+      awaitCancellation()
+    }
   }

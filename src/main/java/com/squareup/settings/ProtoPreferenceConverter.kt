@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoAdapter
 import okio.ByteString.Companion.decodeHex
 import okio.ByteString.Companion.toByteString
 
-class ProtoPreferenceConverter<M> : Preference.Converter<M> {
+class ProtoPreferenceConverter<M : Any> : Preference.Converter<M> {
   private val adapter: ProtoAdapter<M>
 
   constructor(messageClass: Class<M>) : this(ProtoAdapter.get(messageClass)) {}

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Fixed-value preference: reads always return the constructor value, writes are dropped, isSet is
  * false and the key is empty.
  */
-class StubPreference<T>(private val value: T) : Preference<T> {
+class StubPreference<T : Any>(private val value: T) : Preference<T> {
   override fun key(): String {
     return ""
   }

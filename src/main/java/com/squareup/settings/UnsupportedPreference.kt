@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 /** A [Preference] whose methods all throw [UnsupportedOperationException]. */
-class UnsupportedPreference<T> @JvmOverloads constructor(message: String? = "") : Preference<T> {
+class UnsupportedPreference<T : Any> @JvmOverloads constructor(message: String? = "") : Preference<T> {
   /**
    * Each call throws UnsupportedOperationException carrying message. The cast is unchecked because
    * the helper takes the raw Preference class, so T is not known at runtime.
