@@ -85,7 +85,7 @@ class EventstreamV2(
      * Copies under the lock, so callers get a snapshot they can iterate while others keep setting
      * or clearing properties.
      */
-    fun getCopy(): Map<String, String> = synchronized(commonProperties) { LinkedHashMap(commonProperties) }
+    val copy: MutableMap<String, String> get() = synchronized(commonProperties) { LinkedHashMap(commonProperties) }
   }
 
   /**
