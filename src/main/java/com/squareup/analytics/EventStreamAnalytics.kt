@@ -49,13 +49,13 @@ class EventStreamAnalytics @Inject constructor(
     setEs2Subject(LOGGED_OUT_TOKEN, LOGGED_OUT_TOKEN, null)
     subjectBuilder.anonymized_user_token(anonymousToken)
     // Built only after every field is set, so v1 never holds a partial subject.
-    eventstream.state().setSubject(subjectBuilder.build())
+    eventstream.state().subject = subjectBuilder.build()
   }
 
   override fun onActivityStart() {
     val locale = localeProvider.get()
-    eventstream.state().setLocale(locale)
-    eventStreamV2.state().setLocale(locale)
+    eventstream.state().locale = locale
+    eventStreamV2.state().locale = locale
   }
 
   override fun setCommonProperty(
@@ -82,7 +82,7 @@ class EventStreamAnalytics @Inject constructor(
         .user_token(token)
         .merchant_token(merchantToken)
 
-    eventstream.state().setSubject(subjectBuilder.build())
+    eventstream.state().subject = subjectBuilder.build()
   }
 
   override fun setAnonymizedUserToken(anonymizedUserToken: String) {
@@ -90,8 +90,7 @@ class EventStreamAnalytics @Inject constructor(
     onboardRedirectSettings.set(anonymizedUserToken)
     setEs2SubjectAnonymousToken(anonymousToken = anonymizedUserToken)
     subjectBuilder.anonymized_user_token(anonymizedUserToken)
-    eventstream.state()
-        .setSubject(subjectBuilder.build())
+    eventstream.state().subject = subjectBuilder.build()
   }
 
   override fun clearUser() {
@@ -100,17 +99,17 @@ class EventStreamAnalytics @Inject constructor(
     subjectBuilder.account_country_code("").user_token(LOGGED_OUT_TOKEN)
         .merchant_token(LOGGED_OUT_TOKEN)
 
-    state.setSubject(subjectBuilder.build())
+    state.subject = subjectBuilder.build()
   }
 
   override fun setLocation(location: Location?) {
-    eventstream.state().setLocation(location)
-    eventStreamV2.state().setLocation(location)
+    eventstream.state().location = location
+    eventStreamV2.state().location = location
   }
 
   override fun setAdvertisingId(id: String?) {
-    eventstream.state().setAdvertisingId(id)
-    eventStreamV2.state().setAdvertisingId(id)
+    eventstream.state().advertisingId = id
+    eventStreamV2.state().advertisingId = id
   }
 
   override fun logEvent(event: EventStreamEvent) {
