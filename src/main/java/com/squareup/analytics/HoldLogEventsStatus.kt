@@ -18,7 +18,8 @@ class HoldLogEventsStatus @Inject constructor() {
   private val _holdLogEventsStatus: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
   val holdLogEventsForDebuggingStatus: StateFlow<Boolean> = _holdLogEventsStatus.asStateFlow()
 
-  // Currently a no-op; the status always stays false.
+  // Holds or resumes uploading for debugging.
   fun setHoldLogEventsStatus(shouldHold: Boolean) {
+    _holdLogEventsStatus.value = shouldHold
   }
 }
