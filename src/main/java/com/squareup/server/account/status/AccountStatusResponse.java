@@ -188,11 +188,18 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final RiskProfile risk_profile;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, ByteString.EMPTY);
+  @WireField(
+      tag = 26,
+      adapter = "com.squareup.server.account.status.MerchantUnit#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<MerchantUnit> merchant_units;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -219,6 +226,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.permissions = permissions;
     this.bizbank_features = bizbank_features;
     this.risk_profile = risk_profile;
+    this.merchant_units = Internal.immutableCopyOf("merchant_units", merchant_units);
   }
 
   @Override
@@ -249,6 +257,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.permissions = permissions;
     builder.bizbank_features = bizbank_features;
     builder.risk_profile = risk_profile;
+    builder.merchant_units = Internal.copyOf(merchant_units);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -283,7 +292,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && Internal.equals(pricing_settings, o.pricing_settings)
         && Internal.equals(permissions, o.permissions)
         && Internal.equals(bizbank_features, o.bizbank_features)
-        && Internal.equals(risk_profile, o.risk_profile);
+        && Internal.equals(risk_profile, o.risk_profile)
+        && merchant_units.equals(o.merchant_units);
   }
 
   @Override
@@ -316,6 +326,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + (permissions != null ? permissions.hashCode() : 0);
       result = result * 37 + (bizbank_features != null ? bizbank_features.hashCode() : 0);
       result = result * 37 + (risk_profile != null ? risk_profile.hashCode() : 0);
+      result = result * 37 + merchant_units.hashCode();
       hashCode = result;
     }
     return result;
@@ -349,6 +360,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (permissions != null) builder.append(", permissions=").append(permissions);
     if (bizbank_features != null) builder.append(", bizbank_features=").append(bizbank_features);
     if (risk_profile != null) builder.append(", risk_profile=").append(risk_profile);
+    if (!merchant_units.isEmpty()) builder.append(", merchant_units=").append(merchant_units);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -436,6 +448,11 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       RiskProfile populated = risk_profile.populateDefaults();
       if (populated != risk_profile) builder = requireBuilder(builder).risk_profile(populated);
     }
+    if (!merchant_units.isEmpty()) {
+      List<MerchantUnit> populated = new ArrayList<>();
+      for (MerchantUnit element : merchant_units) populated.add(element.populateDefaults());
+      if (!populated.equals(merchant_units)) builder = requireBuilder(builder).merchant_units(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -501,6 +518,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (overlay.risk_profile != null) {
       builder = requireBuilder(builder).risk_profile(risk_profile != null ? risk_profile.overlay(overlay.risk_profile) : overlay.risk_profile);
     }
+    if (!overlay.merchant_units.isEmpty()) builder = requireBuilder(builder).merchant_units(overlay.merchant_units);
     return builder == null ? this : builder.build();
   }
 
@@ -559,10 +577,13 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
 
     public RiskProfile risk_profile;
 
+    public List<MerchantUnit> merchant_units;
+
     public Builder() {
       notifications = Internal.newMutableList();
       can_adjust_fulfillment_time_integrator_allowlist = Internal.newMutableList();
       subscriptions = Internal.newMutableList();
+      merchant_units = Internal.newMutableList();
     }
 
     public Builder success(Boolean success) {
@@ -693,9 +714,15 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder merchant_units(List<MerchantUnit> merchant_units) {
+      Internal.checkElementsNotNull(merchant_units);
+      this.merchant_units = merchant_units;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, super.buildUnknownFields());
     }
   }
 
@@ -731,6 +758,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + (value.permissions != null ? Permissions.ADAPTER.encodedSizeWithTag(23, value.permissions) : 0)
           + (value.bizbank_features != null ? BizbankFeatures.ADAPTER.encodedSizeWithTag(24, value.bizbank_features) : 0)
           + (value.risk_profile != null ? RiskProfile.ADAPTER.encodedSizeWithTag(25, value.risk_profile) : 0)
+          + MerchantUnit.ADAPTER.asRepeated().encodedSizeWithTag(26, value.merchant_units)
           + value.unknownFields().size();
     }
 
@@ -761,6 +789,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (value.permissions != null) Permissions.ADAPTER.encodeWithTag(writer, 23, value.permissions);
       if (value.bizbank_features != null) BizbankFeatures.ADAPTER.encodeWithTag(writer, 24, value.bizbank_features);
       if (value.risk_profile != null) RiskProfile.ADAPTER.encodeWithTag(writer, 25, value.risk_profile);
+      MerchantUnit.ADAPTER.asRepeated().encodeWithTag(writer, 26, value.merchant_units);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -795,6 +824,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 23: builder.permissions(Permissions.ADAPTER.decode(reader)); break;
           case 24: builder.bizbank_features(BizbankFeatures.ADAPTER.decode(reader)); break;
           case 25: builder.risk_profile(RiskProfile.ADAPTER.decode(reader)); break;
+          case 26: builder.merchant_units.add(MerchantUnit.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -826,6 +856,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (builder.permissions != null) builder.permissions = Permissions.ADAPTER.redact(builder.permissions);
       if (builder.bizbank_features != null) builder.bizbank_features = BizbankFeatures.ADAPTER.redact(builder.bizbank_features);
       if (builder.risk_profile != null) builder.risk_profile = RiskProfile.ADAPTER.redact(builder.risk_profile);
+      Internal.redactElements(builder.merchant_units, MerchantUnit.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
