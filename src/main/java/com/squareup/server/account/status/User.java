@@ -28,6 +28,9 @@ public final class User extends AndroidMessage<User, User.Builder>
 
   private static final long serialVersionUID = 0L;
 
+  public static final Integer DEFAULT_MCC = 0;
+  public static final Boolean DEFAULT_IMPERSONATING = false;
+
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -70,11 +73,41 @@ public final class User extends AndroidMessage<User, User.Builder>
   )
   public final User.Locale locale;
 
-  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale) {
-    this(id, token, merchant_token, name, email, subunit_name, locale, ByteString.EMPTY);
+  @WireField(
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String business_name;
+
+  @WireField(
+      tag = 9,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String business_type;
+
+  @WireField(
+      tag = 10,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
+  )
+  public final Integer mcc;
+
+  @WireField(
+      tag = 11,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String curated_image_url;
+
+  @WireField(
+      tag = 12,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+  )
+  public final Boolean impersonating;
+
+  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating) {
+    this(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, ByteString.EMPTY);
   }
 
-  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, ByteString unknownFields) {
+  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.token = token;
@@ -83,6 +116,11 @@ public final class User extends AndroidMessage<User, User.Builder>
     this.email = email;
     this.subunit_name = subunit_name;
     this.locale = locale;
+    this.business_name = business_name;
+    this.business_type = business_type;
+    this.mcc = mcc;
+    this.curated_image_url = curated_image_url;
+    this.impersonating = impersonating;
   }
 
   @Override
@@ -95,6 +133,11 @@ public final class User extends AndroidMessage<User, User.Builder>
     builder.email = email;
     builder.subunit_name = subunit_name;
     builder.locale = locale;
+    builder.business_name = business_name;
+    builder.business_type = business_type;
+    builder.mcc = mcc;
+    builder.curated_image_url = curated_image_url;
+    builder.impersonating = impersonating;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -111,7 +154,12 @@ public final class User extends AndroidMessage<User, User.Builder>
         && Internal.equals(name, o.name)
         && Internal.equals(email, o.email)
         && Internal.equals(subunit_name, o.subunit_name)
-        && Internal.equals(locale, o.locale);
+        && Internal.equals(locale, o.locale)
+        && Internal.equals(business_name, o.business_name)
+        && Internal.equals(business_type, o.business_type)
+        && Internal.equals(mcc, o.mcc)
+        && Internal.equals(curated_image_url, o.curated_image_url)
+        && Internal.equals(impersonating, o.impersonating);
   }
 
   @Override
@@ -126,6 +174,11 @@ public final class User extends AndroidMessage<User, User.Builder>
       result = result * 37 + (email != null ? email.hashCode() : 0);
       result = result * 37 + (subunit_name != null ? subunit_name.hashCode() : 0);
       result = result * 37 + (locale != null ? locale.hashCode() : 0);
+      result = result * 37 + (business_name != null ? business_name.hashCode() : 0);
+      result = result * 37 + (business_type != null ? business_type.hashCode() : 0);
+      result = result * 37 + (mcc != null ? mcc.hashCode() : 0);
+      result = result * 37 + (curated_image_url != null ? curated_image_url.hashCode() : 0);
+      result = result * 37 + (impersonating != null ? impersonating.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -141,6 +194,11 @@ public final class User extends AndroidMessage<User, User.Builder>
     if (email != null) builder.append(", email=").append(email);
     if (subunit_name != null) builder.append(", subunit_name=").append(subunit_name);
     if (locale != null) builder.append(", locale=").append(locale);
+    if (business_name != null) builder.append(", business_name=").append(business_name);
+    if (business_type != null) builder.append(", business_type=").append(business_type);
+    if (mcc != null) builder.append(", mcc=").append(mcc);
+    if (curated_image_url != null) builder.append(", curated_image_url=").append(curated_image_url);
+    if (impersonating != null) builder.append(", impersonating=").append(impersonating);
     return builder.replace(0, 2, "User{").append('}').toString();
   }
 
@@ -151,6 +209,8 @@ public final class User extends AndroidMessage<User, User.Builder>
       User.Locale populated = locale.populateDefaults();
       if (populated != locale) builder = requireBuilder(builder).locale(populated);
     }
+    if (mcc == null) builder = requireBuilder(builder).mcc(DEFAULT_MCC);
+    if (impersonating == null) builder = requireBuilder(builder).impersonating(DEFAULT_IMPERSONATING);
     return builder == null ? this : builder.build();
   }
 
@@ -166,6 +226,11 @@ public final class User extends AndroidMessage<User, User.Builder>
     if (overlay.locale != null) {
       builder = requireBuilder(builder).locale(locale != null ? locale.overlay(overlay.locale) : overlay.locale);
     }
+    if (overlay.business_name != null) builder = requireBuilder(builder).business_name(overlay.business_name);
+    if (overlay.business_type != null) builder = requireBuilder(builder).business_type(overlay.business_type);
+    if (overlay.mcc != null) builder = requireBuilder(builder).mcc(overlay.mcc);
+    if (overlay.curated_image_url != null) builder = requireBuilder(builder).curated_image_url(overlay.curated_image_url);
+    if (overlay.impersonating != null) builder = requireBuilder(builder).impersonating(overlay.impersonating);
     return builder == null ? this : builder.build();
   }
 
@@ -187,6 +252,16 @@ public final class User extends AndroidMessage<User, User.Builder>
     public String subunit_name;
 
     public User.Locale locale;
+
+    public String business_name;
+
+    public String business_type;
+
+    public Integer mcc;
+
+    public String curated_image_url;
+
+    public Boolean impersonating;
 
     public Builder() {
     }
@@ -226,9 +301,34 @@ public final class User extends AndroidMessage<User, User.Builder>
       return this;
     }
 
+    public Builder business_name(String business_name) {
+      this.business_name = business_name;
+      return this;
+    }
+
+    public Builder business_type(String business_type) {
+      this.business_type = business_type;
+      return this;
+    }
+
+    public Builder mcc(Integer mcc) {
+      this.mcc = mcc;
+      return this;
+    }
+
+    public Builder curated_image_url(String curated_image_url) {
+      this.curated_image_url = curated_image_url;
+      return this;
+    }
+
+    public Builder impersonating(Boolean impersonating) {
+      this.impersonating = impersonating;
+      return this;
+    }
+
     @Override
     public User build() {
-      return new User(id, token, merchant_token, name, email, subunit_name, locale, super.buildUnknownFields());
+      return new User(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, super.buildUnknownFields());
     }
   }
 
@@ -252,14 +352,21 @@ public final class User extends AndroidMessage<User, User.Builder>
     )
     public final String language_code;
 
-    public Locale(String country_code, String language_code) {
-      this(country_code, language_code, ByteString.EMPTY);
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    )
+    public final String currency_code;
+
+    public Locale(String country_code, String language_code, String currency_code) {
+      this(country_code, language_code, currency_code, ByteString.EMPTY);
     }
 
-    public Locale(String country_code, String language_code, ByteString unknownFields) {
+    public Locale(String country_code, String language_code, String currency_code, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.country_code = country_code;
       this.language_code = language_code;
+      this.currency_code = currency_code;
     }
 
     @Override
@@ -267,6 +374,7 @@ public final class User extends AndroidMessage<User, User.Builder>
       Builder builder = new Builder();
       builder.country_code = country_code;
       builder.language_code = language_code;
+      builder.currency_code = currency_code;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -278,7 +386,8 @@ public final class User extends AndroidMessage<User, User.Builder>
       Locale o = (Locale) other;
       return unknownFields().equals(o.unknownFields())
           && Internal.equals(country_code, o.country_code)
-          && Internal.equals(language_code, o.language_code);
+          && Internal.equals(language_code, o.language_code)
+          && Internal.equals(currency_code, o.currency_code);
     }
 
     @Override
@@ -288,6 +397,7 @@ public final class User extends AndroidMessage<User, User.Builder>
         result = unknownFields().hashCode();
         result = result * 37 + (country_code != null ? country_code.hashCode() : 0);
         result = result * 37 + (language_code != null ? language_code.hashCode() : 0);
+        result = result * 37 + (currency_code != null ? currency_code.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -298,6 +408,7 @@ public final class User extends AndroidMessage<User, User.Builder>
       StringBuilder builder = new StringBuilder();
       if (country_code != null) builder.append(", country_code=").append(country_code);
       if (language_code != null) builder.append(", language_code=").append(language_code);
+      if (currency_code != null) builder.append(", currency_code=").append(currency_code);
       return builder.replace(0, 2, "Locale{").append('}').toString();
     }
 
@@ -312,6 +423,7 @@ public final class User extends AndroidMessage<User, User.Builder>
       Builder builder = null;
       if (overlay.country_code != null) builder = requireBuilder(builder).country_code(overlay.country_code);
       if (overlay.language_code != null) builder = requireBuilder(builder).language_code(overlay.language_code);
+      if (overlay.currency_code != null) builder = requireBuilder(builder).currency_code(overlay.currency_code);
       return builder == null ? this : builder.build();
     }
 
@@ -323,6 +435,8 @@ public final class User extends AndroidMessage<User, User.Builder>
       public String country_code;
 
       public String language_code;
+
+      public String currency_code;
 
       public Builder() {
       }
@@ -337,9 +451,14 @@ public final class User extends AndroidMessage<User, User.Builder>
         return this;
       }
 
+      public Builder currency_code(String currency_code) {
+        this.currency_code = currency_code;
+        return this;
+      }
+
       @Override
       public Locale build() {
-        return new Locale(country_code, language_code, super.buildUnknownFields());
+        return new Locale(country_code, language_code, currency_code, super.buildUnknownFields());
       }
     }
 
@@ -352,6 +471,7 @@ public final class User extends AndroidMessage<User, User.Builder>
       public int encodedSize(Locale value) {
         return (value.country_code != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.country_code) : 0)
             + (value.language_code != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.language_code) : 0)
+            + (value.currency_code != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.currency_code) : 0)
             + value.unknownFields().size();
       }
 
@@ -359,6 +479,7 @@ public final class User extends AndroidMessage<User, User.Builder>
       public void encode(ProtoWriter writer, Locale value) throws IOException {
         if (value.country_code != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.country_code);
         if (value.language_code != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.language_code);
+        if (value.currency_code != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.currency_code);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -370,6 +491,7 @@ public final class User extends AndroidMessage<User, User.Builder>
           switch (tag) {
             case 1: builder.country_code(ProtoAdapter.STRING.decode(reader)); break;
             case 2: builder.language_code(ProtoAdapter.STRING.decode(reader)); break;
+            case 3: builder.currency_code(ProtoAdapter.STRING.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -402,6 +524,11 @@ public final class User extends AndroidMessage<User, User.Builder>
           + (value.email != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.email) : 0)
           + (value.subunit_name != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.subunit_name) : 0)
           + (value.locale != null ? User.Locale.ADAPTER.encodedSizeWithTag(7, value.locale) : 0)
+          + (value.business_name != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.business_name) : 0)
+          + (value.business_type != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, value.business_type) : 0)
+          + (value.mcc != null ? ProtoAdapter.INT32.encodedSizeWithTag(10, value.mcc) : 0)
+          + (value.curated_image_url != null ? ProtoAdapter.STRING.encodedSizeWithTag(11, value.curated_image_url) : 0)
+          + (value.impersonating != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.impersonating) : 0)
           + value.unknownFields().size();
     }
 
@@ -414,6 +541,11 @@ public final class User extends AndroidMessage<User, User.Builder>
       if (value.email != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.email);
       if (value.subunit_name != null) ProtoAdapter.STRING.encodeWithTag(writer, 6, value.subunit_name);
       if (value.locale != null) User.Locale.ADAPTER.encodeWithTag(writer, 7, value.locale);
+      if (value.business_name != null) ProtoAdapter.STRING.encodeWithTag(writer, 8, value.business_name);
+      if (value.business_type != null) ProtoAdapter.STRING.encodeWithTag(writer, 9, value.business_type);
+      if (value.mcc != null) ProtoAdapter.INT32.encodeWithTag(writer, 10, value.mcc);
+      if (value.curated_image_url != null) ProtoAdapter.STRING.encodeWithTag(writer, 11, value.curated_image_url);
+      if (value.impersonating != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.impersonating);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -430,6 +562,11 @@ public final class User extends AndroidMessage<User, User.Builder>
           case 5: builder.email(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.subunit_name(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.locale(User.Locale.ADAPTER.decode(reader)); break;
+          case 8: builder.business_name(ProtoAdapter.STRING.decode(reader)); break;
+          case 9: builder.business_type(ProtoAdapter.STRING.decode(reader)); break;
+          case 10: builder.mcc(ProtoAdapter.INT32.decode(reader)); break;
+          case 11: builder.curated_image_url(ProtoAdapter.STRING.decode(reader)); break;
+          case 12: builder.impersonating(ProtoAdapter.BOOL.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
