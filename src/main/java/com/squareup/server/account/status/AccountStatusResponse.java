@@ -195,11 +195,17 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final List<MerchantUnit> merchant_units;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, ByteString.EMPTY);
+  @WireField(
+      tag = 27,
+      adapter = "com.squareup.server.account.status.EmployeesEntity#ADAPTER"
+  )
+  public final EmployeesEntity employee;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -227,6 +233,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.bizbank_features = bizbank_features;
     this.risk_profile = risk_profile;
     this.merchant_units = Internal.immutableCopyOf("merchant_units", merchant_units);
+    this.employee = employee;
   }
 
   @Override
@@ -258,6 +265,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.bizbank_features = bizbank_features;
     builder.risk_profile = risk_profile;
     builder.merchant_units = Internal.copyOf(merchant_units);
+    builder.employee = employee;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -293,7 +301,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && Internal.equals(permissions, o.permissions)
         && Internal.equals(bizbank_features, o.bizbank_features)
         && Internal.equals(risk_profile, o.risk_profile)
-        && merchant_units.equals(o.merchant_units);
+        && merchant_units.equals(o.merchant_units)
+        && Internal.equals(employee, o.employee);
   }
 
   @Override
@@ -327,6 +336,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + (bizbank_features != null ? bizbank_features.hashCode() : 0);
       result = result * 37 + (risk_profile != null ? risk_profile.hashCode() : 0);
       result = result * 37 + merchant_units.hashCode();
+      result = result * 37 + (employee != null ? employee.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -361,6 +371,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (bizbank_features != null) builder.append(", bizbank_features=").append(bizbank_features);
     if (risk_profile != null) builder.append(", risk_profile=").append(risk_profile);
     if (!merchant_units.isEmpty()) builder.append(", merchant_units=").append(merchant_units);
+    if (employee != null) builder.append(", employee=").append(employee);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -453,6 +464,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       for (MerchantUnit element : merchant_units) populated.add(element.populateDefaults());
       if (!populated.equals(merchant_units)) builder = requireBuilder(builder).merchant_units(populated);
     }
+    if (employee != null) {
+      EmployeesEntity populated = employee.populateDefaults();
+      if (populated != employee) builder = requireBuilder(builder).employee(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -519,6 +534,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       builder = requireBuilder(builder).risk_profile(risk_profile != null ? risk_profile.overlay(overlay.risk_profile) : overlay.risk_profile);
     }
     if (!overlay.merchant_units.isEmpty()) builder = requireBuilder(builder).merchant_units(overlay.merchant_units);
+    if (overlay.employee != null) {
+      builder = requireBuilder(builder).employee(employee != null ? employee.overlay(overlay.employee) : overlay.employee);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -578,6 +596,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     public RiskProfile risk_profile;
 
     public List<MerchantUnit> merchant_units;
+
+    public EmployeesEntity employee;
 
     public Builder() {
       notifications = Internal.newMutableList();
@@ -720,9 +740,14 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder employee(EmployeesEntity employee) {
+      this.employee = employee;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, super.buildUnknownFields());
     }
   }
 
@@ -759,6 +784,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + (value.bizbank_features != null ? BizbankFeatures.ADAPTER.encodedSizeWithTag(24, value.bizbank_features) : 0)
           + (value.risk_profile != null ? RiskProfile.ADAPTER.encodedSizeWithTag(25, value.risk_profile) : 0)
           + MerchantUnit.ADAPTER.asRepeated().encodedSizeWithTag(26, value.merchant_units)
+          + (value.employee != null ? EmployeesEntity.ADAPTER.encodedSizeWithTag(27, value.employee) : 0)
           + value.unknownFields().size();
     }
 
@@ -790,6 +816,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (value.bizbank_features != null) BizbankFeatures.ADAPTER.encodeWithTag(writer, 24, value.bizbank_features);
       if (value.risk_profile != null) RiskProfile.ADAPTER.encodeWithTag(writer, 25, value.risk_profile);
       MerchantUnit.ADAPTER.asRepeated().encodeWithTag(writer, 26, value.merchant_units);
+      if (value.employee != null) EmployeesEntity.ADAPTER.encodeWithTag(writer, 27, value.employee);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -825,6 +852,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 24: builder.bizbank_features(BizbankFeatures.ADAPTER.decode(reader)); break;
           case 25: builder.risk_profile(RiskProfile.ADAPTER.decode(reader)); break;
           case 26: builder.merchant_units.add(MerchantUnit.ADAPTER.decode(reader)); break;
+          case 27: builder.employee(EmployeesEntity.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -857,6 +885,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (builder.bizbank_features != null) builder.bizbank_features = BizbankFeatures.ADAPTER.redact(builder.bizbank_features);
       if (builder.risk_profile != null) builder.risk_profile = RiskProfile.ADAPTER.redact(builder.risk_profile);
       Internal.redactElements(builder.merchant_units, MerchantUnit.ADAPTER);
+      if (builder.employee != null) builder.employee = EmployeesEntity.ADAPTER.redact(builder.employee);
       builder.clearUnknownFields();
       return builder.build();
     }
