@@ -40,7 +40,7 @@ internal fun <T> BriteDatabase.queryResults(
  * Like [queryResults] but works well with queries that produce a single nullable result. Note that
  * the observable produced by this method will _always_ emit a result.
  */
-internal fun <T> BriteDatabase.queryOptionalResults(
+internal fun <T : Any> BriteDatabase.queryOptionalResults(
   statement: SqlDelightQuery,
   scheduler: Scheduler,
   disposables: CompositeDisposable,

@@ -55,7 +55,7 @@ data class TasksEntry private constructor(
 
   fun logAs(prefix: String): String {
     return "$prefix: entry id %${if (entry_id().isEmpty()) "none" else entry_id()}, " +
-        "timestamp %$timestampMs, isLocalPayment " + toBoolean(isLocalPayment)
+        "timestamp %$timestampMs, isLocalPayment " + isLocalPayment.toBoolean()
   }
 
   companion object {

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * peekFirst and sizeObservable return Observables and can emit more than once. fetchEntry,
  * removeFirst and removeAll each emit a single result.
  */
-interface SqliteQueue<T> {
+interface SqliteQueue<T : Any> {
   val databaseNameForLogging: String
 
   /** @return an observable with the current queue size. */
