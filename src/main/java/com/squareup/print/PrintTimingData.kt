@@ -76,6 +76,14 @@ data class PrintTimingData(
     lastEvent = Event.FINISHED
   }
 
+  /** The steps of a print job, in the order they happen. */
+  enum class Event {
+    ENQUEUEING,
+    CONNECTING,
+    SENDING_DATA,
+    FINISHED
+  }
+
   companion object {
     private const val UNINITIALIZED = Long.MIN_VALUE
     private const val SKIPPED_CONNECTION = -1L

@@ -68,5 +68,5 @@ internal object StarMicronicsRenderRowsUtil {
    * replacement.
    */
   private fun sanitizeText(text: String): String =
-    Strings.sanitizeTextToAsciiLetters(text.replace("\u00d7", "x"), "?")
+    Strings.sanitizeTextToAsciiLetters(text.replace("\u00d7", "x"), "?").orEmpty()
 }

@@ -1,0 +1,8 @@
+package com.squareup.print
+
+/** Where print jobs are sent: a printer station, identified by its id and shown by its name. */
+interface PrintTarget {
+  fun getId(): String
+
+  fun getName(): String
+}
