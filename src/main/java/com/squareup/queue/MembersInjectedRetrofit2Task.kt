@@ -5,7 +5,7 @@ import com.squareup.server.SimpleResponse
 import io.reactivex.Single
 import shadow.mortar.MortarScope
 
-class MembersInjectedRetrofit2Task : Retrofit2Task() {
+class MembersInjectedRetrofit2Task : Retrofit2Task<SimpleResponse, Any>() {
   /**
    * Construction always throws, so no instance can exist and none of the overrides below can run.
    */
