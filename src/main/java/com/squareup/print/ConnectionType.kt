@@ -1,19 +1,19 @@
 package com.squareup.print
 
-/** How a printer is reached. */
-enum class ConnectionType {
+/** How a printer is reached; [analyticsName] names it in analytics. */
+enum class ConnectionType(val analyticsName: String) {
   /** Plugged into the device's USB port. */
-  USB,
+  USB("usb"),
 
   /** On the network, reached over TCP. */
-  TCP,
+  TCP("tcp"),
 
   /** Paired over Bluetooth. */
-  BT,
+  BT("bluetooth"),
 
   /** Built into the device. */
-  INTERNAL,
+  INTERNAL("internal"),
 
   /** A built-in printer simulated for testing. */
-  FAKE_INTERNAL
+  FAKE_INTERNAL("fake_internal")
 }

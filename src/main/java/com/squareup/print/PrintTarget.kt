@@ -2,7 +2,7 @@ package com.squareup.print
 
 /** Where print jobs are sent: a printer station, identified by its id and shown by its name. */
 interface PrintTarget {
-  fun getId(): String
+  val id: String
 
-  fun getName(): String
+  val name: String
 }

@@ -35,3 +35,20 @@ open class PrinterEvent(
      PrinterEvent(name, value)
 
 }
+
+/** A supported printer became available; [stations] are the enabled stations that print on it. */
+fun forPrinterConnect(
+  printer: HardwarePrinter.HardwareInfo,
+  stations: List<Station>
+): PrinterEvent = PrinterEvent(EventStream.Name.STATUS, "Printer Connected", printer, stations = stations)
+
+/** A printer went away; [stations] are the enabled stations that printed on it. */
+fun forPrinterDisconnect(
+  printer: HardwarePrinter.HardwareInfo,
+  stations: List<Station>
+): PrinterEvent =
+  PrinterEvent(EventStream.Name.STATUS, "Printer Disconnected", printer, stations = stations)
+
+/** A printer was found that can't be used: it lacks what identifies it or prints no known way. */
+fun forUnsupportedPrinterConnect(printer: HardwarePrinter.HardwareInfo): PrinterEvent =
+  PrinterEvent(EventStream.Name.STATUS, "Printer Connected", printer, isUnsupported = true)

@@ -5,6 +5,7 @@ import com.squareup.dagger.SingleIn
 import com.squareup.queue.retrofit.RetrofitTask
 import java.io.File
 import java.io.IOException
+import java.io.UncheckedIOException
 import javax.inject.Inject
 
 /** Keeps a corrupt queue file from stopping the queues: what can't be read is recorded and left. */
@@ -28,10 +29,20 @@ class CorruptQueueHelper @Inject constructor(
   ): T = try {
     open(file)
   } catch (e: IOException) {
-    corruptQueueRecorder.recordCorruptQueue(file.name, e)
+    replace(file, e, open)
+  } catch (e: UncheckedIOException) {
+    replace(file, e.cause ?: e, open)
+  }
+
+  private fun <T> replace(
+    file: File,
+    error: Throwable,
+    open: (File) -> T
+  ): T {
+    corruptQueueRecorder.recordCorruptQueue(file.name, error)
     val corrupt = File(file.parentFile, file.name + ".corrupt")
     corrupt.delete()
     if (!file.renameTo(corrupt)) file.delete()
-    open(file)
+    return open(file)
   }
 }

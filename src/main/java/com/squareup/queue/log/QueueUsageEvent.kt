@@ -10,10 +10,7 @@ import com.squareup.queue.retrofit.RetrofitQueue
  * Sent when a queue service configures its queues, recording which queue implementation
  * (Tape or Sqlite) it uses and the queue's current size.
  */
-sealed class QueueUsageEvent : EventStreamEvent(
-    type = EventStream.Name.ACTION,
-    feature = EVENT_VALUE
-) {
+sealed class QueueUsageEvent : EventStreamEvent(EventStream.Name.ACTION, EVENT_VALUE) {
 
   /**
    * Use this when emitting a [RetrofitQueue].

@@ -125,7 +125,7 @@ class PendingCapturesSqliteStore(
   fun allEntriesAsStream(): Observable<PendingCapturesEntry> = allEntries
 
   override fun allEntries(): Observable<List<PendingCapturesEntry>> {
-    return count.allEntriesAsList(allEntries)
+    return allEntriesAsList(count, allEntries)
   }
 
   override fun insert(entry: PendingCapturesEntry): Single<Boolean> {

@@ -165,3 +165,8 @@ fun Long.toBoolean(): Boolean {
 }
 
 internal fun Boolean.toLong(): Long = if (this) 1L else 0L
+
+object QueueStores {
+  /** Payments younger than this are not counted as ripened: they may still be on their way. */
+  const val RIPENED_PAYMENT_MINIMUM_MS = 2000L
+}

@@ -38,7 +38,7 @@ class SqliteRetrofitQueue(
     sqliteQueue.closeAsync().subscribe()
   }
 
-  override fun add(task: RetrofitTask<Any>) {
+  override fun add(task: RetrofitTask<*>) {
     addDisposable.set(
         sqliteQueue.addAsync(task)
             .subscribe {

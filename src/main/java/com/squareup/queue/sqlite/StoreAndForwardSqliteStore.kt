@@ -108,8 +108,8 @@ class StoreAndForwardSqliteStore(
     oldestEntry = db.queryOptionalResults(FACTORY.oldestEntry(), mainScheduler,
         disposables, "Unable to fetch oldest entry") { run().toEntry(OLDEST_ENTRY_MAPPER) }
 
-    allEntries = allEntriesAsStream(
-        db, FACTORY.allEntries(), ALL_ENTRIES_MAPPER, mainScheduler,
+    allEntries = db.allEntriesAsStream(
+        FACTORY.allEntries(), ALL_ENTRIES_MAPPER, mainScheduler,
         "Unable to fetch all entries"
     )
 

@@ -180,7 +180,7 @@ class TasksSqliteStore constructor(
   fun allLocalPaymentEntriesAsStream(): Observable<TasksEntry> = allLocalPaymentEntries
 
   override fun allEntries(): Observable<List<TasksEntry>> {
-    return count.allEntriesAsList(allEntries)
+    return allEntriesAsList(count, allEntries)
   }
 
   override fun insert(entry: TasksEntry): Single<Boolean> {
@@ -191,7 +191,7 @@ class TasksSqliteStore constructor(
         bind(
             entry.entry_id(),
             entry.timestamp_ms(),
-            entry.is_local_payment,
+            entry.is_local_payment(),
             entry.data()
         )
         try {
@@ -255,5 +255,5 @@ private fun TasksEntry.failedInsertMessage(): String {
   fun String.orIfBlank(fallback: String) = if (isBlank()) fallback else this
   return "Unable to insert ${entry_id().orIfBlank("none").let { "entry: id $it" }}, " +
       "timestamp ${timestamp_ms()}, " +
-      "isLocalPayment $is_local_payment"
+      "isLocalPayment ${isLocalPayment.toBoolean()}"
 }

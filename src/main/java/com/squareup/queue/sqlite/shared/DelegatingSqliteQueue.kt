@@ -4,7 +4,7 @@ package com.squareup.queue.sqlite.shared
  * base class for intercepting a delegate's calls in order to conditionally override behavior
  */
 @Suppress("DEPRECATION")
-internal open class DelegatingSqliteQueue<T : Any>(
+open class DelegatingSqliteQueue<T : Any>(
   private val queueDelegate: SqliteQueue<T>
 ) : SqliteQueue<T>, SqliteQueueMonitor {
   /**

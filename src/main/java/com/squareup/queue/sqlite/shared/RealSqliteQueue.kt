@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Adapts a store of S rows to a queue of Q entries through the converter. With no enforcer, calls
  * are not confined.
  */
-internal class RealSqliteQueue<S : Any, Q : Any> @JvmOverloads constructor(
+class RealSqliteQueue<S : Any, Q : Any> @JvmOverloads constructor(
   private val store: SqliteQueueStore<S>,
   private val converter: SqliteQueueConverter<S, Q>,
   private val threadEnforcer: ThreadEnforcer? = null

@@ -1,0 +1,23 @@
+package com.squareup.queue
+
+import com.squareup.queue.bills.AddAndCaptureTendersTask
+import com.squareup.queue.bills.AddTendersAndCompleteBillTask
+import com.squareup.queue.bills.CancelBill
+import com.squareup.queue.bills.CaptureTendersTask
+import com.squareup.queue.bills.CompleteBill
+import com.squareup.queue.bills.RemoveTendersTask
+
+/** Injects the queued tasks of transactions. */
+interface TransactionTasksComponent {
+  fun inject(task: AddAndCaptureTendersTask)
+
+  fun inject(task: AddTendersAndCompleteBillTask)
+
+  fun inject(task: CancelBill)
+
+  fun inject(task: CaptureTendersTask)
+
+  fun inject(task: CompleteBill)
+
+  fun inject(task: RemoveTendersTask)
+}
