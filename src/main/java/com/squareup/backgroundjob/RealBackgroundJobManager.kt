@@ -15,8 +15,11 @@ class RealBackgroundJobManager @Inject constructor(
   private val context: Application,
   private val notificationManager: BackgroundJobNotificationManager
 ) : BackgroundJobManager {
-  /** Created on first use; the job library keeps one instance for the process. */
-  private val jobManager: JobManager by lazy { JobManager.create(context) }
+  /**
+   * Created with this manager, since job requests can only be built once it exists; the job library
+   * keeps one instance for the process.
+   */
+  private val jobManager: JobManager = JobManager.create(context)
 
   override fun addJobCreator(jobCreator: JobCreator) = jobManager.addJobCreator(jobCreator)
 

@@ -13,7 +13,6 @@ import com.squareup.account.LegacyAuthenticator
 import com.squareup.backgroundjob.BackgroundJobManager
 import com.squareup.badbus.BadEventSink
 import com.squareup.connectivity.ConnectivityMonitor
-import com.squareup.connectivity.InternetState
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.Components
 import com.squareup.dagger.SingleIn
@@ -27,7 +26,6 @@ import com.squareup.server.SquareCallback
 import com.squareup.settings.server.Features
 import com.squareup.thread.executor.MainThread
 import com.squareup.util.Clock
-import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import shadow.com.squareup.mortar.LoggedInMortarContext
 import shadow.timber.log.Timber
@@ -39,8 +37,8 @@ import shadow.timber.log.Timber
  *
  * A task leaves its queue once the server has answered it, accepted or not. When the server can't
  * be reached, or answers with an error that may pass, the task stays at the head of its queue, the
- * service pauses and stops, and it starts again when the device is back online or when the retry
- * job scheduled through [jobManager] runs. An expired session stops the work until the next start.
+ * service pauses and stops, and the retry job scheduled through [jobManager] starts it again once
+ * the device is online. An expired session stops the work until the next start.
  */
 class QueueService : Service() {
   @Inject lateinit var authenticator: LegacyAuthenticator
@@ -60,8 +58,6 @@ class QueueService : Service() {
   @Inject lateinit var mainThread: MainThread
   @Inject lateinit var loggedInMortarContext: LoggedInMortarContext
 
-  private val disposables = CompositeDisposable()
-
   /** The queue whose head task is running, while one runs. */
   private var runningQueue: RetrofitQueue? = null
   private var destroyed = false
@@ -71,12 +67,6 @@ class QueueService : Service() {
   override fun onCreate() {
     super.onCreate()
     Components.component(this, QueueRootModule.Component::class.java).inject(this)
-    // Work stopped for want of a connection resumes as soon as there is one.
-    disposables.add(
-        connectivityMonitor.internetState()
-            .filter { it == InternetState.CONNECTED }
-            .subscribe { mainThread.post(Runnable { runNextTask() }) }
-    )
   }
 
   override fun onStartCommand(
@@ -94,7 +84,6 @@ class QueueService : Service() {
 
   override fun onDestroy() {
     destroyed = true
-    disposables.dispose()
     runningQueue?.delayClose(false)
     runningQueue = null
     super.onDestroy()
