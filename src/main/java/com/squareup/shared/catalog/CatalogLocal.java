@@ -1008,7 +1008,7 @@ final class CatalogLocal implements Catalog.Local {
 
       @SuppressWarnings("unchecked") List<T> objects = getCatalogStore()
           .readConnectV2ObjectsByIds(
-              connectV2ObjectType.getObjectClass(), ids);
+              (Class) connectV2ObjectType.getObjectClass(), ids);
       for (T obj : objects) {
         result.put(obj.getId(), obj);
       }
@@ -1088,10 +1088,10 @@ final class CatalogLocal implements Catalog.Local {
       CatalogConnectV2ObjectType catalogConnectV2ObjectType =
           CatalogConnectV2ObjectType.connectV2TypeFromModelObjectType(modelClass);
 
-      return getCatalogStore().readAndParseAllConnectV2Objects(catalogConnectV2ObjectType);
+      return (List) getCatalogStore().readAndParseAllConnectV2Objects(catalogConnectV2ObjectType);
     } else {
       CatalogObjectType type = CatalogObjectType.Adapter.typeFromModelType(modelClass);
-      return getCatalogStore().readAndParseAll(type);
+      return (List) getCatalogStore().readAndParseAll(type);
     }
   }
 

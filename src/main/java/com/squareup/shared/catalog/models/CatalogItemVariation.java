@@ -11,7 +11,6 @@ import com.squareup.shared.catalog.Queries;
 import com.squareup.shared.catalog.connectv2.models.CatalogItemOptionValue;
 import com.squareup.shared.catalog.data.models.CatalogModelItemVariation;
 import com.squareup.shared.catalog.engines.itemoptionassignment.ItemVariationWithOptions;
-import com.squareup.shared.catalog.engines.itemoptionassignment.OptionValueCombination$$CC;
 import com.squareup.shared.catalog.engines.itemoptionassignment.OptionValueIdPair;
 import com.squareup.shared.catalog.logging.CatalogLogger;
 import com.squareup.shared.catalog.utils.Dineros;
@@ -608,16 +607,6 @@ public final class CatalogItemVariation extends CatalogObject<ItemVariation> imp
         public CatalogItemVariation build() {
             wrapper.item_variation(variation.build());
             return new CatalogItemVariation(wrapper.build());
-        }
-
-        @Override
-        public String getName(Map map) {
-            return OptionValueCombination$$CC.getName$$dflt$$(this, map);
-        }
-
-        @Override
-        public int optionValueCount() {
-            return OptionValueCombination$$CC.optionValueCount$$dflt$$(this);
         }
     }
 }

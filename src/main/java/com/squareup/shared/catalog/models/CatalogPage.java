@@ -56,6 +56,10 @@ public final class CatalogPage extends CatalogObject<Page> implements CatalogMod
     return copy(object().newBuilder().page_index(pageIndex).build());
   }
 
+  private CatalogPage copy(Page page) {
+    return new CatalogPage(getBackingObject().newBuilder().page(page).build());
+  }
+
   @Override public Map<CatalogRelation, List<String>> getRelations() {
     // Stays empty when no menu group is set. The LinkedHashMap keeps insertion order.
     Map<CatalogRelation, List<String>> converted = new LinkedHashMap<>();

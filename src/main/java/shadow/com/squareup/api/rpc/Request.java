@@ -13,7 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 
+import shadow.com.squareup.api.sync.CreateSessionRequest;
 import shadow.com.squareup.api.sync.GetRequest;
+import shadow.com.squareup.api.sync.PutRequest;
 import shadow.com.squareup.api.sync.WritableSessionState;
 
 /**
@@ -50,15 +52,34 @@ public final class Request extends Message<Request, Request.Builder> {
   )
   public final WritableSessionState writable_session_state;
 
-  public Request(Long id, GetRequest get_request, WritableSessionState writable_session_state) {
-    this(id, get_request, writable_session_state, ByteString.EMPTY);
+  /**
+   * The objects a write puts.
+   */
+  @WireField(
+      tag = 4,
+      adapter = "shadow.com.squareup.api.sync.PutRequest#ADAPTER"
+  )
+  public final PutRequest put_request;
+
+  @WireField(
+      tag = 5,
+      adapter = "shadow.com.squareup.api.sync.CreateSessionRequest#ADAPTER"
+  )
+  public final CreateSessionRequest create_session_request;
+
+  public Request(Long id, GetRequest get_request, WritableSessionState writable_session_state,
+      PutRequest put_request, CreateSessionRequest create_session_request) {
+    this(id, get_request, writable_session_state, put_request, create_session_request, ByteString.EMPTY);
   }
 
-  public Request(Long id, GetRequest get_request, WritableSessionState writable_session_state, ByteString unknownFields) {
+  public Request(Long id, GetRequest get_request, WritableSessionState writable_session_state,
+      PutRequest put_request, CreateSessionRequest create_session_request, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.get_request = get_request;
     this.writable_session_state = writable_session_state;
+    this.put_request = put_request;
+    this.create_session_request = create_session_request;
   }
 
   @Override
@@ -67,6 +88,8 @@ public final class Request extends Message<Request, Request.Builder> {
     builder.id = id;
     builder.get_request = get_request;
     builder.writable_session_state = writable_session_state;
+    builder.put_request = put_request;
+    builder.create_session_request = create_session_request;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -79,7 +102,9 @@ public final class Request extends Message<Request, Request.Builder> {
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(id, o.id)
         && Internal.equals(get_request, o.get_request)
-        && Internal.equals(writable_session_state, o.writable_session_state);
+        && Internal.equals(writable_session_state, o.writable_session_state)
+        && Internal.equals(put_request, o.put_request)
+        && Internal.equals(create_session_request, o.create_session_request);
   }
 
   @Override
@@ -90,6 +115,8 @@ public final class Request extends Message<Request, Request.Builder> {
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (get_request != null ? get_request.hashCode() : 0);
       result = result * 37 + (writable_session_state != null ? writable_session_state.hashCode() : 0);
+      result = result * 37 + (put_request != null ? put_request.hashCode() : 0);
+      result = result * 37 + (create_session_request != null ? create_session_request.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -101,6 +128,8 @@ public final class Request extends Message<Request, Request.Builder> {
     if (id != null) builder.append(", id=").append(id);
     if (get_request != null) builder.append(", get_request=").append(get_request);
     if (writable_session_state != null) builder.append(", writable_session_state=").append(writable_session_state);
+    if (put_request != null) builder.append(", put_request=").append(put_request);
+    if (create_session_request != null) builder.append(", create_session_request=").append(create_session_request);
     return builder.replace(0, 2, "Request{").append('}').toString();
   }
 
@@ -110,6 +139,10 @@ public final class Request extends Message<Request, Request.Builder> {
     public GetRequest get_request;
 
     public WritableSessionState writable_session_state;
+
+    public PutRequest put_request;
+
+    public CreateSessionRequest create_session_request;
 
     public Builder() {
     }
@@ -135,9 +168,23 @@ public final class Request extends Message<Request, Request.Builder> {
       return this;
     }
 
+    /**
+     * The objects a write puts.
+     */
+    public Builder put_request(PutRequest put_request) {
+      this.put_request = put_request;
+      return this;
+    }
+
+    public Builder create_session_request(CreateSessionRequest create_session_request) {
+      this.create_session_request = create_session_request;
+      return this;
+    }
+
     @Override
     public Request build() {
-      return new Request(id, get_request, writable_session_state, super.buildUnknownFields());
+      return new Request(id, get_request, writable_session_state, put_request,
+          create_session_request, super.buildUnknownFields());
     }
   }
 
@@ -151,6 +198,8 @@ public final class Request extends Message<Request, Request.Builder> {
       return ProtoAdapter.INT64.encodedSizeWithTag(1, value.id)
           + GetRequest.ADAPTER.encodedSizeWithTag(2, value.get_request)
           + WritableSessionState.ADAPTER.encodedSizeWithTag(3, value.writable_session_state)
+          + PutRequest.ADAPTER.encodedSizeWithTag(4, value.put_request)
+          + CreateSessionRequest.ADAPTER.encodedSizeWithTag(5, value.create_session_request)
           + value.unknownFields().size();
     }
 
@@ -159,6 +208,8 @@ public final class Request extends Message<Request, Request.Builder> {
       ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id);
       GetRequest.ADAPTER.encodeWithTag(writer, 2, value.get_request);
       WritableSessionState.ADAPTER.encodeWithTag(writer, 3, value.writable_session_state);
+      PutRequest.ADAPTER.encodeWithTag(writer, 4, value.put_request);
+      CreateSessionRequest.ADAPTER.encodeWithTag(writer, 5, value.create_session_request);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -171,6 +222,8 @@ public final class Request extends Message<Request, Request.Builder> {
           case 1: builder.id(ProtoAdapter.INT64.decode(reader)); break;
           case 2: builder.get_request(GetRequest.ADAPTER.decode(reader)); break;
           case 3: builder.writable_session_state(WritableSessionState.ADAPTER.decode(reader)); break;
+          case 4: builder.put_request(PutRequest.ADAPTER.decode(reader)); break;
+          case 5: builder.create_session_request(CreateSessionRequest.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -185,6 +238,8 @@ public final class Request extends Message<Request, Request.Builder> {
       Builder builder = value.newBuilder();
       if (builder.get_request != null) builder.get_request = GetRequest.ADAPTER.redact(builder.get_request);
       if (builder.writable_session_state != null) builder.writable_session_state = WritableSessionState.ADAPTER.redact(builder.writable_session_state);
+      if (builder.put_request != null) builder.put_request = PutRequest.ADAPTER.redact(builder.put_request);
+      if (builder.create_session_request != null) builder.create_session_request = CreateSessionRequest.ADAPTER.redact(builder.create_session_request);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -10,6 +10,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
+import java.util.List;
 
 import okio.ByteString;
 
@@ -18,17 +19,26 @@ public final class CatalogObjectBatch extends Message<CatalogObjectBatch, Catalo
 
   private static final long serialVersionUID = 0L;
 
-  public CatalogObjectBatch() {
-    this(ByteString.EMPTY);
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogObject#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<CatalogObject> objects;
+
+  public CatalogObjectBatch(List<CatalogObject> objects) {
+    this(objects, ByteString.EMPTY);
   }
 
-  public CatalogObjectBatch(ByteString unknownFields) {
+  public CatalogObjectBatch(List<CatalogObject> objects, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
+    this.objects = Internal.immutableCopyOf("objects", objects);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
+    builder.objects = Internal.copyOf(objects);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -37,7 +47,9 @@ public final class CatalogObjectBatch extends Message<CatalogObjectBatch, Catalo
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof CatalogObjectBatch)) return false;
-    return unknownFields().equals(((CatalogObjectBatch) other).unknownFields());
+    CatalogObjectBatch o = (CatalogObjectBatch) other;
+    return unknownFields().equals(o.unknownFields())
+        && objects.equals(o.objects);
   }
 
   @Override
@@ -45,6 +57,7 @@ public final class CatalogObjectBatch extends Message<CatalogObjectBatch, Catalo
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
+      result = result * 37 + objects.hashCode();
       hashCode = result;
     }
     return result;
@@ -53,16 +66,26 @@ public final class CatalogObjectBatch extends Message<CatalogObjectBatch, Catalo
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();
+    if (!objects.isEmpty()) builder.append(", objects=").append(objects);
     return builder.replace(0, 2, "CatalogObjectBatch{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<CatalogObjectBatch, Builder> {
+    public List<CatalogObject> objects;
+
     public Builder() {
+      objects = Internal.newMutableList();
+    }
+
+    public Builder objects(List<CatalogObject> objects) {
+      Internal.checkElementsNotNull(objects);
+      this.objects = objects;
+      return this;
     }
 
     @Override
     public CatalogObjectBatch build() {
-      return new CatalogObjectBatch(super.buildUnknownFields());
+      return new CatalogObjectBatch(objects, super.buildUnknownFields());
     }
   }
 
@@ -73,11 +96,13 @@ public final class CatalogObjectBatch extends Message<CatalogObjectBatch, Catalo
 
     @Override
     public int encodedSize(CatalogObjectBatch value) {
-      return value.unknownFields().size();
+      return CatalogObject.ADAPTER.asRepeated().encodedSizeWithTag(1, value.objects)
+          + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, CatalogObjectBatch value) throws IOException {
+      CatalogObject.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.objects);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -87,6 +112,7 @@ public final class CatalogObjectBatch extends Message<CatalogObjectBatch, Catalo
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
+          case 1: builder.objects.add(CatalogObject.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -99,6 +125,7 @@ public final class CatalogObjectBatch extends Message<CatalogObjectBatch, Catalo
     @Override
     public CatalogObjectBatch redact(CatalogObjectBatch value) {
       Builder builder = value.newBuilder();
+      Internal.redactElements(builder.objects, CatalogObject.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
