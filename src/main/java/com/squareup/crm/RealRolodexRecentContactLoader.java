@@ -60,12 +60,12 @@ public class RealRolodexRecentContactLoader implements RolodexRecentContactLoade
     contacts =
         Observable.combineLatest(topmostContacts, contactLoader.results()
             .map(Optional::of)
-            .startWith(Optional.<AbstractLoader.LoaderState.Results<List<Contact>>>empty())
+            .startWith(Optional.<AbstractLoader.LoaderState.Results<RolodexContactLoader.Input, Contact>>empty())
             .map(contactResultsOptional -> {
               if (!contactResultsOptional.isPresent()) {
                 return EMPTY_CONTACT_LIST;
               }
-              AbstractLoader.LoaderState.Results<List<Contact>> contactResults =
+              AbstractLoader.LoaderState.Results<RolodexContactLoader.Input, Contact> contactResults =
                   contactResultsOptional.getValue();
               if (contactResultsOptional.isPresent() && !contactResults.getItems().isEmpty()) {
                 // Only the first page is read, so more than one loaded page fails this check.

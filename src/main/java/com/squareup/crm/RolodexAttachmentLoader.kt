@@ -10,15 +10,15 @@ import javax.inject.Scope
 import kotlin.annotation.AnnotationRetention.RUNTIME
 
 /**
- * Loader of Attachment values keyed by a nullable String. Subclasses receive the contact token
+ * Loader of a contact's Attachment values, keyed by its contact token. Subclasses receive the token
  * through setContactToken.
  */
 abstract class RolodexAttachmentLoader(
   connectivityMonitor: ConnectivityMonitor,
   @Main mainScheduler: Scheduler,
   @Main threadEnforcer: ThreadEnforcer
-) : AbstractLoader<String?, Attachment>(connectivityMonitor, mainScheduler, threadEnforcer) {
-  abstract fun setContactToken(value: String?)
+) : AbstractLoader<String, Attachment>(connectivityMonitor, mainScheduler, threadEnforcer) {
+  abstract fun setContactToken(value: String)
   /**
    * Injection scope retained at runtime.
    */

@@ -23,7 +23,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import shadow.com.squareup.mortar.MortarScopes
+import shadow.com.squareup.mortar.disposeOnExit
 import shadow.mortar.MortarScope
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class RolodexContactLoader @Inject constructor(
     // the scope exits.
     val disposable: Disposable = rolodex.onContactsAddedOrRemoved()
         .subscribe { refresh() }
-    MortarScopes.disposeOnExit(scope, disposable)
+    disposable.disposeOnExit(scope)
   }
 
   fun setSearchDelayMs(value: Long) {
@@ -139,7 +139,7 @@ class RolodexContactLoader @Inject constructor(
             }
             .map { searchTerm -> searchTerm.map(SearchTerm::term) }
             // an empty term counts as no term
-            .map { s -> s.map { value -> value.ifEmpty { null } } }
+            .map { s -> Optional.ofNullable(s.valueOrNull?.ifEmpty { null }) }
             .distinctUntilChanged(),
         filterList.distinctUntilChanged(),
         sortType.distinctUntilChanged())
@@ -151,7 +151,7 @@ class RolodexContactLoader @Inject constructor(
   override fun fetch(
     input: Input,
     pagingParams: PagingParams,
-    onSubscribe: Consumer<in Disposable>
+    onSubscribe: Consumer<Disposable>
   ): Single<Response<Input, Contact>> {
     // when only searching, a missing search term yields an empty page without a server call
     if (restrictToSearchingOnly && input.searchTerm.isNullOrBlank()) {

@@ -33,7 +33,7 @@ object RolodexLoaders {
      */
     @Binds
     @RolodexAttachmentLoader.SharedScope
-    abstract fun bindRolodexAttachmentLoader(loader: RealRolodexAttachmentLoader): RolodexAttachmentLoader
+    internal abstract fun bindRolodexAttachmentLoader(loader: RealRolodexAttachmentLoader): RolodexAttachmentLoader
   }
 
   @Module
@@ -47,6 +47,6 @@ object RolodexLoaders {
   abstract class EventLoaderModule {
     @Binds
     @RolodexEventLoader.SharedScope
-    abstract fun bindRolodexEventLoader(loader: RealRolodexEventLoader): RolodexEventLoader
+    internal abstract fun bindRolodexEventLoader(loader: RealRolodexEventLoader): RolodexEventLoader
   }
 }

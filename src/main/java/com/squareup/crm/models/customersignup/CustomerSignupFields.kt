@@ -47,7 +47,7 @@ data class CustomerSignupFields private constructor(
       settings: CustomerSignupSettings,
       schema: AttributeSchema
     ): CustomerSignupFields {
-      val fieldKeysSet = settings.collectedFields.toHashSet()
+      val fieldKeysSet = settings.collected_fields.toHashSet()
 
       val attributeDefinitionsMap = schema.attribute_definitions.associateBy {
         it.key
@@ -69,7 +69,7 @@ data class CustomerSignupFields private constructor(
       )
 
       // The settings list is passed unfiltered, so it may name keys absent from allFields.
-      return CustomerSignupFields(definedFields, settings.collectedFields)
+      return CustomerSignupFields(definedFields, settings.collected_fields)
     }
 
     /**

@@ -19,13 +19,13 @@ class CustomerSignupLoadingWorker(
   private val alreadyLoadedMerchant: Merchant?,
   private val defaultSettingsLoader: CustomerSignUpSettingsLoader,
   private val alreadyLoadedSettings: CustomerSignupSettings?
-) : PublisherWorker<Pair<SuccessOrFailure<Merchant>, SuccessOrFailure<CustomerSignupSettings>>>() {
+) : PublisherWorker<Pair<SuccessOrFailure<Merchant?>, SuccessOrFailure<CustomerSignupSettings>>>() {
 
   override fun runPublisher():
-    Publisher<Pair<SuccessOrFailure<Merchant>, SuccessOrFailure<CustomerSignupSettings>>> {
+    Publisher<Pair<SuccessOrFailure<Merchant?>, SuccessOrFailure<CustomerSignupSettings>>> {
 
     // A merchant passed in is emitted once as a success, and the loader is not called.
-    val merchantLoader: Observable<SuccessOrFailure<Merchant>> = alreadyLoadedMerchant
+    val merchantLoader: Observable<SuccessOrFailure<Merchant?>> = alreadyLoadedMerchant
         ?.let { merchant ->
           Observable.just(SuccessOrFailure.HandleSuccess(merchant))
         }

@@ -71,7 +71,7 @@ class RealCustomerSignupWorkflow @Inject constructor(
 
       is CustomerSignupState.Editing -> {
         CustomerSignupScreen(
-          enabled = state.settings.enabled,
+          enabled = state.settings.is_sign_up_enabled,
           fields = state.fields.customerSignupFieldsInOrder,
           onBack = onBack
         )
