@@ -3,6 +3,19 @@ package com.squareup.sdk.reader.core
 import com.squareup.sdk.reader.api.R
 import com.squareup.util.Res
 
+/**
+ * One way a Reader SDK operation can fail: the public [code], the message shown for it and the
+ * debug code and message for the developer.
+ */
+interface ReaderSdkErrorResult<C : ErrorCode> {
+  val code: C
+  val messageResourceId: Int
+  val debugMessageResourceId: Int
+  val debugCode: String
+
+  fun <S> toResultError(res: Res): Result<S, ResultError<C>> = toResultErrorStatic(res, this)
+}
+
 fun <S, C : ErrorCode> toResultErrorStatic(
   res: Res,
   result: ReaderSdkErrorResult<C>
