@@ -4,7 +4,7 @@ import com.squareup.container.ContainerTreeKey
 import com.squareup.workflow.WorkflowAction
 
 /**
- * Creates a [ContainerKeyAction] with an empty name for the given container key.
+ * Creates a [CheckoutEndedUnexpectedlyAction] with an empty name for the given container key.
  */
 internal object ContainerKeyActionFactory :
   (ContainerTreeKey) -> WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {
@@ -12,6 +12,6 @@ internal object ContainerKeyActionFactory :
     containerTreeKey: ContainerTreeKey
   ): WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {
     // Every key gets the same empty name, so actions made here differ only by their key.
-    return ContainerKeyAction("", containerTreeKey)
+    return CheckoutEndedUnexpectedlyAction("", containerTreeKey)
   }
 }

@@ -26,11 +26,10 @@ class DefaultTenderOptionListsFactory @Inject constructor(
    * Recomputed on every read. Tender settings are fetched again and fresh lists are built, so each
    * read reflects current settings.
    */
-  override val tenderOptionLists: TenderOptionLists
-    get() {
-      val tenderSettings = tenderSettingsFactory.createTenders()
-      return buildTenderOptionLists(tenderSettings)
-    }
+  override fun getTenderOptionLists(): TenderOptionLists {
+    val tenderSettings = tenderSettingsFactory.createTenders()
+    return buildTenderOptionLists(tenderSettings)
+  }
 
   fun buildTenderOptionLists(tenderSettings: TenderSettings): TenderOptionLists {
     // Additional options always come first in the primary list, ahead of the configured primary

@@ -1,0 +1,8 @@
+package com.squareup.checkoutflow.datamodels.payment
+
+import javax.inject.Qualifier
+
+/** Marks the stored transaction id of the last miryo (an e-money tap left in doubt). */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MiryoTransactionId
