@@ -66,6 +66,7 @@ internal class AudioBackendRecordingWorkflow(
             audioPlayer.stopSendingToReader()
           }
         }
+        else -> Unit
       }
       WorkflowAction.noAction()
     }

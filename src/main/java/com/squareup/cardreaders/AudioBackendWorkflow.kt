@@ -80,8 +80,8 @@ internal class AudioBackendWorkflow(
     context.runningWorker(
         readerMessenger.submit(
             InitializeAudioBackend(
-                audioInputSampleRateHz = inputSampleRate.get(),
-                audioOutputSampleRateHz = outputSampleRate.get()
+                inputSampleRate = inputSampleRate.get(),
+                outputSampleRate = outputSampleRate.get()
             )
         ).asWorker()
     ) {
@@ -105,7 +105,7 @@ internal class AudioBackendWorkflow(
       // same step that starts rendering it.
       action {
         state = BackendInitialized(swipesWorkflow)
-        setOutput(backendInitializedAction(swipesWorkflow))
+        setOutput(BackendOutput.Ready)
       }
     }
   }

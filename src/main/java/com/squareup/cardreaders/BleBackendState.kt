@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 /**
  * A sealed class with two singleton states, so a when over it needs no else.
  */
-internal sealed class BleBackendState {
+sealed class BleBackendState {
   object Initializing : BleBackendState()
   object Initialized : BleBackendState()
 }

@@ -123,6 +123,7 @@ class BleBackendWorkflow(
         is ReaderMessage.ReaderOutput.BleBackendOutput.ReadMtu -> {
           stateMachine.readMtu()
         }
+        else -> Unit
       }
     }
   }

@@ -118,10 +118,10 @@ internal class BleConnector(
           action {
             state = WaitingForConnection(
                 stateMachine = stateMachine,
-                stateWorker = ConnectionStateWorker(stateMachine.getEvents()),
-                loggingStateWorker = LoggingStateWorker(stateMachine.getEvents())
+                stateWorker = ConnectionStateWorker(stateMachine.events),
+                loggingStateWorker = LoggingStateWorker(stateMachine.events)
             )
-            output = Disconnected.Searching()
+            setOutput(Disconnected.Searching())
           }
         } else {
           // Only go back to idle on first occurrence to avoid to looping between CheckingBluetoothState and Idle
@@ -130,7 +130,7 @@ internal class BleConnector(
               state = CheckingBluetoothState(
                   firstTime = false
               )
-              output = Disconnected.Idle()
+              setOutput(Disconnected.Idle())
             }
           } else {
             noAction()
@@ -146,10 +146,10 @@ internal class BleConnector(
           // Maps low-level reader states to the coarse status: still searching, or found and
           // discovering services.
           R12State.CREATED, R12State.WAITING_FOR_CONNECTION_TO_READER -> action {
-            output = Disconnected.Searching()
+            setOutput(Disconnected.Searching())
           }
           R12State.WAITING_FOR_SERVICE_DISCOVERY -> action {
-            output = Disconnected.Connecting()
+            setOutput(Disconnected.Connecting())
           }
           else -> noAction()
         }
@@ -166,24 +166,24 @@ internal class BleConnector(
             state = Connected(
                 stateMachine = waitingState.stateMachine,
                 stateWorker = waitingState.stateWorker)
-            output = CardreaderConnectionStatus.Connected(
+            setOutput(CardreaderConnectionStatus.Connected(
                 connectionState.commsVersion,
                 bleBackendWorkflowFactoryFactory.create(
                     stateMachine = waitingState.stateMachine,
                     supportedSpeVersions = connectionState.commsVersion.asList()
                 )
-            )
+            ))
           }
         } else if (connectionState is ConnectionState.Disconnected) {
           action {
-            output = Disconnected.Idle(
+            setOutput(Disconnected.Idle(
                 CardreaderConnectionError(
                     BleError(
-                        bleConnectionState = connectionState,
+                        disconnection = connectionState,
                         bluetoothWasDisabled = (state as HasConnection).bluetoothWasDisabled
                     )
                 )
-            )
+            ))
             // firstTime = false means a later Bluetooth-off reading is ignored instead of sending
             // Idle again.
             state = CheckingBluetoothState(
@@ -202,14 +202,14 @@ internal class BleConnector(
         Timber.tag("BleConnector").d("connectionState: %s", connectionState)
         if (connectionState is ConnectionState.Disconnected) {
           action {
-            output = Disconnected.Idle(
+            setOutput(Disconnected.Idle(
                 CardreaderConnectionError(
-                    cause = BleError(
-                        bleConnectionState = connectionState,
+                    ble = BleError(
+                        disconnection = connectionState,
                         bluetoothWasDisabled = (state as HasConnection).bluetoothWasDisabled
                     )
                 )
-            )
+            ))
             state = CheckingBluetoothState(
                 firstTime = false
             )

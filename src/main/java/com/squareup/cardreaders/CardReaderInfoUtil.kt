@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardReaderInfo
 import com.squareup.protos.client.bills.CardData
+import io.reactivex.Observable
 
 public const val ECR_NAME: String = "Phone Reader"
 
@@ -43,3 +44,11 @@ public fun CardReaderInfo.getCardReaderIdentifier(): CardreaderIdentifier? = whe
  */
 public fun CardReaderInfo.getCardreader(cardreaders: Cardreaders): Cardreader =
   cardreaders.cardreadersState.getCardreader(getCardReaderIdentifier()!!)
+
+/**
+ * The state the reader with [identifier] is in now; a reader the readers don't show is idle.
+ */
+private fun Observable<Cardreaders.CardreadersState>.getCardreader(
+  identifier: CardreaderIdentifier
+): Cardreader = blockingFirst().allCardreaders.firstOrNull { it.identifier == identifier }
+  ?: Cardreader.Disconnected.Idle(identifier)

@@ -44,3 +44,16 @@ fun Cardreader.secureSessionReadiness(): SecureSessionReadiness =
     }
     else -> SecureSessionReadiness.Ready
   }
+
+/**
+ * Whether the reader can take a swipe: only connected readers can, and only those whose features
+ * include swiping (the others report swipes as not connected).
+ */
+fun Cardreader.supportsSwipes(): Boolean =
+  this is Cardreader.Connected && paymentReadiness.swipeReady != Readiness.NotReady.NotConnected
+
+/**
+ * The readers as they stand now.
+ */
+fun Cardreaders.allCardreaders(): Collection<Cardreader> =
+  cardreadersState.blockingFirst().allCardreaders

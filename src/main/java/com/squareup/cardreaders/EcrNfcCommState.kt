@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 /**
  * State of an ECR-to-NFC communication.
  */
-internal sealed class EcrNfcCommState {
+sealed class EcrNfcCommState {
   /** Communication hasn't begun yet, we're waiting for a "detect card" request. */
   object WaitingForDetectCardRequest : EcrNfcCommState()
 

@@ -47,7 +47,7 @@ class RealCardreaderConnectionFactory @Inject constructor(
           bluetoothStatusStream,
           BleBackendWorkflowFactoryFactory(loggerFactory),
           loggerFactory.create("BleConnector", cardreaderIdentifier),
-          loggerFactory.create("BleConnectionStateMachine", cardreaderIdentifier, printAllRemoteEvents = false)
+          loggerFactory.create("BleConnectionStateMachine", cardreaderIdentifier, eventsSampled = false)
         )
       }
       is InternalCardreaderIdentifier -> {

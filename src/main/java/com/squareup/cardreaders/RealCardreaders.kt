@@ -16,7 +16,7 @@ import javax.inject.Inject
 import shadow.timber.log.Timber
 
 @SingleIn(AppScope::class)
-internal class RealCardreaders @Inject constructor(
+class RealCardreaders @Inject constructor(
   private val cardreaderWorkflowRunnerFactory: CardreaderWorkflowRunnerFactory,
   @Main private val coroutineContext: CoroutineContext,
   private val savedCardreaders: CardreaderStore,

@@ -13,7 +13,7 @@ import shadow.mortar.MortarScope
 import shadow.mortar.Scoped
 
 @SingleIn(AppScope::class)
-internal class RealCardreadersLifecycleListener @Inject constructor(
+class RealCardreadersLifecycleListener @Inject constructor(
   private val application: Application
 ) : ActivityLifecycleCallbacks, Scoped, CardreadersLifecycleListener {
 

@@ -4,7 +4,7 @@ import android.app.Application
 import dagger.internal.Factory
 import javax.inject.Provider
 
-internal class RealCardreadersLifecycleListener_Factory(
+class RealCardreadersLifecycleListener_Factory(
     private val application: Provider<Application>
 ) : Factory<RealCardreadersLifecycleListener> {
   /**

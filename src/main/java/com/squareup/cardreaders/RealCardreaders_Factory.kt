@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Holds providers rather than values, so no dependency is resolved until get() runs.
  */
-internal class RealCardreaders_Factory(
+class RealCardreaders_Factory(
     private val workflowRunnerFactory: Provider<CardreaderWorkflowRunnerFactory>,
     private val context: Provider<CoroutineContext>,
     private val store: Provider<CardreaderStore>,

@@ -38,8 +38,8 @@ internal data class V2CardreaderHolder(
   fun updateCardReaderInfo() {
     when (v2Cardreader) {
       is Cardreader.Connected -> {
-        cardReaderInfo.readerType = asLegacyReaderType(v2Cardreader.type)
-        cardReaderInfo.lcrReaderType = asLcrReaderType(v2Cardreader.type)
+        cardReaderInfo.readerType = v2Cardreader.type.asLegacyReaderType()
+        cardReaderInfo.lcrReaderType = v2Cardreader.type.asLcrReaderType()
         if (v2Cardreader is Cardreader.Connected.ConnectedSmart) {
           updateForConnectedSmart()
           // Subscribe only once per holder, because this method runs on every update and each

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
  * Holds no state, so one instance serves every injection and create() returns it instead of
  * building a new factory.
  */
-object RealCardreadersAppModule_ProvideLegacyDelegateFactory: Factory<LegacyDelegateProvider> {
+internal object RealCardreadersAppModule_ProvideLegacyDelegateFactory: Factory<LegacyDelegateProvider> {
     override fun get(): LegacyDelegateProvider {
         return provideLegacyDelegate()
     }
