@@ -42,7 +42,7 @@ class SuffixPlugin(
    * suffix styling follows the hint.
    */
   private val paint: TextPaint
-    get() = if (editText.text != null && editText.text.isNotEmpty()) textPaint else hintTextPaint
+    get() = if (!editText.text.isNullOrEmpty()) textPaint else hintTextPaint
 
   override fun attach(editText: NohoEditRow) {
     this.editText = editText
@@ -81,7 +81,7 @@ class SuffixPlugin(
     return PluginSize(
         side = END,
         width = displayTextWidth.toInt(),
-        height = 0
+        marginOnSide = 0
     )
   }
 
@@ -89,7 +89,7 @@ class SuffixPlugin(
     // The suffix's right edge is aligned to the row's right edge.
     val displayTextRight = drawingInfo.totalRect.right - displayTextWidth
     val verticalCenter = drawingInfo.pluginRect.exactCenterY()
-    drawTextCenteredAt(canvas, displayText, displayTextRight, verticalCenter, paint)
+    canvas.drawTextCenteredAt(displayText, displayTextRight, verticalCenter, paint)
   }
 
   override val isClickable: Boolean
