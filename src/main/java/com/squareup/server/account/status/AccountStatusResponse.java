@@ -201,11 +201,35 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final EmployeesEntity employee;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, ByteString.EMPTY);
+  @WireField(
+      tag = 28,
+      adapter = "com.squareup.server.account.status.InstantDeposits#ADAPTER"
+  )
+  public final InstantDeposits instant_deposits;
+
+  @WireField(
+      tag = 29,
+      adapter = "com.squareup.server.account.status.MerchantRegisterSettings#ADAPTER"
+  )
+  public final MerchantRegisterSettings merchant_register_settings;
+
+  @WireField(
+      tag = 30,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String help_center_url;
+
+  @WireField(
+      tag = 31,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String r12_getting_started_video_youtube_id;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -234,6 +258,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.risk_profile = risk_profile;
     this.merchant_units = Internal.immutableCopyOf("merchant_units", merchant_units);
     this.employee = employee;
+    this.instant_deposits = instant_deposits;
+    this.merchant_register_settings = merchant_register_settings;
+    this.help_center_url = help_center_url;
+    this.r12_getting_started_video_youtube_id = r12_getting_started_video_youtube_id;
   }
 
   @Override
@@ -266,6 +294,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.risk_profile = risk_profile;
     builder.merchant_units = Internal.copyOf(merchant_units);
     builder.employee = employee;
+    builder.instant_deposits = instant_deposits;
+    builder.merchant_register_settings = merchant_register_settings;
+    builder.help_center_url = help_center_url;
+    builder.r12_getting_started_video_youtube_id = r12_getting_started_video_youtube_id;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -302,7 +334,11 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && Internal.equals(bizbank_features, o.bizbank_features)
         && Internal.equals(risk_profile, o.risk_profile)
         && merchant_units.equals(o.merchant_units)
-        && Internal.equals(employee, o.employee);
+        && Internal.equals(employee, o.employee)
+        && Internal.equals(instant_deposits, o.instant_deposits)
+        && Internal.equals(merchant_register_settings, o.merchant_register_settings)
+        && Internal.equals(help_center_url, o.help_center_url)
+        && Internal.equals(r12_getting_started_video_youtube_id, o.r12_getting_started_video_youtube_id);
   }
 
   @Override
@@ -337,6 +373,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + (risk_profile != null ? risk_profile.hashCode() : 0);
       result = result * 37 + merchant_units.hashCode();
       result = result * 37 + (employee != null ? employee.hashCode() : 0);
+      result = result * 37 + (instant_deposits != null ? instant_deposits.hashCode() : 0);
+      result = result * 37 + (merchant_register_settings != null ? merchant_register_settings.hashCode() : 0);
+      result = result * 37 + (help_center_url != null ? help_center_url.hashCode() : 0);
+      result = result * 37 + (r12_getting_started_video_youtube_id != null ? r12_getting_started_video_youtube_id.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -372,6 +412,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (risk_profile != null) builder.append(", risk_profile=").append(risk_profile);
     if (!merchant_units.isEmpty()) builder.append(", merchant_units=").append(merchant_units);
     if (employee != null) builder.append(", employee=").append(employee);
+    if (instant_deposits != null) builder.append(", instant_deposits=").append(instant_deposits);
+    if (merchant_register_settings != null) builder.append(", merchant_register_settings=").append(merchant_register_settings);
+    if (help_center_url != null) builder.append(", help_center_url=").append(help_center_url);
+    if (r12_getting_started_video_youtube_id != null) builder.append(", r12_getting_started_video_youtube_id=").append(r12_getting_started_video_youtube_id);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -468,6 +512,14 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       EmployeesEntity populated = employee.populateDefaults();
       if (populated != employee) builder = requireBuilder(builder).employee(populated);
     }
+    if (instant_deposits != null) {
+      InstantDeposits populated = instant_deposits.populateDefaults();
+      if (populated != instant_deposits) builder = requireBuilder(builder).instant_deposits(populated);
+    }
+    if (merchant_register_settings != null) {
+      MerchantRegisterSettings populated = merchant_register_settings.populateDefaults();
+      if (populated != merchant_register_settings) builder = requireBuilder(builder).merchant_register_settings(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -537,6 +589,14 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (overlay.employee != null) {
       builder = requireBuilder(builder).employee(employee != null ? employee.overlay(overlay.employee) : overlay.employee);
     }
+    if (overlay.instant_deposits != null) {
+      builder = requireBuilder(builder).instant_deposits(instant_deposits != null ? instant_deposits.overlay(overlay.instant_deposits) : overlay.instant_deposits);
+    }
+    if (overlay.merchant_register_settings != null) {
+      builder = requireBuilder(builder).merchant_register_settings(merchant_register_settings != null ? merchant_register_settings.overlay(overlay.merchant_register_settings) : overlay.merchant_register_settings);
+    }
+    if (overlay.help_center_url != null) builder = requireBuilder(builder).help_center_url(overlay.help_center_url);
+    if (overlay.r12_getting_started_video_youtube_id != null) builder = requireBuilder(builder).r12_getting_started_video_youtube_id(overlay.r12_getting_started_video_youtube_id);
     return builder == null ? this : builder.build();
   }
 
@@ -598,6 +658,14 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     public List<MerchantUnit> merchant_units;
 
     public EmployeesEntity employee;
+
+    public InstantDeposits instant_deposits;
+
+    public MerchantRegisterSettings merchant_register_settings;
+
+    public String help_center_url;
+
+    public String r12_getting_started_video_youtube_id;
 
     public Builder() {
       notifications = Internal.newMutableList();
@@ -745,9 +813,29 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder instant_deposits(InstantDeposits instant_deposits) {
+      this.instant_deposits = instant_deposits;
+      return this;
+    }
+
+    public Builder merchant_register_settings(MerchantRegisterSettings merchant_register_settings) {
+      this.merchant_register_settings = merchant_register_settings;
+      return this;
+    }
+
+    public Builder help_center_url(String help_center_url) {
+      this.help_center_url = help_center_url;
+      return this;
+    }
+
+    public Builder r12_getting_started_video_youtube_id(String r12_getting_started_video_youtube_id) {
+      this.r12_getting_started_video_youtube_id = r12_getting_started_video_youtube_id;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, super.buildUnknownFields());
     }
   }
 
@@ -785,6 +873,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + (value.risk_profile != null ? RiskProfile.ADAPTER.encodedSizeWithTag(25, value.risk_profile) : 0)
           + MerchantUnit.ADAPTER.asRepeated().encodedSizeWithTag(26, value.merchant_units)
           + (value.employee != null ? EmployeesEntity.ADAPTER.encodedSizeWithTag(27, value.employee) : 0)
+          + (value.instant_deposits != null ? InstantDeposits.ADAPTER.encodedSizeWithTag(28, value.instant_deposits) : 0)
+          + (value.merchant_register_settings != null ? MerchantRegisterSettings.ADAPTER.encodedSizeWithTag(29, value.merchant_register_settings) : 0)
+          + (value.help_center_url != null ? ProtoAdapter.STRING.encodedSizeWithTag(30, value.help_center_url) : 0)
+          + (value.r12_getting_started_video_youtube_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(31, value.r12_getting_started_video_youtube_id) : 0)
           + value.unknownFields().size();
     }
 
@@ -817,6 +909,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (value.risk_profile != null) RiskProfile.ADAPTER.encodeWithTag(writer, 25, value.risk_profile);
       MerchantUnit.ADAPTER.asRepeated().encodeWithTag(writer, 26, value.merchant_units);
       if (value.employee != null) EmployeesEntity.ADAPTER.encodeWithTag(writer, 27, value.employee);
+      if (value.instant_deposits != null) InstantDeposits.ADAPTER.encodeWithTag(writer, 28, value.instant_deposits);
+      if (value.merchant_register_settings != null) MerchantRegisterSettings.ADAPTER.encodeWithTag(writer, 29, value.merchant_register_settings);
+      if (value.help_center_url != null) ProtoAdapter.STRING.encodeWithTag(writer, 30, value.help_center_url);
+      if (value.r12_getting_started_video_youtube_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 31, value.r12_getting_started_video_youtube_id);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -853,6 +949,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 25: builder.risk_profile(RiskProfile.ADAPTER.decode(reader)); break;
           case 26: builder.merchant_units.add(MerchantUnit.ADAPTER.decode(reader)); break;
           case 27: builder.employee(EmployeesEntity.ADAPTER.decode(reader)); break;
+          case 28: builder.instant_deposits(InstantDeposits.ADAPTER.decode(reader)); break;
+          case 29: builder.merchant_register_settings(MerchantRegisterSettings.ADAPTER.decode(reader)); break;
+          case 30: builder.help_center_url(ProtoAdapter.STRING.decode(reader)); break;
+          case 31: builder.r12_getting_started_video_youtube_id(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -886,6 +986,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (builder.risk_profile != null) builder.risk_profile = RiskProfile.ADAPTER.redact(builder.risk_profile);
       Internal.redactElements(builder.merchant_units, MerchantUnit.ADAPTER);
       if (builder.employee != null) builder.employee = EmployeesEntity.ADAPTER.redact(builder.employee);
+      if (builder.instant_deposits != null) builder.instant_deposits = InstantDeposits.ADAPTER.redact(builder.instant_deposits);
+      if (builder.merchant_register_settings != null) builder.merchant_register_settings = MerchantRegisterSettings.ADAPTER.redact(builder.merchant_register_settings);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -29,26 +29,45 @@ public final class GiftCards extends AndroidMessage<GiftCards, GiftCards.Builder
 
   private static final long serialVersionUID = 0L;
 
+  public static final Long DEFAULT_TRANSACTION_MINIMUM = 0L;
+
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  public final List<String> card_prefixes;
+  public final List<String> names;
 
-  public GiftCards(List<String> card_prefixes) {
-    this(card_prefixes, ByteString.EMPTY);
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
+  )
+  public final List<String> bins;
+
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
+  )
+  public final Long transaction_minimum;
+
+  public GiftCards(List<String> names, List<String> bins, Long transaction_minimum) {
+    this(names, bins, transaction_minimum, ByteString.EMPTY);
   }
 
-  public GiftCards(List<String> card_prefixes, ByteString unknownFields) {
+  public GiftCards(List<String> names, List<String> bins, Long transaction_minimum, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.card_prefixes = Internal.immutableCopyOf("card_prefixes", card_prefixes);
+    this.names = Internal.immutableCopyOf("names", names);
+    this.bins = Internal.immutableCopyOf("bins", bins);
+    this.transaction_minimum = transaction_minimum;
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
-    builder.card_prefixes = Internal.copyOf(card_prefixes);
+    builder.names = Internal.copyOf(names);
+    builder.bins = Internal.copyOf(bins);
+    builder.transaction_minimum = transaction_minimum;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -59,7 +78,9 @@ public final class GiftCards extends AndroidMessage<GiftCards, GiftCards.Builder
     if (!(other instanceof GiftCards)) return false;
     GiftCards o = (GiftCards) other;
     return unknownFields().equals(o.unknownFields())
-        && card_prefixes.equals(o.card_prefixes);
+        && names.equals(o.names)
+        && bins.equals(o.bins)
+        && Internal.equals(transaction_minimum, o.transaction_minimum);
   }
 
   @Override
@@ -67,7 +88,9 @@ public final class GiftCards extends AndroidMessage<GiftCards, GiftCards.Builder
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + card_prefixes.hashCode();
+      result = result * 37 + names.hashCode();
+      result = result * 37 + bins.hashCode();
+      result = result * 37 + (transaction_minimum != null ? transaction_minimum.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -76,20 +99,25 @@ public final class GiftCards extends AndroidMessage<GiftCards, GiftCards.Builder
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();
-    if (!card_prefixes.isEmpty()) builder.append(", card_prefixes=").append(card_prefixes);
+    if (!names.isEmpty()) builder.append(", names=").append(names);
+    if (!bins.isEmpty()) builder.append(", bins=").append(bins);
+    if (transaction_minimum != null) builder.append(", transaction_minimum=").append(transaction_minimum);
     return builder.replace(0, 2, "GiftCards{").append('}').toString();
   }
 
   @Override
   public GiftCards populateDefaults() {
     Builder builder = null;
+    if (transaction_minimum == null) builder = requireBuilder(builder).transaction_minimum(DEFAULT_TRANSACTION_MINIMUM);
     return builder == null ? this : builder.build();
   }
 
   @Override
   public GiftCards overlay(GiftCards overlay) {
     Builder builder = null;
-    if (!overlay.card_prefixes.isEmpty()) builder = requireBuilder(builder).card_prefixes(overlay.card_prefixes);
+    if (!overlay.names.isEmpty()) builder = requireBuilder(builder).names(overlay.names);
+    if (!overlay.bins.isEmpty()) builder = requireBuilder(builder).bins(overlay.bins);
+    if (overlay.transaction_minimum != null) builder = requireBuilder(builder).transaction_minimum(overlay.transaction_minimum);
     return builder == null ? this : builder.build();
   }
 
@@ -98,21 +126,37 @@ public final class GiftCards extends AndroidMessage<GiftCards, GiftCards.Builder
   }
 
   public static final class Builder extends Message.Builder<GiftCards, Builder> {
-    public List<String> card_prefixes;
+    public List<String> names;
+
+    public List<String> bins;
+
+    public Long transaction_minimum;
 
     public Builder() {
-      card_prefixes = Internal.newMutableList();
+      names = Internal.newMutableList();
+      bins = Internal.newMutableList();
     }
 
-    public Builder card_prefixes(List<String> card_prefixes) {
-      Internal.checkElementsNotNull(card_prefixes);
-      this.card_prefixes = card_prefixes;
+    public Builder names(List<String> names) {
+      Internal.checkElementsNotNull(names);
+      this.names = names;
+      return this;
+    }
+
+    public Builder bins(List<String> bins) {
+      Internal.checkElementsNotNull(bins);
+      this.bins = bins;
+      return this;
+    }
+
+    public Builder transaction_minimum(Long transaction_minimum) {
+      this.transaction_minimum = transaction_minimum;
       return this;
     }
 
     @Override
     public GiftCards build() {
-      return new GiftCards(card_prefixes, super.buildUnknownFields());
+      return new GiftCards(names, bins, transaction_minimum, super.buildUnknownFields());
     }
   }
 
@@ -123,13 +167,17 @@ public final class GiftCards extends AndroidMessage<GiftCards, GiftCards.Builder
 
     @Override
     public int encodedSize(GiftCards value) {
-      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.card_prefixes)
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.names)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.bins)
+          + (value.transaction_minimum != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.transaction_minimum) : 0)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, GiftCards value) throws IOException {
-      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.card_prefixes);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.names);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.bins);
+      if (value.transaction_minimum != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.transaction_minimum);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -139,7 +187,9 @@ public final class GiftCards extends AndroidMessage<GiftCards, GiftCards.Builder
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.card_prefixes.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 1: builder.names.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.bins.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.transaction_minimum(ProtoAdapter.INT64.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
