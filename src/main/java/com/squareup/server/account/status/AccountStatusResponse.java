@@ -225,11 +225,37 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final String r12_getting_started_video_youtube_id;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, ByteString.EMPTY);
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.server.account.status.DeviceCredential#ADAPTER"
+  )
+  public final DeviceCredential device_credential;
+
+  @WireField(
+      tag = 33,
+      adapter = "com.squareup.server.account.status.TaxId#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<TaxId> tax_ids;
+
+  @WireField(
+      tag = 34,
+      adapter = "com.squareup.server.account.status.UnitDetails#ADAPTER"
+  )
+  public final UnitDetails unit_details;
+
+  @WireField(
+      tag = 35,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
+  )
+  public final List<String> fee_types;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -262,6 +288,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.merchant_register_settings = merchant_register_settings;
     this.help_center_url = help_center_url;
     this.r12_getting_started_video_youtube_id = r12_getting_started_video_youtube_id;
+    this.device_credential = device_credential;
+    this.tax_ids = Internal.immutableCopyOf("tax_ids", tax_ids);
+    this.unit_details = unit_details;
+    this.fee_types = Internal.immutableCopyOf("fee_types", fee_types);
   }
 
   @Override
@@ -298,6 +328,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.merchant_register_settings = merchant_register_settings;
     builder.help_center_url = help_center_url;
     builder.r12_getting_started_video_youtube_id = r12_getting_started_video_youtube_id;
+    builder.device_credential = device_credential;
+    builder.tax_ids = Internal.copyOf(tax_ids);
+    builder.unit_details = unit_details;
+    builder.fee_types = Internal.copyOf(fee_types);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -338,7 +372,11 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && Internal.equals(instant_deposits, o.instant_deposits)
         && Internal.equals(merchant_register_settings, o.merchant_register_settings)
         && Internal.equals(help_center_url, o.help_center_url)
-        && Internal.equals(r12_getting_started_video_youtube_id, o.r12_getting_started_video_youtube_id);
+        && Internal.equals(r12_getting_started_video_youtube_id, o.r12_getting_started_video_youtube_id)
+        && Internal.equals(device_credential, o.device_credential)
+        && tax_ids.equals(o.tax_ids)
+        && Internal.equals(unit_details, o.unit_details)
+        && fee_types.equals(o.fee_types);
   }
 
   @Override
@@ -377,6 +415,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + (merchant_register_settings != null ? merchant_register_settings.hashCode() : 0);
       result = result * 37 + (help_center_url != null ? help_center_url.hashCode() : 0);
       result = result * 37 + (r12_getting_started_video_youtube_id != null ? r12_getting_started_video_youtube_id.hashCode() : 0);
+      result = result * 37 + (device_credential != null ? device_credential.hashCode() : 0);
+      result = result * 37 + tax_ids.hashCode();
+      result = result * 37 + (unit_details != null ? unit_details.hashCode() : 0);
+      result = result * 37 + fee_types.hashCode();
       hashCode = result;
     }
     return result;
@@ -416,6 +458,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (merchant_register_settings != null) builder.append(", merchant_register_settings=").append(merchant_register_settings);
     if (help_center_url != null) builder.append(", help_center_url=").append(help_center_url);
     if (r12_getting_started_video_youtube_id != null) builder.append(", r12_getting_started_video_youtube_id=").append(r12_getting_started_video_youtube_id);
+    if (device_credential != null) builder.append(", device_credential=").append(device_credential);
+    if (!tax_ids.isEmpty()) builder.append(", tax_ids=").append(tax_ids);
+    if (unit_details != null) builder.append(", unit_details=").append(unit_details);
+    if (!fee_types.isEmpty()) builder.append(", fee_types=").append(fee_types);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -520,6 +566,19 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       MerchantRegisterSettings populated = merchant_register_settings.populateDefaults();
       if (populated != merchant_register_settings) builder = requireBuilder(builder).merchant_register_settings(populated);
     }
+    if (device_credential != null) {
+      DeviceCredential populated = device_credential.populateDefaults();
+      if (populated != device_credential) builder = requireBuilder(builder).device_credential(populated);
+    }
+    if (!tax_ids.isEmpty()) {
+      List<TaxId> populated = new ArrayList<>();
+      for (TaxId element : tax_ids) populated.add(element.populateDefaults());
+      if (!populated.equals(tax_ids)) builder = requireBuilder(builder).tax_ids(populated);
+    }
+    if (unit_details != null) {
+      UnitDetails populated = unit_details.populateDefaults();
+      if (populated != unit_details) builder = requireBuilder(builder).unit_details(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -597,6 +656,14 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     }
     if (overlay.help_center_url != null) builder = requireBuilder(builder).help_center_url(overlay.help_center_url);
     if (overlay.r12_getting_started_video_youtube_id != null) builder = requireBuilder(builder).r12_getting_started_video_youtube_id(overlay.r12_getting_started_video_youtube_id);
+    if (overlay.device_credential != null) {
+      builder = requireBuilder(builder).device_credential(device_credential != null ? device_credential.overlay(overlay.device_credential) : overlay.device_credential);
+    }
+    if (!overlay.tax_ids.isEmpty()) builder = requireBuilder(builder).tax_ids(overlay.tax_ids);
+    if (overlay.unit_details != null) {
+      builder = requireBuilder(builder).unit_details(unit_details != null ? unit_details.overlay(overlay.unit_details) : overlay.unit_details);
+    }
+    if (!overlay.fee_types.isEmpty()) builder = requireBuilder(builder).fee_types(overlay.fee_types);
     return builder == null ? this : builder.build();
   }
 
@@ -667,11 +734,21 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
 
     public String r12_getting_started_video_youtube_id;
 
+    public DeviceCredential device_credential;
+
+    public List<TaxId> tax_ids;
+
+    public UnitDetails unit_details;
+
+    public List<String> fee_types;
+
     public Builder() {
       notifications = Internal.newMutableList();
       can_adjust_fulfillment_time_integrator_allowlist = Internal.newMutableList();
       subscriptions = Internal.newMutableList();
       merchant_units = Internal.newMutableList();
+      tax_ids = Internal.newMutableList();
+      fee_types = Internal.newMutableList();
     }
 
     public Builder success(Boolean success) {
@@ -833,9 +910,31 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder device_credential(DeviceCredential device_credential) {
+      this.device_credential = device_credential;
+      return this;
+    }
+
+    public Builder tax_ids(List<TaxId> tax_ids) {
+      Internal.checkElementsNotNull(tax_ids);
+      this.tax_ids = tax_ids;
+      return this;
+    }
+
+    public Builder unit_details(UnitDetails unit_details) {
+      this.unit_details = unit_details;
+      return this;
+    }
+
+    public Builder fee_types(List<String> fee_types) {
+      Internal.checkElementsNotNull(fee_types);
+      this.fee_types = fee_types;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, super.buildUnknownFields());
     }
   }
 
@@ -877,6 +976,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + (value.merchant_register_settings != null ? MerchantRegisterSettings.ADAPTER.encodedSizeWithTag(29, value.merchant_register_settings) : 0)
           + (value.help_center_url != null ? ProtoAdapter.STRING.encodedSizeWithTag(30, value.help_center_url) : 0)
           + (value.r12_getting_started_video_youtube_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(31, value.r12_getting_started_video_youtube_id) : 0)
+          + (value.device_credential != null ? DeviceCredential.ADAPTER.encodedSizeWithTag(32, value.device_credential) : 0)
+          + TaxId.ADAPTER.asRepeated().encodedSizeWithTag(33, value.tax_ids)
+          + (value.unit_details != null ? UnitDetails.ADAPTER.encodedSizeWithTag(34, value.unit_details) : 0)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(35, value.fee_types)
           + value.unknownFields().size();
     }
 
@@ -913,6 +1016,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (value.merchant_register_settings != null) MerchantRegisterSettings.ADAPTER.encodeWithTag(writer, 29, value.merchant_register_settings);
       if (value.help_center_url != null) ProtoAdapter.STRING.encodeWithTag(writer, 30, value.help_center_url);
       if (value.r12_getting_started_video_youtube_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 31, value.r12_getting_started_video_youtube_id);
+      if (value.device_credential != null) DeviceCredential.ADAPTER.encodeWithTag(writer, 32, value.device_credential);
+      TaxId.ADAPTER.asRepeated().encodeWithTag(writer, 33, value.tax_ids);
+      if (value.unit_details != null) UnitDetails.ADAPTER.encodeWithTag(writer, 34, value.unit_details);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 35, value.fee_types);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -953,6 +1060,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 29: builder.merchant_register_settings(MerchantRegisterSettings.ADAPTER.decode(reader)); break;
           case 30: builder.help_center_url(ProtoAdapter.STRING.decode(reader)); break;
           case 31: builder.r12_getting_started_video_youtube_id(ProtoAdapter.STRING.decode(reader)); break;
+          case 32: builder.device_credential(DeviceCredential.ADAPTER.decode(reader)); break;
+          case 33: builder.tax_ids.add(TaxId.ADAPTER.decode(reader)); break;
+          case 34: builder.unit_details(UnitDetails.ADAPTER.decode(reader)); break;
+          case 35: builder.fee_types.add(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -988,6 +1099,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (builder.employee != null) builder.employee = EmployeesEntity.ADAPTER.redact(builder.employee);
       if (builder.instant_deposits != null) builder.instant_deposits = InstantDeposits.ADAPTER.redact(builder.instant_deposits);
       if (builder.merchant_register_settings != null) builder.merchant_register_settings = MerchantRegisterSettings.ADAPTER.redact(builder.merchant_register_settings);
+      if (builder.device_credential != null) builder.device_credential = DeviceCredential.ADAPTER.redact(builder.device_credential);
+      Internal.redactElements(builder.tax_ids, TaxId.ADAPTER);
+      if (builder.unit_details != null) builder.unit_details = UnitDetails.ADAPTER.redact(builder.unit_details);
       builder.clearUnknownFields();
       return builder.build();
     }
