@@ -30,8 +30,9 @@ abstract class AccountModule {
 
   @Module
   object Prod {
+    // Without a session the id is empty, which the session's users read as no session.
     @Provides @SessionIdPII
-    fun provideSessionId(provider: SessionIdPIIProvider): String = provider.sessionIdPII
+    fun provideSessionId(provider: SessionIdPIIProvider): String = provider.sessionIdPII.orEmpty()
   }
 
   companion object {

@@ -26,7 +26,7 @@ import com.squareup.util.rx2.plusAssign
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import shadow.com.squareup.mortar.MortarScopes
+import shadow.com.squareup.mortar.disposeOnExit
 import shadow.mortar.MortarScope
 import shadow.timber.log.Timber
 
@@ -45,7 +45,7 @@ class FileBackedAuthenticator @Inject constructor(
    * Null or blank means no session; isLoggedIn and logout both treat blank the same as absent.
    */
   override val sessionIdPII: String?
-    get() = accountService.getSessionToken()
+    get() = accountService.sessionToken
 
   private val user: User?
     get() = accountStatusService.getStatus().user
@@ -61,7 +61,7 @@ class FileBackedAuthenticator @Inject constructor(
   override fun onEnterScope(scope: MortarScope) {
     val disposable = accountStatusService.accountStatusResponse()
       .subscribe { statusResponse -> onStatusResponse(statusResponse) }
-    MortarScopes.disposeOnExit(scope, disposable)
+    scope.disposeOnExit(disposable)
   }
 
   override fun onExitScope() = disposables.clear()

@@ -1,7 +1,7 @@
-package com.squareup.account;
+package com.squareup.account
 
 /** Hands out the session id of the logged-in session. */
-public interface SessionIdPIIProvider {
+interface SessionIdPIIProvider {
   /** The session id; null or blank when there is no session. */
-  String getSessionIdPII();
+  val sessionIdPII: String?
 }
