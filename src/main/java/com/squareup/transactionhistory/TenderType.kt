@@ -1,0 +1,10 @@
+package com.squareup.transactionhistory
+
+/** How a tender was paid. */
+enum class TenderType {
+  UNKNOWN,
+  CARD,
+  CASH,
+  OTHER,
+  PUSH
+}
