@@ -210,8 +210,11 @@ public enum CatalogObjectType {
     return createWrapper(UUID.randomUUID().toString());
   }
 
-  /** A wrapper builder for an object of this type with the given id. */
+  /** A wrapper builder for an object of this type with the given id, or a generated one for null. */
   public ObjectWrapper.Builder createWrapper(String id) {
+    if (id == null) {
+      return createWrapper();
+    }
     return new ObjectWrapper.Builder().object_id(wrapId(id));
   }
 
