@@ -1,0 +1,31 @@
+package com.squareup.catalogapi;
+
+import com.squareup.settings.server.Features;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/** Dagger factory for UseFeatureFlagCatalogIntegrationController: every get() builds a new one. */
+public final class UseFeatureFlagCatalogIntegrationController_Factory
+    implements Factory<UseFeatureFlagCatalogIntegrationController> {
+  private final Provider<Features> featuresProvider;
+
+  public UseFeatureFlagCatalogIntegrationController_Factory(Provider<Features> featuresProvider) {
+    this.featuresProvider = featuresProvider;
+  }
+
+  @Override
+  public UseFeatureFlagCatalogIntegrationController get() {
+    return newInstance(featuresProvider.get());
+  }
+
+  public static UseFeatureFlagCatalogIntegrationController_Factory create(
+      Provider<Features> featuresProvider) {
+    return new UseFeatureFlagCatalogIntegrationController_Factory(featuresProvider);
+  }
+
+  public static UseFeatureFlagCatalogIntegrationController newInstance(Features features) {
+    return new UseFeatureFlagCatalogIntegrationController(features);
+  }
+}
