@@ -214,7 +214,7 @@ public class PricingEngineImpl implements PricingEngine {
 
     // If the rule has a customer group restriction, filter if disabled or no intersection between
     // discount customer group list and customers group list in cart
-    Set<String> rulesCustomerGroups = rule.getCustomerGroupsAny();
+    Set<String> rulesCustomerGroups = new HashSet<>(rule.getCustomerGroupsAny());
     // An empty group list means the rule has no group restriction. With customer-based discounts
     // disabled, every restricted rule is dropped.
     if (!rulesCustomerGroups.isEmpty()) {
