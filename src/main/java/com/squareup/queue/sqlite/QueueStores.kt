@@ -40,7 +40,7 @@ internal fun <T> BriteDatabase.queryResults(
  * Like [queryResults] but works well with queries that produce a single nullable result. Note that
  * the observable produced by this method will _always_ emit a result.
  */
-internal fun <T> BriteDatabase.queryOptionalResults(
+internal fun <T : Any> BriteDatabase.queryOptionalResults(
   statement: SqlDelightQuery,
   scheduler: Scheduler,
   disposables: CompositeDisposable,
@@ -165,3 +165,8 @@ fun Long.toBoolean(): Boolean {
 }
 
 internal fun Boolean.toLong(): Long = if (this) 1L else 0L
+
+object QueueStores {
+  /** Payments younger than this are not counted as ripened: they may still be on their way. */
+  const val RIPENED_PAYMENT_MINIMUM_MS = 2000L
+}
