@@ -1,0 +1,9 @@
+package com.squareup.checkoutflow.core.selectpaymentmethod.events
+
+import com.squareup.eventstream.v1.EventStream
+import com.squareup.eventstream.v1.EventStreamEvent
+
+/** Logged when the seller picks Card Not Present on the select method screen. */
+class CnpTappedEvent(
+  @Suppress("unused") private val order_identifier: String
+) : EventStreamEvent(EventStream.Name.TAP, "Select Method: Card Not Present")

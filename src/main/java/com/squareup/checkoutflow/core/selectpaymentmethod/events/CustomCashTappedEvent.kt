@@ -1,0 +1,9 @@
+package com.squareup.checkoutflow.core.selectpaymentmethod.events
+
+import com.squareup.eventstream.v1.EventStream
+import com.squareup.eventstream.v1.EventStreamEvent
+
+/** Logged when the seller picks Custom Cash on the select method screen. */
+class CustomCashTappedEvent(
+  @Suppress("unused") private val order_identifier: String
+) : EventStreamEvent(EventStream.Name.TAP, "Select Method: Custom Cash")
