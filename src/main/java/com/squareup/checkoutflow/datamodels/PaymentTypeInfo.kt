@@ -170,7 +170,7 @@ sealed class PaymentTypeInfo : Parcelable {
             // The cast checks only TextModel. The CharSequence type argument is erased and is not
             // verified here.
             return HasRemainingBalance(
-                parcel.readParcelable(HasRemainingBalance::class.java.classLoader) as TextModel<CharSequence>
+                parcel.readParcelable<TextModel<CharSequence>>(HasRemainingBalance::class.java.classLoader)!!
             )
           }
 
@@ -350,12 +350,12 @@ sealed class PaymentTypeInfo : Parcelable {
         // Arguments follow the exact write order of writeToParcel. Each nested value carries its
         // concrete class name, so this class loader must be able to resolve the nested subclasses.
         return PaymentInfo(
-            parcel.readParcelable(PaymentInfo::class.java.classLoader) as RemainingAmount,
+            parcel.readParcelable<RemainingAmount>(PaymentInfo::class.java.classLoader)!!,
             parcel.readSerializable() as Money,
-            parcel.readParcelable(PaymentInfo::class.java.classLoader) as RemainingBalance,
-            parcel.readParcelable(PaymentInfo::class.java.classLoader) as TipSelection,
-            parcel.readParcelable(PaymentInfo::class.java.classLoader) as AutoGratuity,
-            parcel.readParcelable(PaymentInfo::class.java.classLoader) as CardLinkedDiscountedAmount
+            parcel.readParcelable<RemainingBalance>(PaymentInfo::class.java.classLoader)!!,
+            parcel.readParcelable<TipSelection>(PaymentInfo::class.java.classLoader)!!,
+            parcel.readParcelable<AutoGratuity>(PaymentInfo::class.java.classLoader)!!,
+            parcel.readParcelable<CardLinkedDiscountedAmount>(PaymentInfo::class.java.classLoader)!!
         )
       }
 
@@ -446,9 +446,9 @@ sealed class PaymentTypeInfo : Parcelable {
       override fun createFromParcel(parcel: Parcel): CashPaymentInfo {
         // Reads follow the write order of writeToParcel by position.
         return CashPaymentInfo(
-            parcel.readParcelable(CashPaymentInfo::class.java.classLoader) as RemainingAmount,
+            parcel.readParcelable<RemainingAmount>(CashPaymentInfo::class.java.classLoader)!!,
             parcel.readSerializable() as Money,
-            parcel.readParcelable(CashPaymentInfo::class.java.classLoader) as Change
+            parcel.readParcelable<Change>(CashPaymentInfo::class.java.classLoader)!!
         )
       }
 

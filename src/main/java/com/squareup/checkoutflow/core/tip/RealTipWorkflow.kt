@@ -33,13 +33,13 @@ import javax.inject.Inject
 import shadow.com.squareup.anvil.annotations.ContributesBinding
 
 @ContributesBinding(ActivityScope::class, boundType = TipWorkflow::class)
-class RealTipWorkflow @Inject constructor(
+internal class RealTipWorkflow @Inject constructor(
   private val currencyCode: CurrencyCode,
   private val moneyLocaleHelper: MoneyLocaleHelper,
   private val analytics: Analytics,
   private val textCreator: BuyerActionBarTextCreator
 ) :
-  StatefulWorkflow<TipProps, TipState, TipOutput, Screen>(), TipWorkflow {
+  StatefulWorkflow<TipProps, TipState, TipOutput, Screen<*, *>>(), TipWorkflow {
 
   override fun initialState(
     props: TipProps,
@@ -65,7 +65,7 @@ class RealTipWorkflow @Inject constructor(
     props: TipProps,
     state: TipState,
     context: RenderContext
-  ): Screen {
+  ): Screen<*, *> {
     return when (state) {
       is QuickTip -> {
         TipScreen(

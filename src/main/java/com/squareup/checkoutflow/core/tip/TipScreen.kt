@@ -41,7 +41,7 @@ data class TipScreen(
     /**
      * The key comes from the class alone, so every TipScreen shares it whatever its field values.
      */
-    @JvmStatic val KEY: Screen.Key = asLegacyScreenKey(TipScreen::class)
+    @JvmStatic val KEY: Screen.Key<TipScreen, Nothing> = TipScreen::class.asLegacyScreenKey()
 
     /**
      * A key that is not a WorkflowTreeKey casts to null, and null never equals KEY, so such keys
