@@ -45,16 +45,16 @@ class BuyerCartLayoutRunner(private val view: View) : LayoutRunner<BuyerCartScre
   ) {
     // Handlers are set again on every rendering so clicks reach the latest rendering's
     // eventHandler.
-    upGlyph.onClickDebounced { rendering.eventHandler(BuyerCheckoutEvent.BackPressed) }
+    upGlyph.onClickDebounced { rendering.eventHandler(BuyerCheckoutEvent.OnCancelPaymentClicked) }
     buyerLanguageButton.text =
         LocaleFormatter(rendering.buyerLocale).displayLanguage()
     buyerLanguageButton.onClickDebounced {
-      rendering.eventHandler(BuyerCheckoutEvent.BuyerLanguageSelected)
+      rendering.eventHandler(BuyerCheckoutEvent.OnBuyerLanguageClicked)
     }
 
     confirmAndPayButton.text = rendering.confirmAndPayText.evaluate(view.context)
     confirmAndPayButton.onClickDebounced {
-      rendering.eventHandler(BuyerCheckoutEvent.ConfirmAndPayClicked)
+      rendering.eventHandler(BuyerCheckoutEvent.OnConfirmAndPayClicked)
     }
 
     // The adapter gets a fully rebuilt list on each rendering.

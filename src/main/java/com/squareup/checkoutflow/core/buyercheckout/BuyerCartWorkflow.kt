@@ -55,9 +55,9 @@ class BuyerCartWorkflow @Inject constructor(
    */
   private fun onBuyerCartScreenEvent(event: BuyerCheckoutEvent) = action {
     when (event) {
-      is BuyerCheckoutEvent.BackPressed -> setOutput(BuyerCartOutput.BackClicked)
-      is BuyerCheckoutEvent.BuyerLanguageSelected -> setOutput(BuyerCartOutput.BuyerLanguageSelected)
-      is BuyerCheckoutEvent.ConfirmAndPayClicked -> setOutput(BuyerCartOutput.ConfirmAndPayClicked)
+      is BuyerCheckoutEvent.OnCancelPaymentClicked -> setOutput(BuyerCartOutput.CancelPaymentClicked)
+      is BuyerCheckoutEvent.OnBuyerLanguageClicked -> setOutput(BuyerCartOutput.BuyerLanguageClicked)
+      is BuyerCheckoutEvent.OnConfirmAndPayClicked -> setOutput(BuyerCartOutput.ConfirmAndPayClicked)
     }
   }
 

@@ -19,7 +19,7 @@ import com.squareup.checkoutflow.core.buyercheckout.BuyerCheckoutState.InPayment
 import com.squareup.checkoutflow.core.buyercheckout.BuyerCheckoutState.InTipping
 import com.squareup.checkoutflow.core.buyercheckout.BuyerCheckoutState.WaitingForCancelPermission
 import com.squareup.checkoutflow.core.error.OrderPermissionWorkflow
-import com.squareup.checkoutflow.core.error.OrderPermissionWorkflowOutput.PermissionDenied
+import com.squareup.checkoutflow.core.error.OrderPermissionWorkflowOutput.PermissionCancelled
 import com.squareup.checkoutflow.core.error.OrderPermissionWorkflowOutput.PermissionGranted
 import com.squareup.checkoutflow.core.paymentengineui.StatusScreen
 import com.squareup.checkoutflow.core.tip.TipOutput
@@ -178,9 +178,9 @@ class RealBuyerCheckoutWorkflow @Inject constructor(
         }
 
         BuyerCheckoutRendering(
-            readerState = ReaderEnabledForPaymentEvents(isEnabled = false),
-            layerRendering = screen,
-            backStackScreen = screen.asLegacyScreen().toPosLayer(PosLayering.CARD)
+            readerState = ReaderEnabledForPaymentEvents(nfcEnabled = false),
+            screen = screen,
+            posLayering = screen.asLegacyScreen().toPosLayer(PosLayering.CARD)
         )
       }
 
@@ -200,9 +200,9 @@ class RealBuyerCheckoutWorkflow @Inject constructor(
 
         // Payment events from the reader are enabled only while online.
         BuyerCheckoutRendering(
-            readerState = ReaderEnabledForPaymentEvents(isEnabled = !state.inOfflineMode),
-            layerRendering = screen,
-            backStackScreen = screen.asLegacyScreen().toPosLayer(PosLayering.CARD)
+            readerState = ReaderEnabledForPaymentEvents(nfcEnabled = !state.inOfflineMode),
+            screen = screen,
+            posLayering = screen.asLegacyScreen().toPosLayer(PosLayering.CARD)
         )
       }
 
@@ -248,8 +248,8 @@ class RealBuyerCheckoutWorkflow @Inject constructor(
 
         BuyerCheckoutRendering(
             readerState = ReaderEnabledForTipScreen,
-            layerRendering = screen.unwrapAs(),
-            backStackScreen = screen.toPosLayer(PosLayering.CARD)
+            screen = screen.unwrapAs(),
+            posLayering = screen.toPosLayer(PosLayering.CARD)
         )
       }
 
@@ -282,8 +282,8 @@ class RealBuyerCheckoutWorkflow @Inject constructor(
 
         BuyerCheckoutRendering(
             readerState = ReaderEnabledForTipScreen,
-            layerRendering = screen,
-            backStackScreen = screen.asLegacyScreen().toPosLayer(PosLayering.CARD)
+            screen = screen,
+            posLayering = screen.asLegacyScreen().toPosLayer(PosLayering.CARD)
         )
       }
 
@@ -292,13 +292,13 @@ class RealBuyerCheckoutWorkflow @Inject constructor(
         // is rendered, and the reader is disabled.
         BuyerCheckoutRendering(
             readerState = ReaderInteractionDisabled,
-            layerRendering = null,
-            backStackScreen = context.renderChild(permissionWorkflow) { result ->
+            screen = null,
+            posLayering = context.renderChild(permissionWorkflow) { result ->
               val fromState = state.fromState as BuyerCheckoutState
               when (result) {
                 PermissionGranted -> logAndCancel(fromState)
                 // A denied cancel returns to the exact state the request came from.
-                PermissionDenied -> action {
+                PermissionCancelled -> action {
                   this.state = fromState
                 }
               }
