@@ -72,7 +72,7 @@ internal class RealPayCashWorkflow @Inject constructor(
     return PayCashScreen(
         title = payCashTitle(props.amountDue),
         hint = payCashHint(props.amountDue),
-        amountEditText = context.renderEditText1(
+        enteredAmount = context.renderEditText1(
             if (state.amountEntered.amount == FIRST_TIME_MONEY_AMOUNT) {
               // Don't show the fake amount at first
               null
@@ -82,7 +82,7 @@ internal class RealPayCashWorkflow @Inject constructor(
             CUSTOM_CASH_EDIT_TEXT,
             { cashInput -> enterCustomCashAmountAndOutputAmountEntered(props, state, cashInput)}
         ),
-        onCancel = { context.actionSink.send(setOutputCancel()) },
+        onBack = { context.actionSink.send(setOutputCancel()) },
         onTenderClicked = onTenderClicked(
             state = state,
             props = props,
@@ -139,7 +139,7 @@ internal class RealPayCashWorkflow @Inject constructor(
 
   internal fun setOutputCancel(): WorkflowAction<PayCashProps, PayCashState, PayCashOutput> {
     return action {
-      setOutput(PayCashOutput.PayCashCancelled)
+      setOutput(PayCashOutput.Canceled)
     }
   }
 

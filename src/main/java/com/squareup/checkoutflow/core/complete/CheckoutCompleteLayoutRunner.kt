@@ -149,7 +149,7 @@ class CheckoutCompleteLayoutRunner(
       checkoutCompleteContent.isClickable = true
       checkoutCompleteContent.setOnClickListener(object : DebouncedOnClickListener() {
         override fun doClick(view: View) {
-          clickAnywhereState.onClickAnywhere()
+          clickAnywhereState.onScreenClickedToFinish()
         }
       })
     } else if (clickAnywhereState is CheckoutCompleteScreen.ClickAnywhereState.Disabled) {

@@ -46,7 +46,7 @@ data class CheckoutCompleteScreen(
      * Derived from the class alone, so every rendering of this screen shares one key whatever its
      * data.
      */
-    @JvmStatic val KEY: Screen.Key = CheckoutCompleteScreen::class.asLegacyScreenKey()
+    @JvmStatic val KEY: Screen.Key<CheckoutCompleteScreen, Nothing> = CheckoutCompleteScreen::class.asLegacyScreenKey()
 
     @JvmStatic fun isCheckoutCompleteScreen(key: ContainerTreeKey): Boolean {
       // Keys that are not WorkflowTreeKey cast to null, never equal KEY, and give false.

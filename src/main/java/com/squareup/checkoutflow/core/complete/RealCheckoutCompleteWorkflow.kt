@@ -53,13 +53,12 @@ class RealCheckoutCompleteWorkflow @Inject constructor(
   private fun addCardClicked(): WorkflowAction<CheckoutCompleteProps, Nothing, CheckoutCompleteOutput> =
     action { setOutput(CheckoutCompleteOutput.AddCardClicked) }
   /**
-   * Emits the same Exit output as exitedAutomatically, so the parent cannot tell a tap exit from a
-   * timeout. Both the up button and click-anywhere use it.
+   * Both the up button and click-anywhere use it.
    */
   fun exitedManually(): WorkflowAction<CheckoutCompleteProps, Nothing, CheckoutCompleteOutput> =
-    action { setOutput(CheckoutCompleteOutput.Exit) }
+    action { setOutput(CheckoutCompleteOutput.Exited.ExitedManually) }
   private fun exitedAutomatically(): WorkflowAction<CheckoutCompleteProps, Nothing, CheckoutCompleteOutput> =
-    action { setOutput(CheckoutCompleteOutput.Exit) }
+    action { setOutput(CheckoutCompleteOutput.Exited.ExitedAutomatically) }
   // endregion
 
   companion object {
@@ -89,7 +88,7 @@ class RealCheckoutCompleteWorkflow @Inject constructor(
     val autoClose = Worker.timer(autoCompleteTimeout)
     // The fixed key lets the runtime match this worker across re-renders, so each render keeps the
     // running timer instead of starting a new countdown. When the timer fires, the workflow emits
-    // Exit with no tap logged.
+    // ExitedAutomatically with no tap logged.
     context.runningWorker(
         autoClose, key = AUTOCLOSE_WORKER
     ) { exitedAutomatically() }
@@ -135,9 +134,9 @@ class RealCheckoutCompleteWorkflow @Inject constructor(
   private fun getBuyerLanguageState(
     buyerLocale: Locale,
     context: RenderContext
-  ) = BuyerLanguageState(text = FixedText(
+  ) = BuyerLanguageState(buttonText = FixedText(
       LocaleFormatter(buyerLocale).displayLanguage()
-  ), onTapped = {
+  ), onBuyerLanguageSelected = {
     analytics.logTap(RegisterTapName.RECEIPT_COMPLETE_LANGUAGE_SELECTION)
     context.actionSink.send(buyerLanguageClicked())
   }

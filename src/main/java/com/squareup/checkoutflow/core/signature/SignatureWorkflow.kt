@@ -6,4 +6,4 @@ import com.squareup.workflow1.Workflow
 /**
  * A [Workflow] that requests and displays the customer's signature.
  */
-interface SignatureWorkflow : Workflow<SignatureProps, SignatureOutput, Screen>
+interface SignatureWorkflow : Workflow<SignatureProps, SignatureOutput, Screen<*, *>>

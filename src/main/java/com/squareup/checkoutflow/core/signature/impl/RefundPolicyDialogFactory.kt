@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Shows refund policy text with the option to close.
  */
 class RefundPolicyDialogFactory(
-  private val screens: Observable<Screen>
+  private val screens: Observable<Screen<*, *>>
 ) : DialogFactory {
 
   private lateinit var contentView: View
@@ -55,6 +55,6 @@ class RefundPolicyDialogFactory(
     }
 
   class Factory @Inject constructor() {
-    fun create(screens: Observable<Screen>) = RefundPolicyDialogFactory(screens)
+    fun create(screens: Observable<Screen<*, *>>) = RefundPolicyDialogFactory(screens)
   }
 }

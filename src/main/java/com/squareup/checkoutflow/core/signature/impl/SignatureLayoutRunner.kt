@@ -104,8 +104,8 @@ class SignatureLayoutRunner(
   }
 
   private fun renderActionBar(headerInfo: HeaderInformation) {
-    view.setBackHandler { headerInfo.backHandler() }
-    buyerActionBar.setupUpGlyph(GlyphTypeface.Glyph.X) { headerInfo.upGlyphHandler() }
+    view.setBackHandler { headerInfo.onCancelButtonPressed() }
+    buyerActionBar.setupUpGlyph(GlyphTypeface.Glyph.X) { headerInfo.onCancelButtonPressed() }
     buyerActionBar.setTitle(headerInfo.title)
     buyerActionBar.setSubtitle(headerInfo.subtitle)
   }
