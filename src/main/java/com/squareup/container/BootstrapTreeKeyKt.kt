@@ -17,7 +17,7 @@ fun executeAndPopBlockingBootstrapTreeKey(workflowScope: MortarScope) = Redirect
       // this key, since it is the top.
       workflowScope.bootstrap(currentlyExecutingKey)
       val newHistory = traversal.destination.buildUpon().run {
-        pop() // pop the bootstrap screen
+        pop<Any?>() // pop the bootstrap screen
         push(WaitForBootstrap)
         build()
       }
