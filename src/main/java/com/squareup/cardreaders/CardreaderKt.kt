@@ -51,9 +51,3 @@ fun Cardreader.secureSessionReadiness(): SecureSessionReadiness =
  */
 fun Cardreader.supportsSwipes(): Boolean =
   this is Cardreader.Connected && paymentReadiness.swipeReady != Readiness.NotReady.NotConnected
-
-/**
- * The readers as they stand now.
- */
-fun Cardreaders.allCardreaders(): Collection<Cardreader> =
-  cardreadersState.blockingFirst().allCardreaders

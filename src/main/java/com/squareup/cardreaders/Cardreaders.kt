@@ -106,3 +106,9 @@ interface Cardreaders {
 
   fun retrySecureSession()
 }
+
+/**
+ * The readers as they stand now.
+ */
+fun Cardreaders.allCardreaders(): Collection<Cardreader> =
+  cardreadersState.blockingFirst().allCardreaders
