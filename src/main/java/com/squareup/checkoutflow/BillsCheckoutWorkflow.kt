@@ -77,37 +77,37 @@ import com.squareup.dagger.getValue
 /** This is a temporary workflow for branching logic between Bills and Orders behind the scenes. */
 internal class BillsCheckoutWorkflow @Inject constructor(
   private val bus: BadBus,
-  private val transaction: Transaction,
+  internal val transaction: Transaction,
   lazyChangeHudToaster: Lazy<ChangeHudToaster>,
   lazyTenderServices: Lazy<TenderServices>,
   lazyTenderPaymentResultHandler: Lazy<TenderPaymentResultHandler>,
-  private val container: PosContainer,
+  internal val container: PosContainer,
   lazyTenderPaymentWorkflow: Lazy<TenderPaymentV2Workflow>,
   private val features: Features,
   private val blockedByBuyerFacingDisplayWorkflow: BlockedByBuyerFacingDisplayWorkflow,
   private val loyaltySellerCartBannerFormatter: LoyaltySellerCartBannerFormatter,
-  private val loyaltyFrontOfTransactionEvents: LoyaltyFrontOfTransactionEvents,
-  private val separateTenderHandler: SeparateTenderHandler,
+  internal val loyaltyFrontOfTransactionEvents: LoyaltyFrontOfTransactionEvents,
+  internal val separateTenderHandler: SeparateTenderHandler,
   private val separateTenderWorkflow: SeparateTenderV2Workflow,
   private val paymentProcessDecider: PaymentProcessDecider,
-  private val orderFallbackErrorNotifier: OrderFallbackErrorNotifier,
+  internal val orderFallbackErrorNotifier: OrderFallbackErrorNotifier,
   private val orderPaymentWorkflow: OrderPaymentRunnerWorkflow,
   private val billsToOrdersConverter: BillsToOrdersConverter,
-  private val realCheckoutflowEventSink: RealCheckoutflowEventSink,
+  internal val realCheckoutflowEventSink: RealCheckoutflowEventSink,
   private val sellerQuickCashWorkflow: SoloSellerCashReceivedWorkflow,
   private val accountSettings: AccountStatusSettings,
-  private val analytics: Analytics,
-  private val checkoutInformationEventLogger: CheckoutInformationEventLogger,
+  internal val analytics: Analytics,
+  internal val checkoutInformationEventLogger: CheckoutInformationEventLogger,
   private val manualCardEntryScreenDataHelper: ManualCardEntryScreenDataHelper,
   private val checkoutSettingConfigurations: SposCheckoutSettingsConfigurations,
-  private val transactionMetrics: TransactionMetrics,
+  internal val transactionMetrics: TransactionMetrics,
   private val cardConverter: CardConverter
 ) : StatefulWorkflow<
   CheckoutWorkflow.CheckoutProps.BillsCheckoutflowConfig, BillsCheckoutWorkflowState,
   CheckoutResult, BillsCheckoutWorkflowRendering>() {
   private val changeHudToaster: ChangeHudToaster by lazyChangeHudToaster
   private val tenderServices: TenderServices by lazyTenderServices
-  private val tenderPaymentResultHandler: TenderPaymentResultHandler by lazyTenderPaymentResultHandler
+  internal val tenderPaymentResultHandler: TenderPaymentResultHandler by lazyTenderPaymentResultHandler
   private val tenderPaymentWorkflow: TenderPaymentV2Workflow by lazyTenderPaymentWorkflow
   // Emits at most once: the first screen shown after checkout starts that is not allowed in the
   // checkout flow. singleOrError errors if the stream completes before such a screen appears.
@@ -176,7 +176,7 @@ internal class BillsCheckoutWorkflow @Inject constructor(
     }
 
     // Reacts to navigation to a screen that isn't allowed in the checkout flow.
-    context.runningWorker(unexpectedNavigationWorker) { noAction() }
+    context.runningWorker(unexpectedNavigationWorker) { ContainerKeyActionFactory(it) }
 
     return when (state) {
       is BillsCheckoutWorkflowState.BlockedByBuyerFacingDisplay -> {
@@ -190,20 +190,22 @@ internal class BillsCheckoutWorkflow @Inject constructor(
         context.renderChild(
             child = blockedByBuyerFacingDisplayWorkflow,
             props = BlockedByBuyerFacingDisplayProps(
-                amountDue = props.paymentConfig.amountToCollect,
+                chargeAmount = props.paymentConfig.amountToCollect,
                 titleText = ResourceCharSequence(R.string.blocked_by_loyalty_checkin_title),
-                descriptionText = ResourceCharSequence(R.string.blocked_by_loyalty_checkin_body),
-                backstackScreenId = state.uuid
+                bodyText = ResourceCharSequence(R.string.blocked_by_loyalty_checkin_body),
+                instance = state.uuid
             ),
             handler = { output ->
               when (output) {
-                // Neither output changes state here. The choice is reported as a checkout flow
-                // event.
-                BlockedByBuyerFacingDisplayOutput.Continue -> action {
-                  realCheckoutflowEventSink.sendCheckoutFlowEvent(CheckoutFlowEvent.RETURN_TO_CHECKOUTFLOW)
+                // The choice is reported as a checkout flow event. Continuing goes on to tender
+                // selection; canceling cancels the payment.
+                BlockedByBuyerFacingDisplayOutput.Continue -> {
+                  realCheckoutflowEventSink.sendCheckoutFlowEvent(CheckoutflowEvent.RETURN_TO_CHECKOUTFLOW)
+                  CreateSplitTenderAction("BlockedByBuyerFacingDisplay > Continue", this)
                 }
-                BlockedByBuyerFacingDisplayOutput.Cancel -> action {
-                  realCheckoutflowEventSink.sendCheckoutFlowEvent(CheckoutFlowEvent.RETURN_TO_DASHBOARD)
+                BlockedByBuyerFacingDisplayOutput.Cancel -> {
+                  realCheckoutflowEventSink.sendCheckoutFlowEvent(CheckoutflowEvent.RETURN_TO_DASHBOARD)
+                  CancelPaymentAction("BlockedByBuyerFacingDisplay > Cancel", this)
                 }
               }
             }
@@ -229,19 +231,17 @@ internal class BillsCheckoutWorkflow @Inject constructor(
             /** Render child SeparateTenderV2Workflow */
             child = separateTenderWorkflow.asWorkflow0(),
             props = SeparateTenderInput(
-                amountToCollectInThisTender = amountToCollect,
-                maxSplitsAllowed = maxSplitsAllowed,
-                totalAmountRemaining = totalAmountRemaining,
-                totalAmountDue = totalAmountDue,
-                splitTenderTotalAmountDue = splitTenderTotalAmount,
-                tenders = completedTendersData
+                amountEntered = totalAmountRemaining,
+                amountRemaining = amountToCollect,
+                maxSplitAmount = splitTenderTotalAmount,
+                maxSplits = maxSplitsAllowed,
+                billAmount = totalAmountDue,
+                completedTenders = completedTendersData
             ),
-            handler = { _: SeparateTenderResult ->
-              action {
-                // Every result from separate tender returns to tender selection with the current
-                // split flag.
-                nextState = BillsCheckoutWorkflowState.InTenderSelection(hasSplitTenderBillPayment)
-              }
+            handler = { result: SeparateTenderResult ->
+              // Each result is pushed to the transaction. A split or a cancel of the split screen
+              // returns to tender selection; canceling one tender stays on the split screen.
+              SeparateTenderResultAction("SeparateTenderResult", this, result)
             }
         ).asNonCancelableRendering()
       }
@@ -299,10 +299,10 @@ internal class BillsCheckoutWorkflow @Inject constructor(
             /** Render child TenderPaymentV2Workflow */
             child = tenderPaymentWorkflow,
             props = TenderPaymentProps(
-                config = props.tenderConfig,
+                tenderConfig = props.tenderConfig,
                 hasEditedSplit = state.hasEditedSplit,
-                totalAmountDue = billAmount,
-                totalAmountRemaining = amountRemaining,
+                billAmount = billAmount,
+                amountRemaining = amountRemaining,
                 transactionMaximum = MoneyBuilder.of(
                     transaction.transactionMaximum,
                     accountSettings.merchantLocationSettings.currency
@@ -314,25 +314,25 @@ internal class BillsCheckoutWorkflow @Inject constructor(
                 hasSplitTenderBillPayment = hasSplitTenderBillPayment,
                 hasFulfillmentCreationDetails =
                 transaction.hasFulfillmentCreationDetails(),
-                hasFulfillments =
+                hasExchange =
                 transaction.hasItems() && transaction.hasReturn(),
-                totalNumberOfSplits = transaction.numSplitsTotal,
+                numSplitsTotal = transaction.numSplitsTotal,
                 order = order,
                 tip = tip,
-                autoGratuityAmount = transaction.autoGratuityAmountDue,
-                betterSplitTenderAmount = differenceDue,
+                autoGratuity = transaction.autoGratuityAmountDue,
+                billSwedishRoundingAdjustment = differenceDue,
                 hasTicket = hasTicket,
                 paymentIsWithinRange = paymentIsWithinRange,
-                previouslyCompletedSplits =
+                completedTendersCount =
                 if (transaction.hasBillPayment()) {
                   // Counts tenders already captured on the bill payment; 0 when there is none.
                   transaction.requireBillPayment().capturedTenders.size
                 } else {
                   0
                 },
-                tipsEnabled = transaction.tipSettings.isEnabled,
-                customerDisplayName = transaction.customerDisplayNameOrBlank,
-                takingPaymentFromInvoice = transaction.isTakingPaymentFromInvoice,
+                tipEnabled = transaction.tipSettings.isEnabled,
+                customerDisplayNameOrBlank = transaction.customerDisplayNameOrBlank,
+                isTakingPaymentFromInvoice = transaction.isTakingPaymentFromInvoice,
                 tipConfiguration = tipConfiguration,
                 signatureConfiguration = signatureConfiguration,
                 receiptConfiguration = receiptConfiguration
@@ -356,9 +356,10 @@ internal class BillsCheckoutWorkflow @Inject constructor(
         // These three keyed side effects each run once per entry into order payment.
         context.runningWorker(Worker.createSideEffect {
           transactionMetrics.startProcessingTender(state.paymentType)
+          renderTenderProcessingStarted(state, this)
         }, START_PROCESSING_TENDER_WORKER)
         context.runningWorker(Worker.createSideEffect {
-          analytics.logEvent(OrdersPaymentAnalyticsEvent(state.paymentType))
+          renderCheckoutStarted(state, this)
         }, ORDERS_ANALYTICS_WORKER)
         context.runningWorker(Worker.createSideEffect {
           orderFallbackErrorNotifier.notifyOrdersStarted()
@@ -426,13 +427,14 @@ internal class BillsCheckoutWorkflow @Inject constructor(
 
   private fun handleOrderPaymentOutput(output: OrderPaymentOutput): WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {
     return when (output) {
-      is OrderPaymentOutput.PaymentSuccessful -> noAction()
-      is OrderPaymentOutput.CancelPaymentSelected -> noAction()
-      OrderPaymentOutput.OrderNetworkError -> noAction()
+      is OrderPaymentOutput.PaymentSuccessful -> PaymentSuccessfulAction("PaymentSuccessful", this, output)
+      is OrderPaymentOutput.CancelPaymentSelected ->
+        CancelPaymentSelectedAction("CancelPaymentSelected", this, output)
+      OrderPaymentOutput.OrderNetworkError -> OrderFallbackErrorAction("OrderNetworkError", this)
     }
   }
 
-  private fun handleTenderPaymentOutput(
+  internal fun handleTenderPaymentOutput(
     tenderPaymentOutput: TenderPaymentOutput,
     hasEditedSplit: Boolean
   ): WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {
@@ -476,8 +478,8 @@ internal class BillsCheckoutWorkflow @Inject constructor(
           handleQuickCashSplitTenderFastCheckout(
               input =
                   SellerCashReceivedInput(
-                      amountDue = lastEditedSplitTender.amount,
-                      cashTendered = (lastEditedSplitTender as BaseTender.ReturnsChange).tendered
+                      tenderAmount = lastEditedSplitTender.amount,
+                      cashReceived = (lastEditedSplitTender as BaseTender.ReturnsChange).tendered
                   )
           )
         } else {
@@ -708,7 +710,7 @@ internal class BillsCheckoutWorkflow @Inject constructor(
         billAmount
       }
     }
-  private val amountRemaining: Money
+  internal val amountRemaining: Money
     get() = transaction.tenderAmountDue
   private val billAmount: Money
     get() = transaction.amountDue
@@ -718,9 +720,9 @@ internal class BillsCheckoutWorkflow @Inject constructor(
     } else {
       emptyList()
     }
-  private val transactionUniqueKey: String
+  internal val transactionUniqueKey: String
     get() = transaction.uniqueKey
-  private val hasSplitTenderBillPayment: Boolean
+  internal val hasSplitTenderBillPayment: Boolean
     get() = transaction.hasSplitTenderBillPayment()
   private val order: Order
     get() = transaction.order

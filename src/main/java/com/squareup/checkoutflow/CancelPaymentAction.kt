@@ -8,7 +8,7 @@ import shadow.timber.log.Timber
  * Cancels the payment and completes checkout with the matching canceled result:
  * invoice, appointment, or otherwise bill payment.
  */
-class CancelPaymentAction(
+internal class CancelPaymentAction(
   private val name: String,
   private val workflow: BillsCheckoutWorkflow
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

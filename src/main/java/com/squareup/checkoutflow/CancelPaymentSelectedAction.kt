@@ -12,7 +12,7 @@ import shadow.timber.log.Timber
 /**
  * Ends an Orders checkout the seller canceled and reports whether it was canceled after approval.
  */
-class CancelPaymentSelectedAction(
+internal class CancelPaymentSelectedAction(
   val name: String,
   val workflow: BillsCheckoutWorkflow,
   val output: OrderPaymentOutput

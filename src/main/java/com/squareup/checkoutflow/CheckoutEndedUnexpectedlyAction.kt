@@ -10,7 +10,7 @@ import shadow.timber.log.Timber
  * Ends checkout with CheckoutEndedUnexpectedly and logs the given container key. State is left
  * unchanged.
  */
-class CheckoutEndedUnexpectedlyAction(
+internal class CheckoutEndedUnexpectedlyAction(
   val name: String,
   val key: ContainerTreeKey
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

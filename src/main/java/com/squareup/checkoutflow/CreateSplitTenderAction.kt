@@ -6,7 +6,7 @@ import com.squareup.workflow.WorkflowAction
  * Creates a split tender for the remaining amount when the bill payment is split,
  * then moves to tender selection.
  */
-class CreateSplitTenderAction(
+internal class CreateSplitTenderAction(
   private val name: String,
   private val workflow: BillsCheckoutWorkflow
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

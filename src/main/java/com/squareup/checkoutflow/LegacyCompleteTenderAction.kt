@@ -10,7 +10,7 @@ import shadow.timber.log.Timber
  * Completes checkout through the legacy tender path. It emits the tender payment result as
  * BillsCheckoutCompleted and does not change state.
  */
-class LegacyCompleteTenderAction(
+internal class LegacyCompleteTenderAction(
   val name: String,
   val tenderPaymentResult: TenderPaymentResult
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

@@ -6,7 +6,7 @@ import com.squareup.workflow.WorkflowAction.Updater
 /**
  * Reports an order fallback error without changing state or emitting any output.
  */
-class OrderFallbackErrorAction(
+internal class OrderFallbackErrorAction(
   val name: String,
   val workflow: BillsCheckoutWorkflow
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

@@ -12,7 +12,7 @@ import shadow.timber.log.Timber
 /**
  * Finishes an Orders checkout whose payment succeeded and emits OrdersCheckoutSuccessful.
  */
-class PaymentSuccessfulAction(
+internal class PaymentSuccessfulAction(
   val name: String,
   val workflow: BillsCheckoutWorkflow,
   val output: OrderPaymentOutput

@@ -6,7 +6,7 @@ import com.squareup.workflow.WorkflowAction.Updater
 /**
  * Returns to tender selection once a tender result is handled and carries hasEditedSplit forward.
  */
-class ProcessHandledTenderResultAction(
+internal class ProcessHandledTenderResultAction(
   val name: String,
   val hasEditedSplit: Boolean
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

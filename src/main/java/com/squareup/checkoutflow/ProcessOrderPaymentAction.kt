@@ -8,7 +8,7 @@ import com.squareup.workflow.WorkflowAction
  * Moves to processing the order payment with the given manual card entry and
  * payment process decision. Fails when no payment type is given.
  */
-class ProcessOrderPaymentAction(
+internal class ProcessOrderPaymentAction(
   private val name: String,
   private val paymentType: PaymentType.ManualCardEntry?,
   private val paymentProcessDecision: PaymentProcessDecision
@@ -23,7 +23,7 @@ class ProcessOrderPaymentAction(
     // this cast.
     nextState = BillsCheckoutWorkflowState.ProcessOrderPayment(
         paymentType = paymentType,
-        paymentProcessDecision = paymentProcessDecision as PaymentProcessDecision.RouteThroughOrders
+        routeThroughOrders = paymentProcessDecision as PaymentProcessDecision.RouteThroughOrders
     )
   }
 }

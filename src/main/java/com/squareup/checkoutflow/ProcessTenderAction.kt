@@ -8,7 +8,7 @@ import com.squareup.workflow.WorkflowAction.Updater
  * Moves a legacy tender result into the ProcessLegacyTenderResult state and keeps hasEditedSplit
  * alongside it.
  */
-class ProcessTenderAction(
+internal class ProcessTenderAction(
   val name: String,
   val tenderPaymentResult: TenderPaymentResult,
   val hasEditedSplit: Boolean

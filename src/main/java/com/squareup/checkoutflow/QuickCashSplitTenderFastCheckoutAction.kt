@@ -7,7 +7,7 @@ import com.squareup.workflow.WorkflowAction.Updater
 /**
  * Moves into seller quick cash with the given input and emits no output, so checkout continues.
  */
-class QuickCashSplitTenderFastCheckoutAction(
+internal class QuickCashSplitTenderFastCheckoutAction(
   val name: String,
   val input: SellerCashReceivedInput
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

@@ -24,4 +24,8 @@ internal class RealCheckoutflowEventSink @Inject constructor() : CheckoutflowEve
   internal fun onStartProcessingTender(paymentType: CheckoutflowEvent.PaymentProcessingType) {
     onCheckoutflowEvent.accept(CheckoutflowEvent.ProcessingTender(paymentType))
   }
+
+  internal fun sendCheckoutFlowEvent(event: CheckoutflowEvent) {
+    onCheckoutflowEvent.accept(event)
+  }
 }

@@ -7,7 +7,7 @@ import com.squareup.workflow.WorkflowAction.Updater
  * Returns to tender selection and passes workflow.hasSplitTenderBillPayment into
  * InTenderSelection.
  */
-class SellerQuickCashAction(
+internal class SellerQuickCashAction(
   val name: String,
   val workflow: BillsCheckoutWorkflow
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {

@@ -7,7 +7,7 @@ import com.squareup.workflow.WorkflowAction
  * Pushes the result of the separate tender to the transaction and moves back to
  * tender selection.
  */
-class SeparateTenderResultAction(
+internal class SeparateTenderResultAction(
   private val name: String,
   private val workflow: BillsCheckoutWorkflow,
   private val separateTenderResult: SeparateTenderResult

@@ -6,7 +6,7 @@ import com.squareup.workflow.WorkflowAction.Updater
 /**
  * Switches to the separate tender state. It carries no payload and emits no output.
  */
-class TenderPaymentOutputAction(
+internal class TenderPaymentOutputAction(
   val name: String
 ) : WorkflowAction<BillsCheckoutWorkflowState, CheckoutResult> {
   override fun toString(): String = "WorkflowAction($name)@${hashCode()}"

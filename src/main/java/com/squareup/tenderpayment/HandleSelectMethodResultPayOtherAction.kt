@@ -21,14 +21,14 @@ class HandleSelectMethodResultPayOtherAction(
    */
   override fun Updater<SposTenderPaymentWorkflowState, in TenderPaymentOutput>.apply() {
     nextState = InPayOther(
-        payOtherInput = PayOtherInput(
+        input = PayOtherInput(
             amount = props.tenderPaymentProps.amountRemaining,
-            otherTenderType = OtherTender.OtherTenderType.fromValue(
+            type = OtherTender.OtherTenderType.fromValue(
                 (result as PayOther).tender.legacy_other_tender_type_id
             ),
-            tenderName = result.tenderName
+            title = result.tenderName
         ),
-        restartSelectMethodData = (result as PayOther).restartSelectMethodData
+        restartSelectMethodWorkflowData = (result as PayOther).restartSelectMethodData
     )
   }
 }

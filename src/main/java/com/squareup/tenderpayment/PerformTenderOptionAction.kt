@@ -24,7 +24,7 @@ class PerformTenderOptionAction(
     when (action) {
       is LaunchWorkflow -> {
         nextState = InTenderOption(
-            tenderOptionInput = props.tenderPaymentProps.run {
+            input = props.tenderPaymentProps.run {
               // Builds the cart proto from the current bill amount, tip, Swedish rounding
               // adjustment and ticket flag; the last argument is always true.
               val cartProto = order.getCartProto(
@@ -35,12 +35,12 @@ class PerformTenderOptionAction(
                   true
               )
               TenderOptionInput(
-                  amountRemaining = amountRemaining,
-                  hasSplitTenderBillPayment = hasSplitTenderBillPayment,
+                  amount = amountRemaining,
+                  isSplitTender = hasSplitTenderBillPayment,
                   cart = cartProto
               )
             },
-            tenderOptionKey = tenderOptionKey
+            key = tenderOptionKey
         )
       }
       is HandleResult -> {

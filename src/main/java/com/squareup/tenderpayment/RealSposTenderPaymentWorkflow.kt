@@ -38,6 +38,7 @@ import com.squareup.hudtoaster.HudToaster
 import com.squareup.payment.CardOptionEnabled
 import com.squareup.payment.PaymentHudToaster
 import com.squareup.payment.TenderInEdit
+import com.squareup.protos.client.bills.OtherTender
 import com.squareup.payment.Transaction
 import com.squareup.permissions.PasscodeEmployeeManagement
 import com.squareup.sdk.reader.api.R
@@ -280,10 +281,10 @@ class RealSposTenderPaymentWorkflow @Inject constructor(
                     manualCardEntry.asWorkflow0(),
                     ManualCardEntryProps(
                         props.tenderPaymentProps.amountRemaining, settings.merchantLocationSettings.countryCode,
-                        disableTenderAmountEdit = true,
-                        supportsDip = paymentResult.readerState.connectedReaderCapabilities
+                        cnpEnabled = true,
+                        smartReaderConnected = paymentResult.readerState.connectedReaderCapabilities
                             .contains(ConnectedReaderCapabilities.SUPPORTS_DIP_AND_HAS_SS),
-                        supportsTap = paymentResult.readerState.connectedReaderCapabilities
+                        nfcConnected = paymentResult.readerState.connectedReaderCapabilities
                             .contains(ConnectedReaderCapabilities.SUPPORTS_TAP_AND_HAS_SS)
                     ),
                     key = ""
@@ -426,8 +427,14 @@ class RealSposTenderPaymentWorkflow @Inject constructor(
                             x2SellerScreenRunner.configuringTender(TenderType.OTHER)
                             action {
                                 nextState = InPayOther(
-                                    PayOtherInput(result.tender, props.tenderPaymentProps.amountRemaining),
-                                    result.restartSelectMethodWorkflowData
+                                    PayOtherInput(
+                                        props.tenderPaymentProps.amountRemaining,
+                                        OtherTender.OtherTenderType.fromValue(
+                                            result.tender.legacy_other_tender_type_id
+                                        ),
+                                        result.tenderName
+                                    ),
+                                    result.restartSelectMethodData
                                 )
                             }
                         }
@@ -438,7 +445,7 @@ class RealSposTenderPaymentWorkflow @Inject constructor(
                 is SelectPaymentMethodOutput.ReenableContactless -> action {
                     // Reader contactless is re-enabled when this action is applied; the state
                     // stays unchanged.
-                    paymentResult.reenableContactless()
+                    paymentResult.restart()
                 }
                 is SelectPaymentMethodOutput.PayContactless -> when {
                     // While a dipped card must be reinserted, contactless is not started. The
@@ -550,7 +557,7 @@ class RealSposTenderPaymentWorkflow @Inject constructor(
             )
         )
         is ManualCardEntryOutput.PayWithCard -> action {
-            setOutput(TenderPaymentOutput.PayWithManualCard(output.card))
+            setOutput(TenderPaymentOutput.OrdersPayCard(output.card))
         }
     }
 
@@ -654,8 +661,8 @@ class RealSposTenderPaymentWorkflow @Inject constructor(
         tenderOptionKey: TenderOptionKey
     ) = action {
         nextState = InTenderOption(
-            tenderOptionKey,
-            tenderSelectedAction.getInput(props.tenderPaymentProps)
+            input = tenderSelectedAction.getInput(props.tenderPaymentProps),
+            key = tenderOptionKey
         )
     }
 
@@ -702,37 +709,36 @@ class RealSposTenderPaymentWorkflow @Inject constructor(
         // hasBillPayment uses && so requireBillPayment is only called when a bill payment exists;
         // it is true only once that payment has tendered.
         return SelectPaymentMethodProps(
-            tenderOptions = props.tenderConfig.tenderOptions,
-            cardProcessingSupported = cardProcessingSupported,
-            isSplitTenderEnabled = isSplitTenderEnabled,
+            tenderOptions = props.tenderConfig.tenderOptionLists,
+            readerPaymentsEnabled = cardProcessingSupported,
+            splitTenderEnabled = isSplitTenderEnabled,
             numSplitsTotal = props.numSplitsTotal,
-            billAmount = props.billAmount,
-            amountRemaining = props.amountRemaining,
+            transactionAmountDue = props.billAmount,
+            amountDue = props.amountRemaining,
             transactionMaximum = props.transactionMaximum,
             transactionMinimum = props.transactionMinimum,
-            autoGratuity = props.autoGratuity,
-            restartSelectMethodWorkflowData = restartSelectMethodWorkflowData,
+            restartSelectMethodData = restartSelectMethodWorkflowData,
             hasEditedSplit = props.hasEditedSplit,
             hasSplitTenderBillPayment = props.hasSplitTenderBillPayment,
             hasFulfillmentCreationDetails = props.hasFulfillmentCreationDetails,
             hasExchange = props.hasExchange,
             completedTendersCount = props.completedTendersCount,
-            connectedReaderCapabilities = connectedReaderCapabilities,
+            readerCapabilities = connectedReaderCapabilities,
             nfcState = nfcState,
             tipEnabled = props.tipEnabled,
             customerDisplayNameOrBlank = props.customerDisplayNameOrBlank,
             isTakingPaymentFromInvoice = props.isTakingPaymentFromInvoice,
-            tutorialString = getTutorialString(
+            primaryTutorialString = getTutorialString(
                 transaction.cardOption()
             ),
-            hasBillPayment = transaction.hasBillPayment() &&
+            hasTenderedPayment = transaction.hasBillPayment() &&
                 transaction.requireBillPayment().hasTendered(),
-            giftCardSelectMethodItem =
+            customerGiftCards =
                 cardOnFileSummaryFactory.create(transaction.customerGiftCardInstrumentDetails),
-            nonGiftCardSelectMethodItem =
+            customerNonGiftCards =
                 cardOnFileSummaryFactory.create(transaction.customerNonGiftCardInstrumentDetails),
             orderIdentifier = props.order.orderIdentifier(),
-            isX2 = x2SellerScreenRunner.badIsHodorCheck(),
+            isHodor = x2SellerScreenRunner.badIsHodorCheck(),
             invoicingSupported = props.tenderConfig.invoicingSupported
         )
     }

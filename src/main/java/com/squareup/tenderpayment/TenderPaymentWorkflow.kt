@@ -132,10 +132,10 @@ class TenderPaymentWorkflow @Inject constructor(
             props = ManualCardEntryProps(
                 amountDue = props.amountRemaining,
                 countryCode = settings.merchantLocationSettings.countryCode,
-                includeSquareGiftCard = true,
-                isDippedCardAvailable = readerPayment.readerState.connectedReaderCapabilities
+                cnpEnabled = true,
+                smartReaderConnected = readerPayment.readerState.connectedReaderCapabilities
                     .contains(CardReaderHubUtils.ConnectedReaderCapabilities.SUPPORTS_DIP_AND_HAS_SS),
-                isTappedCardAvailable = readerPayment.readerState.connectedReaderCapabilities
+                nfcConnected = readerPayment.readerState.connectedReaderCapabilities
                     .contains(CardReaderHubUtils.ConnectedReaderCapabilities.SUPPORTS_TAP_AND_HAS_SS)
             ),
             handler = ::handleManualCardEntryOutput

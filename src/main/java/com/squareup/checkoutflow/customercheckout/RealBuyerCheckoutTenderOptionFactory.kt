@@ -57,9 +57,9 @@ class RealBuyerCheckoutTenderOptionFactory @Inject constructor(
     }
 
   override fun getTenderOption() = UpdatedTenderOption(
-      tenderName = RegisterTapName.CUSTOMER_CHECKOUT_ROW_SELECTED,
-      title = ::title,
-      isEnabled = ::isEnabled,
+      tapName = RegisterTapName.CUSTOMER_CHECKOUT_ROW_SELECTED,
+      titleStrategy = ::title,
+      isEnabledStrategy = ::isEnabled,
       workflow = workflow
   )
 

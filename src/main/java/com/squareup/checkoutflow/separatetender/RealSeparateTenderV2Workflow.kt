@@ -79,8 +79,8 @@ class RealSeparateTenderV2Workflow @Inject constructor(
       CustomAmountSplit -> {
         val sink = context.actionSink
         val splitTenderData = SeparateTenderData(
-          helpText = moneyFormatter.format(state.maxSplitAmount).toString(),
-          helpTextBanner = SeparateTenderData.HelpBannerData(
+          title = moneyFormatter.format(state.maxSplitAmount).toString(),
+          helpBannerData = SeparateTenderData.HelpBannerData(
             helpTextModel = PhraseModel(R.string.split_tender_amount_remaining_help_text)
               .with(
                 "amount_remaining",
@@ -90,7 +90,7 @@ class RealSeparateTenderV2Workflow @Inject constructor(
                 moneyFormatter.format(state.billAmount).toString()
               )
           ),
-          customAmountData = SeparateTenderData.EditTenderRowData(
+          editTenderRowData = SeparateTenderData.EditTenderRowData(
             enabled = customSplitEnabled,
             hint = moneyFormatter.format(
               moneyLocaleHelper.extractMoney("0")
@@ -124,7 +124,7 @@ class RealSeparateTenderV2Workflow @Inject constructor(
               )
             }
           ),
-          evenSplitData = SeparateTenderData.EvenSplitsTenderRowData(
+          evenSplitsTenderRowData = SeparateTenderData.EvenSplitsTenderRowData(
             maxSplits = state.maxSplits,
             customSplitClickListener = {
               sink.send(CustomAmountAction.CustomSplitSelected)
@@ -135,7 +135,7 @@ class RealSeparateTenderV2Workflow @Inject constructor(
               )
             }
           ),
-          completedTenderData = state.completedTenders
+          completedTendersData = state.completedTenders
             .map { completedTenderData ->
               SeparateTenderData.CompletedTenderData(completedTenderData) {
                 // Each listener captures its own tender, so the confirm dialog targets the row
@@ -143,7 +143,7 @@ class RealSeparateTenderV2Workflow @Inject constructor(
                 sink.send(CustomAmountAction.TenderToCancelSelected(completedTenderData))
               }
             },
-          cancelListener = {
+          onCancelSelected = {
             sink.send(
               CustomAmountAction.CancelSelected(analytics)
             )
@@ -156,12 +156,12 @@ class RealSeparateTenderV2Workflow @Inject constructor(
       CustomEvenSplit -> {
         val sink = context.actionSink
         SeparateTenderCustomEvenSplitScreenData(
-          maxAmount = state.maxSplitAmount,
+          billAmountRemaining = state.maxSplitAmount,
           maxSplits = state.maxSplits,
-          cancelListener = {
+          onCancelSelected = {
             sink.send(CustomEvenSplitAction.CancelSelected)
           },
-          evenSplitListener = { numberOfSplits ->
+          onEvenSplitSelected = { numberOfSplits ->
             sink.send(
               CustomEvenSplitAction.EvenSplitSelected(analytics, numberOfSplits)
             )
@@ -176,12 +176,12 @@ class RealSeparateTenderV2Workflow @Inject constructor(
         // The confirmation is rendered on the dialog layer, while the other two screens use the
         // card layer.
         SeparateTenderCancelScreenData(
-          confirmClickListener = {
+          onConfirmedCancelTender = {
             sink.send(
               ConfirmCancelSeparateAction.Confirm(screen.tenderToCancel)
             )
           },
-          cancelClickListener = {
+          onCanceledCancelTender = {
             sink.send(ConfirmCancelSeparateAction.Cancel)
           }
         )

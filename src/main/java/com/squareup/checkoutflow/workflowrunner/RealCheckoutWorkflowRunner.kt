@@ -74,7 +74,7 @@ internal class RealCheckoutWorkflowRunner @Inject constructor(
    */
   override fun start(startArg: CheckoutWorkflow.CheckoutProps.BillsCheckoutflowConfig) {
     paymentProcessingEventSink.paymentStarted()
-    setProps(startArg)
+    props = startArg
     ensureWorkflow()
   }
 }

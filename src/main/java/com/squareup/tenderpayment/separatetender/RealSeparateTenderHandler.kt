@@ -39,9 +39,9 @@ internal class RealSeparateTenderHandler @Inject constructor(
 
       is CustomSplitEntered -> {
         removeTenders(result.cancelledTenders)
-        createSplitTender(result.amount)
+        createSplitTender(result.splitAmount)
         val completedTenderCount = getCompletedTenders().size
-        val paymentAmount = result.amount
+        val paymentAmount = result.splitAmount
         val amountDue = if (transaction.hasSplitTenderBillPayment()) {
           transaction.requireBillPayment().remainingAmountDue
         } else {
@@ -59,7 +59,7 @@ internal class RealSeparateTenderHandler @Inject constructor(
       }
 
       is ConfirmCanceledSingleSplitTender -> {
-        x2SellerScreenRunner.removeCompletedTender(result.cancelledTender.amount)
+        x2SellerScreenRunner.removeCompletedTender(result.tenderCancelled.amount)
       }
 
       is CancelSplitTender -> removeTenders(result.cancelledTenders)
