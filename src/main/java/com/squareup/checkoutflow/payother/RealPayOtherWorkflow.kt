@@ -21,17 +21,17 @@ internal class RealPayOtherWorkflow @Inject constructor() : PayOtherWorkflow,
     props: PayOtherInput,
     context: RenderContext
   ): Map<PosLayering, Screen<*, *>> {
-    // Back emits PayOtherCanceled; charge emits PayOtherComplete carrying the note text.
+    // Back emits Cancel; charge emits RecordPayment carrying the note text.
     val screen = PayOtherScreen(
         props.amount,
         props.title,
         props.type.getDisclaimerText(),
         props.type.getHelperTextId(),
         onBackSelected = {
-          context.actionSink.send(action { setOutput(PayOtherCanceled) })
+          context.actionSink.send(action { setOutput(PayOtherOutput.Cancel) })
         },
         onChargeSelected = { message ->
-          context.actionSink.send(action { setOutput(PayOtherComplete(message)) })
+          context.actionSink.send(action { setOutput(PayOtherOutput.RecordPayment(message)) })
         }
     )
     // Shown as a single card layer.
