@@ -39,6 +39,7 @@ import com.squareup.shared.catalog.models.CatalogObjectType
 import com.squareup.shared.catalog.models.CatalogPricingRule
 import com.squareup.shared.catalog.models.CatalogProductSet
 import com.squareup.shared.catalog.models.CatalogTax
+import com.squareup.shared.catalog.models.CatalogTaxRule
 import com.squareup.shared.catalog.sync.CatalogSyncHandler
 import com.squareup.shared.catalog.sync.SyncResult
 import com.squareup.shared.catalog.sync.SyncResults
@@ -92,6 +93,21 @@ class CartEnginesTest {
       .setItemId(item.id)
       .setFeeId(tax.id)
       .build()
+  private val muffin = CatalogItem.Builder(Item.Type.REGULAR).setName("Muffin").build()
+  private val muffinVariation = CatalogItemVariation.Builder(muffin.id)
+      .setName("Regular")
+      .setPrice(Money(300L, CurrencyCode.USD))
+      .build()
+  private val muffinTaxMembership = CatalogItemFeeMembership.Builder()
+      .setItemId(muffin.id)
+      .setFeeId(tax.id)
+      .build()
+  private val cheapFoodExemption = CatalogTaxRule.Builder()
+      .setName("No tax on food under $4")
+      .setTaxIds(listOf(tax.id), false)
+      .setItemIds(listOf(item.id, muffin.id), false, false)
+      .setMaxItemPrice(Money(400L, CurrencyCode.USD))
+      .build()
   private val discount = CatalogDiscount.Builder().setName("Pair deal").setPercentage("10").build()
   private val pair = CatalogProductSet.Builder()
       .setName("Two lattes")
@@ -107,7 +123,10 @@ class CartEnginesTest {
       .setDiscountTargetSccope(PricingRule.DiscountTargetScope.LINE_ITEM)
       .build()
   private val serverObjects: List<CatalogObject<*>> =
-    listOf(item, variation, tax, taxMembership, discount, pair, pairRule)
+    listOf(
+        item, variation, tax, taxMembership, muffin, muffinVariation, muffinTaxMembership,
+        cheapFoodExemption, discount, pair, pairRule
+    )
 
   private lateinit var userDir: File
   private lateinit var catalog: RealCatalog
@@ -176,20 +195,29 @@ class CartEnginesTest {
     userDir.deleteRecursively()
   }
 
-  @Test fun taxesEveryLatteOfTheCart() {
+  @Test fun taxesEveryLatteButExemptsTheCheapMuffins() {
+    val cart = CartDetails(
+        listOf(line(LINE, 5, 450L, variation), line(MUFFINS, 2, 300L, muffinVariation)),
+        emptyList(), null, emptySet(), emptySet(), emptySet()
+    )
     var taxed: TaxEngineResult? = null
-    TaxEngineImpl(null, clock).applyRules(CatalogWrapper(catalog), fiveLattes()) { taxed = it.get() }
+    TaxEngineImpl(null, clock).applyRules(CatalogWrapper(catalog), cart) { taxed = it.get() }
 
-    val blocks = taxed!!.blocks.getValue(LINE).single()
-    assertEquals(setOf(tax.id), blocks.taxIds)
-    assertEquals(0, BigDecimal.ZERO.compareTo(blocks.offset))
-    assertEquals(0, BigDecimal(5).compareTo(blocks.quantity))
+    val latteBlock = taxed!!.blocks.getValue(LINE).single()
+    assertEquals(setOf(tax.id), latteBlock.taxIds)
+    assertEquals(0, BigDecimal.ZERO.compareTo(latteBlock.offset))
+    assertEquals(0, BigDecimal(5).compareTo(latteBlock.quantity))
+    assertNull(taxed!!.blocks[MUFFINS])
   }
 
   @Test fun discountsEachCompletePairOfLattes() {
     var priced: PricingEngineResult? = null
     PricingEngineImpl.newPricingEngine(clock, null).applyRules(
-        TimeZone.getTimeZone("UTC"), CatalogWrapper(catalog), fiveLattes(),
+        TimeZone.getTimeZone("UTC"), CatalogWrapper(catalog),
+        CartDetails(
+            listOf(line(LINE, 5, 450L, variation)), emptyList(), null, emptySet(), emptySet(),
+            emptySet()
+        ),
         VersionedRuleIdSet(mutableSetOf()), PricingEngineConfig.getDefaultInstance()
     ) { priced = it.get() }
 
@@ -201,16 +229,22 @@ class CartEnginesTest {
     assertEquals(0, BigDecimal(4).compareTo(block.quantity))
   }
 
-  private fun fiveLattes(): CartDetails {
-    val latte = ItemizationDetails.Builder()
-        .clientServerIds(LINE)
-        .quantity(BigDecimal(5))
-        .unitPrice(MonetaryAmount(450L, Currency.getInstance("USD")))
-        .itemID(item.id)
+  private fun line(
+    ids: ClientServerIds,
+    quantity: Int,
+    unitPrice: Long,
+    variation: CatalogItemVariation
+  ): ItemizationDetails {
+    val price = MonetaryAmount(unitPrice, Currency.getInstance("USD"))
+    return ItemizationDetails.Builder()
+        .clientServerIds(ids)
+        .quantity(BigDecimal(quantity))
+        .unitPrice(price)
+        .unitTaxBasis(price)
+        .itemID(variation.itemId)
         .variationID(variation.id)
         .addedAt(Date())
         .build()
-    return CartDetails(listOf(latte), emptyList(), null, emptySet(), emptySet(), emptySet())
   }
 
   private object NoUpdates : CatalogUpdateDispatcher {
@@ -255,5 +289,6 @@ class CartEnginesTest {
 
   private companion object {
     val LINE = ClientServerIds("line-1", null)
+    val MUFFINS = ClientServerIds("line-2", null)
   }
 }
