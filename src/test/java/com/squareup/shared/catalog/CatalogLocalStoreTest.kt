@@ -5,6 +5,7 @@ import com.squareup.cogs.CatalogDatabaseHelper
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
 import com.squareup.shared.catalog.connectv2.models.CatalogConnectV2Object
+import com.squareup.shared.catalog.data.models.CatalogModelObjectType
 import com.squareup.shared.catalog.logging.Clock
 import com.squareup.shared.catalog.models.CatalogItem
 import com.squareup.shared.catalog.models.CatalogItemFeeMembership
@@ -13,6 +14,9 @@ import com.squareup.shared.catalog.models.CatalogObject
 import com.squareup.shared.catalog.models.CatalogTax
 import com.squareup.shared.catalog.sync.CatalogSyncLocal
 import com.squareup.shared.catalog.sync.SyncResult
+import com.squareup.shared.catalog.synthetictables.ItemVariationLookupTable
+import com.squareup.shared.catalog.synthetictables.LibraryTable
+import com.squareup.shared.catalog.synthetictables.LibraryTableReader
 import java.io.File
 import java.io.InputStream
 import java.nio.file.Files
@@ -31,6 +35,7 @@ class CatalogLocalStoreTest {
   private lateinit var userDir: File
   private lateinit var provider: CatalogStoreProvider
   private lateinit var local: CatalogLocal
+  private val library = LibraryTableReader(ItemVariationLookupTable(), LibraryTable(), null)
 
   @Before fun openCatalog() {
     userDir = Files.createTempDirectory("catalog").toFile()
@@ -55,14 +60,17 @@ class CatalogLocalStoreTest {
       override fun getUptimeMillis() = getElapsedRealtime()
     }
     val storeFactory = CatalogStore.Factory { path ->
-      SqliteCatalogStore(
-          CatalogDatabaseHelper(RuntimeEnvironment.getApplication(), path),
-          NoUpdates, emptySet(), clock
-      )
+      val helper = CatalogDatabaseHelper(RuntimeEnvironment.getApplication(), path)
+      SqliteCatalogStore(helper, NoUpdates, library.sourceTables().toSet(), clock)
+          .also { library.onRegistered(helper) }
     }
     val storage = Storage(storeFactory, metadataFiles, anyThread, userDir, endpoint)
     provider = CatalogStoreProvider(storage, anyThread)
-    local = CatalogLocal(provider, endpoint, emptyList(), CatalogSyncLocal(provider, flags), flags)
+    local = CatalogLocal(provider, endpoint, listOf(library), CatalogSyncLocal(provider, flags), flags)
+    val store = provider.get()
+    if (store.requiresSyntheticTableRebuild()) {
+      store.rebuildSyntheticTables { }
+    }
   }
 
   @After fun closeCatalog() {
@@ -99,6 +107,37 @@ class CatalogLocalStoreTest {
     local.write(emptyList(), listOf(membership))
     assertEquals(emptyList<CatalogTax>(), local.findItemTaxes(item.id))
     assertNull(local.findByIdOrNull(CatalogItemFeeMembership::class.java, membership.id))
+  }
+
+  @Test fun libraryListsAndFindsTheWrittenItemWithItsPrice() {
+    provider.get().writeSessionId(7L)
+    val item = CatalogItem.Builder(Item.Type.REGULAR).setName("Iced Latte").build()
+    val variation = CatalogItemVariation.Builder(item.id)
+        .setName("Large")
+        .setPrice(Money(450L, CurrencyCode.USD))
+        .build()
+    local.write(listOf(item, variation), emptyList())
+
+    val reader = local.getSyntheticTableReader(LibraryTableReader::class.java)
+    val found = reader.wordPrefixSearchByNameAndTypes(
+        "lat", CatalogModelObjectType.ITEM, listOf(Item.Type.REGULAR), false
+    )
+    try {
+      assertEquals(1, found.count)
+      found.moveToFirst()
+      val entry = found.libraryEntry
+      assertEquals(item.id, entry.objectId)
+      assertEquals("Iced Latte", entry.name)
+      assertEquals(Money(450L, CurrencyCode.USD), entry.price)
+      assertEquals(1, entry.variationCount)
+    } finally {
+      found.close()
+    }
+    val missing = reader.wordPrefixSearchByNameAndTypes(
+        "mocha", CatalogModelObjectType.ITEM, listOf(Item.Type.REGULAR), false
+    )
+    assertEquals(0, missing.count)
+    missing.close()
   }
 
   private object NoUpdates : CatalogUpdateDispatcher {
