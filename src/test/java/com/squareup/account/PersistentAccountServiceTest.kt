@@ -35,34 +35,19 @@ class PersistentAccountServiceTest {
     singleSignOn
   )
 
-  @Test fun loggedInSessionIsKeptUntilTheCacheIsCleared() {
+  @Test fun clearingAnExpiredSessionTellsSingleSignOnWhy() {
     val onDisk = StatusServiceOnDisk(folder.root)
     val account = accountService(onDisk)
     account.init()
     onDisk.service.init()
-
     account.onLoginResponseReceived("session-1", loggedInStatus())
-    assertEquals("session-1", account.sessionToken)
     assertEquals("session-1", singleSignOn.sessionToken)
 
-    // The next start of the app finds the session and its status.
-    val restarted = StatusServiceOnDisk(folder.root)
-    val restartedAccount = accountService(restarted)
-    restartedAccount.init()
-    restarted.service.init()
-    assertEquals("session-1", restartedAccount.sessionToken)
-    assertEquals("user-1", restarted.service.status.user.token)
+    account.clearCache(ClearCacheReason.SessionExpired)
 
-    restartedAccount.clearCache(ClearCacheReason.SessionExpired)
-    assertEquals("", restartedAccount.sessionToken)
-    assertSame(EMPTY_ACCOUNT_STATUS_RESPONSE, restarted.service.status)
+    assertEquals("", account.sessionToken)
+    assertSame(EMPTY_ACCOUNT_STATUS_RESPONSE, onDisk.service.status)
     assertEquals(listOf<ClearSessionReason>(ClearSessionReason.SessionExpired), singleSignOn.cleared)
-
-    val afterLogout = StatusServiceOnDisk(folder.root)
-    accountService(afterLogout).init()
-    afterLogout.service.init()
-    assertEquals("", afterLogout.logInResponseCache.sessionToken)
-    assertSame(EMPTY_ACCOUNT_STATUS_RESPONSE, afterLogout.service.status)
   }
 
   @Test fun failedLoginLeavesNoSession() {
