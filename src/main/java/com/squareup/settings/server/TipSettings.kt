@@ -22,7 +22,7 @@ open class TipSettings(
     tipping: Tipping?,
     open val isPreAuthTippingRequired: Boolean
 ) {
-  open val customPercentages: List<Percentage>
+  open val customPercentages: List<Percentage> = cleanup(customPercentages)
   val tipping: Tipping
   open val isUsingTipPreTax: Boolean
     get() = tippingCalculationPhase == TippingCalculationPhase.PRE_TAX_TIP_CALCULATION
@@ -138,7 +138,6 @@ open class TipSettings(
   }
 
   init {
-    this.customPercentages = cleanup(customPercentages)
     // A missing Tipping becomes an empty one with defaults populated, so the getters below never
     // dereference null.
     this.tipping = tipping

@@ -251,11 +251,18 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final List<String> fee_types;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, ByteString.EMPTY);
+  @WireField(
+      tag = 36,
+      adapter = "com.squareup.server.account.status.OtherTenderType#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<OtherTenderType> other_tender_options;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -292,6 +299,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.tax_ids = Internal.immutableCopyOf("tax_ids", tax_ids);
     this.unit_details = unit_details;
     this.fee_types = Internal.immutableCopyOf("fee_types", fee_types);
+    this.other_tender_options = Internal.immutableCopyOf("other_tender_options", other_tender_options);
   }
 
   @Override
@@ -332,6 +340,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.tax_ids = Internal.copyOf(tax_ids);
     builder.unit_details = unit_details;
     builder.fee_types = Internal.copyOf(fee_types);
+    builder.other_tender_options = Internal.copyOf(other_tender_options);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -376,7 +385,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && Internal.equals(device_credential, o.device_credential)
         && tax_ids.equals(o.tax_ids)
         && Internal.equals(unit_details, o.unit_details)
-        && fee_types.equals(o.fee_types);
+        && fee_types.equals(o.fee_types)
+        && other_tender_options.equals(o.other_tender_options);
   }
 
   @Override
@@ -419,6 +429,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + tax_ids.hashCode();
       result = result * 37 + (unit_details != null ? unit_details.hashCode() : 0);
       result = result * 37 + fee_types.hashCode();
+      result = result * 37 + other_tender_options.hashCode();
       hashCode = result;
     }
     return result;
@@ -462,6 +473,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (!tax_ids.isEmpty()) builder.append(", tax_ids=").append(tax_ids);
     if (unit_details != null) builder.append(", unit_details=").append(unit_details);
     if (!fee_types.isEmpty()) builder.append(", fee_types=").append(fee_types);
+    if (!other_tender_options.isEmpty()) builder.append(", other_tender_options=").append(other_tender_options);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -579,6 +591,11 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       UnitDetails populated = unit_details.populateDefaults();
       if (populated != unit_details) builder = requireBuilder(builder).unit_details(populated);
     }
+    if (!other_tender_options.isEmpty()) {
+      List<OtherTenderType> populated = new ArrayList<>();
+      for (OtherTenderType element : other_tender_options) populated.add(element.populateDefaults());
+      if (!populated.equals(other_tender_options)) builder = requireBuilder(builder).other_tender_options(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -664,6 +681,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       builder = requireBuilder(builder).unit_details(unit_details != null ? unit_details.overlay(overlay.unit_details) : overlay.unit_details);
     }
     if (!overlay.fee_types.isEmpty()) builder = requireBuilder(builder).fee_types(overlay.fee_types);
+    if (!overlay.other_tender_options.isEmpty()) builder = requireBuilder(builder).other_tender_options(overlay.other_tender_options);
     return builder == null ? this : builder.build();
   }
 
@@ -742,6 +760,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
 
     public List<String> fee_types;
 
+    public List<OtherTenderType> other_tender_options;
+
     public Builder() {
       notifications = Internal.newMutableList();
       can_adjust_fulfillment_time_integrator_allowlist = Internal.newMutableList();
@@ -749,6 +769,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       merchant_units = Internal.newMutableList();
       tax_ids = Internal.newMutableList();
       fee_types = Internal.newMutableList();
+      other_tender_options = Internal.newMutableList();
     }
 
     public Builder success(Boolean success) {
@@ -932,9 +953,15 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder other_tender_options(List<OtherTenderType> other_tender_options) {
+      Internal.checkElementsNotNull(other_tender_options);
+      this.other_tender_options = other_tender_options;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, super.buildUnknownFields());
     }
   }
 
@@ -980,6 +1007,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + TaxId.ADAPTER.asRepeated().encodedSizeWithTag(33, value.tax_ids)
           + (value.unit_details != null ? UnitDetails.ADAPTER.encodedSizeWithTag(34, value.unit_details) : 0)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(35, value.fee_types)
+          + OtherTenderType.ADAPTER.asRepeated().encodedSizeWithTag(36, value.other_tender_options)
           + value.unknownFields().size();
     }
 
@@ -1020,6 +1048,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       TaxId.ADAPTER.asRepeated().encodeWithTag(writer, 33, value.tax_ids);
       if (value.unit_details != null) UnitDetails.ADAPTER.encodeWithTag(writer, 34, value.unit_details);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 35, value.fee_types);
+      OtherTenderType.ADAPTER.asRepeated().encodeWithTag(writer, 36, value.other_tender_options);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -1064,6 +1093,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 33: builder.tax_ids.add(TaxId.ADAPTER.decode(reader)); break;
           case 34: builder.unit_details(UnitDetails.ADAPTER.decode(reader)); break;
           case 35: builder.fee_types.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 36: builder.other_tender_options.add(OtherTenderType.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -1102,6 +1132,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (builder.device_credential != null) builder.device_credential = DeviceCredential.ADAPTER.redact(builder.device_credential);
       Internal.redactElements(builder.tax_ids, TaxId.ADAPTER);
       if (builder.unit_details != null) builder.unit_details = UnitDetails.ADAPTER.redact(builder.unit_details);
+      Internal.redactElements(builder.other_tender_options, OtherTenderType.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
