@@ -98,7 +98,7 @@ class QueueService : Service() {
       stopSelf()
       return
     }
-    if (!connectivityMonitor.isConnected()) {
+    if (!connectivityMonitor.isConnected) {
       pauseUntilRetry("offline")
       return
     }

@@ -26,7 +26,7 @@ class TaskWatcher(
   /** Called as the queue service sends [task]. */
   fun taskStarted(task: RetrofitTask<*>) {
     val description = describe(task)
-    val online = connectivityMonitor.isConnected()
+    val online = connectivityMonitor.isConnected
     Single
         .fromCallable {
           val repeats = if (lastTask.get() == description) lastTaskRepeatedCount.get() + 1 else 1
