@@ -45,7 +45,7 @@ interface DialogueServiceHelper {
    * @param limit Maximum number of conversations to return.
    */
   fun listConversations(
-    pagingKey: String,
+    pagingKey: String?,
     limit: Int?
   ): Single<SuccessOrFailure<ListConversationsResponse>>
 

@@ -14,6 +14,7 @@ import com.squareup.protos.client.dialogue.GetConversationResponse
 import com.squareup.protos.client.dialogue.ListConversationsRequest
 import com.squareup.protos.client.dialogue.ListConversationsResponse
 import com.squareup.receiving.SuccessOrFailure
+import com.squareup.receiving.SuccessOrFailure.Companion.rejectIfNot
 import io.reactivex.Single
 import java.util.UUID
 import javax.inject.Inject

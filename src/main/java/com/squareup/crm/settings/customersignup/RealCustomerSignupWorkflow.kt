@@ -64,15 +64,15 @@ class RealCustomerSignupWorkflow @Inject constructor(
       is CustomerSignupState.Loading -> {
         declareConfigurationLoadingWorker(context, state)
 
-        CustomerSignupScreen(isLoading = true, onBack = onBack)
+        CustomerSignupScreen(showSpinner = true, onBack = onBack)
           .asLegacyScreen()
           .toPosLayer(PosLayering.BODY)
       }
 
       is CustomerSignupState.Editing -> {
         CustomerSignupScreen(
-          enabled = state.settings.is_sign_up_enabled,
-          fields = state.fields.customerSignupFieldsInOrder,
+          isSignupEnabled = state.settings.is_sign_up_enabled,
+          orderedFields = state.fields.customerSignupFieldsInOrder,
           onBack = onBack
         )
           .asLegacyScreen()
@@ -94,7 +94,7 @@ class RealCustomerSignupWorkflow @Inject constructor(
           .asLegacyScreen()
 
         PosLayering.dialogStack(
-          body = CustomerSignupScreen(isLoading = false, onBack = onBack).asLegacyScreen(),
+          body = CustomerSignupScreen(showSpinner = false, onBack = onBack).asLegacyScreen(),
           dialog = errorDialog
         )
       }
@@ -111,9 +111,9 @@ class RealCustomerSignupWorkflow @Inject constructor(
 
     // Results that were already loaded are passed in so the worker can reuse them.
     val loadingWorker = CustomerSignupLoadingWorker(
-      rolodexMerchantLoader = merchantLoader,
+      defaultMerchantLoader = merchantLoader,
       alreadyLoadedMerchant = state.alreadyLoadedMerchant,
-      customerSignupSettingsLoader = settingsLoader,
+      defaultSettingsLoader = settingsLoader,
       alreadyLoadedSettings = state.alreadyLoadedSettings
     )
     context.runningWorker(loadingWorker.runPublisher().asFlow().asWorker()) { (merchantResult, settingsResult) ->
@@ -133,6 +133,8 @@ class RealCustomerSignupWorkflow @Inject constructor(
         action {
           // Retry is offered only if every failed load is retryable.
           this.state = CustomerSignupState.ServerErrorWhileLoading(
+            (merchantResult as? SuccessOrFailure.HandleSuccess)?.response,
+            (settingsResult as? SuccessOrFailure.HandleSuccess)?.response,
             merchantResult.isRetryable && settingsResult.isRetryable
           )
         }

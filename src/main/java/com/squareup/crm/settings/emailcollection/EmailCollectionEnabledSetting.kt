@@ -38,8 +38,8 @@ class EmailCollectionEnabledSetting @Inject constructor(
   }
 
   // Always read from the account status preferences.
-  override val valueFromDeviceProfile: Boolean
-    get() = accountStatusProvider.get()
+  override fun getValueFromDeviceProfile(): Boolean =
+    accountStatusProvider.get()
       .preferences!!
       .customer_management_show_email_collection_screen!!
 
