@@ -40,6 +40,7 @@ abstract class AbstractLoader<I, T>(
   private var pages: List<List<T>> = emptyList()
   private var nextPagingKey: String? = null
   private var inFlight: Disposable? = null
+  private var loading = false
 
   /** The inputs to load; each new one starts over from the first page. */
   protected abstract fun input(): Observable<I>
@@ -58,6 +59,16 @@ abstract class AbstractLoader<I, T>(
   fun state(): Observable<LoaderState<I>> = state
 
   override fun onEnterScope(scope: MortarScope) {
+    connectivityMonitor.internetState()
+        .distinctUntilChanged()
+        .filter { it == CONNECTED }
+        .observeOn(mainScheduler)
+        .subscribe {
+          val failed = lastRequest
+          if (state.value is LoaderState.Failure && failed != null) load(failed)
+        }
+        .disposeOnExit(scope)
+
     input()
         .subscribe { newInput ->
           threadEnforcer.confine()
@@ -66,20 +77,12 @@ abstract class AbstractLoader<I, T>(
           load(first)
         }
         .disposeOnExit(scope)
-
-    connectivityMonitor.internetState()
-        .filter { it == CONNECTED }
-        .observeOn(mainScheduler)
-        .subscribe {
-          val failed = lastRequest
-          if (state.value is LoaderState.Failure && failed != null) load(failed)
-        }
-        .disposeOnExit(scope)
   }
 
   override fun onExitScope() {
     inFlight?.dispose()
     inFlight = null
+    loading = false
   }
 
   /**
@@ -89,7 +92,7 @@ abstract class AbstractLoader<I, T>(
   fun loadMore(pageSize: Int) {
     threadEnforcer.confine()
     val current = current ?: return
-    if (inFlight != null || pages.isEmpty() || nextPagingKey.isNullOrEmpty()) return
+    if (loading || pages.isEmpty() || nextPagingKey.isNullOrEmpty()) return
     load(Request(current.input, PagingParams(pageSize, nextPagingKey)))
   }
 
@@ -102,8 +105,9 @@ abstract class AbstractLoader<I, T>(
   private fun load(request: Request<I>) {
     inFlight?.dispose()
     lastRequest = request
+    loading = true
     val firstPage = request.pagingParams.pagingKey == null
-    inFlight = fetch(request.input, request.pagingParams, Consumer {
+    val disposable = fetch(request.input, request.pagingParams, Consumer {
       state.accept(LoaderState.Progress(request.input, firstPage))
     })
         .observeOn(mainScheduler)
@@ -116,6 +120,8 @@ abstract class AbstractLoader<I, T>(
               )
             }
         )
+    // A request answered at once has already been handled.
+    if (loading && lastRequest === request) inFlight = disposable
   }
 
   private fun onResponse(
@@ -125,6 +131,7 @@ abstract class AbstractLoader<I, T>(
   ) {
     if (lastRequest !== request) return
     inFlight = null
+    loading = false
     when (response) {
       is Response.Success -> {
         pages = if (firstPage) listOf(response.items) else pages + listOf(response.items)
