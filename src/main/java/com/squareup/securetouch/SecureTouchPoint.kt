@@ -1,0 +1,7 @@
+package com.squareup.securetouch
+
+/** A point on the screen, in pixels, as the secure touch keypad and the reader exchange them. */
+data class SecureTouchPoint(
+  val xPosition: Int,
+  val yPosition: Int
+)
