@@ -2,7 +2,7 @@ package com.squareup.cardreader
 
 /** A [CardReaderHub] that readers are added to when they connect and removed from when they go. */
 interface MutableCardReaderHub : CardReaderHub {
-  fun addCardReader(cardReader: CardReader)
+  fun addCardReader(cardReaderContext: CardReaderContext<*, *>)
 
   fun removeCardReader(cardReader: CardReader)
 }

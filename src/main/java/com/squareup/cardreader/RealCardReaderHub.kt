@@ -51,8 +51,9 @@ class RealCardReaderHub @Inject constructor(
     attachListeners.remove(listener)
   }
 
-  override fun addCardReader(cardReader: CardReader) {
+  override fun addCardReader(cardReaderContext: CardReaderContext<*, *>) {
     threadEnforcer.confine()
+    val cardReader = cardReaderContext.cardReader
     check(readers.put(cardReader.id, cardReader) == null) { "Already added: ${cardReader.id}" }
     infos.accept(readers.values.map { it.cardReaderInfo })
     attachListeners.toList().forEach { it.onCardReaderAdded(cardReader) }
