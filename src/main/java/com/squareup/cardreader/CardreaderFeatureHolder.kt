@@ -65,13 +65,13 @@ internal data class CardreaderFeatureHolder(
   }
 
   /**
-   * Only audio backend messages get a context, the card reader feature. Every other handler
-   * receives null.
+   * Only audio backend messages get a context, the card reader feature. Every other handler takes
+   * Unit.
    */
-  private fun mapMessageToContext(message: ReaderInput): Any? {
+  private fun mapMessageToContext(message: ReaderInput): Any {
     return when (message) {
       is AudioBackendMessage -> cardReaderFeature
-      else -> null
+      else -> Unit
     }
   }
 
