@@ -1,9 +1,11 @@
 package com.squareup.cardreaders
 
 import javax.inject.Qualifier
-import kotlin.annotation.AnnotationRetention.RUNTIME
 
-/** Qualifies what belongs to the thread the card reader library runs on (its Handler). */
+/**
+ * The handler of the thread that runs the card reader library (LCR): every call into the native
+ * features is made there.
+ */
 @Qualifier
-@Retention(RUNTIME)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class Lcr

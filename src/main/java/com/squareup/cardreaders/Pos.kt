@@ -1,9 +1,10 @@
 package com.squareup.cardreaders
 
 import javax.inject.Qualifier
-import kotlin.annotation.AnnotationRetention.RUNTIME
 
-/** Qualifies what belongs to the thread the app's reader code runs on (its Handler). */
+/**
+ * The handler of the thread the POS reads the reader's output on (the main thread).
+ */
 @Qualifier
-@Retention(RUNTIME)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class Pos

@@ -1,6 +1,8 @@
 package com.squareup.cardreaders
 
-/** What the payments server suggests doing about a secure session it refused. */
+/**
+ * What the secure session server suggests the merchant do when it denies a session.
+ */
 enum class SecureSessionUxHint {
   SECURESESSION_FEATURE_SERVER_UX_HINT_NO_SUGGESTED_ACTION,
   SECURESESSION_FEATURE_SERVER_UX_HINT_SUGGEST_RETRY,
