@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
  * Handles distributing callbacks from a [DelegatingGattCallback], performing type casting on
  * their CallbackData.
  */
-class GattCallbackBroker(
+internal class GattCallbackBroker(
   private val deviceMacAddress: String,
   val onDisconnection: CompletableDeferred<Int>
 ) {
@@ -41,7 +41,7 @@ class GattCallbackBroker(
   // this allows deferring results and awaiting the value later
   private val _rssiChannel = Channel<Int>(Channel.UNLIMITED)
   /**
-   * With unlimited capacity, offer() fails only once the channel is closed. Unread readings queue
+   * With unlimited capacity, trySend() fails only once the channel is closed. Unread readings queue
    * up.
    */
   val onReadRemoteRssi: Channel<Int> get() = _rssiChannel
@@ -102,7 +102,7 @@ class GattCallbackBroker(
   ) {
     // An existing channel is never replaced.
     if (subscribedCharacteristics.containsKey(uuid)) {
-      throw BleError(ALREADY_SUBSCRIBED, foundCharId = uuid)
+      throw BleError(ALREADY_SUBSCRIBED, characteristic = uuid)
     }
     subscribedCharacteristics[uuid] = channel
   }
@@ -146,9 +146,9 @@ class GattCallbackBroker(
           Timber.tag("GattCallbackBroker").d("no subscription for %s!", data)
           return
         }
-        // offer() does not suspend the callback thread. If the channel is full or closed, the
+        // trySend() does not suspend the callback thread. If the channel is full or closed, the
         // value is dropped.
-        if (!channel.offer(data.characteristic)) {
+        if (!channel.trySend(data.characteristic).isSuccess) {
           Timber.tag("GattCallbackBroker").w("Failed to offer data to send channel!")
         }
       }
@@ -156,7 +156,7 @@ class GattCallbackBroker(
       // handle any incoming rssi updates
       isRssiValue -> {
         val rssi = (data as DelegatingGattCallback.CallbackData.OnReadRemoteRssi).rssi
-        val wasSuccessful = _rssiChannel.offer(rssi)
+        val wasSuccessful = _rssiChannel.trySend(rssi).isSuccess
         if (!wasSuccessful) {
           Timber.tag("GattCallbackBroker").d("Failed to offer data to rssi channel!")
         }

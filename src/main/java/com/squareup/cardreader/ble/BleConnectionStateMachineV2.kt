@@ -43,7 +43,7 @@ class BleConnectionStateMachineV2(
 ) : StateMachineV2 {
 
   /**
-   * Unbounded, so offer() never drops a message for lack of space; messages sent before a
+   * Unbounded, so trySend() never drops a message for lack of space; messages sent before a
    * connection exists stay queued until manageConnection drains this channel.
    */
   private val sendChannel = Channel<SendMessage>(Channel.UNLIMITED)
@@ -59,14 +59,14 @@ class BleConnectionStateMachineV2(
   }
 
   override fun writeData(data: ByteArray) {
-    sendChannel.offer(SendMessage.WriteData(data))
+    sendChannel.trySend(SendMessage.WriteData(data))
   }
 
   override fun readAckVector(): Single<Int> {
     // The Single completes only when the channel consumer completes this deferred, so it waits
     // until a connection is managed.
     val deferred = CompletableDeferred<Int>()
-    sendChannel.offer(SendMessage.ReadAckVector(deferred))
+    sendChannel.trySend(SendMessage.ReadAckVector(deferred))
     return rxSingle(backgroundDispatcher) {
       deferred.await()
     }
@@ -74,14 +74,14 @@ class BleConnectionStateMachineV2(
 
   override fun readMtu(): Single<Int> {
     val deferred = CompletableDeferred<Int>()
-    sendChannel.offer(SendMessage.ReadMtu(deferred))
+    sendChannel.trySend(SendMessage.ReadMtu(deferred))
     return rxSingle(backgroundDispatcher) {
       deferred.await()
     }
   }
 
   override fun forgetBond() {
-    sendChannel.offer(SendMessage.ForgetBond())
+    sendChannel.trySend(SendMessage.ForgetBond())
   }
 
   override fun connect() {
@@ -144,7 +144,9 @@ class BleConnectionStateMachineV2(
 
     // Wait for the BLE lock, unless a disconnect is requested first
     try {
-      val blockingLockJob = scope.async { bleLock.lock(macAddress) }
+      val blockingLockJob = scope.async {
+        bleLock.requestConnectToDevice(macAddress, events, connectable, scope, executionEnv)
+      }
       select<Unit> {
         // A disconnect that arrives while the lock is pending abandons the lock wait; the thrown
         // exception is caught below and reported as a TIMEOUT error.

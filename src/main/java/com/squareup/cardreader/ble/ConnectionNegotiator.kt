@@ -1,5 +1,6 @@
 package com.squareup.cardreader.ble
 
+import android.content.Context
 import com.squareup.blecoroutines.Connection
 import com.squareup.blecoroutines.asUint8
 import com.squareup.cardreader.ble.R12Gatt.BondStatus
@@ -14,4 +15,14 @@ internal suspend fun readBondStatus(connection: Connection): BondStatus {
   val index: Int = data.asUint8()
   return BondStatus.values().getOrNull(index)
       ?: throw ConnectionError(Error.INVALID_BOND_STATUS, index)
+}
+
+/** Sets a new connection up for the reader's traffic: service, bond, link parameters, channels. */
+interface ConnectionNegotiator {
+  suspend fun negotiateConnection(
+    events: RealConnectionEvents,
+    connection: Connection,
+    context: Context,
+    timeouts: Timeouts
+  ): NegotiatedConnection
 }

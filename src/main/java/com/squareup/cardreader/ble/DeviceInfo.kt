@@ -3,6 +3,6 @@ package com.squareup.cardreader.ble
 /**
  * Sealed, so a when over it needs no else branch. Serial is its only case.
  */
-internal sealed class DeviceInfo {
+sealed class DeviceInfo {
   data class Serial(val serial: String) : DeviceInfo()
 }

@@ -53,17 +53,18 @@ internal class RealConnectionNegotiator : ConnectionNegotiator {
     delay(timeouts.setupBondingDelayMs)
 
     // Sampled once, after the delay; later changes to the bond state are not seen.
-    val isBonded = connection.bondState == BluetoothDevice.BOND_BONDED
+    val isBonded = connection.getBondState() == BluetoothDevice.BOND_BONDED
     // Ask the reader whether it considers itself bonded to us.
     events.publishLoggingState(WAITING_FOR_BOND_STATUS_FROM_READER)
     val readerBondStatus = withTimeout(timeouts.defaultTimeoutMs) {
-      connection.readReaderBondStatus()
+      readBondStatus(connection)
     }
     // Only BONDING_FAILED aborts here; every other status falls through to the bond decision
     // below.
     when (readerBondStatus) {
       R12Gatt.BondStatus.BONDING_FAILED ->
         throw ConnectionError(Error.BONDING_FAILED)
+      else -> Unit
     }
 
     // Three outcomes. Not bonded locally means a new bond whatever the reader reports. Bonded

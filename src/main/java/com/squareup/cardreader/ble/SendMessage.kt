@@ -2,7 +2,7 @@ package com.squareup.cardreader.ble
 
 import kotlinx.coroutines.CompletableDeferred
 
-internal sealed class SendMessage {
+sealed class SendMessage {
   class ReadConnInterval : SendMessage()
 
   /**

@@ -100,7 +100,7 @@ class RealBleLock @Inject constructor(
 
     select<Unit> {
       sentWaitingToBeDisconnected.onAwait { pendingResult ->
-        connectable.disconnect(executionEnv)
+        connectable.disconnectWithTimeout(executionEnv.disconnectionTimeoutMs)
         // Lets the requesting app's ordered broadcast complete.
         pendingResult.finish()
       }
