@@ -169,7 +169,9 @@ open class AbstractPosViewBuilder(
           ?.toViewHint()
           ?: ScreenHint()
 
-    return bindViewBuilder(screenKey, hint) { screens, contextForNewView, _, environment ->
+    @Suppress("UNCHECKED_CAST")
+    val key = screenKey as Key<Any, Any>
+    return bindViewBuilder(key, hint) { screens, contextForNewView, _, environment ->
       val matchingScreens = screens.takeWhile { screen -> screen.key.typeName.endsWith("+$renderingClassName") }
 
       FrameLayout(contextForNewView).apply {
@@ -207,7 +209,9 @@ open class AbstractPosViewBuilder(
     val renderingClassName = screenKey.typeName.split("+")[1]
     val renderingClass = Class.forName(renderingClassName)
 
-    return bindDialog(screenKey) { screens ->
+    @Suppress("UNCHECKED_CAST")
+    val key = screenKey as Key<Any, Any>
+    return bindDialog(key) { screens ->
       val matchingScreens = screens.takeWhile { screen ->
         screen.key.typeName.endsWith("+$renderingClassName")
       }
@@ -224,7 +228,7 @@ open class AbstractPosViewBuilder(
           }
 
           @Suppress("UNCHECKED_CAST")
-          (it.data as LayerDialogRendering<Any?>).dialogForScreen(it.data, contextForNewDialog)
+          (it.data as LayerDialogRendering<Any?>).dialogForScreen(it.data, contextForNewDialog)!!
         }
       }
     }
@@ -369,7 +373,9 @@ open class AbstractPosViewBuilder(
     fun <RenderingT : LayerRendering> bindDialog(
       type: KClass<RenderingT>,
       dialogForScreen: (Observable<Screen<*, *>>) -> DialogFactory
-    ): DialogBinding<*, *> = RealDialogBinding(type.asLegacyScreenKey(), dialogForScreen)
+    ): DialogBinding<*, *> = RealDialogBinding(type.asLegacyScreenKey()) { screens ->
+      dialogForScreen(screens.cast(Screen::class.java))
+    }
   }
 
   private class ViewBuilderBinding<D, E>(
@@ -409,11 +415,11 @@ open class AbstractPosViewBuilder(
       // params.
       val binding = bindingInflater(layoutInflater, container, false)
       return binding.root.apply {
-        setKey(key)
+        key = this@RealAndroidViewBindingLayoutBinding.key
         // The coordinator attaches and detaches together with the view's window attachment, and it
         // only sees screens filtered to this binding's key.
         Coordinators.bind(this) {
-          val filteredScreens = ofKeyType(screens, key.cast(screenKey))
+          val filteredScreens = ofKeyType(screens, this@RealAndroidViewBindingLayoutBinding.key.cast(screenKey))
           screensCoordinator(binding, filteredScreens, viewEnvironment)
         }
       }
@@ -436,11 +442,11 @@ open class AbstractPosViewBuilder(
     ): View {
       Timber.tag("AbstractPosViewBuilder").d("inflate: %s", toString())
       return inflater.inflate(contextForNewView, container, layoutId).apply {
-        setKey(screenKey)
+        key = screenKey
         // The key is applied to the view before binding, and each coordinator receives only the
         // screens that match its own key.
         Coordinators.bind(this) {
-          val filteredScreens = ofKeyType(screens, key.cast(screenKey))
+          val filteredScreens = ofKeyType(screens, this@RealLayoutBinding.key.cast(screenKey))
           coordinatorForScreens(filteredScreens, viewEnvironment)
         }
       }

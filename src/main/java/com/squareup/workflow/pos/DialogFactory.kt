@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * A factory that creates a dialog from a context.
  */
-interface DialogFactory {
+fun interface DialogFactory {
 
   /**
    * The dialog is produced asynchronously through the returned Single.

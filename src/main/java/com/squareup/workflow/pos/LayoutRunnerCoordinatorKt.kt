@@ -3,13 +3,17 @@
 package com.squareup.workflow.pos
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 
 import com.squareup.sdk.reader.api.R
 import com.squareup.workflow.pos.legacy.LayerRendering
+import com.squareup.workflow.pos.legacy.Screen
 import com.squareup.workflow.ui.ContainerHints
 import com.squareup.workflow1.ui.LayoutRunner
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.WorkflowViewStub
+import io.reactivex.Observable
+import shadow.com.squareup.coordinators.Coordinator
 
 /** Binding info to associate with a view created by this coordinator. */
 private val VIEW_HANDLERS_HINTS_KEY = R.id.layout_runner_hints
@@ -90,4 +94,26 @@ internal fun <D : LayerRendering> View.getRunner(): LayoutRunner<D>? {
 
 internal fun <D : LayerRendering> View.setRunner(runner: LayoutRunner<D>?) {
   setTag(RUNNER_KEY, runner)
+}
+
+/**
+ * Makes a [LayoutRunnerCoordinator] for a view's legacy screens, which hands each rendering to
+ * the legacy runner that this function builds for the view.
+ */
+internal fun <D : LayerRendering, E> ((View) -> com.squareup.workflow.ui.LayoutRunner<D>).asDispatchingCoordinator():
+    (Observable<Screen<D, E>>, ViewEnvironment) -> Coordinator = { screens, environment ->
+  LayoutRunnerCoordinator(
+      screens.cast(Screen::class.java),
+      { view -> this(view).asLayoutRunner1() },
+      environment
+  )
+}
+
+/**
+ * Makes a [LayoutRunnerCoordinator] for the root of [ViewBinding]s, whose runner this function
+ * builds from the binding.
+ */
+internal fun <BindingT : ViewBinding, D : LayerRendering, E> ((BindingT) -> LayoutRunner<D>).asBindingRunner():
+    (BindingT, Observable<Screen<D, E>>, ViewEnvironment) -> Coordinator = { binding, screens, environment ->
+  LayoutRunnerCoordinator(screens.cast(Screen::class.java), { this(binding) }, environment)
 }

@@ -49,7 +49,7 @@ internal class PosViewBuilderViewRegistry(
   ): View {
     // The key carries only the rendering's class name, the inverse of the typeName-to-class
     // mapping in keys.
-    val key = Screen.Key<Nothing, Nothing>(
+    val key = Screen.Key<Any, Nothing>(
         typeName = initialRendering::class.java.name
     )
 
@@ -62,7 +62,7 @@ internal class PosViewBuilderViewRegistry(
 
     // Each new rendering is pushed to the built view as an update of its Screen.
     view.bindShowRendering(initialRendering, initialEnv) { rendering, env ->
-      view.setPosEnvironment(env)
+      view.posEnvironment = env
 
       val screen = Screen(
           key = key,
