@@ -1,6 +1,8 @@
 // Stand-in for the shaded flow library: an immutable stack of screen keys, top first.
 package shadow.flow;
 
+import android.os.Bundle;
+import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -8,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class History {
+  private static final String KEYS = "keys";
+
   /** Keys from the top (index 0) to the bottom. */
   private final List<Object> frames;
 
@@ -21,6 +25,26 @@ public final class History {
 
   public static Builder emptyBuilder() {
     return new Builder(new ArrayList<>());
+  }
+
+  /** The history that {@link #getParcelable} wrote, its keys read back by {@code parceler}. */
+  public static History from(Parcelable parcelable, KeyParceler parceler) {
+    Bundle bundle = (Bundle) parcelable;
+    bundle.setClassLoader(History.class.getClassLoader());
+    ArrayList<Parcelable> keys = bundle.getParcelableArrayList(KEYS);
+    if (keys == null) throw new IllegalArgumentException("Not a parcelled history: " + bundle);
+    Builder builder = emptyBuilder();
+    for (Parcelable key : keys) builder.push(parceler.toKey(key));
+    return builder.build();
+  }
+
+  /** This history as one parcelable, each key parcelled by {@code parceler}. */
+  public Parcelable getParcelable(KeyParceler parceler) {
+    ArrayList<Parcelable> keys = new ArrayList<>(frames.size());
+    for (Object key : framesFromBottom()) keys.add(parceler.toParcelable(key));
+    Bundle bundle = new Bundle();
+    bundle.putParcelableArrayList(KEYS, keys);
+    return bundle;
   }
 
   public Builder buildUpon() {

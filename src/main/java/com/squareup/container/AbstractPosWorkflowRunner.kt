@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.squareup.container
 
 import android.app.Dialog
@@ -37,10 +39,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import okio.ByteString
-import shadow.com.squareup.mortar.MortarScopes
+import shadow.com.squareup.mortar.onExit
 import shadow.com.squareup.mortar.disposeOnExit
 import shadow.com.squareup.mortar.subscribeWith
 import shadow.flow.History
@@ -79,7 +82,7 @@ abstract class AbstractPosWorkflowRunner<P : Any, O : Any, R : Any> constructor(
    * Each startWorkflow collects this flow anew, so restarts pick up the most recent props.
    */
   protected val propsChannel = ConflatedBroadcastChannel<P>()
-  private val propsFlow = propsChannel.asFlow()
+  private val propsFlow = flow { emitAll(propsChannel.openSubscription()) }
 
   private var getWorkflowTracing: () -> WorkflowInterceptor = { NoopWorkflowInterceptor }
 
@@ -135,7 +138,7 @@ abstract class AbstractPosWorkflowRunner<P : Any, O : Any, R : Any> constructor(
                           "Missing ScreenHint for ${screen.key.typeName}. Did you forget to " +
                               "include the screen in your view factory?"
                         },
-                        isPersistent = wfState.rendering.isPersistent
+                        isPersistent = wfState.rendering.isPersistent()
                     )
                   }
                   .sortedBy { -it.zIndex }
@@ -171,7 +174,7 @@ abstract class AbstractPosWorkflowRunner<P : Any, O : Any, R : Any> constructor(
     set(value) {
       // The channel is conflated, so only the latest props are kept. A workflow started later
       // receives the current value first.
-      propsChannel.offer(value)
+      propsChannel.trySend(value)
     }
 
   protected open val workflow: Workflow<P, O, R>
@@ -353,12 +356,12 @@ abstract class AbstractPosWorkflowRunner<P : Any, O : Any, R : Any> constructor(
     // process death.
     if (!isRunning) {
       // Snapshots of non-persistent keys are ignored, and the workflow starts fresh.
-      val snapshot = if (key.isPersistent) key.snapshot else null
+      val snapshot = if (key.isPersistent()) key.snapshot else null
 
       // Props from a persistent, non-Unit key are emitted before the channel's own values, so the
       // restored workflow starts with the props it was saved with.
       val props = // Ignore props if not persistent or if Unit.
-          if (key.isPersistent && key.props != Unit) {
+          if (key.isPersistent() && key.props != Unit) {
             @Suppress("UNCHECKED_CAST")
             propsFlow.onStart { emit(key.props as P) }
           } else {
@@ -398,9 +401,9 @@ abstract class AbstractPosWorkflowRunner<P : Any, O : Any, R : Any> constructor(
 
     // The tracer is resolved lazily at each start and reset on scope exit. Workflows started
     // afterwards then use the no-op interceptor.
-    getWorkflowTracing = { getWorkflowTracer(newScope, serviceName) }
+    getWorkflowTracing = { newScope.getWorkflowTracer(serviceName) }
 
-    MortarScopes.onExit(newScope) {
+    newScope.onExit {
       getWorkflowTracing = { NoopWorkflowInterceptor }
     }
 
@@ -439,7 +442,7 @@ abstract class AbstractPosWorkflowRunner<P : Any, O : Any, R : Any> constructor(
                 // These are mutable fields on keys already in the history. The history therefore
                 // always carries the latest snapshot and props for a later restore.
                 it._snapshot = // Forget the bytes, if not persistent.
-                    if (snapshot.rendering.isPersistent) {
+                    if (snapshot.rendering.isPersistent()) {
                       snapshot.snapshot
                     } else {
                       // Non-persistent keys keep an empty snapshot, so maybeRestore would not use
@@ -470,7 +473,7 @@ abstract class AbstractPosWorkflowRunner<P : Any, O : Any, R : Any> constructor(
   ): WorkflowTreeKey {
     // A hint with a section gets a WorkflowSectionKey. Any other hint gets a key chosen by its
     // layer.
-    return if (hint.getSection() != null) {
+    return if (hint.section != null) {
       WorkflowSectionKey(
           serviceName,
           parent, screen.key, snapshot, props, hint, isPersistent

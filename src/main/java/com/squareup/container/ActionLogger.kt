@@ -122,7 +122,7 @@ class ActionLogger(private val runnerName: String) : WorkflowInterceptor {
       }
       mapBuilder.run {
         put("${INDENT}runner", runnerName)
-        logParents(session).takeIf { it.isNotEmpty() }?.let {
+        session.logParents().takeIf { it.isNotEmpty() }?.let {
           put("${INDENT}parents", it)
         }
         put("${INDENT}render pass", "$renderPass")

@@ -2,6 +2,7 @@ package com.squareup.container
 
 import com.squareup.workflow.Workflow
 import com.squareup.workflow.pos.PosViewBuilder
+import com.squareup.workflow.pos.asWorkflow1
 import com.squareup.workflow.pos.legacy.Screen
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineDispatcher

@@ -35,7 +35,7 @@ abstract class ComponentWorkflow1Runner<C : Any, O : Any>(
    * Props are fixed to Unit here, after the base constructor has run, so callers never set them.
    */
   init {
-    setProps(Unit)
+    props = Unit
   }
 
   companion object {

@@ -12,7 +12,7 @@ import shadow.mortar.MortarScope
 /**
  * @param C see [BaseComponentWorkflowV2Runner]
  */
-abstract class ComponentWorkflowV2Runner<C : Any, out O : Any>(
+abstract class ComponentWorkflowV2Runner<C : Any, O : Any>(
   serviceName: String,
   nextHistory: Observable<History>,
   componentClass: Class<C>,

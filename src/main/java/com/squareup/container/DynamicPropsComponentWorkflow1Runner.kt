@@ -16,7 +16,7 @@ import shadow.mortar.MortarScope
  * @param P See [BaseComponentWorkflow1Runner]
  * @param O See [BaseComponentWorkflow1Runner]
  */
-abstract class DynamicPropsComponentWorkflow1Runner<C : Any, P : Any, out O : Any>(
+abstract class DynamicPropsComponentWorkflow1Runner<C : Any, P : Any, O : Any>(
   serviceName: String,
   nextHistory: Observable<History>,
   componentClass: Class<C>,

@@ -16,7 +16,7 @@ import shadow.mortar.MortarScope
  * @param P See [BaseComponentWorkflowV2Runner]
  * @param O See [BaseComponentWorkflowV2Runner]
  */
-abstract class DynamicPropsComponentWorkflowV2Runner<C : Any, P : Any, out O : Any>(
+abstract class DynamicPropsComponentWorkflowV2Runner<C : Any, P : Any, O : Any>(
   serviceName: String,
   nextHistory: Observable<History>,
   componentClass: Class<C>,

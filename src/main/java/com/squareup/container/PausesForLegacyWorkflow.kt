@@ -53,7 +53,7 @@ class PausesForLegacyWorkflow<InputT : Any?, OutputT : Any, LayeringT : Any>(
 
   private fun isOurBootstrapKey(key: Any?): Boolean {
     // The type check comes first, so the matcher only runs on a ContainerTreeKey.
-    return key is ContainerTreeKey && Flows.isBootstrapKey(key) && key.bootstrapMatcher()
+    return key is ContainerTreeKey && key.isBootstrapKey() && key.bootstrapMatcher()
   }
 
   override fun render(
@@ -69,7 +69,7 @@ class PausesForLegacyWorkflow<InputT : Any?, OutputT : Any, LayeringT : Any>(
         Breadcrumb.drop(
             "PAUSING-WORKFLOW - ${if (goToForeground) "to foreground: " else "wait for legacy: "}$serviceName"
         )
-        state = goToForeground
+        this.state = goToForeground
       }
     }
 

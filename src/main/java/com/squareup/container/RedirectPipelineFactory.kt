@@ -105,12 +105,12 @@ class RedirectPipelineFactory(
 
         // Pop everything from the stack in this section, save it for later,
         // until anything outside the section.
-        while (destinationSection == peek()?.section) {
+        while (destinationSection == peek<Any>()?.section) {
           stackedList.push(pop())
         }
 
         // Drop the frames of any other section below it.
-        while (peek()?.section != null) pop()
+        while (peek<Any>()?.section != null) pop<Any>()
 
         // Make sure no older section is underneath the top.
         while (!isEmpty) {
@@ -186,7 +186,7 @@ class RedirectPipelineFactory(
             traversal.origin.peek<Any?>(1) == topScreen &&
             traversal.direction == Direction.BACKWARD -> {
           val builder = traversal.destination.buildUpon()
-          builder.pop()
+          builder.pop<Any>()
           // Pushing Halt keeps the resulting history from being empty.
           if (builder.isEmpty) builder.push(Halt)
 
@@ -300,9 +300,9 @@ internal fun List<RedirectStep>.process(traversal: Traversal): Traversal {
     destinationsLogs += nextTraversal.toDestinationForLogs(redirectStepLog)
   }
   NavigationLog(
-      startScreen = traversal.origin.historyScreenToStringNamesForLogs(),
-      originalBackStack = traversal.origin.historyScreenReadableNamesForLogs(),
-      modifiedBackStack = destinationsLogs
+      originHistoryForLogs = traversal.origin.historyScreenToStringNamesForLogs(),
+      originHistoryForAnalytics = traversal.origin.historyScreenReadableNamesForLogs(),
+      destinations = destinationsLogs
   ).also {
     NavigationLogger.onNavigate(it)
   }
@@ -315,8 +315,8 @@ private fun Traversal.toDestinationForLogs(
 ): DestinationLog {
   return DestinationLog(
       direction = direction.name,
-      historyScreenToStringNames = destination.historyScreenToStringNamesForLogs(),
-      historyScreenReadableNames = destination.historyScreenReadableNamesForLogs(),
+      newHistoryForLogs = destination.historyScreenToStringNamesForLogs(),
+      newHistoryForAnalytics = destination.historyScreenReadableNamesForLogs(),
       redirectStepLog = redirectStepLog,
   )
 }

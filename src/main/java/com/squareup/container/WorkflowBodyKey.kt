@@ -45,7 +45,7 @@ class WorkflowBodyKey internal constructor(
         snapshot,
         props,
         hint,
-        isPersistent
+        isPersistent()
     )
   }
 

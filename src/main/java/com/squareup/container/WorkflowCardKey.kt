@@ -33,7 +33,7 @@ class WorkflowCardKey internal constructor(
       snapshot,
       props,
       hint,
-      isPersistent
+      isPersistent()
     )
   }
 

@@ -33,7 +33,7 @@ class WorkflowCardOverSheetKey internal constructor(
       snapshot,
       props,
       hint,
-      isPersistent
+      isPersistent()
     )
   }
 

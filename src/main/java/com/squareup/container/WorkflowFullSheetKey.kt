@@ -29,7 +29,7 @@ class WorkflowFullSheetKey internal constructor(
    */
   override fun reparent(newParent: ContainerTreeKey): WorkflowFullSheetKey {
     return WorkflowFullSheetKey(
-      runnerServiceName, newParent, screenKey, snapshot, props, hint, isPersistent
+      runnerServiceName, newParent, screenKey, snapshot, props, hint, isPersistent()
     )
   }
 

@@ -42,7 +42,7 @@ class WorkflowMasterKey constructor(
         snapshot,
         props,
         hint,
-        isPersistent
+        isPersistent()
     )
   }
 

@@ -55,7 +55,7 @@ class WorkflowSectionKey constructor(
         snapshot,
         props,
         hint,
-        isPersistent
+        isPersistent()
     )
   }
 

@@ -27,7 +27,7 @@ abstract class WorkflowTreeKey protected constructor(
   snapshot: Snapshot,
   props: Any,
   hint: ScreenHint,
-  final override val isPersistent: Boolean
+  private val isPersistent: Boolean
 ) : ContainerTreeKey(),
     LocksOrientation,
     HasSoftInputModeForPhone,
@@ -36,6 +36,8 @@ abstract class WorkflowTreeKey protected constructor(
     AnalyticsName {
 
   @JvmField val runnerServiceName: String = runnerServiceName
+
+  final override fun isPersistent(): Boolean = isPersistent
 
   @JvmField val screenKey: Screen.Key<*, *> = screenKey
 
@@ -85,15 +87,14 @@ abstract class WorkflowTreeKey protected constructor(
     }
   }
 
-  override val parentKey: ContainerTreeKey
-    get() {
-      // A key built without a parent holds the NoParent sentinel, so reading the parent fails here
-      // instead of returning a placeholder.
-      check(parent !== NoParent) {
-        "No parent key set for screenKey $screenKey. Register ${PosWorkflowRunner::class.java.simpleName} below the root scope."
-      }
-      return parent
+  override fun getParentKey(): ContainerTreeKey {
+    // A key built without a parent holds the NoParent sentinel, so reading the parent fails here
+    // instead of returning a placeholder.
+    check(parent !== NoParent) {
+      "No parent key set for screenKey $screenKey. Register ${PosWorkflowRunner::class.java.simpleName} below the root scope."
     }
+    return parent
+  }
 
   /** Returns a new instance with the given parent. */
   abstract fun reparent(newParent: ContainerTreeKey): WorkflowTreeKey
@@ -102,13 +103,11 @@ abstract class WorkflowTreeKey protected constructor(
    * Reads parent directly, so naming works even without a parent. For example, type Foo with value
    * "a" under parent P gives "<class>-P/Foo(a)"; an empty value drops the parenthesised part.
    */
-  override val name: String
-    get() =
+  override fun getName(): String =
       "${Objects.getHumanClassName(this)}-${parent.name}/${screenKey.typeName}" +
           (if (screenKey.value.isEmpty()) "" else "(${screenKey.value})")
 
-  override val nameForLogging: String
-    get() = "$name(${screenKey.loggedName})"
+  override fun getNameForLogging(): String = "$name(${screenKey.loggedName})"
         .takeIf { screenKey.loggedName.isNotEmpty() } ?: name
 
   /**
@@ -144,7 +143,7 @@ abstract class WorkflowTreeKey protected constructor(
     /** Subclasses should create and return instances through this function. */
     @JvmStatic
     protected inline fun <reified T : WorkflowTreeKey> creator(
-      constructorReference: (String, ContainerTreeKey, Screen.Key<*, *>, Snapshot, /* props = */ Any, ScreenHint, /* persistence = */ Boolean) -> T
+      crossinline constructorReference: (String, ContainerTreeKey, Screen.Key<*, *>, Snapshot, /* props = */ Any, ScreenHint, /* persistence = */ Boolean) -> T
     ): Parcelable.Creator<T> {
       return object : PathCreator<T>() {
 

@@ -27,7 +27,7 @@ abstract class WorkflowV2Runner<O : Any>(
 
   init {
     // Props are always Unit, so they are supplied once at construction.
-    setProps(Unit)
+    props = Unit
   }
 
   /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.squareup.container.CalculatedKey
 import com.squareup.container.Command
-import com.squareup.container.MortarScopeContainer
+import com.squareup.container.setVisibleScreen
 import com.squareup.container.WorkflowDialogKey
 import com.squareup.util.Preconditions
 import shadow.flow.Direction
@@ -44,7 +44,7 @@ internal class DialogReference private constructor(
 
     newDialog.show()
     val decorView = newDialog.getDecorView()
-    val shownKey = Path.get(decorView.context)
+    val shownKey = Path.get<Path>(decorView.context)
 
     // The key is read back from the shown dialog's view context and must equal the expected key,
     // or checkState throws.
@@ -75,7 +75,7 @@ internal class DialogReference private constructor(
     // Removed before dismiss() so that this dismissal does not trigger the listener and change
     // flow history.
     decorView.removeOnAttachStateChangeListener(onDialogViewDetachedFromWindow)
-    MortarScopeContainer.setVisibleScreen(MortarScope.getScope(dialogContext), false)
+    MortarScope.getScope(dialogContext).setVisibleScreen(false)
     dialog.dismiss()
     // Null only when this is an anchor with no dialog.
     return dialogContext
@@ -115,7 +115,7 @@ internal class DialogReference private constructor(
       override fun onViewDetachedFromWindow(view: View) {
         // Pops the dialog's key if it is still on top of the history,
         // otherwise re-sets the current history unchanged.
-        val dialogLayerKey = Path.get(view.context)
+        val dialogLayerKey = Path.get<Path>(view.context)
         Flow.get(view).set(CalculatedKey("pop dialog hack") { history ->
           val topContainer = history.top<Path>()
           // For example, history [A, D] with D the dialog's key goes back to [A].

@@ -28,6 +28,9 @@ class Screen<D, E>(
     /** The key of the kind [owner] names, by its class. */
     constructor(owner: Any) : this(owner::class.java.name)
 
+    /** How screens of this kind read in the logs: the name of their kind without its package. */
+    val loggedName: String get() = typeName.substringAfterLast('.')
+
     /** This kind of key with another [value]. */
     fun copy(name: String): Key<D, E> = Key(typeName, name)
 
