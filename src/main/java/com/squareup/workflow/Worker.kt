@@ -20,6 +20,16 @@ interface Worker<out OutputT> {
   companion object {
     /** Emits [Unit] after [delayMs] milliseconds; timers with other [key]s are different work. */
     fun timer(delayMs: Long, key: String = ""): Worker<Unit> = TimerWorker(delayMs, key)
+
+    /**
+     * Runs [block] once when it starts, for its side effects, and emits nothing; while render
+     * passes keep asking for a side effect under the same key it is not run again.
+     */
+    fun createSideEffect(block: suspend () -> Unit): Worker<Nothing> = SideEffectWorker(block)
+
+    /** Emits what [block] returns, once; workers of the same output type do the same work. */
+    inline fun <reified OutputT> from(noinline block: suspend () -> OutputT): Worker<OutputT> =
+      TypedWorker(kotlin.reflect.typeOf<OutputT>(), flow { emit(block()) })
   }
 }
 
@@ -69,4 +79,10 @@ private class TimerWorker(private val delayMs: Long, private val key: String) : 
     otherWorker is TimerWorker && otherWorker.key == key
 
   override fun toString(): String = "Worker.timer($delayMs, key=$key)"
+}
+
+private class SideEffectWorker(private val block: suspend () -> Unit) : Worker<Nothing> {
+  override fun run(): Flow<Nothing> = flow { block() }
+
+  override fun toString(): String = "Worker.createSideEffect"
 }

@@ -69,6 +69,17 @@ fun <R : LayerRendering> KClass<out R>.asLegacyScreenKey(): Screen.Key<R, Nothin
 fun <R : LayerRendering> R.asLegacyScreen(): Screen<R, Nothing> =
   Screen(this::class.asLegacyScreenKey(), this, WorkflowInput.disabled())
 
+/**
+ * This rendering as a legacy screen whose key has the value [key], so that screens of one kind
+ * under different keys get views of their own.
+ */
+fun <R : LayerRendering> R.asLegacyScreen(key: String): Screen<R, Nothing> =
+  Screen(this::class.asLegacyScreenKey().copy(key), this, WorkflowInput.disabled())
+
+/** This rendering as a legacy screen keyed by [key] and by which [instance] of it this is. */
+fun <R : LayerRendering> R.asLegacyScreen(instance: String, key: String): Screen<R, Nothing> =
+  asLegacyScreen("$key-$instance")
+
 /** The rendering a screen made by [asLegacyScreen] carries. */
 val Screen<out Any?, out Any?>.unwrapLayerRendering: LayerRendering
   get() = data as LayerRendering
