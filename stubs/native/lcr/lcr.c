@@ -573,8 +573,8 @@ static void system_info(JNIEnv *env, void *context) {
   feature_t_ *f = ((event_t_ *) context)->feature;
   char serial[32];
   snprintf(serial, sizeof(serial), "SIM%013d", f->reader->serial);
-  call_back(env, f->callback, "onFirmwareVersionReceived", "(Ljava/lang/String;)V", (*env)->NewStringUTF(env, "simulated-1.0"));
   call_back(env, f->callback, "onHardwareSerialNumberReceived", "(Ljava/lang/String;)V", (*env)->NewStringUTF(env, serial));
+  call_back(env, f->callback, "onFirmwareVersionReceived", "(Ljava/lang/String;)V", (*env)->NewStringUTF(env, "simulated-1.0"));
   call_back(env, f->callback, "onChargeCycleCountReceived", "(I)V", (jint) 0);
 }
 NEW_FEATURE(SystemFeatureNative, system_1initialize)
