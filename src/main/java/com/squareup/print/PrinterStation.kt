@@ -1,0 +1,60 @@
+package com.squareup.print
+
+/**
+ * A printer station: a named set of print jobs (its roles, or job types) sent to one printer, and
+ * the settings of how they print.
+ */
+interface PrinterStation : PrintTarget {
+  /** What a station prints. */
+  enum class Role {
+    RECEIPTS,
+    STUBS,
+    TICKETS
+  }
+
+  val isEnabled: Boolean
+
+  /** The id of the printer the station prints on; blank while none is chosen. */
+  val selectedHardwarePrinterId: String
+
+  val configuration: Configuration
+
+  val isPrintCompactTicketsEnabled: Boolean
+
+  val isAutoPrintItemizedReceiptsEnabled: Boolean
+
+  fun hasHardwarePrinterSelected(): Boolean
+
+  fun hasAnyRoleIn(vararg roles: Role): Boolean
+
+  fun hasAnyJobTypeKeyIn(vararg jobTypeKeys: String): Boolean
+
+  fun hasAutomaticPaperCutter(): Boolean
+
+  fun isEnabledForCategoryId(categoryId: String?): Boolean
+
+  fun printsUncategorizedItems(): Boolean
+
+  /** Stores [configuration] as the station's. */
+  fun commit(configuration: Configuration)
+
+  /** How a station is set up: its name, printer, whether the printer is built in, its jobs. */
+  data class Configuration(
+    val name: String,
+    val selectedHardwarePrinterId: String,
+    val internal: Boolean,
+    val jobTypeKeys: Set<String>
+  ) {
+    fun isConfiguredFor(jobTypeKey: String): Boolean = jobTypeKey in jobTypeKeys
+
+    fun buildUpon(): Builder = Builder(this)
+
+    class Builder(private var configuration: Configuration) {
+      fun setSelectedHardwarePrinterId(selectedHardwarePrinterId: String): Builder = apply {
+        configuration = configuration.copy(selectedHardwarePrinterId = selectedHardwarePrinterId)
+      }
+
+      fun build(): Configuration = configuration
+    }
+  }
+}
