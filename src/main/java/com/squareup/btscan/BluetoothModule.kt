@@ -43,7 +43,7 @@ abstract class BluetoothModule {
     bluetoothEventsStream: BluetoothBroadcastReceiver
   ): BluetoothEventsStream
 
-  @Binds abstract fun provideBtClassicScanner(
+  @Binds internal abstract fun provideBtClassicScanner(
       btClassicScanner: RealBtClassicScanner
   ): BtClassicScanner
 

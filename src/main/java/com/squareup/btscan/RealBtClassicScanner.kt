@@ -142,8 +142,8 @@ internal class RealBtClassicScanner @Inject constructor(
                 "Invalid bluetooth device - name: %s address: %s", device.name, device.address
             )
             btScanAnalytics.logFoundUnsupportedDevice(
-                deviceName = device.name.orEmpty(),
-                deviceAddress = device.address.orEmpty(),
+                name = device.name.orEmpty(),
+                address = device.address.orEmpty(),
                 scanType = ScanType.Classic
             )
             return@mapNotNull null
@@ -156,7 +156,7 @@ internal class RealBtClassicScanner @Inject constructor(
               device.name, device.address, ScanType.Classic
           )
           return@mapNotNull DiscoveredDevice(
-              hardwareAddress = device.address, name = device.name, type = device.type
+              address = device.address, name = device.name, type = device.type
           )
         }
         .distinct()
@@ -204,3 +204,6 @@ internal class RealBtClassicScanner @Inject constructor(
     )
   }
 }
+
+/** Ends a search's stream of found devices. */
+private object StopSearch

@@ -73,8 +73,8 @@ class BtScanAnalytics @Inject constructor(
    * name.
    */
   sealed class BluetoothEvent(eventValue: BluetoothEventValue) : EventStreamEvent(
-      category = "Bluetooth",
-      actionName = eventValue.value
+      es1EventName = "Bluetooth",
+      es1EventValue = eventValue.value
   ) {
     class ScanEvent(
       eventValue: BluetoothEventValue,
