@@ -2,6 +2,7 @@ package com.squareup.ui.mosaic.core
 
 import kotlin.Unit
 
+@PublishedApi
 internal object DrawableModels {
   @PublishedApi internal var currentModel: DrawableModel? = null
 

@@ -1,7 +1,7 @@
 package com.squareup.workflow.pos.mosaic
 
 import android.content.Context
-import com.squareup.ui.market.workflow.setMarketBackHandler
+import com.squareup.ui.market.workflow.marketBackHandler
 import com.squareup.ui.mosaic.core.Root
 import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.workflow.pos.ui.HandlesBack
@@ -46,6 +46,6 @@ public class MosaicBindingContext(
    * Sets [block] as the Market back handler of the root view.
    */
   public fun setMarketBackHandler(block: () -> Unit) {
-    root.setMarketBackHandler(block)
+    root.marketBackHandler = block
   }
 }

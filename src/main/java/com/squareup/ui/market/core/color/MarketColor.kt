@@ -13,6 +13,9 @@ data class MarketColor constructor(val hex: Int) {
     val BLACK = MarketColor(0xff000000)
     val BLUE = MarketColor(0xff0000ff)
     val TRANSPARENT = MarketColor(0x0)
+
+    /** The color of a design token, packed as AARRGGBB. */
+    fun Token(token: Long): MarketColor = MarketColor(token)
   }
 
   /**

@@ -37,7 +37,7 @@ data class MarketStateColors private constructor(val colors: StateDependent<Mark
     default = normal
   })
 
-  fun colorFor(vararg states: Int): MarketColor = colors.forState(*states)
+  fun colorFor(vararg states: Int): MarketColor = colors.forState(states)
 
   /**
    * Return a set of all attributes we care about here.

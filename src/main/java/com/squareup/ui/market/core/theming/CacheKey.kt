@@ -5,7 +5,7 @@ import com.squareup.ui.market.core.theming.environment.ResolvedMarketTraits
 /**
  * Two keys differ whenever either the theme or the resolved traits differ.
  */
-private data class CacheKey(
+internal data class CacheKey(
   val theme: MarketTheme<*, *, *>,
   val traits: ResolvedMarketTraits
 )

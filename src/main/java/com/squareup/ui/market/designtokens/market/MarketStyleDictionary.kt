@@ -534,6 +534,142 @@ interface MarketStyleDictionary {
     val togglePressedStateUnselectedValueBorderColor: Long
     val togglePressedStateUnselectedValueThumbColor: Long
     val togglePressedStateUnselectedValueTrackColor: Long
+
+    /*
+     * The short token names the stylesheet reads, each standing for the token above of the same
+     * role. Every hue counts Fill as 1, Text as 2 and steps 10 to 40 as 3 to 6; text counts its
+     * steps then the inverse, fill its steps then the inverse, surface steps 5 to 30 then the
+     * inverse; bnw is text black, fill black, text white, fill white.
+     */
+    val green1: Long get() = coreGreenFillColor
+    val green2: Long get() = coreGreenTextColor
+    val green3: Long get() = coreGreen10Color
+    val green4: Long get() = coreGreen20Color
+    val green5: Long get() = coreGreen30Color
+    val green6: Long get() = coreGreen40Color
+    val forest1: Long get() = coreForestFillColor
+    val forest2: Long get() = coreForestTextColor
+    val forest3: Long get() = coreForest10Color
+    val forest4: Long get() = coreForest20Color
+    val forest5: Long get() = coreForest30Color
+    val forest6: Long get() = coreForest40Color
+    val teal1: Long get() = coreTealFillColor
+    val teal2: Long get() = coreTealTextColor
+    val teal3: Long get() = coreTeal10Color
+    val teal4: Long get() = coreTeal20Color
+    val teal5: Long get() = coreTeal30Color
+    val teal6: Long get() = coreTeal40Color
+    val blue1: Long get() = coreBlueFillColor
+    val blue2: Long get() = coreBlueTextColor
+    val blue3: Long get() = coreBlue10Color
+    val blue4: Long get() = coreBlue20Color
+    val blue5: Long get() = coreBlue30Color
+    val blue6: Long get() = coreBlue40Color
+    val sky1: Long get() = coreSkyFillColor
+    val sky2: Long get() = coreSkyTextColor
+    val sky3: Long get() = coreSky10Color
+    val sky4: Long get() = coreSky20Color
+    val sky5: Long get() = coreSky30Color
+    val sky6: Long get() = coreSky40Color
+    val purple1: Long get() = corePurpleFillColor
+    val purple2: Long get() = corePurpleTextColor
+    val purple3: Long get() = corePurple10Color
+    val purple4: Long get() = corePurple20Color
+    val purple5: Long get() = corePurple30Color
+    val purple6: Long get() = corePurple40Color
+    val pink1: Long get() = corePinkFillColor
+    val pink2: Long get() = corePinkTextColor
+    val pink3: Long get() = corePink10Color
+    val pink4: Long get() = corePink20Color
+    val pink5: Long get() = corePink30Color
+    val pink6: Long get() = corePink40Color
+    val burgundy1: Long get() = coreBurgundyFillColor
+    val burgundy2: Long get() = coreBurgundyTextColor
+    val burgundy3: Long get() = coreBurgundy10Color
+    val burgundy4: Long get() = coreBurgundy20Color
+    val burgundy5: Long get() = coreBurgundy30Color
+    val burgundy6: Long get() = coreBurgundy40Color
+    val red1: Long get() = coreRedFillColor
+    val red2: Long get() = coreRedTextColor
+    val red3: Long get() = coreRed10Color
+    val red4: Long get() = coreRed20Color
+    val red5: Long get() = coreRed30Color
+    val red6: Long get() = coreRed40Color
+    val orange1: Long get() = coreOrangeFillColor
+    val orange2: Long get() = coreOrangeTextColor
+    val orange3: Long get() = coreOrange10Color
+    val orange4: Long get() = coreOrange20Color
+    val orange5: Long get() = coreOrange30Color
+    val orange6: Long get() = coreOrange40Color
+    val gold1: Long get() = coreGoldFillColor
+    val gold2: Long get() = coreGoldTextColor
+    val gold3: Long get() = coreGold10Color
+    val gold4: Long get() = coreGold20Color
+    val gold5: Long get() = coreGold30Color
+    val gold6: Long get() = coreGold40Color
+    val yellow1: Long get() = coreYellowFillColor
+    val yellow2: Long get() = coreYellowTextColor
+    val yellow3: Long get() = coreYellow10Color
+    val yellow4: Long get() = coreYellow20Color
+    val yellow5: Long get() = coreYellow30Color
+    val yellow6: Long get() = coreYellow40Color
+    val taupe1: Long get() = coreTaupeFillColor
+    val taupe2: Long get() = coreTaupeTextColor
+    val taupe3: Long get() = coreTaupe10Color
+    val taupe4: Long get() = coreTaupe20Color
+    val taupe5: Long get() = coreTaupe30Color
+    val taupe6: Long get() = coreTaupe40Color
+    val brown1: Long get() = coreBrownFillColor
+    val brown2: Long get() = coreBrownTextColor
+    val brown3: Long get() = coreBrown10Color
+    val brown4: Long get() = coreBrown20Color
+    val brown5: Long get() = coreBrown30Color
+    val brown6: Long get() = coreBrown40Color
+    val emphasis1: Long get() = coreEmphasisFillColor
+    val emphasis2: Long get() = coreEmphasisTextColor
+    val emphasis3: Long get() = coreEmphasis10Color
+    val emphasis4: Long get() = coreEmphasis20Color
+    val emphasis5: Long get() = coreEmphasis30Color
+    val emphasis6: Long get() = coreEmphasis40Color
+    val success1: Long get() = coreSuccessFillColor
+    val success2: Long get() = coreSuccessTextColor
+    val success3: Long get() = coreSuccess10Color
+    val success4: Long get() = coreSuccess20Color
+    val success5: Long get() = coreSuccess30Color
+    val success6: Long get() = coreSuccess40Color
+    val warning1: Long get() = coreWarningFillColor
+    val warning2: Long get() = coreWarningTextColor
+    val warning3: Long get() = coreWarning10Color
+    val warning4: Long get() = coreWarning20Color
+    val warning5: Long get() = coreWarning30Color
+    val warning6: Long get() = coreWarning40Color
+    val critical1: Long get() = coreCriticalFillColor
+    val critical2: Long get() = coreCriticalTextColor
+    val critical3: Long get() = coreCritical10Color
+    val critical4: Long get() = coreCritical20Color
+    val critical5: Long get() = coreCritical30Color
+    val critical6: Long get() = coreCritical40Color
+    val text1: Long get() = coreText10Color
+    val text2: Long get() = coreText20Color
+    val text3: Long get() = coreText30Color
+    val text4: Long get() = coreTextInverseColor
+    val fill1: Long get() = coreFill10Color
+    val fill2: Long get() = coreFill20Color
+    val fill3: Long get() = coreFill30Color
+    val fill4: Long get() = coreFill40Color
+    val fill5: Long get() = coreFill50Color
+    val fill6: Long get() = coreFillInverseColor
+    val divider1: Long get() = coreDivider10Color
+    val divider2: Long get() = coreDivider20Color
+    val surface1: Long get() = coreSurface5Color
+    val surface2: Long get() = coreSurface10Color
+    val surface3: Long get() = coreSurface20Color
+    val surface4: Long get() = coreSurface30Color
+    val surface5: Long get() = coreSurfaceInverseColor
+    val bnw1: Long get() = coreTextBlackColor
+    val bnw2: Long get() = coreFillBlackColor
+    val bnw3: Long get() = coreTextWhiteColor
+    val bnw4: Long get() = coreFillWhiteColor
   }
 
   /**
@@ -868,5 +1004,14 @@ interface MarketStyleDictionary {
     val segmentedControlOptionLabelLeading: Int
     val segmentedControlOptionPaddingVertical: Int
     val segmentedControlOptionPaddingHorizontal: Int
+
+    /** The short spacing names the stylesheet reads, each the core metrics spacing of that step. */
+    val spacing25: Int get() = coreMetricsSpacing25
+    val spacing100: Int get() = coreMetricsSpacing100
+    val spacing150: Int get() = coreMetricsSpacing150
+    val spacing200: Int get() = coreMetricsSpacing200
+    val spacing300: Int get() = coreMetricsSpacing300
+    val spacing400: Int get() = coreMetricsSpacing400
+    val spacing500: Int get() = coreMetricsSpacing500
   }
 }

@@ -18,9 +18,9 @@ internal fun MarketTextStyle.toSquareTextAppearance(
 ): SquareTextAppearance {
   return SquareTextAppearance(
       fontSelection = FontSelection(
-          family = FontFamily.loadFromResource(context, font.resId),
-          weight = fontWeight.weight,
-          androidNormalWeightOverride = fontWeight.weight
+          fontFamily = FontFamily.loadFromResource(context, font.resId),
+          normalWeight = fontWeight.weight,
+          boldWeight = fontWeight.weight
       ),
       textStyle = fontStyle.androidStyle,
       textSize = fontSize.value.toFloat(context),

@@ -1,7 +1,7 @@
 package com.squareup.ui.market.ui.extensions
 
 import android.content.Context
-import com.squareup.ui.market.core.extensions.getViewportSmallestWidthDp
+import com.squareup.ui.market.core.extensions.viewportSmallestWidthDp
 import com.squareup.ui.market.core.extensions.isInDarkMode
 import com.squareup.ui.market.core.theming.MarketContext
 import com.squareup.ui.market.core.theming.environment.MarketTraits
@@ -17,8 +17,8 @@ import com.squareup.ui.mosaic.core.withEntry
  */
 fun MarketTraits.resolveOn(context: Context): ResolvedMarketTraits {
   return resolve(
-      isDarkTheme = context.isInDarkMode,
-      viewportSmallestWidth = context.getViewportSmallestWidthDp()
+      isSystemDark = context.isInDarkMode,
+      smallestWidthDp = context.viewportSmallestWidthDp
   )
 }
 

@@ -7,9 +7,9 @@ import com.squareup.ui.mosaic.core.DrawableModels
 
 internal fun RectangleStyle.toDrawableModel(): DrawableModel = with(DrawableModels) {
   context.rectangle(
-      colorModel = color.toColorModel(),
-      borderWidth = borderWidth,
-      borderColor = borderColor.toColorModel(),
+      color = color.toColorModel(),
+      strokeWidth = borderWidth,
+      strokeColor = borderColor.toColorModel(),
       cornerRadius = borderRadius
   )
   // The result is read from currentModel, which must be non-null here, and is then reset to null

@@ -15,7 +15,7 @@ import com.squareup.ui.utils.fonts.SquareTextAppearance
 internal class SquareTextAppearanceModel(
   val textStyle: MarketTextStyle,
   val colors: MarketStateColors
-) : TextAppearanceModel {
+) : TextAppearanceModel, Parcelable {
   override fun toAppearance(context: Context): SquareTextAppearance =
     textStyle.toSquareTextAppearance(context, colors)
 

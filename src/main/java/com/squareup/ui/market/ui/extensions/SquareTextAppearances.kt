@@ -28,7 +28,7 @@ internal fun SquareTextAppearance.applyMarketTextTransform(textTransform: Market
   // Only ALL_CAPS changes the appearance. Null or any other transform returns it unchanged.
   return when (textTransform) {
     null                           -> this
-    MarketTextTransform.ALL_CAPS   -> copy(isAllCaps = true)
+    MarketTextTransform.ALL_CAPS   -> copy(textAllCaps = true)
     else                           -> this
   }
 }

@@ -9,7 +9,7 @@ import com.squareup.ui.utils.fonts.configureOptimalTextFlags
  * Same as [configureOptimalTextFlags], but also enables linear text rendering.
  */
 internal fun TextPaint.configureOptimalTextFlagsSubpixel() {
-  configureOptimalTextFlags(this)
+  configureOptimalTextFlags()
   // The linear flag is OR-ed in after the shared setup, keeping the flags it set.
   flags = flags or Paint.LINEAR_TEXT_FLAG
 }

@@ -33,12 +33,12 @@ class AnchorViewRef(
       // The first bind builds the child's view. Later binds rebind it in place, which canUpdateTo
       // checks first.
       null -> subViewRef = newModel.subModel!!.toView(context)
-      else -> castAndBind(subViewRef!!, newModel.subModel!!)
+      else -> subViewRef!!.castAndBind(newModel.subModel!!)
     }
     newModel.receiver.set(subViewRef!!.androidView)
   }
 
-  override fun saveInstanceState(): Parcelable = subViewRef!!.saveInstanceState()
+  override fun saveInstanceState(): Parcelable? = subViewRef!!.saveInstanceState()
 
   override fun restoreInstanceState(parcelable: Parcelable) {
     subViewRef!!.restoreInstanceState(parcelable)

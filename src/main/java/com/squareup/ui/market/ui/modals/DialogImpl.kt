@@ -19,9 +19,9 @@ internal class DialogImpl(
     setCanceledOnTouchOutside(false)
     @Suppress("LeakingThis")
     opacityPercentage = AnimatedFloat(
-        value = 0f,
-        animationDurationMs = 300L,
-        listener = view::updateBackgroundOpacity
+        initialValue = 0f,
+        duration = 300L,
+        onChange = view::updateBackgroundOpacity
     )
   }
 

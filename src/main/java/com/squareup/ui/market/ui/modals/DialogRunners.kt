@@ -3,7 +3,7 @@ package com.squareup.ui.market.ui.modals
 import android.content.Context
 import com.squareup.ui.market.core.theming.environment.MarketTraits
 import com.squareup.ui.market.core.theming.environment.ViewportSize
-import com.squareup.ui.market.core.theming.environment.getViewportSize
+import com.squareup.ui.market.core.theming.environment.viewportSize
 import com.squareup.ui.market.core.theming.theme.market.marketTheme
 import com.squareup.ui.market.ui.mosaic.theme.MarketThemeContextWrapper
 
@@ -12,7 +12,7 @@ import com.squareup.ui.market.ui.mosaic.theme.MarketThemeContextWrapper
  */
 fun runnerForPopover(context: Context): AnchoredMarketDialogRunner {
   // Narrow viewports get a bottom sheet; every wider size gets a tablet popover.
-  return when (getViewportSize(context)) {
+  return when (context.viewportSize) {
     ViewportSize.NARROW -> PhoneSheetMarketDialogRunner(context)
     else -> TabletPopoverMarketDialogRunner(context)
   }
@@ -22,7 +22,7 @@ fun runnerForPopover(context: Context): AnchoredMarketDialogRunner {
  * Returns a MarketDialogRunner that will display in a sheet depending on the viewport.
  */
 fun runnerForSheet(context: Context): MarketDialogRunner {
-  return when (getViewportSize(context)) {
+  return when (context.viewportSize) {
     // Only narrow viewports use the phone sheet; all wider sizes use the tablet sheet.
     ViewportSize.NARROW -> PhoneSheetMarketDialogRunner(context)
     else -> TabletSheetMarketDialogRunner(context)

@@ -29,9 +29,9 @@ class PhoneSheetDialog(
         @Suppress("LeakingThis")
         animatedTranslationY =
             AnimatedFloat(
-                value = 0f,
-                animationDurationMs = 300L,
-                listener = { view.translationY = it }
+                initialValue = 0f,
+                duration = 300L,
+                onChange = { view.translationY = it }
             )
 
         setContentView(view)

@@ -96,9 +96,9 @@ class TabletPopoverMarketDialogRunner private constructor(
 
   class DialogRunner : BaseAnchoredMarketDialogRunner<TabletPopoverMarketDialogRunner, TabletPopoverDialog>() {
     override var contentView: View
-      get() = decorView.containerWithShadow.contentView
+      get() = decorView.containerWithShadow.getContentView()
       set(value) {
-        decorView.containerWithShadow.contentView = value
+        decorView.containerWithShadow.setContentView(value)
       }
 
     override fun doCreateDialog(
@@ -111,7 +111,7 @@ class TabletPopoverMarketDialogRunner private constructor(
     override fun updateDialogLocation(dialog: TabletPopoverDialog) {
       // Positioning runs inside the container's measure pass, so each measure repositions the
       // window using the current anchor.
-      decorView.containerWithShadow.setMeasureLambda { measureWithMaximums ->
+      decorView.containerWithShadow.measureLambda = { measureWithMaximums ->
         val result = measureWindow(dialog.context, measureWithMaximums, anchorLocation)
         configureWindow(result, dialog)
 

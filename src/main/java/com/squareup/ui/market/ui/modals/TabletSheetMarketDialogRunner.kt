@@ -34,7 +34,7 @@ internal class TabletSheetMarketDialogRunner private constructor(
 
   init {
     id = R.id.market_modal_sheet_tablet_decor
-    val sheetStyle = stylesheet<MarketStylesheet>().wideViewportSheetStyle
+    val sheetStyle = context.stylesheet<MarketStylesheet>().wideViewportSheetStyle
 
     modalPaddings = sheetStyle.padding
     bordersView.id = R.id.market_modal_sheet_tablet_borders

@@ -2,7 +2,7 @@ package com.squareup.ui.market.ui.mosaic
 
 import com.squareup.ui.market.core.theming.Stylesheet
 import com.squareup.ui.market.core.theming.theme.market.MarketStylesheet
-import com.squareup.ui.market.ui.mosaic.theme.marketContextKey
+import com.squareup.ui.market.ui.mosaic.theme.MarketContextKey
 import com.squareup.ui.mosaic.core.UiModelContext
 
 /**
@@ -11,7 +11,7 @@ import com.squareup.ui.mosaic.core.UiModelContext
  */
 @MosaicDsl
 public inline fun <reified S : Stylesheet<*, *>> UiModelContext<*>.stylesheet(): S =
-  locals[marketContextKey].stylesheet(S::class)
+  locals[MarketContextKey].stylesheet(S::class)
 
 /**
  * Published so public inline builders, such as actionCard's default style, can call it.
@@ -19,4 +19,4 @@ public inline fun <reified S : Stylesheet<*, *>> UiModelContext<*>.stylesheet():
 @MosaicDsl
 @PublishedApi
 internal fun UiModelContext<*>.marketStylesheet(): MarketStylesheet =
-  locals[marketContextKey].stylesheet(MarketStylesheet::class)
+  locals[MarketContextKey].stylesheet(MarketStylesheet::class)

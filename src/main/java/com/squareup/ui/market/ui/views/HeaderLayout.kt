@@ -73,7 +73,7 @@ class HeaderLayout(context: Context) : ConstraintLayout(context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollableSubView.setOnScrollChangeListener { _, scrollX, scrollY, oldScrollX, oldScrollY ->
                 onScrollChangeListener.onScrollChange(
-                    null, scrollX, scrollY, oldScrollX, oldScrollY
+                    scrollX, scrollY, oldScrollX, oldScrollY
                 )
             }
         } else if (scrollableSubView is RecyclerView) {
@@ -85,7 +85,6 @@ class HeaderLayout(context: Context) : ConstraintLayout(context) {
                     val oldScrolledX = recyclerView.scrollX - dx
                     val oldScrolledY = recyclerView.scrollY - dy
                     onScrollChangeListener.onScrollChange(
-                        null,
                         recyclerView.scrollX,
                         recyclerView.scrollY,
                         oldScrolledX,
@@ -195,7 +194,15 @@ class HeaderLayout(context: Context) : ConstraintLayout(context) {
         private var lastOnScrollChangedTimestamp: Long = 0
 
         override fun onScrollChange(
-            v: NestedScrollView?,
+            v: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) = onScrollChange(scrollX, scrollY, oldScrollX, oldScrollY)
+
+        /** The scroll change of whatever view scrolls the content, NestedScrollView or not. */
+        fun onScrollChange(
             scrollX: Int,
             scrollY: Int,
             oldScrollX: Int,

@@ -25,7 +25,7 @@ internal class ScrollView @JvmOverloads constructor(
             val child = getChildAt(0)
             // Re-measures the child against this view's own specs after super.
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
-            onMeasureAdjustment(this, child, widthMeasureSpec)
+            onMeasureAdjustment(child, widthMeasureSpec)
         }
     }
 
@@ -36,7 +36,7 @@ internal class ScrollView @JvmOverloads constructor(
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         val currentFocus: View? = findFocus()
-        if (currentFocus != null && !isDescendantOf(currentFocus, this)) {
+        if (currentFocus != null && !currentFocus.isDescendantOf(this)) {
             clearFocus()
         }
         super.onSizeChanged(w, h, oldw, oldh)

@@ -3,7 +3,7 @@ package com.squareup.ui.market.workflow.modals
 /**
  * Cancellable [MarketModalScreen] with a required [onCancel] callback.
  */
-abstract class CancellableModalScreen<M : Any> private constructor(
+sealed class CancellableModalScreen<out M : Any>(
   modal: M,
   val onCancel: () -> Unit
 ) : MarketModalScreen<M>(modal)

@@ -21,12 +21,11 @@ internal class DialogViewFactory(
      * The context is themed before the runner is created, so the dialog picks up the Market theme
      * for these traits.
      */
-    val dialogRunner = contextForNewView.marketThemed(environment)
-      .runnerForDialog()
+    val dialogRunner = runnerForDialog(contextForNewView.marketThemed(environment))
 
     val decorView = dialogRunner.decorView
 
-    dialogRunner.setContentView(stub)
+    dialogRunner.contentView = stub
 
     /**
      * Only the content goes to the stub, which updates or replaces its child view as renderings

@@ -3,7 +3,7 @@ package com.squareup.ui.market.workflow.modals
 import com.squareup.ui.market.core.theming.environment.MarketTraits
 import com.squareup.ui.market.ui.modals.marketThemed
 import com.squareup.ui.market.ui.modals.runnerForPopover
-import com.squareup.ui.market.workflow.getMarketBackHandler
+import com.squareup.ui.market.workflow.marketBackHandler
 import com.squareup.workflow1.ui.BuilderViewFactory
 import com.squareup.workflow1.ui.ViewFactory
 import com.squareup.workflow1.ui.WorkflowUiExperimentalApi
@@ -29,10 +29,10 @@ internal class PopoverViewFactory(
      */
     dialogRunner.onDismiss = {
       initialRendering.onCancel.invoke()
-      stub.actual.getMarketBackHandler()?.invoke()
+      stub.actual.marketBackHandler?.invoke()
     }
     val modalDecorView = dialogRunner.decorView
-    dialogRunner.setContentView(stub)
+    dialogRunner.contentView = stub
 
     /**
      * The anchor is applied only when anchorReceiver.view is non-null; otherwise the previous

@@ -3,7 +3,7 @@ package com.squareup.ui.market.workflow.modals
 import com.squareup.ui.market.core.theming.environment.MarketTraits
 import com.squareup.ui.market.ui.modals.marketThemed
 import com.squareup.ui.market.ui.modals.runnerForSheet
-import com.squareup.ui.market.workflow.getMarketBackHandler
+import com.squareup.ui.market.workflow.marketBackHandler
 import com.squareup.workflow1.ui.BuilderViewFactory
 import com.squareup.workflow1.ui.ViewFactory
 import com.squareup.workflow1.ui.WorkflowViewStub
@@ -17,7 +17,7 @@ internal class SheetViewFactory(
     { initialRendering, initialViewEnvironment, contextForNewView, _ ->
       val view = WorkflowViewStub(contextForNewView)
 
-      val theme = marketThemed(contextForNewView, environment)
+      val theme = contextForNewView.marketThemed(environment)
       val runner = runnerForSheet(theme)
       /**
        * Dismissal cancels the rendering first, then runs the back handler attached to the inner
@@ -25,10 +25,10 @@ internal class SheetViewFactory(
        */
       runner.onDismiss = {
         initialRendering.onCancel()
-        view.actual.getMarketBackHandler()?.invoke()
+        view.actual.marketBackHandler?.invoke()
       }
       val decorView = runner.decorView
-      runner.setContentView(view)
+      runner.contentView = view
 
       /**
        * The binding lives on the returned decor view, not the stub. Each update passes only the

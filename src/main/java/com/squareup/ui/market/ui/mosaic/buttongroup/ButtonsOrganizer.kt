@@ -7,7 +7,7 @@ import com.squareup.ui.market.core.theming.theme.market.styles.MarketBaseButton
 import com.squareup.ui.market.ui.mosaic.MarketBaseButtonModel
 import com.squareup.ui.market.ui.mosaic.MarketButton
 import com.squareup.ui.market.ui.mosaic.MarketIconButton
-import com.squareup.ui.market.ui.mosaic.theme.marketContextKey
+import com.squareup.ui.market.ui.mosaic.theme.MarketContextKey
 import com.squareup.ui.model.resources.DrawableProvider
 import com.squareup.ui.mosaic.core.DrawableModels
 import com.squareup.ui.mosaic.core.Locals
@@ -85,7 +85,7 @@ internal class ButtonsOrganizer private constructor() {
       drawableModel as DrawableProvider
     }
     // Throws if the stylesheet from locals is not a MarketStylesheet.
-    val style = (locals.get(marketContextKey).stylesheet(MarketStylesheet::class) as MarketStylesheet)
+    val style = (locals.get(MarketContextKey).stylesheet(MarketStylesheet::class) as MarketStylesheet)
       .iconButtonStyles[MarketBaseButton.Size.NORMAL]
 
     val iconButtonModel = MarketIconButton.Model(

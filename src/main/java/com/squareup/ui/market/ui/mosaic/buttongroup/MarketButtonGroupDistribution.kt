@@ -9,7 +9,7 @@ import com.squareup.ui.blueprint.SpreadHorizontalBlock
 import com.squareup.ui.blueprint.VerticalBlock
 import com.squareup.ui.blueprint.mosaic.MosaicUpdateContext
 import com.squareup.ui.market.core.theming.environment.ViewportSize
-import com.squareup.ui.market.core.theming.environment.getViewportSize
+import com.squareup.ui.market.core.theming.environment.viewportSize
 import com.squareup.ui.market.ui.mosaic.MarketBaseButtonModel
 import com.squareup.ui.market.ui.mosaic.MarketButton
 import com.squareup.ui.market.ui.mosaic.MarketLabel
@@ -185,7 +185,7 @@ internal sealed class MarketButtonGroupDistribution(
     override fun getRenderingFunction(context: Context): (BlueprintContext<*>, List<ButtonGroupButtonModel>, DimenModel, LinearBlock<*, *>.(MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>) -> Unit) -> Unit {
       // The check runs each time the function is requested, so the chosen layout follows the
       // current viewport size.
-      return if (context.getViewportSize() == ViewportSize.NARROW) {
+      return if (context.viewportSize == ViewportSize.NARROW) {
         // in a narrow screen, split distribution should behave like fill
         Fill.getRenderingFunction(context)
       } else {

@@ -43,11 +43,11 @@ internal fun UiModelContext<*>.marketSelectionModalContent(
           false
         ).locals(locals)
         row.hasNaturalSize = true
-        // The last row gets no block spacing.
+        // The last row gets no divider below it.
         if (i == options.lastIndex) {
-          // The copies change only sideSpacing, so the shared rowStyle from the stylesheet keeps
-          // its spacing for the other rows.
-          row.style = row.style.copy(rowBlockStyle = row.style.rowBlockStyle.copy(sideSpacing = 0.dp))
+          // The copies change only the divider size, so the shared rowStyle from the stylesheet
+          // keeps its divider for the other rows.
+          row.style = row.style.copy(rowBlockStyle = row.style.rowBlockStyle.copy(dividerSize = 0.dp))
         }
         add(row)
       }

@@ -23,8 +23,8 @@ public object SameWidthVerticalStack {
    */
   public data class Model<out P : Any>(
     override val params: P,
-    internal val elements: MutableList<UiModel<Params>> = ArrayList()
-  ) : StandardUiModel<LinearLayout, P>(), UiModelContext<Params>, LateLocals {
+    internal val elements: MutableList<UiModel<Model.Params>> = ArrayList()
+  ) : StandardUiModel<LinearLayout, P>(), UiModelContext<Model.Params>, LateLocals {
     /**
      * Reading this before locals(...) has set it throws UninitializedPropertyAccessException.
      */

@@ -24,7 +24,7 @@ object WithDialogs {
    */
   @PublishedApi
   internal val CreatePopoverRunner: (Context, View) -> AnchoredMarketDialogRunner = { context: Context, anchorView: View ->
-    runnerForPopover(context).also { it.anchorView = anchorView }
+    runnerForPopover(context).also { it.setAnchorView(anchorView) }
   }
 
   /**
@@ -34,23 +34,23 @@ object WithDialogs {
   data class Model<P>(
     override val params: P,
     var onDismiss: () -> Unit,
-    override var subModel: UiModel<Unit?>? = null,
-    @PublishedApi internal var dialogContentModel: UiModel<Unit?>? = null,
+    override var subModel: UiModel<Unit>? = null,
+    @PublishedApi internal var dialogContentModel: UiModel<Unit>? = null,
     @PublishedApi internal var createRunner: ((Context, View) -> MarketDialogRunner)? = null,
   ) : VirtualUiModel<P>() {
     override fun createViewRef(context: Context): Ref = Ref(context)
-    override fun add(model: UiModel<Unit?>) {
+    override fun add(model: UiModel<Unit>) {
       subModel = model
     }
 
-    fun popover(block: UiModelContext<Unit?>.() -> Unit) {
+    fun popover(block: UiModelContext<Unit>.() -> Unit) {
       // Only one dialog per model, so a second popover() call throws IllegalArgumentException.
       require(createRunner == null) {
         "Two dialogs not supported yet. Talk to UI Systems."
       }
       createRunner = CreatePopoverRunner
       // The block builds the dialog content separately from subModel, sharing this model's locals.
-      val context = OneUiModelContext<Unit?>(locals = locals) { }.also(block)
+      val context = OneUiModelContext<Unit>(locals = locals) { }.also(block)
       dialogContentModel = context.model
     }
   }
@@ -60,7 +60,7 @@ object WithDialogs {
   ) : VirtualViewRef<Model<*>>(context) {
     private var dialogData: DialogData? = null
     fun DialogData?.canAccept(
-      newContentModel: UiModel<Unit?>?
+      newContentModel: UiModel<Unit>?
     ): Boolean {
       // With no open dialog, or no new content, there is nothing the existing content view has to
       // accept.
@@ -118,7 +118,7 @@ object WithDialogs {
     override fun restoreInstanceState(parcelable: Parcelable) {
       // Any other Parcelable is ignored.
       if (parcelable is DialogRefState) {
-        super.restoreInstanceState(parcelable.subRefState)
+        parcelable.subRefState?.let { super.restoreInstanceState(it) }
         parcelable.dialogRefState?.let {
           // Dialog content state is applied only if a dialog is open when restoring; otherwise it
           // is dropped.
@@ -130,13 +130,13 @@ object WithDialogs {
     open class DialogData(
       context: Context,
       dialogRunner: MarketDialogRunner,
-      initialModel: UiModel<Unit?>,
+      initialModel: UiModel<Unit>,
       initialOnDismiss: () -> Unit
     ) {
       val dialogContentRef = initialModel.toView(context)
       val decorView: MarketDialogRunner = dialogRunner.apply {
         onDismiss = initialOnDismiss
-        setContentView(dialogContentRef.androidView)
+        contentView = dialogContentRef.androidView
       }
       val dialog: Dialog
 
@@ -159,13 +159,13 @@ object WithDialogs {
         dialog.dismiss()
       }
 
-      fun update(newModel: UiModel<Unit?>) {
+      fun update(newModel: UiModel<Unit>) {
         dialogContentRef.castAndBind(newModel)
       }
     }
 
     private class DialogRefState(
-      val subRefState: Parcelable,
+      val subRefState: Parcelable?,
       val dialogRefState: Parcelable?
     ) : Parcelable {
       override fun describeContents(): Int = 0
@@ -180,9 +180,9 @@ object WithDialogs {
 
       class Creator : Parcelable.Creator<DialogRefState> {
         override fun createFromParcel(source: Parcel): DialogRefState {
-          // Read in the order written; only the sub state is non-null.
+          // Read in the order written; either state may be null.
           return DialogRefState(
-            source.readParcelable<Parcelable>(DialogRefState::class.java.classLoader)!!,
+            source.readParcelable<Parcelable>(DialogRefState::class.java.classLoader),
             source.readParcelable<Parcelable>(DialogRefState::class.java.classLoader)
           )
         }

@@ -19,13 +19,13 @@ import com.squareup.ui.mosaic.core.withEntry
  * @param marketTraits Customize traits if you need, sample:
  * ```
  * marketTraits = MarketTraits(
- *   layoutSizeChoice = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
+ *   layoutSize = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
  * ),
  * ```
  */
 inline fun <P : Any> UiModelContext<P>.marketTheme(
   marketTraits: MarketTraits = MarketTraits(
-    layoutSizeChoice = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
+    layoutSize = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
   ),
   block: UiModelContext<P>.() -> Unit
 ) = theme(listOf(marketTheme), marketTraits, block)
@@ -39,7 +39,7 @@ inline fun <P : Any> UiModelContext<P>.marketTheme(
  * @param marketTraits Customize traits if you need, sample:
  * ```
  * marketTraits = MarketTraits(
- *   layoutSizeChoice = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
+ *   layoutSize = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
  * ),
  * ```
  */
@@ -58,7 +58,7 @@ inline fun <P : Any> UiModelContext<P>.theme(
  * @param marketTraits Customize traits if you need, sample:
  * ```
  * marketTraits = MarketTraits(
- *   layoutSizeChoice = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
+ *   layoutSize = MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL)
  * ),
  * ```
  */

@@ -22,7 +22,7 @@ data class ThemeModel<P : Any>(
   UiModelContext<P>,
   LateLocals {
 
-  override fun createViewRef(context: Context): ViewRef<*, *> = ThemeViewRef<P>(context)
+  override fun createViewRef(context: Context): ViewRef<*, *> = ThemeViewRef(context)
 
   /**
    * Assigned through locals(...) before block runs; reading it earlier throws.

@@ -36,9 +36,9 @@ internal class ThemeViewRef(private val context: Context) : ViewRef<ThemeModel<*
   override fun doBind(oldModel: ThemeModel<*>?, newModel: ThemeModel<*>) {
     if (themeContext == null) {
       themeContext = MarketThemeContextWrapper(
-        base = context,
-        traits = newModel.marketTraits,
-        theme = newModel.marketThemes,
+        context = context,
+        marketTraits = newModel.marketTraits,
+        marketThemes = newModel.marketThemes,
       ).also { context ->
         when (val mode = newModel.marketTraits.mode) {
           is MarketModeChoice.Apply -> {
@@ -66,7 +66,7 @@ internal class ThemeViewRef(private val context: Context) : ViewRef<ThemeModel<*
       ?: innerModel.toView(context = themeContext!!)
   }
 
-  override fun saveInstanceState(): Parcelable = innerViewRef!!.saveInstanceState()
+  override fun saveInstanceState(): Parcelable? = innerViewRef!!.saveInstanceState()
   override fun restoreInstanceState(parcelable: Parcelable) {
     innerViewRef!!.restoreInstanceState(parcelable)
   }

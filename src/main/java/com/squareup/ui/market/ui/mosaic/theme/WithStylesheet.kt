@@ -10,7 +10,7 @@ inline fun <P, reified S : Stylesheet<*, *>> UiModelContext<P>.withStylesheet(
   crossinline block: (UiModelContext<*>, S) -> Unit,
 ) {
   // S is reified so its class can select the stylesheet from the market context held in locals.
-  val context = locals.get(marketContextKey)
+  val context = locals.get(MarketContextKey)
 
   block(this, context.stylesheet(S::class))
 

@@ -10,7 +10,7 @@ import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.ui.mosaic.core.locals
 
 object WithViewportSize {
-  data class Model<P> internal constructor(
+  data class Model<P : Any> internal constructor(
     override val params: P,
     internal val generateLambda: (UiModelContext<*>, ViewportSize) -> Unit
   ) : CompositionUiModel<P>() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import com.squareup.sdk.reader.api.R
 import com.squareup.ui.model.resources.PhraseModel
-import com.squareup.ui.model.resources.getDp
+import com.squareup.ui.model.resources.dp
 import com.squareup.ui.mosaic.drawables.getCustomDrawable
 
 internal class ClearPlugin(
@@ -13,14 +13,15 @@ internal class ClearPlugin(
 ) : IconPlugin(
   side = SidePlugin.Side.END,
   drawable = context.getCustomDrawable(R.drawable.textfield_sideplugin_clear),
-  marginBefore = getDp(16).toOffset(context),
+  marginBefore = 16.dp.toOffset(context),
   tintColors = tintColors
 ), SidePlugin.Interaction {
 
   /**
    * This plugin handles its own clicks, so it is its own interaction.
    */
-  override fun getInteraction(): ClearPlugin = this
+  override val interaction: ClearPlugin
+    get() = this
 
   override fun onClick(): Boolean {
     // Requires an attached field. Clearing goes through the field's text watchers, so any

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
@@ -58,8 +59,8 @@ public open class IconPlugin @JvmOverloads constructor(
 
   public fun getSize(): SidePlugin.PluginSize = cachedSize ?: SidePlugin.PluginSize(
     side = side,
-    extent = drawable.intrinsicWidth,
-    marginBefore = marginBefore
+    width = drawable.intrinsicWidth,
+    marginOnSide = marginBefore
   ).also {
     cachedSize = it
   }
@@ -90,4 +91,11 @@ public open class IconPlugin @JvmOverloads constructor(
   override fun unscheduleDrawable(who: Drawable, what: Runnable) {
     textField?.handler?.removeCallbacks(what)
   }
+}
+
+/** Gives this drawable its intrinsic size, centered in [bounds]. */
+private fun Drawable.centerInBounds(bounds: Rect) {
+  val left = bounds.centerX() - intrinsicWidth / 2
+  val top = bounds.centerY() - intrinsicHeight / 2
+  setBounds(left, top, left + intrinsicWidth, top + intrinsicHeight)
 }

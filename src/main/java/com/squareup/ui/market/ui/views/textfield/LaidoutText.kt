@@ -13,14 +13,14 @@ import androidx.core.graphics.ColorUtils
 import com.squareup.ui.market.ui.extensions.interpolate
 import com.squareup.ui.market.ui.extensions.toPaint
 import com.squareup.ui.utils.fonts.SquareTextAppearance
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * Holds the broken lines of a text with each baseline measured from rect.top. interpolate changes
  * paint, rect, baselines and lineHeight in place, so an instance used as a target should not be
  * shared with its start or end.
  */
-internal data class LaidoutText(
+data class LaidoutText(
   val lines: List<String>,
   var baselines: List<Float>,
   val rect: RectF,
@@ -150,7 +150,7 @@ internal data class LaidoutText(
       // The first baseline is rounded to the nearest whole pixel, with halves going to even. All
       // later lines step by the line height from that baseline.
       val firstBaseline =
-        rint(LineHeights.firstBaselineFor(appearance.lineHeight, paint)).toFloat()
+        round(LineHeights.firstBaselineFor(appearance.lineHeight, paint)).toFloat()
       val baselines = lines.indices.map { i ->
         i * appearance.lineHeight + firstBaseline
       }

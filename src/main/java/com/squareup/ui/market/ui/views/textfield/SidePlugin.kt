@@ -6,7 +6,7 @@ import android.view.Gravity
 /**
  * A Plugin that can appear in a TextField.
  */
-internal abstract class SidePlugin() : BasePlugin() {
+abstract class SidePlugin() : BasePlugin() {
   /**
    * This is lateinit, so reading it before it is assigned throws.
    */
@@ -27,7 +27,7 @@ internal abstract class SidePlugin() : BasePlugin() {
    * Since plugins could be 'end', 'leading', regardless of the layout direction,
    * capture which side the 'side' is part of.
    */
-  internal enum class Side(val associatedGravity: Int) {
+  enum class Side(val associatedGravity: Int) {
     START(Gravity.START),
     END(Gravity.END)
   }

@@ -9,15 +9,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import com.squareup.ui.market.ui.extensions.activity
+import com.squareup.ui.market.ui.extensions.getActivity
 import com.squareup.ui.market.ui.extensions.hideSoftKeyboard
-import com.squareup.ui.market.ui.extensions.requestAccessibilityFocus
+import com.squareup.ui.market.ui.extensions.requestAccessibilityFocus as requestMarketAccessibilityFocus
 import com.squareup.ui.utils.fonts.configureOptimalTextFlags
 
 /**
  * Text field that draws a title and optional side plugins around its text.
  */
-internal class TextField(
+class TextField(
   context: Context,
   private val isPublicFocusable: Boolean
 ) : CoreTextField(context) {
@@ -79,7 +79,7 @@ internal class TextField(
     originalPaddingLeft = paddingLeft
     originalPaddingRight = paddingRight
 
-    configureOptimalTextFlags(paint)
+    paint.configureOptimalTextFlags()
     @Suppress("LeakingThis")
     addTextChangedListener(watcher)
     // The view's own listener slot always holds this forwarder, which calls both the internal and
@@ -123,7 +123,7 @@ internal class TextField(
     // Real top and bottom padding are overwritten in onMeasure by the title plugin's values, so
     // the requested top goes into the title style. Left and right become the base that side plugin
     // widths are added to.
-    titleStyle = titleStyle.copy(paddingTop = top)
+    titleStyle = titleStyle.copy(initialPadding = top)
     originalPaddingLeft = left
     originalPaddingRight = right
     requestLayout()
@@ -194,15 +194,15 @@ internal class TextField(
     return if (isPublicFocusable) {
       super.requestFocus(direction, previouslyFocusedRect)
     } else {
-      hideSoftKeyboard(this)
+      hideSoftKeyboard()
 
       // Remove focus from the currently focused view.
-      context.activity
+      context.getActivity()
         ?.currentFocus
         ?.clearFocus()
 
       // Only accessibility focus moves to the text field; it doesn't take input focus.
-      requestAccessibilityFocus(this)
+      requestMarketAccessibilityFocus()
       true
     }
   }
@@ -248,7 +248,7 @@ internal class TextField(
     canvas.restoreToCount(saveCount)
   }
 
-  override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection? {
+  override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
     return outAttrs?.let {
       super.onCreateInputConnection(it).also {
         // Keeps the IME from switching to its full-screen extract editor.

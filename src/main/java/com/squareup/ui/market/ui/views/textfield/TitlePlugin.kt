@@ -37,8 +37,8 @@ class TitlePlugin(
    * 0f and 1f (exclusive).
    */
   private val animationFraction = AnimatedFloat(
-    current = animationFractionFor(targetState),
-    durationInMillis = 400
+    initialValue = animationFractionFor(targetState),
+    duration = 400
   ) {
     // Invalidate the text field so that it re-draws.
     textField?.invalidate()
@@ -145,8 +145,8 @@ class TitlePlugin(
     val verticalPadding = (fieldHeight.toFloat() - expandedLaidoutText.rect.height()) / 2
 
     val top = spec.initialPadding
-    collapsedLaidoutText.moveTo(textField.paddingLeft, top.toFloat())
-    expandedLaidoutText.moveTo(textField.paddingLeft, verticalPadding)
+    collapsedLaidoutText.moveTo(textField.paddingLeft.toFloat(), top.toFloat())
+    expandedLaidoutText.moveTo(textField.paddingLeft.toFloat(), verticalPadding)
     val topPadding = LineHeights.firstOffsetFor(expandedTitleHeight, textField.paint)
 
     // The input text starts below the collapsed title plus spacing, offset by the first-line

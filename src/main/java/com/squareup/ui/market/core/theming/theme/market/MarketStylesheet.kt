@@ -5,11 +5,15 @@ import com.squareup.ui.market.core.text.MarketTextStyle
 import com.squareup.ui.market.core.theming.Stylesheet
 import com.squareup.ui.market.core.theming.theme.market.mapping.ButtonLayoutStyle
 import com.squareup.ui.market.core.theming.theme.market.mapping.mapFieldAccessoriesStyle
+import com.squareup.ui.market.core.theming.theme.market.mapping.mapButtonLayoutStyle
+import com.squareup.ui.market.core.theming.theme.market.mapping.mapButtonStyle
 import com.squareup.ui.market.core.theming.theme.market.mapping.mapHeaderStyle
+import com.squareup.ui.market.core.theming.theme.market.mapping.mapLabelStyle
 import com.squareup.ui.market.core.theming.theme.market.mapping.mapRowElementsStyle
 import com.squareup.ui.market.core.theming.theme.market.mapping.mapSelectFieldStyle
 import com.squareup.ui.market.core.theming.theme.market.mapping.mapTextAreaStyle
 import com.squareup.ui.market.core.theming.theme.market.mapping.mapTextFieldStyle
+import com.squareup.ui.market.core.theming.theme.market.mapping.mapTypographies
 import com.squareup.ui.market.core.theming.theme.market.styles.MarketActionCardStyle
 import com.squareup.ui.market.core.theming.theme.market.styles.MarketBaseButton
 import com.squareup.ui.market.core.theming.theme.market.styles.MarketButtonGroupStyle
@@ -59,8 +63,8 @@ public class MarketStylesheet(
    * Like lazyStyle, but the builder also receives a key. Callers look up a style by key, and the
    * block is handed this sheet's tokens together with that key.
    */
-  private fun <K, T> lazyMap(block: (MarketStyleDictionary.Colors, MarketStyleDictionary.Dimensions, K) -> T) =
-    LazyMap { key -> block(colorTokens, dimenTokens, key) }
+  private fun <K : Any, T> lazyMap(block: (MarketStyleDictionary.Colors, MarketStyleDictionary.Dimensions, K) -> T) =
+    LazyMap<K, T> { key -> block(colorTokens, dimenTokens, key) }
 
   /**
    * The colors available in the Predefined list
@@ -386,22 +390,11 @@ public class MarketStylesheet(
   )
 
   /**
-   * The text style tokens are read from the first lambda argument, which is the Colors dictionary.
-   * The Dimensions dictionary is not used. The property names and token names match one to one.
+   * The text styles are built from the type size and leading tokens of the Dimensions dictionary.
+   * The property names and token names match one to one.
    */
-  public val typographies: Typography by lazyStyle { color, _ ->
-    Typography(
-      heading5 = MarketTextStyleTokens.Make(style = color.heading5),
-      heading10 = MarketTextStyleTokens.Make(style = color.heading10),
-      heading20 = MarketTextStyleTokens.Make(style = color.heading20),
-      heading30 = MarketTextStyleTokens.Make(style = color.heading30),
-      paragraph10 = MarketTextStyleTokens.Make(style = color.paragraph10),
-      paragraph20 = MarketTextStyleTokens.Make(style = color.paragraph20),
-      paragraph30 = MarketTextStyleTokens.Make(style = color.paragraph30),
-      emphasis10 = MarketTextStyleTokens.Make(style = color.emphasis10),
-      emphasis20 = MarketTextStyleTokens.Make(style = color.emphasis20),
-      emphasis30 = MarketTextStyleTokens.Make(style = color.emphasis30)
-    )
+  public val typographies: Typography by lazyStyle { color, dimen ->
+    mapTypographies(color, dimen)
   }
 
   /**
@@ -431,75 +424,26 @@ public class MarketStylesheet(
   }
 
   /**
-   * Neither token dictionary is read here. Each label type maps to a fixed MarketLabelStyle. The
-   * when has no else branch, so it compiles only while every MarketLabelType case is listed.
-   * Adding a label type makes this stop compiling until it is mapped.
+   * Each label type maps to its MarketLabelStyle through mapLabelStyle, whose when has no else
+   * branch: adding a label type makes it stop compiling until it is mapped.
    */
   public val textStyles: LazyMap<MarketLabelType, MarketLabelStyle> = lazyMap { color, dimen, type ->
-    when (type) {
-    /* Heading */
-      MarketLabelType.Heading.Level1 -> MarketLabelStyle.H1Default
-      // Inverse is matched as its own key, separate from Level1. Each heading level and its
-      // inverse resolve to different styles.
-      MarketLabelType.Heading.Level1.Inverse -> MarketLabelStyle.H1Inverse
-      MarketLabelType.Heading.Level2 -> MarketLabelStyle.H2Default
-      MarketLabelType.Heading.Level2.Inverse -> MarketLabelStyle.H2Inverse
-      MarketLabelType.Heading.Level3 -> MarketLabelStyle.H3Default
-      MarketLabelType.Heading.Level3.Inverse -> MarketLabelStyle.H3Inverse
-    /* Emphasis */
-      MarketLabelType.Emphasis -> MarketLabelStyle.EmphasisDefault
-      MarketLabelType.Emphasis.Inverse -> MarketLabelStyle.EmphasisInverse
-      // Emphasis has three keys: the default, Inverse and Subtle. Each needs its own branch.
-      MarketLabelType.Emphasis.Subtle -> MarketLabelStyle.EmphasisSubtle
-    /* Paragraph */
-      MarketLabelType.Paragraph -> MarketLabelStyle.ParagraphDefault
-      MarketLabelType.Paragraph.Subtle -> MarketLabelStyle.ParagraphSubtle
-      MarketLabelType.Paragraph.Inverse -> MarketLabelStyle.ParagraphInverse
-    /* Button */
-      MarketLabelType.Button -> MarketLabelStyle.ButtonDefault
-    }
+    mapLabelStyle(color, dimen, type)
   }
 
   /**
-   * Resolves a style in two steps, first by emphasis subtype and then by intention. That gives
-   * nine combinations. Both whens have no else branch, so a new emphasis or intention will not
-   * compile until a builder is chosen for it.
+   * One style for each size, rank and variant of button, built by mapButtonStyle.
    */
-  public val buttonStyles: LazyMap<ButtonStyleInputs, MarketButtonStyle> = lazyMap { color, dimen, input ->
-    // Dispatch to the correct button style block depending on the emphasis
-    when (input) {
-      is ButtonEmphasis.Primary -> {
-        // Intention names and builder names differ: Positive uses the Success builders and
-        // Destructive uses the Critical builders. The same pairing is repeated for Secondary and
-        // Tertiary.
-        when (input.intention) {
-          ButtonIntention.Neutral -> input.toPrimaryNeutralButtonStyle(color, dimen)
-          ButtonIntention.Positive -> input.toPrimarySuccessButtonStyle(color, dimen)
-          ButtonIntention.Destructive -> input.toPrimaryCriticalButtonStyle(color, dimen)
-        }
-      }
-      is ButtonEmphasis.Secondary -> {
-        when (input.intention) {
-          ButtonIntention.Neutral -> input.toSecondaryNeutralButtonStyle(color, dimen)
-          ButtonIntention.Positive -> input.toSecondarySuccessButtonStyle(color, dimen)
-          ButtonIntention.Destructive -> input.toSecondaryCriticalButtonStyle(color, dimen)
-        }
-      }
-      is ButtonEmphasis.Tertiary -> {
-        when (input.intention) {
-          ButtonIntention.Neutral -> input.toTertiaryNeutralButtonStyle(color, dimen)
-          ButtonIntention.Positive -> input.toTertiarySuccessButtonStyle(color, dimen)
-          ButtonIntention.Destructive -> input.toTertiaryCriticalButtonStyle(color, dimen)
-        }
-      }
-    }
+  internal val buttonStyles: LazyMap<ButtonStyleInputs, MarketButtonStyle> = lazyMap { color, dimen, input ->
+    mapButtonStyle(color, dimen, input)
   }
+
   /**
    * Layout depends only on dimensions. The color tokens are ignored, so a button's size inputs
    * alone decide its layout.
    */
-  public val buttonLayoutStyle: LazyMap<ButtonSizeInputs, ButtonLayoutStyle> = lazyMap { _, dimen, input ->
-    input.toButtonLayoutStyle(dimen)
+  internal val buttonLayoutStyle: LazyMap<ButtonSizeInputs, ButtonLayoutStyle> = lazyMap { _, dimen, input ->
+    mapButtonLayoutStyle(dimen, input.size, input.rank)
   }
 
   /**
@@ -508,8 +452,8 @@ public class MarketStylesheet(
    */
   public val iconButtonStyles: LazyMap<MarketBaseButton.Size, MarketIconButtonStyle> = lazyMap { color, dimen, input ->
     when (input) {
-      MarketBaseButton.Size.Large -> MarketIconButtonStyle.largeStyle(color, dimen)
-      MarketBaseButton.Size.Small -> MarketIconButtonStyle.smallStyle(color, dimen)
+      MarketBaseButton.Size.NORMAL -> MarketIconButtonStyle.largeStyle(color, dimen)
+      MarketBaseButton.Size.COMPACT -> MarketIconButtonStyle.smallStyle(color, dimen)
     }
   }
 
@@ -528,9 +472,9 @@ public class MarketStylesheet(
    */
   public val headerStyle: MarketHeaderStyle by lazy {
     mapHeaderStyle(
-      color = colorTokens,
-      dimen = dimenTokens,
-      buttonGroup = buttonGroupStyle
+      colors = colorTokens,
+      dimensions = dimenTokens,
+      buttonGroupStyle = buttonGroupStyle
     )
   }
 
@@ -547,8 +491,8 @@ public class MarketStylesheet(
    */
   public val rowElementsStyle: MarketRowElementsStyle by lazy {
     mapRowElementsStyle(
-      color = colorTokens,
-      textLabels = textStyles
+      colors = colorTokens,
+      textStyles = textStyles
     )
   }
 
@@ -559,7 +503,7 @@ public class MarketStylesheet(
   public val rowStyle: MarketRowStyle by lazy {
     MarketRowStyle(
       elementsStyle = rowElementsStyle,
-      blockStyle = rowBlockStyle
+      rowBlockStyle = rowBlockStyle
     )
   }
 
@@ -589,9 +533,9 @@ public class MarketStylesheet(
    */
   public val textFieldAccessoriesStyle: MarketFieldAccessoriesStyle by lazy {
     mapFieldAccessoriesStyle(
-      color = colorTokens,
-      dimen = dimenTokens,
-      styleSheet = this
+      colors = colorTokens,
+      dimensions = dimenTokens,
+      stylesheet = this
     )
   }
   public val checkboxStyle: MarketCheckboxStyle by lazyStyle { color, dimen ->

@@ -7,6 +7,7 @@ import com.squareup.ui.market.core.extensions.STATES_CHECKED
 import com.squareup.ui.market.core.extensions.STATE_NORMAL
 import com.squareup.ui.market.core.theming.theme.market.styles.MarketActionCardStyle
 import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
+import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 import com.squareup.ui.model.resources.StateDependent
 import com.squareup.ui.model.resources.dp
@@ -20,47 +21,47 @@ public fun mapActionCard(
   dimensions: MarketStyleDictionary.Dimensions,
 ): MarketActionCardStyle {
   return MarketActionCardStyle(
-    normal = RectangleStyle(
-      background = MarketStateColors(
+    normalBackgroundStyle = RectangleStyle(
+      color = MarketStateColors(
         normal = MarketColor(colors.actionCardBackgroundColor),
       ),
       borderRadius = dimensions.actionCardBorderRadius.dp,
     ),
-    selected = RectangleStyle(
-      background = MarketStateColors(
+    selectedBackgroundStyle = RectangleStyle(
+      color = MarketStateColors(
         normal = MarketColor(colors.actionCardBackgroundColor),
       ),
-      border = MarketStateColors(
+      borderColor = MarketStateColors(
         normal = MarketColor(colors.actionCardBorderSelectedStateColor),
       ),
-      borderSize = dimensions.actionCardBorderSelectedStateWidth.dp,
+      borderWidth = dimensions.actionCardBorderSelectedStateWidth.dp,
       borderRadius = dimensions.actionCardBorderRadius.dp,
     ),
-    disabled = RectangleStyle(
-      background = MarketStateColors(
+    disabledBackgroundStyle = RectangleStyle(
+      color = MarketStateColors(
         normal = MarketColor(colors.actionCardBackgroundColor),
       ),
-      border = MarketStateColors(
+      borderColor = MarketStateColors(
         normal = MarketColor(colors.actionCardBorderDisabledStateColor),
       ),
-      borderSize = dimensions.actionCardBorderDisabledStateWidth.dp,
+      borderWidth = dimensions.actionCardBorderDisabledStateWidth.dp,
       borderRadius = dimensions.actionCardBorderRadius.dp,
     ),
-    hover = RectangleStyle(
-      background = MarketStateColors(
+    pressedBackgroundStyle = RectangleStyle(
+      color = MarketStateColors(
         normal = MarketColor(colors.actionCardBackgroundColor),
       ),
-      border = MarketStateColors(
+      borderColor = MarketStateColors(
         normal = MarketColor(colors.actionCardBorderHoverStateColor),
       ),
-      borderSize = dimensions.actionCardBorderHoverStateWidth.dp,
+      borderWidth = dimensions.actionCardBorderHoverStateWidth.dp,
       borderRadius = dimensions.actionCardBorderRadius.dp,
     ),
     padding = FourDimenModel.of(
       dimensions.actionCardPaddingHorizontalSize.dp,
       dimensions.actionCardPaddingVerticalSize.dp
     ),
-    elevation = StateDependent(2.dp)
+    elevation = StateDependent<DimenModel>(2.dp)
       .apply {
         // Not enabled (negated android state_enabled)
         add(intArrayOf(-16842910), 0.dp)

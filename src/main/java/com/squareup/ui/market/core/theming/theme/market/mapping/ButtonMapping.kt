@@ -13,7 +13,7 @@ import com.squareup.ui.model.resources.dp
 /**
  * Converts Design tokens to Button Style
  */
-public fun mapButtonStyle(
+internal fun mapButtonStyle(
   colors: Colors,
   dimensions: Dimensions,
   inputs: ButtonStyleInputs
@@ -35,78 +35,78 @@ public fun mapButtonStyle(
         // Only the color tokens differ between ranks. The label text style, corner radius and
         // layout come from the same sources for all six variant and rank pairs.
         MarketBaseButton.Rank.PRIMARY -> MarketButtonStyle(
-          label = when (size) {
+          textStyle = when (size) {
             // NORMAL size uses emphasis30 for the label, and COMPACT uses emphasis20. This choice
             // is repeated unchanged in every branch, so a change must be made in all six.
-            MarketBaseButton.Size.NORMAL -> dimensions.emphasis30()
-            MarketBaseButton.Size.COMPACT -> dimensions.emphasis20()
+            MarketBaseButton.Size.NORMAL -> emphasis30(dimensions)
+            MarketBaseButton.Size.COMPACT -> emphasis20(dimensions)
           },
-          labelColors = MarketStateColors(
-            enabled = MarketColor(colors.buttonNormalVariantPrimaryRankNormalStateLabelColor),
+          textStateColors = MarketStateColors(
+            normal = MarketColor(colors.buttonNormalVariantPrimaryRankNormalStateLabelColor),
             pressed = MarketColor(colors.buttonNormalVariantPrimaryRankPressedStateLabelColor),
             focused = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateLabelColor),
             hovered = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateLabelColor),
             disabled = MarketColor(colors.buttonNormalVariantPrimaryRankDisabledStateLabelColor),
           ),
-          rectangleStyle = RectangleStyle(
-            backgroundColors = MarketStateColors(
-              enabled = MarketColor(colors.buttonNormalVariantPrimaryRankNormalStateBackgroundColor),
+          background = RectangleStyle(
+            color = MarketStateColors(
+              normal = MarketColor(colors.buttonNormalVariantPrimaryRankNormalStateBackgroundColor),
               pressed = MarketColor(colors.buttonNormalVariantPrimaryRankPressedStateBackgroundColor),
               focused = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateBackgroundColor),
               hovered = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateBackgroundColor),
               disabled = MarketColor(colors.buttonNormalVariantPrimaryRankDisabledStateBackgroundColor),
             ),
-            cornerRadius = dimensions.buttonBorderRadius.dp,
+            borderRadius = dimensions.buttonBorderRadius.dp,
           ),
-          layoutStyle = layoutStyle
+          sizes = layoutStyle
         )
         MarketBaseButton.Rank.SECONDARY -> MarketButtonStyle(
-          label = when (size) {
-            MarketBaseButton.Size.NORMAL -> dimensions.emphasis30()
-            MarketBaseButton.Size.COMPACT -> dimensions.emphasis20()
+          textStyle = when (size) {
+            MarketBaseButton.Size.NORMAL -> emphasis30(dimensions)
+            MarketBaseButton.Size.COMPACT -> emphasis20(dimensions)
           },
-          labelColors = MarketStateColors(
-            enabled = MarketColor(colors.buttonNormalVariantSecondaryRankNormalStateLabelColor),
+          textStateColors = MarketStateColors(
+            normal = MarketColor(colors.buttonNormalVariantSecondaryRankNormalStateLabelColor),
             pressed = MarketColor(colors.buttonNormalVariantSecondaryRankPressedStateLabelColor),
             focused = MarketColor(colors.buttonNormalVariantSecondaryRankFocusStateLabelColor),
             hovered = MarketColor(colors.buttonNormalVariantSecondaryRankHoverStateLabelColor),
             disabled = MarketColor(colors.buttonNormalVariantSecondaryRankDisabledStateLabelColor),
           ),
-          rectangleStyle = RectangleStyle(
-            backgroundColors = MarketStateColors(
-              enabled = MarketColor(colors.buttonNormalVariantSecondaryRankNormalStateBackgroundColor),
+          background = RectangleStyle(
+            color = MarketStateColors(
+              normal = MarketColor(colors.buttonNormalVariantSecondaryRankNormalStateBackgroundColor),
               pressed = MarketColor(colors.buttonNormalVariantSecondaryRankPressedStateBackgroundColor),
               focused = MarketColor(colors.buttonNormalVariantSecondaryRankFocusStateBackgroundColor),
               hovered = MarketColor(colors.buttonNormalVariantSecondaryRankHoverStateBackgroundColor),
               disabled = MarketColor(colors.buttonNormalVariantSecondaryRankDisabledStateBackgroundColor),
             ),
-            cornerRadius = dimensions.buttonBorderRadius.dp,
+            borderRadius = dimensions.buttonBorderRadius.dp,
           ),
-          layoutStyle = layoutStyle
+          sizes = layoutStyle
         )
         MarketBaseButton.Rank.TERTIARY -> MarketButtonStyle(
-          label = when (size) {
-            MarketBaseButton.Size.NORMAL -> dimensions.emphasis30()
-            MarketBaseButton.Size.COMPACT -> dimensions.emphasis20()
+          textStyle = when (size) {
+            MarketBaseButton.Size.NORMAL -> emphasis30(dimensions)
+            MarketBaseButton.Size.COMPACT -> emphasis20(dimensions)
           },
-          labelColors = MarketStateColors(
-            enabled = MarketColor(colors.buttonNormalVariantTertiaryRankNormalStateLabelColor),
+          textStateColors = MarketStateColors(
+            normal = MarketColor(colors.buttonNormalVariantTertiaryRankNormalStateLabelColor),
             pressed = MarketColor(colors.buttonNormalVariantTertiaryRankPressedStateLabelColor),
             focused = MarketColor(colors.buttonNormalVariantTertiaryRankFocusStateLabelColor),
             hovered = MarketColor(colors.buttonNormalVariantTertiaryRankHoverStateLabelColor),
             disabled = MarketColor(colors.buttonNormalVariantTertiaryRankDisabledStateLabelColor),
           ),
-          rectangleStyle = RectangleStyle(
-            backgroundColors = MarketStateColors(
-              enabled = MarketColor(colors.buttonNormalVariantTertiaryRankNormalStateBackgroundColor),
+          background = RectangleStyle(
+            color = MarketStateColors(
+              normal = MarketColor(colors.buttonNormalVariantTertiaryRankNormalStateBackgroundColor),
               pressed = MarketColor(colors.buttonNormalVariantTertiaryRankPressedStateBackgroundColor),
               focused = MarketColor(colors.buttonNormalVariantTertiaryRankFocusStateBackgroundColor),
               hovered = MarketColor(colors.buttonNormalVariantTertiaryRankHoverStateBackgroundColor),
               disabled = MarketColor(colors.buttonNormalVariantTertiaryRankDisabledStateBackgroundColor),
             ),
-            cornerRadius = dimensions.buttonBorderRadius.dp,
+            borderRadius = dimensions.buttonBorderRadius.dp,
           ),
-          layoutStyle = layoutStyle
+          sizes = layoutStyle
         )
       }
     }
@@ -115,76 +115,76 @@ public fun mapButtonStyle(
     MarketBaseButton.Variant.DESTRUCTIVE -> {
       when (rank) {
         MarketBaseButton.Rank.PRIMARY -> MarketButtonStyle(
-          label = when (size) {
-            MarketBaseButton.Size.NORMAL -> dimensions.emphasis30()
-            MarketBaseButton.Size.COMPACT -> dimensions.emphasis20()
+          textStyle = when (size) {
+            MarketBaseButton.Size.NORMAL -> emphasis30(dimensions)
+            MarketBaseButton.Size.COMPACT -> emphasis20(dimensions)
           },
-          labelColors = MarketStateColors(
-            enabled = MarketColor(colors.buttonDestructiveVariantPrimaryRankNormalStateLabelColor),
+          textStateColors = MarketStateColors(
+            normal = MarketColor(colors.buttonDestructiveVariantPrimaryRankNormalStateLabelColor),
             pressed = MarketColor(colors.buttonDestructiveVariantPrimaryRankPressedStateLabelColor),
             focused = MarketColor(colors.buttonDestructiveVariantPrimaryRankFocusStateLabelColor),
             hovered = MarketColor(colors.buttonDestructiveVariantPrimaryRankHoverStateLabelColor),
             disabled = MarketColor(colors.buttonDestructiveVariantPrimaryRankDisabledStateLabelColor),
           ),
-          rectangleStyle = RectangleStyle(
-            backgroundColors = MarketStateColors(
-              enabled = MarketColor(colors.buttonDestructiveVariantPrimaryRankNormalStateBackgroundColor),
+          background = RectangleStyle(
+            color = MarketStateColors(
+              normal = MarketColor(colors.buttonDestructiveVariantPrimaryRankNormalStateBackgroundColor),
               pressed = MarketColor(colors.buttonDestructiveVariantPrimaryRankPressedStateBackgroundColor),
               focused = MarketColor(colors.buttonDestructiveVariantPrimaryRankFocusStateBackgroundColor),
               hovered = MarketColor(colors.buttonDestructiveVariantPrimaryRankHoverStateBackgroundColor),
               disabled = MarketColor(colors.buttonDestructiveVariantPrimaryRankDisabledStateBackgroundColor),
             ),
-            cornerRadius = dimensions.buttonBorderRadius.dp,
+            borderRadius = dimensions.buttonBorderRadius.dp,
           ),
-          layoutStyle = layoutStyle
+          sizes = layoutStyle
         )
         MarketBaseButton.Rank.SECONDARY -> MarketButtonStyle(
-          label = when (size) {
-            MarketBaseButton.Size.NORMAL -> dimensions.emphasis30()
-            MarketBaseButton.Size.COMPACT -> dimensions.emphasis20()
+          textStyle = when (size) {
+            MarketBaseButton.Size.NORMAL -> emphasis30(dimensions)
+            MarketBaseButton.Size.COMPACT -> emphasis20(dimensions)
           },
-          labelColors = MarketStateColors(
-            enabled = MarketColor(colors.buttonDestructiveVariantSecondaryRankNormalStateLabelColor),
+          textStateColors = MarketStateColors(
+            normal = MarketColor(colors.buttonDestructiveVariantSecondaryRankNormalStateLabelColor),
             pressed = MarketColor(colors.buttonDestructiveVariantSecondaryRankPressedStateLabelColor),
             focused = MarketColor(colors.buttonDestructiveVariantSecondaryRankFocusStateLabelColor),
             hovered = MarketColor(colors.buttonDestructiveVariantSecondaryRankHoverStateLabelColor),
             disabled = MarketColor(colors.buttonDestructiveVariantSecondaryRankDisabledStateLabelColor),
           ),
-          rectangleStyle = RectangleStyle(
-            backgroundColors = MarketStateColors(
-              enabled = MarketColor(colors.buttonDestructiveVariantSecondaryRankNormalStateBackgroundColor),
+          background = RectangleStyle(
+            color = MarketStateColors(
+              normal = MarketColor(colors.buttonDestructiveVariantSecondaryRankNormalStateBackgroundColor),
               pressed = MarketColor(colors.buttonDestructiveVariantSecondaryRankPressedStateBackgroundColor),
               focused = MarketColor(colors.buttonDestructiveVariantSecondaryRankFocusStateBackgroundColor),
               hovered = MarketColor(colors.buttonDestructiveVariantSecondaryRankHoverStateBackgroundColor),
               disabled = MarketColor(colors.buttonDestructiveVariantSecondaryRankDisabledStateBackgroundColor),
             ),
-            cornerRadius = dimensions.buttonBorderRadius.dp,
+            borderRadius = dimensions.buttonBorderRadius.dp,
           ),
-          layoutStyle = layoutStyle
+          sizes = layoutStyle
         )
         MarketBaseButton.Rank.TERTIARY -> MarketButtonStyle(
-          label = when (size) {
-            MarketBaseButton.Size.NORMAL -> dimensions.emphasis30()
-            MarketBaseButton.Size.COMPACT -> dimensions.emphasis20()
+          textStyle = when (size) {
+            MarketBaseButton.Size.NORMAL -> emphasis30(dimensions)
+            MarketBaseButton.Size.COMPACT -> emphasis20(dimensions)
           },
-          labelColors = MarketStateColors(
-            enabled = MarketColor(colors.buttonDestructiveVariantTertiaryRankNormalStateLabelColor),
+          textStateColors = MarketStateColors(
+            normal = MarketColor(colors.buttonDestructiveVariantTertiaryRankNormalStateLabelColor),
             pressed = MarketColor(colors.buttonDestructiveVariantTertiaryRankPressedStateLabelColor),
             focused = MarketColor(colors.buttonDestructiveVariantTertiaryRankFocusStateLabelColor),
             hovered = MarketColor(colors.buttonDestructiveVariantTertiaryRankHoverStateLabelColor),
             disabled = MarketColor(colors.buttonDestructiveVariantTertiaryRankDisabledStateLabelColor),
           ),
-          rectangleStyle = RectangleStyle(
-            backgroundColors = MarketStateColors(
-              enabled = MarketColor(colors.buttonDestructiveVariantTertiaryRankNormalStateBackgroundColor),
+          background = RectangleStyle(
+            color = MarketStateColors(
+              normal = MarketColor(colors.buttonDestructiveVariantTertiaryRankNormalStateBackgroundColor),
               pressed = MarketColor(colors.buttonDestructiveVariantTertiaryRankPressedStateBackgroundColor),
               focused = MarketColor(colors.buttonDestructiveVariantTertiaryRankFocusStateBackgroundColor),
               hovered = MarketColor(colors.buttonDestructiveVariantTertiaryRankHoverStateBackgroundColor),
               disabled = MarketColor(colors.buttonDestructiveVariantTertiaryRankDisabledStateBackgroundColor),
             ),
-            cornerRadius = dimensions.buttonBorderRadius.dp,
+            borderRadius = dimensions.buttonBorderRadius.dp,
           ),
-          layoutStyle = layoutStyle
+          sizes = layoutStyle
         )
       }
     }
@@ -226,14 +226,14 @@ public fun mapButtonLayoutStyle(
   // different sizes would give a compact button normal-size bounds.
   return when (size) {
     MarketBaseButton.Size.NORMAL -> ButtonLayoutStyle(
-      minimumWidth = dimensions.buttonNormalSizeMinimumWidth.dp,
-      minimumHeight = dimensions.buttonNormalSizeMinimumHeight.dp,
+      minWidth = dimensions.buttonNormalSizeMinimumWidth.dp,
+      minHeight = dimensions.buttonNormalSizeMinimumHeight.dp,
       horizontalPadding = normalHorizontalPadding(dimensions, rank).dp,
       verticalPadding = dimensions.buttonNormalSizeVerticalPaddingSize.dp,
     )
     MarketBaseButton.Size.COMPACT -> ButtonLayoutStyle(
-      minimumWidth = dimensions.buttonCompactSizeMinimumWidth.dp,
-      minimumHeight = dimensions.buttonCompactSizeMinimumHeight.dp,
+      minWidth = dimensions.buttonCompactSizeMinimumWidth.dp,
+      minHeight = dimensions.buttonCompactSizeMinimumHeight.dp,
       horizontalPadding = compactHorizontalPadding(dimensions, rank).dp,
       verticalPadding = dimensions.buttonCompactSizeVerticalPaddingSize.dp,
     )

@@ -24,8 +24,8 @@ public fun mapCheckboxStyle(
   return MarketCheckboxStyle(
     width = dimensions.checkboxWidth.dp,
     height = dimensions.checkboxHeight.dp,
-    uncheckedStyle = RectangleStyle(
-      background = MarketStateColors {
+    uncheckedBackground = RectangleStyle(
+      color = MarketStateColors {
         // Disabled takes one token with normal validity, so a disabled box shows no error color.
         // More specific states come first: errorPressed ahead of error and pressed, and normal
         // last. Every block keeps this order.
@@ -35,18 +35,18 @@ public fun mapCheckboxStyle(
         pressed(MarketColor(colors.checkboxPressedStateNormalValidityUncheckedValueBackgroundColor))
         normal(MarketColor(colors.checkboxNormalStateNormalValidityUncheckedValueBackgroundColor))
       },
-      border = MarketStateColors {
+      borderColor = MarketStateColors {
         disabled(MarketColor(colors.checkboxDisabledStateNormalValidityUncheckedValueBorderColor))
         errorPressed(MarketColor(colors.checkboxPressedStateInvalidValidityUncheckedValueBorderColor))
         error(MarketColor(colors.checkboxNormalStateInvalidValidityUncheckedValueBorderColor))
         pressed(MarketColor(colors.checkboxPressedStateNormalValidityUncheckedValueBorderColor))
         normal(MarketColor(colors.checkboxNormalStateNormalValidityUncheckedValueBorderColor))
       },
-      borderSize = dimensions.checkboxBorderSize.dp,
+      borderWidth = dimensions.checkboxBorderSize.dp,
       borderRadius = dimensions.checkboxBorderRadius.dp,
     ),
-    checkedStyle = RectangleStyle(
-      background = MarketStateColors {
+    checkedBackground = RectangleStyle(
+      color = MarketStateColors {
         // Same border size and radius as the unchecked style, so checking changes only colors,
         // never the box outline.
         disabled(MarketColor(colors.checkboxDisabledStateNormalValidityCheckedValueBackgroundColor))
@@ -55,26 +55,24 @@ public fun mapCheckboxStyle(
         pressed(MarketColor(colors.checkboxPressedStateNormalValidityCheckedValueBackgroundColor))
         normal(MarketColor(colors.checkboxNormalStateNormalValidityCheckedValueBackgroundColor))
       },
-      border = MarketStateColors {
+      borderColor = MarketStateColors {
         disabled(MarketColor(colors.checkboxDisabledStateNormalValidityCheckedValueBorderColor))
         errorPressed(MarketColor(colors.checkboxPressedStateInvalidValidityCheckedValueBorderColor))
         error(MarketColor(colors.checkboxNormalStateInvalidValidityCheckedValueBorderColor))
         pressed(MarketColor(colors.checkboxPressedStateNormalValidityCheckedValueBorderColor))
         normal(MarketColor(colors.checkboxNormalStateNormalValidityCheckedValueBorderColor))
       },
-      borderSize = dimensions.checkboxBorderSize.dp,
+      borderWidth = dimensions.checkboxBorderSize.dp,
       borderRadius = dimensions.checkboxBorderRadius.dp,
     ),
-    intermediateIconStyle = MarketStateColors {
-      // These are the indeterminate value tokens, passed to the parameter named
-      // intermediateIconStyle.
+    indeterminateIconColors = MarketStateColors {
       disabled(MarketColor(colors.checkboxDisabledStateNormalValidityIndeterminateValueIconColor))
       errorPressed(MarketColor(colors.checkboxPressedStateInvalidValidityIndeterminateValueIconColor))
       error(MarketColor(colors.checkboxNormalStateInvalidValidityIndeterminateValueIconColor))
       pressed(MarketColor(colors.checkboxPressedStateNormalValidityIndeterminateValueIconColor))
       normal(MarketColor(colors.checkboxNormalStateNormalValidityIndeterminateValueIconColor))
     },
-    checkedIconStyle = MarketStateColors {
+    checkedIconColors = MarketStateColors {
       // Only checked and indeterminate values have icon colors. An unchecked box shows just its
       // background and border.
       disabled(MarketColor(colors.checkboxDisabledStateNormalValidityCheckedValueIconColor))

@@ -15,15 +15,15 @@ internal fun mapContentCard(
   colors: MarketStyleDictionary.Colors,
   dimensions: MarketStyleDictionary.Dimensions
 ): MarketContentCardStyle {
-  // Only defaultColor is supplied for the fill and the border. The border width and radius come
+  // Only the normal color is supplied for the fill and the border. The border width and radius come
   // straight from tokens.
   val rectangle =
     RectangleStyle(
-        fillColors = MarketStateColors(
-            defaultColor = MarketColor(colors.contentCardBackgroundColor)
+        color = MarketStateColors(
+            normal = MarketColor(colors.contentCardBackgroundColor)
         ),
-        borderColors = MarketStateColors(
-            defaultColor = MarketColor(colors.contentCardBorderColor)
+        borderColor = MarketStateColors(
+            normal = MarketColor(colors.contentCardBorderColor)
         ),
         borderWidth = dimensions.contentCardBorderWidth.dp,
         borderRadius = dimensions.contentCardBorderRadius.dp
@@ -31,8 +31,8 @@ internal fun mapContentCard(
   // The horizontal token pads both left and right, and the vertical token pads both top and
   // bottom.
   return MarketContentCardStyle(
-      backgroundStyle = rectangle,
-      contentPadding = FourDimenModel.of(
+      background = rectangle,
+      padding = FourDimenModel.of(
           horizontal = dimensions.contentCardPaddingHorizontalSize.dp,
           vertical = dimensions.contentCardPaddingVerticalSize.dp
       )

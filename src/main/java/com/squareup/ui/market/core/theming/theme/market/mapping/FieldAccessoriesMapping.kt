@@ -14,8 +14,8 @@ import com.squareup.ui.model.resources.sp
 
 /**
  * Reads styles already in the stylesheet, so PARAGRAPH_20 and the NORMAL/TERTIARY/NORMAL button
- * must exist before this runs. The three support messages copy PARAGRAPH_20 and change only the
- * colour. The error token is used for supportMessage, while the active and disabled messages share
+ * must exist before this runs. The three messages copy PARAGRAPH_20 and change only the colour.
+ * The error token is used for the error message, while the info and helper messages share
  * coreText20Color. The action keeps the tertiary button but uses emphasis20 text sized by
  * fieldActionTextSize. The layout spacings of 9, 8 and 3 dp are fixed values, not tokens.
  */
@@ -24,28 +24,28 @@ internal fun mapFieldAccessoriesStyle(
   dimensions: MarketStyleDictionary.Dimensions,
   stylesheet: MarketStylesheet
 ): MarketFieldAccessoriesStyle = MarketFieldAccessoriesStyle(
-    supportMessage = stylesheet.textStyles[MarketLabelType.PARAGRAPH_20].copy(
-        colors = MarketStateColors(
-            defaultColor = MarketColor(
+    errorStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_20].copy(
+        textColor = MarketStateColors(
+            normal = MarketColor(
                 colors.fieldErrorMessageTextColor
             )
         )
     ),
-    supportMessageActive = stylesheet.textStyles[MarketLabelType.PARAGRAPH_20].copy(
-        colors = MarketStateColors(
-            defaultColor = MarketColor(
+    infoStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_20].copy(
+        textColor = MarketStateColors(
+            normal = MarketColor(
                 colors.coreText20Color
             )
         )
     ),
-    supportMessageDisabled = stylesheet.textStyles[MarketLabelType.PARAGRAPH_20].copy(
-        colors = MarketStateColors(
-            defaultColor = MarketColor(
+    helperStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_20].copy(
+        textColor = MarketStateColors(
+            normal = MarketColor(
                 colors.coreText20Color
             )
         )
     ),
-    actionStyle = stylesheet.buttonStyles[ButtonStyleInputs(
+    actionButtonStyle = stylesheet.buttonStyles[ButtonStyleInputs(
         size = MarketBaseButton.Size.NORMAL,
         rank = MarketBaseButton.Rank.TERTIARY,
         variant = MarketBaseButton.Variant.NORMAL
@@ -54,9 +54,9 @@ internal fun mapFieldAccessoriesStyle(
             dimensions
         ).copy(fontSize = MarketFontSize(dimensions.fieldActionTextSize.sp))
     ),
-    layoutStyle = MarketFieldAccessoriesStyle.LayoutStyle(
-        accessorySpacing = 9.dp,
-        subfieldSpacing = 8.dp,
-        supportMessageVerticalMargin = 3.dp
+    layout = MarketFieldAccessoriesStyle.LayoutStyle(
+        horizontalSpacing = 9.dp,
+        verticalSpacing = 8.dp,
+        iconVerticalSpacing = 3.dp
     )
 )

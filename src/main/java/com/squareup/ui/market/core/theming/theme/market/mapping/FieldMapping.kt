@@ -21,75 +21,75 @@ internal fun mapFieldStyle(
   // has invalid and focusInvalid colors. Background, input and title colors have no validity
   // variant, and the placeholder has no focus color at all.
   return MarketFieldStyle(
-    inputTextStyle = paragraph30(dimensions),
-    inputStateColors =
+    textStyle = paragraph30(dimensions),
+    textStateColors =
     MarketStateColors(
       normal = MarketColor(colors.fieldNormalStateInputColor),
       disabled = MarketColor(colors.fieldDisabledStateInputColor),
-      focusNotEditing = MarketColor(colors.fieldFocusStateInputColor)
+      focused = MarketColor(colors.fieldFocusStateInputColor)
     ),
-    backgroundStyle =
+    background =
     MarketFieldStyle.BackgroundStyle(
-      normalPhaseRectangleStyle =
+      normal =
       RectangleStyle(
-        backgroundPaintStyle =
+        color =
         MarketStateColors(
           normal = MarketColor(colors.fieldNormalStateBackgroundColor),
-          focusNotEditing = MarketColor(colors.fieldFocusStateBackgroundColor),
+          focused = MarketColor(colors.fieldFocusStateBackgroundColor),
           disabled = MarketColor(colors.fieldDisabledStateBackgroundColor)
         ),
-        strokePaintStyle =
+        borderColor =
         MarketStateColors(
           normal = MarketColor(colors.fieldNormalStateNormalValidityBorderColor),
-          focusNotEditing = MarketColor(colors.fieldFocusStateNormalValidityBorderColor),
+          focused = MarketColor(colors.fieldFocusStateNormalValidityBorderColor),
           disabled = MarketColor(colors.fieldDisabledStateBorderColor),
-          invalid = MarketColor(colors.fieldNormalStateInvalidValidityBorderColor),
-          focusInvalid = MarketColor(colors.fieldFocusStateInvalidValidityBorderColor)
+          errorNormal = MarketColor(colors.fieldNormalStateInvalidValidityBorderColor),
+          errorFocused = MarketColor(colors.fieldFocusStateInvalidValidityBorderColor)
         ),
-        strokeSize = dimensions.fieldBorderSize.dp,
-        cornerRadius = dimensions.fieldBorderRadius.dp
+        borderWidth = dimensions.fieldBorderSize.dp,
+        borderRadius = dimensions.fieldBorderRadius.dp
       ),
-      focusPhaseRectangleStyle =
+      focused =
       RectangleStyle(
-        backgroundPaintStyle =
+        color =
         MarketStateColors(
           normal = MarketColor(colors.fieldNormalStateBackgroundColor),
-          focusNotEditing = MarketColor(colors.fieldFocusStateBackgroundColor),
+          focused = MarketColor(colors.fieldFocusStateBackgroundColor),
           disabled = MarketColor(colors.fieldDisabledStateBackgroundColor)
         ),
-        strokePaintStyle =
+        borderColor =
         MarketStateColors(
           normal = MarketColor(colors.fieldNormalStateNormalValidityBorderColor),
-          focusNotEditing = MarketColor(colors.fieldFocusStateNormalValidityBorderColor),
+          focused = MarketColor(colors.fieldFocusStateNormalValidityBorderColor),
           disabled = MarketColor(colors.fieldDisabledStateBorderColor),
-          invalid = MarketColor(colors.fieldNormalStateInvalidValidityBorderColor),
-          focusInvalid = MarketColor(colors.fieldFocusStateInvalidValidityBorderColor)
+          errorNormal = MarketColor(colors.fieldNormalStateInvalidValidityBorderColor),
+          errorFocused = MarketColor(colors.fieldFocusStateInvalidValidityBorderColor)
         ),
-        strokeSize = dimensions.fieldFocusStateBorderSize.dp,
-        cornerRadius = dimensions.fieldBorderRadius.dp
+        borderWidth = dimensions.fieldFocusStateBorderSize.dp,
+        borderRadius = dimensions.fieldBorderRadius.dp
       )
     ),
     titleStyle =
     MarketFieldStyle.TitleStyle(
-      titleTextStyle = emphasis20(dimensions),
-      titleStyleStateColors =
+      floatingTextStyle = emphasis20(dimensions),
+      floatingTextColors =
       MarketStateColors(
         normal = MarketColor(colors.fieldNormalStateFloatPhaseLabelColor),
-        focusNotEditing = MarketColor(colors.fieldFocusStateFloatPhaseLabelColor),
+        focused = MarketColor(colors.fieldFocusStateFloatPhaseLabelColor),
         disabled = MarketColor(colors.fieldDisabledStateFloatPhaseLabelColor)
       ),
-      placeholderTextStyle = paragraph30(dimensions),
-      placeholderStyleStateColors =
+      expandedTextStyle = paragraph30(dimensions),
+      expandedTextColors =
       MarketStateColors(
         normal = MarketColor(colors.fieldNormalStateEmptyPhaseLabelColor),
         disabled = MarketColor(colors.fieldDisabledStateEmptyPhaseLabelColor)
       )
     ),
-    layoutStyle =
+    layout =
     MarketFieldStyleLayout(
-      horizontalPadding = dimensions.fieldEmptyPhaseHorizontalPaddingSize.dp,
-      tooltipTopPadding = dimensions.fieldFloatPhaseLabelMarginTopSize.dp,
-      tooltipBottomPadding = dimensions.fieldFloatPhaseLabelMarginBottomSize.dp
+      paddingHorizontal = dimensions.fieldEmptyPhaseHorizontalPaddingSize.dp,
+      titleMarginTop = dimensions.fieldFloatPhaseLabelMarginTopSize.dp,
+      titleMarginBottom = dimensions.fieldFloatPhaseLabelMarginBottomSize.dp
     )
   )
 }

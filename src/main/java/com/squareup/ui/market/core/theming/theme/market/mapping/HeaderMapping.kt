@@ -9,42 +9,43 @@ import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
 import com.squareup.ui.model.resources.dp
 
 /**
- * Text styles, padding and spacing come from tokens. Height (64 dp), the 160 ms animation and the
- * border shown in every case are fixed here, so a theme cannot change them through tokens.
+ * Text styles, padding and spacing come from tokens. The top text's minimum width (64 dp), the
+ * 160 ms fade of the top text and the sub-text kept as given (not all caps) are fixed here, so a
+ * theme cannot change them through tokens.
  */
 internal fun mapHeaderStyle(
   colors: MarketStyleDictionary.Colors,
   dimensions: MarketStyleDictionary.Dimensions,
   buttonGroupStyle: MarketButtonGroupStyle
 ): MarketHeaderStyle {
-  // Start and end text padding share one horizontal token. navIconButtonTopSpacing and
-  // iconButtonTopPadding both read headerNavIconButtonSpacingButtomSize. Giving either pair
+  // The text and top text horizontal spaces share one horizontal token. The text/nav button and
+  // sub-text/nav button vertical spaces both read headerNavIconButtonSpacingButtomSize. Giving either pair
   // different values needs a separate token.
   return MarketHeaderStyle(
-    headerMainTextPaintStyle =
+    textColor =
     MarketStateColors(
       normal = MarketColor(colors.headerMainTextTextColor),
     ),
-    headerSubTextPaintStyle =
+    subTextColor =
     MarketStateColors(
       normal = MarketColor(colors.headerSubTextTextColor),
     ),
-    borderVisible = true,
-    headerMainTextStyle = heading30(dimensions),
-    headerSubTextStyle = paragraph20(dimensions),
-    secondaryTextStyle = heading20(dimensions),
-    headerAnimationDurationMillis = 160,
-    layoutStyle =
+    subTextAllCaps = false,
+    textStyle = heading30(dimensions),
+    subTextStyle = paragraph20(dimensions),
+    topTextStyle = heading20(dimensions),
+    topTextFadeDuration = 160L,
+    layout =
     MarketHeaderLayoutStyle(
       topPadding = dimensions.headerTopPaddingSize.dp,
       bottomPadding = dimensions.headerBottomPaddingSize.dp,
-      mainTextTopSpacing = dimensions.headerMainTextNormalPhaseSpacingTopSize.dp,
-      navIconButtonTopSpacing = dimensions.headerNavIconButtonSpacingButtomSize.dp,
-      subTextBottomSpacing = dimensions.headerSubTextSpacingBottomSize.dp,
-      mainTextStartPadding = dimensions.headerMainTextHorizontalSpacing.dp,
-      mainTextEndPadding = dimensions.headerMainTextHorizontalSpacing.dp,
-      iconButtonTopPadding = dimensions.headerNavIconButtonSpacingButtomSize.dp,
-      height = 64.dp
+      textParentTopMargin = dimensions.headerMainTextNormalPhaseSpacingTopSize.dp,
+      textNavButtonVerticalSpace = dimensions.headerNavIconButtonSpacingButtomSize.dp,
+      textSubTextVerticalSpace = dimensions.headerSubTextSpacingBottomSize.dp,
+      textHorizontalSpace = dimensions.headerMainTextHorizontalSpacing.dp,
+      topTextHorizontalSpace = dimensions.headerMainTextHorizontalSpacing.dp,
+      subTextNavButtonVerticalSpace = dimensions.headerNavIconButtonSpacingButtomSize.dp,
+      topTextMinWidth = 64.dp
     ),
     buttonGroupStyle = buttonGroupStyle
   )

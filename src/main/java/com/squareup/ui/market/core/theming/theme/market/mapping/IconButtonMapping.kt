@@ -21,23 +21,23 @@ internal fun mapIconButtonStyle(
   // the same size branch.
   val properties = dependentProperties(size, dimensions)
   return MarketIconButtonStyle(
-    iconColors =
+    iconColor =
     MarketStateColors(
       normal = MarketColor(colors.iconButtonNormalStateIconColor),
       disabled = MarketColor(colors.iconButtonDisabledStateIconColor),
       pressed = MarketColor(colors.iconButtonPressedStateIconColor),
-      focusNotEditing = MarketColor(colors.iconButtonFocusStateIconColor)
+      focused = MarketColor(colors.iconButtonFocusStateIconColor)
     ),
     background =
     RectangleStyle(
-      backgroundPaintStyle =
+      color =
       MarketStateColors(
         normal = MarketColor(colors.iconButtonNormalStateBackgroundColor),
         disabled = MarketColor(colors.iconButtonDisabledStateBackgroundColor),
         pressed = MarketColor(colors.iconButtonPressedStateBackgroundColor),
-        focusNotEditing = MarketColor(colors.iconButtonFocusStateBackgroundColor)
+        focused = MarketColor(colors.iconButtonFocusStateBackgroundColor)
       ),
-      cornerRadius = dimensions.iconButtonBorderRadius.dp
+      borderRadius = dimensions.iconButtonBorderRadius.dp
     ),
     minHeight = properties.minHeight,
     minWidth = properties.minWidth,

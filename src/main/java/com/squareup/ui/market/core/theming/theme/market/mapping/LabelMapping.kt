@@ -27,68 +27,68 @@ fun mapLabelStyle(
     MarketLabelType.HEADING_30 -> {
       MarketLabelStyle(
         textStyle = heading30(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
     MarketLabelType.HEADING_20 -> {
       MarketLabelStyle(
         textStyle = heading20(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
     MarketLabelType.HEADING_10 -> {
       MarketLabelStyle(
         textStyle = heading10(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
 
     MarketLabelType.HEADING_5 -> {
       MarketLabelStyle(
         textStyle = heading5(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
 
     MarketLabelType.PARAGRAPH_30 -> {
       MarketLabelStyle(
         textStyle = paragraph30(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
 
     MarketLabelType.PARAGRAPH_20 -> {
       MarketLabelStyle(
         textStyle = paragraph20(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
 
     MarketLabelType.PARAGRAPH_10 -> {
       MarketLabelStyle(
         textStyle = paragraph10(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
 
     MarketLabelType.EMPHASIS_30 -> {
       MarketLabelStyle(
         textStyle = emphasis30(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
 
     MarketLabelType.EMPHASIS_20 -> {
       MarketLabelStyle(
         textStyle = emphasis20(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
 
     MarketLabelType.EMPHASIS_10 -> {
       MarketLabelStyle(
         textStyle = emphasis10(dimensions),
-        colorStates = text10Color(colors)
+        textColor = text10Color(colors)
       )
     }
   }
@@ -110,9 +110,9 @@ private fun text10Color(colors: MarketStyleDictionary.Colors): MarketStateColors
  */
 private fun emphasisColors(colors: MarketStyleDictionary.Colors): MarketStateColors {
   return MarketStateColors(
-    regular = MarketColor(colors.coreEmphasisTextColor),
+    normal = MarketColor(colors.coreEmphasisTextColor),
     pressed = MarketColor(colors.coreEmphasisTextColor),
-    hover = MarketColor(colors.coreEmphasisTextColor),
+    hovered = MarketColor(colors.coreEmphasisTextColor),
   )
 }
 
@@ -123,9 +123,9 @@ private fun emphasisColors(colors: MarketStyleDictionary.Colors): MarketStateCol
 internal fun heading30(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeHeading30Size.sp),
-    weight = MarketFontWeight.W_600,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeHeading30Size.sp),
+    fontWeight = MarketFontWeight.W_600,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeHeading30Leading.sp),
   )
 }
@@ -133,9 +133,9 @@ internal fun heading30(dimensions: MarketStyleDictionary.Dimensions): MarketText
 internal fun heading20(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeHeading20Size.sp),
-    weight = MarketFontWeight.W_600,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeHeading20Size.sp),
+    fontWeight = MarketFontWeight.W_600,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeHeading20Leading.sp),
   )
 }
@@ -143,9 +143,9 @@ internal fun heading20(dimensions: MarketStyleDictionary.Dimensions): MarketText
 internal fun heading10(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeHeading10Size.sp),
-    weight = MarketFontWeight.W_600,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeHeading10Size.sp),
+    fontWeight = MarketFontWeight.W_600,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeHeading10Leading.sp),
   )
 }
@@ -157,9 +157,9 @@ internal fun heading10(dimensions: MarketStyleDictionary.Dimensions): MarketText
 internal fun heading5(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeHeading5Size.sp),
-    weight = MarketFontWeight.W_500,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeHeading5Size.sp),
+    fontWeight = MarketFontWeight.W_500,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeHeading5Leading.sp),
   )
 }
@@ -170,9 +170,9 @@ internal fun heading5(dimensions: MarketStyleDictionary.Dimensions): MarketTextS
 internal fun paragraph30(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeParagraph30Size.sp),
-    weight = MarketFontWeight.W_400,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeParagraph30Size.sp),
+    fontWeight = MarketFontWeight.W_400,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeParagraph30Leading.sp),
   )
 }
@@ -180,9 +180,9 @@ internal fun paragraph30(dimensions: MarketStyleDictionary.Dimensions): MarketTe
 internal fun paragraph20(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeParagraph20Size.sp),
-    weight = MarketFontWeight.W_400,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeParagraph20Size.sp),
+    fontWeight = MarketFontWeight.W_400,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeParagraph20Leading.sp),
   )
 }
@@ -190,9 +190,9 @@ internal fun paragraph20(dimensions: MarketStyleDictionary.Dimensions): MarketTe
 internal fun paragraph10(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeParagraph10Size.sp),
-    weight = MarketFontWeight.W_400,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeParagraph10Size.sp),
+    fontWeight = MarketFontWeight.W_400,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeParagraph10Leading.sp),
   )
 }
@@ -205,9 +205,9 @@ internal fun paragraph10(dimensions: MarketStyleDictionary.Dimensions): MarketTe
 internal fun emphasis30(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeParagraph30Size.sp),
-    weight = MarketFontWeight.W_500,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeParagraph30Size.sp),
+    fontWeight = MarketFontWeight.W_500,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeEmphasis30Leading.sp),
   )
 }
@@ -215,9 +215,9 @@ internal fun emphasis30(dimensions: MarketStyleDictionary.Dimensions): MarketTex
 internal fun emphasis20(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeParagraph20Size.sp),
-    weight = MarketFontWeight.W_500,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeParagraph20Size.sp),
+    fontWeight = MarketFontWeight.W_500,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeEmphasis20Leading.sp),
   )
 }
@@ -225,9 +225,9 @@ internal fun emphasis20(dimensions: MarketStyleDictionary.Dimensions): MarketTex
 internal fun emphasis10(dimensions: MarketStyleDictionary.Dimensions): MarketTextStyle {
   return MarketTextStyle(
     font = marketFont,
-    size = MarketFontSize(dimensions.coreTypeParagraph10Size.sp),
-    weight = MarketFontWeight.W_500,
-    style = MarketFontStyle.NORMAL,
+    fontSize = MarketFontSize(dimensions.coreTypeParagraph10Size.sp),
+    fontWeight = MarketFontWeight.W_500,
+    fontStyle = MarketFontStyle.NORMAL,
     lineHeight = MarketLineHeight(dimensions.coreTypeEmphasis10Leading.sp),
   )
 }

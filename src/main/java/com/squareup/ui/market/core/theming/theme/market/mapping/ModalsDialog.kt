@@ -16,16 +16,16 @@ fun mapDialogStyle(
   dimensions: MarketStyleDictionary.Dimensions,
 ): MarketModalDialogStyle {
   return MarketModalDialogStyle(
-    maxWidth = 464.dp,
-    gutterSize = 16.dp,
-    scrimOpacity = 0.8f,
-    rectangle = RectangleStyle(
-      colorStates = MarketStateColors(MarketColor(-1)),
+    width = 464.dp,
+    minSidesMargin = 16.dp,
+    dimAmount = 0.8f,
+    background = RectangleStyle(
+      color = MarketStateColors(MarketColor(-1)),
       borderRadius = 12.dp,
     ),
-    paddingStart = 32.dp,
-    paddingTop = 32.dp,
-    paddingEnd = 32.dp,
-    paddingBottom = 32.dp,
+    leftPadding = 32.dp,
+    topPadding = 32.dp,
+    rightPadding = 32.dp,
+    bottomPadding = 32.dp,
   )
 }

@@ -15,24 +15,24 @@ fun mapWideViewportPopoverStyle(
   dimensions: MarketStyleDictionary.Dimensions
 ): ModalsPopoverStyle {
   // The border is given zero stroke width. Background, radius, padding and size limits come from
-  // tokens, and only the pointing icon offset is fixed at 8 dp. The appear animation token is a
+  // tokens, and only the shadow width is fixed at 8 dp. The appear animation token is a
   // percentage and is converted through UnitFraction.fromPercentage.
   return ModalsPopoverStyle(
-    rectangle = RectangleStyle(
-      colorStates = MarketStateColors(MarketColor(colors.modalPopoverBackgroundColor)),
+    background = RectangleStyle(
+      color = MarketStateColors(MarketColor(colors.modalPopoverBackgroundColor)),
       borderColor = MarketStateColors(MarketColor(0)),
-      strokeWidth = 0.dp,
+      borderWidth = 0.dp,
       borderRadius = dimensions.modalPopoverBorderRadius.dp
     ),
-    contentPadding = FourDimenModel.absolute(
-      start = dimensions.modalPopoverWideViewportPaddingLeftSize.dp,
+    padding = FourDimenModel.absolute(
+      left = dimensions.modalPopoverWideViewportPaddingLeftSize.dp,
       top = dimensions.modalPopoverWideViewportPaddingTopSize.dp,
-      end = dimensions.modalPopoverWideViewportPaddingRightSize.dp,
+      right = dimensions.modalPopoverWideViewportPaddingRightSize.dp,
       bottom = dimensions.modalPopoverWideViewportPaddingBottomSize.dp,
     ),
-    pointingIconOffset = 8.dp,
+    shadowWidth = 8.dp,
     maxHeight = dimensions.modalPopoverWideViewportMaxHeightSize.dp,
     minWidth = dimensions.modalPopoverWideViewportMinWidthSize.dp,
-    appearAnimationPercentage = UnitFraction.fromPercentage(dimensions.modalPopoverAppearAnimationPercentage)
+    appearSizeFactor = UnitFraction.fromPercentage(dimensions.modalPopoverAppearAnimationPercentage)
   )
 }

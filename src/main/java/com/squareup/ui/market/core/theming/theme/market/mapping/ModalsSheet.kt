@@ -18,29 +18,29 @@ fun mapNarrowViewportSheetStyle(
   dimensions: MarketStyleDictionary.Dimensions,
 ): ModalSheetStyle {
   return ModalSheetStyle(
-    maxWidth = 0.dp,
-    scrimOpacity = 0.8f,
-    rectangle = RectangleStyle(
-      colorStates = MarketStateColors(MarketColor(colors.modalSheetBackgroundColor)),
+    width = 0.dp,
+    dimAmount = 0.8f,
+    background = RectangleStyle(
+      color = MarketStateColors(MarketColor(colors.modalSheetBackgroundColor)),
       borderRadius = dimensions.modalSheetBorderRadius.dp,
     ),
     handle = with(dimensions) {
       // with(dimensions) lets the handle read dimension tokens unqualified, while its color still
       // comes from the colors parameter.
       ModalSheetStyle.HandleStyle(
-        rectangle = RectangleStyle(
-          colorStates = MarketStateColors(MarketColor(colors.modalSheetHandleBackgroundColor)),
+        shape = RectangleStyle(
+          color = MarketStateColors(MarketColor(colors.modalSheetHandleBackgroundColor)),
           borderRadius = modalSheetHandleBorderRadius.dp,
         ),
         width = modalSheetHandleWidth.dp,
         height = modalSheetHandleHeight.dp,
-        topBuffer = modalSheetHandleTopBufferSize.dp,
+        margin = modalSheetHandleTopBufferSize.dp,
       )
     },
-    contentPadding = FourDimenModel.absolute(
-      start = dimensions.modalSheetNarrowViewportPaddingLeftSize.dp,
+    padding = FourDimenModel.absolute(
+      left = dimensions.modalSheetNarrowViewportPaddingLeftSize.dp,
       top = dimensions.modalSheetNarrowViewportPaddingTopSize.dp,
-      end = dimensions.modalSheetNarrowViewportPaddingRightSize.dp,
+      right = dimensions.modalSheetNarrowViewportPaddingRightSize.dp,
       bottom = dimensions.modalSheetNarrowViewportPaddingBottomSize.dp,
     ),
   )
@@ -55,27 +55,27 @@ fun mapWideViewportSheetStyle(
   dimensions: MarketStyleDictionary.Dimensions,
 ): ModalSheetStyle {
   return ModalSheetStyle(
-    maxWidth = 464.dp,
-    scrimOpacity = 0.8f,
-    rectangle = RectangleStyle(
-      colorStates = MarketStateColors(MarketColor(colors.modalSheetBackgroundColor)),
+    width = 464.dp,
+    dimAmount = 0.8f,
+    background = RectangleStyle(
+      color = MarketStateColors(MarketColor(colors.modalSheetBackgroundColor)),
       borderRadius = dimensions.modalSheetBorderRadius.dp,
     ),
     handle = with(dimensions) {
       ModalSheetStyle.HandleStyle(
-        rectangle = RectangleStyle(
-          colorStates = MarketStateColors(MarketColor(colors.modalSheetHandleBackgroundColor)),
+        shape = RectangleStyle(
+          color = MarketStateColors(MarketColor(colors.modalSheetHandleBackgroundColor)),
           borderRadius = modalSheetHandleBorderRadius.dp,
         ),
         width = modalSheetHandleWidth.dp,
         height = modalSheetHandleHeight.dp,
-        topBuffer = modalSheetHandleTopBufferSize.dp,
+        margin = modalSheetHandleTopBufferSize.dp,
       )
     },
-    contentPadding = FourDimenModel.absolute(
-      start = dimensions.modalSheetWideViewportPaddingLeftSize.dp,
+    padding = FourDimenModel.absolute(
+      left = dimensions.modalSheetWideViewportPaddingLeftSize.dp,
       top = dimensions.modalSheetWideViewportPaddingTopSize.dp,
-      end = dimensions.modalSheetWideViewportPaddingRightSize.dp,
+      right = dimensions.modalSheetWideViewportPaddingRightSize.dp,
       bottom = dimensions.modalSheetWideViewportPaddingBottomSize.dp,
     ),
   )

@@ -8,7 +8,7 @@ import com.squareup.ui.model.resources.dp
 
 /**
  * Each MarketStateColors below maps normal, pressed and disabled to normal-validity tokens, and
- * invalid and invalidPressed to invalid-validity tokens. No state here pairs disabled with
+ * errorNormal and errorPressed to invalid-validity tokens. No state here pairs disabled with
  * invalid.
  */
 @Suppress("LongMethod")
@@ -21,43 +21,43 @@ internal fun mapRadioStyle(
     normal = MarketColor(colors.radioNormalStateNormalValiditySelectedValueIconColor),
     pressed = MarketColor(colors.radioPressedStateNormalValiditySelectedValueIconColor),
     disabled = MarketColor(colors.radioDisabledStateNormalValiditySelectedValueIconColor),
-    invalid = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueIconColor),
-    invalidPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueIconColor)
+    errorNormal = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueIconColor),
+    errorPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueIconColor)
   )
 
   val selectedBackgroundColors = MarketStateColors(
     normal = MarketColor(colors.radioNormalStateNormalValiditySelectedValueBackgroundColor),
     pressed = MarketColor(colors.radioPressedStateNormalValiditySelectedValueBackgroundColor),
     disabled = MarketColor(colors.radioDisabledStateNormalValiditySelectedValueBackgroundColor),
-    invalid = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueBackgroundColor),
-    invalidPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueBackgroundColor)
+    errorNormal = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueBackgroundColor),
+    errorPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueBackgroundColor)
   )
 
   val selectedBorderColors = MarketStateColors(
     normal = MarketColor(colors.radioNormalStateNormalValiditySelectedValueBorderColor),
     pressed = MarketColor(colors.radioPressedStateNormalValiditySelectedValueBorderColor),
     disabled = MarketColor(colors.radioDisabledStateNormalValiditySelectedValueBorderColor),
-    invalid = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueBorderColor),
-    invalidPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueBorderColor)
+    errorNormal = MarketColor(colors.radioNormalStateInvalidValiditySelectedValueBorderColor),
+    errorPressed = MarketColor(colors.radioPressedStateInvalidValiditySelectedValueBorderColor)
   )
 
   // Despite the name, this holds the unselected-value border tokens and feeds
-  // unselectedBorderColor.
+  // unselectedBorderColors.
   val selectedUnBorderColors = MarketStateColors(
     normal = MarketColor(colors.radioNormalStateNormalValidityUnselectedValueBorderColor),
     pressed = MarketColor(colors.radioPressedStateNormalValidityUnselectedValueBorderColor),
     disabled = MarketColor(colors.radioDisabledStateNormalValidityUnselectedValueBorderColor),
-    invalid = MarketColor(colors.radioNormalStateInvalidValidityUnselectedValueBorderColor),
-    invalidPressed = MarketColor(colors.radioPressedStateInvalidValidityUnselectedValueBorderColor)
+    errorNormal = MarketColor(colors.radioNormalStateInvalidValidityUnselectedValueBorderColor),
+    errorPressed = MarketColor(colors.radioPressedStateInvalidValidityUnselectedValueBorderColor)
   )
 
-  // Holds the unselected-value background tokens and feeds unselectedBackgroundColor.
+  // Holds the unselected-value background tokens and feeds unselectedBackgroundColors.
   val selectedUnBackgroundColors = MarketStateColors(
     normal = MarketColor(colors.radioNormalStateNormalValidityUnselectedValueBackgroundColor),
     pressed = MarketColor(colors.radioPressedStateNormalValidityUnselectedValueBackgroundColor),
     disabled = MarketColor(colors.radioDisabledStateNormalValidityUnselectedValueBackgroundColor),
-    invalid = MarketColor(colors.radioNormalStateInvalidValidityUnselectedValueBackgroundColor),
-    invalidPressed = MarketColor(colors.radioPressedStateInvalidValidityUnselectedValueBackgroundColor)
+    errorNormal = MarketColor(colors.radioNormalStateInvalidValidityUnselectedValueBackgroundColor),
+    errorPressed = MarketColor(colors.radioPressedStateInvalidValidityUnselectedValueBackgroundColor)
   )
 
   // The icon size is a diameter built from a radius token, so a radioSvgRadius of 5 gives a 10dp
@@ -65,13 +65,13 @@ internal fun mapRadioStyle(
   return MarketRadioStyle(
     width = dimensions.radioWidth.dp,
     height = dimensions.radioHeight.dp,
-    borderWidth = dimensions.radioBorderSize.dp,
+    borderSize = dimensions.radioBorderSize.dp,
     borderRadius = dimensions.radioBorderRadius.dp,
-    unselectedBackgroundColor = selectedUnBackgroundColors,
-    unselectedBorderColor = selectedUnBorderColors,
-    selectedBackgroundColor = selectedBackgroundColors,
-    selectedBorderColor = selectedBorderColors,
-    iconColor = iconColors,
-    iconSize = (dimensions.radioSvgRadius * 2).dp
+    unselectedBackgroundColors = selectedUnBackgroundColors,
+    unselectedBorderColors = selectedUnBorderColors,
+    selectedBackgroundColors = selectedBackgroundColors,
+    selectedBorderColors = selectedBorderColors,
+    selectedIconColors = iconColors,
+    selectedIconSize = (dimensions.radioSvgRadius * 2).dp
   )
 }

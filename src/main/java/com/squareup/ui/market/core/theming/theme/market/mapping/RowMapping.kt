@@ -21,28 +21,28 @@ internal fun mapRowElementsStyle(
   colors: MarketStyleDictionary.Colors,
   textStyles: LazyMap<MarketLabelType, MarketLabelStyle>,
 ): MarketRowElementsStyle = MarketRowElementsStyle(
-  highlightedTitleStyle = textStyles[MarketLabelType.PARAGRAPH_30].textStyle,
-  highlightedTitleColor = MarketStateColors(
+  titleTextStyle = textStyles[MarketLabelType.PARAGRAPH_30].textStyle,
+  titleTextColor = MarketStateColors(
     normal = MarketColor(colors.coreText10Color),
     pressed = MarketColor(colors.coreEmphasis10Color)
   ),
 
-  highlightedSubtitle = textStyles[MarketLabelType.PARAGRAPH_20].textStyle,
-  highlightedSubtitleColor = MarketStateColors(
+  secondaryTextStyle = textStyles[MarketLabelType.PARAGRAPH_20].textStyle,
+  secondaryTextColor = MarketStateColors(
     normal = MarketColor(colors.coreText20Color),
   ),
 
-  titleStyle = textStyles[MarketLabelType.PARAGRAPH_20].textStyle,
-  titleColor = MarketStateColors(
+  sideTextStyle = textStyles[MarketLabelType.PARAGRAPH_20].textStyle,
+  sideTextColor = MarketStateColors(
     normal = MarketColor(colors.coreText20Color),
     pressed = MarketColor(colors.coreEmphasis10Color)
   ),
 
-  subtitleColor = MarketStateColors(
+  iconColor = MarketStateColors(
     normal = MarketColor(colors.coreFill10Color),
   ),
 
-  valueColor = MarketStateColors(
+  chevronColor = MarketStateColors(
     normal = MarketColor(colors.coreFill20Color),
   ),
 )
@@ -57,31 +57,31 @@ internal fun mapCustomRowStyle(
 ): MarketRowBlockStyle {
   // Both colors are MarketColor(0), and the radius and border width are zero.
   val containerStyle = RectangleStyle(
-    backgroundColors = MarketStateColors(
+    color = MarketStateColors(
       normal = MarketColor(0),
     ),
-    borderColors = MarketStateColors(
+    borderColor = MarketStateColors(
       normal = MarketColor(0),
     ),
     borderRadius = 0.dp,
     borderWidth = 0.dp
   )
 
-  // The divider height is a fixed 1dp, not a token. Vertical padding applies the same token above
+  // The divider size is a fixed 1dp, not a token. Vertical padding applies the same token above
   // and below, with no start or end inset.
   return MarketRowBlockStyle(
-    containerStyle = containerStyle,
+    background = containerStyle,
     dividerColor = MarketStateColors(
       normal = MarketColor(colors.coreDivider20Color),
     ),
-    dividerHeight = 1.dp,
+    dividerSize = 1.dp,
     horizontalSpacing = dimensions.rowHorizontalSpacing.dp,
-    verticalPadding = FourDimenModel.relative(
+    padding = FourDimenModel.relative(
       top = dimensions.rowVerticalPadding.dp,
       bottom = dimensions.rowVerticalPadding.dp,
       start = 0.dp,
       end = 0.dp
     ),
-    titleSubtitleVerticalSpacing = dimensions.rowTextVerticalSpacing.dp
+    verticalMiddleSpacing = dimensions.rowTextVerticalSpacing.dp
   )
 }

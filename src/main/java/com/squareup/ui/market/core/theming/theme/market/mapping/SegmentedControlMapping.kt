@@ -13,19 +13,19 @@ import com.squareup.ui.model.resources.sp
 /**
  * The label text starts from emphasis30 and replaces only its size and leading with
  * segmented-control tokens. The selected option background has only a normal state. The animation
- * duration and segment spacing are fixed literals rather than tokens.
+ * duration and the selected background's elevation are fixed literals rather than tokens.
  */
 @Suppress("LongMethod")
 internal fun mapSegmentedControlStyle(
   colors: MarketStyleDictionary.Colors,
   dimensions: MarketStyleDictionary.Dimensions,
 ) = MarketSegmentedControlStyle(
-  optionLabelColor = MarketStateColors(
+  textColors = MarketStateColors(
     normal = MarketColor(colors.segmentedControlOptionLabelNormalStateColor),
     disabled = MarketColor(colors.segmentedControlOptionLabelDisabledStateColor),
     pressed = MarketColor(colors.segmentedControlOptionLabelPressedStateColor),
   ),
-  optionLabelTextStyle = emphasis30(dimensions).copy(
+  textStyle = emphasis30(dimensions).copy(
     fontSize = MarketFontSize(dimensions.segmentedControlOptionLabelSize.sp),
     lineHeight = MarketLineHeight(dimensions.segmentedControlOptionLabelLeading.sp),
   ),
@@ -38,18 +38,18 @@ internal fun mapSegmentedControlStyle(
     disabled = MarketColor(colors.segmentedControlOptionBackgroundDisabledStateColor),
     pressed = MarketColor(colors.segmentedControlOptionBackgroundPressedStateColor),
   ),
-  optionSelectedBackgroundColor = MarketStateColors(
+  selectedBackgroundColor = MarketStateColors(
     normal = MarketColor(colors.segmentedControlOptionBackgroundSelectedStateColor),
   ),
-  animationDuration = 500,
-  segmentSpacing = 2.dp,
-  backgroundCornerRadius = dimensions.segmentedControlBackgroundRadius.dp,
-  optionBackgroundCornerRadius = dimensions.segmentedControlOptionBackgroundRadius.dp,
+  selectedBackgroundAnimationDuration = 500,
+  selectedBackgroundElevation = 2.dp,
+  backgroundRadius = dimensions.segmentedControlBackgroundRadius.dp,
+  optionRadius = dimensions.segmentedControlOptionBackgroundRadius.dp,
   padding = FourDimenModel.of(
     horizontal = dimensions.segmentedControlPaddingHorizontal.dp,
     vertical = dimensions.segmentedControlPaddingVertical.dp
   ),
-  optionPadding = FourDimenModel.of(
+  itemPadding = FourDimenModel.of(
     horizontal = dimensions.segmentedControlOptionPaddingHorizontal.dp,
     vertical = dimensions.segmentedControlOptionPaddingVertical.dp
   ),

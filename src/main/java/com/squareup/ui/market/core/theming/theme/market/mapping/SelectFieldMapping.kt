@@ -13,12 +13,13 @@ internal fun mapSelectFieldStyle(
   // Reuses the general field mapping, so select fields follow its colors and dimensions.
   val fieldStyle = mapFieldStyle(colors, dimensions)
   val leftIconStyle = MarketSelectFieldStyle.LeftIconStyle(
-    size = 16.dp
+    marginBefore = 16.dp
   )
-  // Both icons are fixed at 16dp. The expand icon switches to coreFill30 when disabled.
+  // Both icons sit a fixed 16dp in from the input's edge. The expand icon switches to coreFill30
+  // when disabled.
   val expandIconStyle = MarketSelectFieldStyle.ExpandIconStyle(
-    size = 16.dp,
-    iconColors = MarketStateColors(
+    marginBefore = 16.dp,
+    colors = MarketStateColors(
       normal = MarketColor(colors.coreFill20Color),
       disabled = MarketColor(colors.coreFill30Color)
     )
@@ -26,7 +27,7 @@ internal fun mapSelectFieldStyle(
 
   return MarketSelectFieldStyle(
     fieldStyle,
-    leftIcon = leftIconStyle,
-    expandIcon = expandIconStyle
+    leftIconStyle = leftIconStyle,
+    expandIconStyle = expandIconStyle
   )
 }

@@ -9,7 +9,7 @@ import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
 import com.squareup.ui.model.resources.dp
 
 /**
- * Only the field style reads dimensions; icon widths are fixed and the description takes only
+ * Only the field style reads dimensions; the icon margins are fixed and the clear icon takes only
  * colors.
  */
 internal fun mapTextFieldStyle(
@@ -17,14 +17,14 @@ internal fun mapTextFieldStyle(
   dimensions: MarketStyleDictionary.Dimensions
 ): MarketTextFieldStyle {
   return MarketTextFieldStyle(
-    field = mapFieldStyle(colors, dimensions),
-    leftIcon = MarketTextFieldLeftIconStyleInternal(
-      width = 16.dp
+    fieldStyle = mapFieldStyle(colors, dimensions),
+    leftIconStyle = MarketTextFieldLeftIconStyleInternal(
+      marginBefore = 16.dp
     ),
-    password = MarketTextFieldPasswordStyleInternal(
-      width = 16.dp
+    marketTextFieldPasswordStyle = MarketTextFieldPasswordStyleInternal(
+      marginBefore = 16.dp
     ),
-    description = MarketStateColors(
+    clearIconColors = MarketStateColors(
       normal = MarketColor(colors.coreFill20Color),
       disabled = MarketColor(colors.coreFill30Color)
     )

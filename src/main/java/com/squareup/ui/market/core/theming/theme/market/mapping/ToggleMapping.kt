@@ -11,41 +11,41 @@ internal fun mapToggle(
   colors: MarketStyleDictionary.Colors,
   dimensions: MarketStyleDictionary.Dimensions
 ): MarketToggleStyle {
-  // Unselected tokens fill normal, disabled and pressed; selected tokens fill focused (normal
-  // selected) and selectedFocused (pressed selected). Keep this mapping identical for border,
+  // Unselected tokens fill normal, disabled and pressed; selected tokens fill checked (normal
+  // selected) and pressedChecked (pressed selected). Keep this mapping identical for border,
   // track and thumb.
   val border = MarketStateColors(
     normal = MarketColor(colors.toggleNormalStateUnselectedValueBorderColor),
     disabled = MarketColor(colors.toggleDisabledStateUnselectedValueBorderColor),
     pressed = MarketColor(colors.togglePressedStateUnselectedValueBorderColor),
-    focused = MarketColor(colors.toggleNormalStateSelectedValueBorderColor),
-    selectedFocused = MarketColor(colors.togglePressedStateSelectedValueBorderColor)
+    checked = MarketColor(colors.toggleNormalStateSelectedValueBorderColor),
+    pressedChecked = MarketColor(colors.togglePressedStateSelectedValueBorderColor)
   )
 
   val track = MarketStateColors(
     normal = MarketColor(colors.toggleNormalStateUnselectedValueTrackColor),
     disabled = MarketColor(colors.toggleDisabledStateUnselectedValueTrackColor),
     pressed = MarketColor(colors.togglePressedStateUnselectedValueTrackColor),
-    focused = MarketColor(colors.toggleNormalStateSelectedValueTrackColor),
-    selectedFocused = MarketColor(colors.togglePressedStateSelectedValueTrackColor)
+    checked = MarketColor(colors.toggleNormalStateSelectedValueTrackColor),
+    pressedChecked = MarketColor(colors.togglePressedStateSelectedValueTrackColor)
   )
 
   val thumb = MarketStateColors(
     normal = MarketColor(colors.toggleNormalStateUnselectedValueThumbColor),
     disabled = MarketColor(colors.toggleDisabledStateUnselectedValueThumbColor),
     pressed = MarketColor(colors.togglePressedStateUnselectedValueThumbColor),
-    focused = MarketColor(colors.toggleNormalStateSelectedValueThumbColor),
-    selectedFocused = MarketColor(colors.togglePressedStateSelectedValueThumbColor)
+    checked = MarketColor(colors.toggleNormalStateSelectedValueThumbColor),
+    pressedChecked = MarketColor(colors.togglePressedStateSelectedValueThumbColor)
   )
 
   // Each token is converted with .dp here, so the dictionary supplies bare numbers.
   val layout = MarketToggleLayoutStyle(
     width = dimensions.toggleWidth.dp,
     height = dimensions.toggleHeight.dp,
-    paddingHorizontal = dimensions.togglePaddingHorizontal.dp,
-    paddingVertical = dimensions.togglePaddingVertical.dp,
+    horizontalPadding = dimensions.togglePaddingHorizontal.dp,
+    verticalPadding = dimensions.togglePaddingVertical.dp,
     borderWidth = dimensions.toggleBorderSize.dp,
-    shapeCornerRadius = dimensions.toggleBorderRadius.dp
+    cornerRadius = dimensions.toggleBorderRadius.dp
   )
 
   // Positional arguments must follow the constructor order: border, track, thumb, layout.

@@ -4,6 +4,8 @@ import com.squareup.ui.market.core.color.MarketStateColors
 import com.squareup.ui.market.core.text.MarketTextStyle
 import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
+import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
+import com.squareup.ui.market.core.theming.theme.market.mapping.mapSegmentedControlStyle
 
 /**
  * As a data class, equality covers every field, including the animation duration, so any changed
@@ -21,4 +23,10 @@ data class MarketSegmentedControlStyle(
   val selectedBackgroundElevation: DimenModel,
   val padding: FourDimenModel,
   val itemPadding: FourDimenModel
-)
+) {
+  companion object {
+    /** Builds the segmented control style from the market design tokens. */
+    fun Make(color: MarketStyleDictionary.Colors, dimens: MarketStyleDictionary.Dimensions): MarketSegmentedControlStyle =
+      mapSegmentedControlStyle(color, dimens)
+  }
+}
