@@ -1,5 +1,6 @@
 package com.squareup.money
 
+import com.squareup.currency_db.Currencies.getFractionDigits
 import com.squareup.currency_db.NumberFormats
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
@@ -78,7 +79,7 @@ class CompactMoneyFormatter @JvmOverloads constructor(
     val decimalFormat = decimalFormatCache.decimalFormat
 
     // Now set the minimum/maximum fraction digits on the DecimalFormat before formatting
-    if (money.needsTruncation()) {
+    if (needsTruncation(money)) {
       // Money that needs truncation shows the mode's minimum number of fraction digits when
       // formatting.
       decimalFormat.minimumFractionDigits = mode.getMinimumFractionDigitsWhenTruncated()
@@ -91,7 +92,7 @@ class CompactMoneyFormatter @JvmOverloads constructor(
       // maximum number of decimal places (e.g., "1.299" would be "1.30" if HALF_UP was the
       // rounding mode; we want "1.299" to be "1.29" when formatted like this).
       decimalFormat.roundingMode = RoundingMode.DOWN
-    } else if (mode == Mode.SHORTER && BigDecimals.isIntegral(money.asBigDecimal)) {
+    } else if (mode == Mode.SHORTER && BigDecimals.isIntegral(getAsBigDecimal(money))) {
       decimalFormat.minimumFractionDigits = 0
       decimalFormat.maximumFractionDigits = 0
       // Integral amounts print with no fraction digits; UNNECESSARY makes DecimalFormat throw
@@ -111,7 +112,7 @@ class CompactMoneyFormatter @JvmOverloads constructor(
     }
 
     // Truncate the fractional part of this money amount to the provided number of decimal places.
-    val truncatedValueAndScale = money.truncatedValueAndScale(DEFAULT_COMPACT_FRACTIONAL_DIGITS)
+    val truncatedValueAndScale = truncatedValueAndScale(money, DEFAULT_COMPACT_FRACTIONAL_DIGITS)
     // The first element is the value to print, and the second is the scale that picks the
     // abbreviation suffix.
     val truncatedValue = truncatedValueAndScale.first
@@ -143,8 +144,7 @@ class CompactMoneyFormatter @JvmOverloads constructor(
   /**
    * Scale and integrality checks use the amount in whole currency units.
    */
-  override val Money.asBigDecimal: BigDecimal
-    get() = MoneyMath.asDecimalWholeUnits(this)
+  override fun getAsBigDecimal(value: Money): BigDecimal = MoneyMath.asDecimalWholeUnits(value)
 
   /**
    * For currencies without a fractional part, returns ONE if the magnitude is below one million,
@@ -153,7 +153,7 @@ class CompactMoneyFormatter @JvmOverloads constructor(
   override fun formatterScale(value: Money): CompactFormatter.FormatterScale {
     // Currencies with no fraction digits by default, such as JPY.
     if (getFractionDigits(value.currency_code) <= 0) {
-      val magnitude = value.asBigDecimal.abs()
+      val magnitude = getAsBigDecimal(value).abs()
       val oneMillion = 1_000_000L
 
       // Force compact money for denominations with no fractional part (like JPY) if the value is

@@ -8,3 +8,8 @@ infix fun CurrencyCode.of(amount: Long): Money = Money.Builder()
     .amount(amount)
     .currency_code(this)
     .build()
+
+/** Builds [Money] from an amount in subunits and its currency. */
+object MoneyBuilder {
+  @JvmStatic fun of(amount: Long, currencyCode: CurrencyCode): Money = currencyCode of amount
+}

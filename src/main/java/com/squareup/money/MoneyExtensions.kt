@@ -44,3 +44,10 @@ fun Money.abs(): Money =
     amount < 0 -> newBuilder().amount(Math.abs(amount)).build()
     else -> this
   }
+
+operator fun Money.plus(other: Money): Money = MoneyMath.sum(this, other)
+
+operator fun Money.minus(other: Money): Money = MoneyMath.subtract(this, other)
+
+/** Compares amounts, as [MoneyMath.COMPARATOR] does. */
+operator fun Money.compareTo(other: Money): Int = MoneyMath.COMPARATOR.compare(this, other)

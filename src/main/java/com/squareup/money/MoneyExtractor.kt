@@ -2,6 +2,12 @@ package com.squareup.money
 
 import com.squareup.protos.common.Money
 
+/** Reads the money that a text, such as a field's, holds. */
+interface MoneyExtractor {
+  /** The money in [text], or null when it holds none. */
+  fun extractMoney(text: CharSequence): Money?
+}
+
 /**
  * Require a money value from the given string.
  *

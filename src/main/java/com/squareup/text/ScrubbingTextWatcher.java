@@ -3,6 +3,8 @@ package com.squareup.text;
 import android.text.Editable;
 import android.text.TextWatcher;
 import com.squareup.text.SelectableTextScrubber.SelectableText;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs each change of a text field through a scrubber and puts the scrubbed text (and, for a
@@ -13,6 +15,8 @@ public class ScrubbingTextWatcher implements TextWatcher, SelectionWatcher {
   private final SelectableTextScrubber scrubber;
   private final HasSelectableText view;
   private final boolean scrubsSelection;
+  /** Run in order on what the scrubber gives, such as a cap on the amount. */
+  private final List<Scrubber> extraScrubbers = new ArrayList<>();
 
   /** The field as it was before the change being made, or after the last scrub. */
   private SelectableText current;
@@ -42,6 +46,11 @@ public class ScrubbingTextWatcher implements TextWatcher, SelectionWatcher {
     this.scrubsSelection = scrubsSelection;
   }
 
+  /** Runs {@code scrubber} after this watcher's own scrubber, and after any added before it. */
+  public void addScrubber(Scrubber scrubber) {
+    extraScrubbers.add(scrubber);
+  }
+
   @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     if (scrubbing) return;
     inTextChange = true;
@@ -66,6 +75,9 @@ public class ScrubbingTextWatcher implements TextWatcher, SelectionWatcher {
 
   private void scrub(Editable editable, SelectableText proposed) {
     SelectableText scrubbed = scrubber.scrub(current == null ? proposed : current, proposed);
+    for (Scrubber extra : extraScrubbers) {
+      scrubbed = keepCursorFromEnd(scrubbed, extra.scrub(scrubbed.text));
+    }
     scrubbing = true;
     try {
       if (!scrubbed.text.equals(proposed.text)) {

@@ -19,6 +19,8 @@ object BigDecimals {
 
   @JvmStatic fun greaterThanOrEqualTo(a: BigDecimal, b: BigDecimal): Boolean = a >= b
 
+  @JvmStatic fun greaterThanOrEqualTo(a: BigDecimal, b: Long): Boolean = a >= BigDecimal.valueOf(b)
+
   @JvmStatic fun lessThan(a: BigDecimal, b: BigDecimal): Boolean = a < b
 
   /**
