@@ -101,7 +101,7 @@ internal class ConnectPaymentServiceMessenger @Inject constructor(
           // The fallback type is sent as its enum constant name.
           card_present_options(
               CardPresentOptions.Builder()
-                  .is_emv_capable_reader_present(cardPresentOptions.isEmvReaderPresent())
+                  .is_emv_capable_reader_present(cardPresentOptions.isEmvReaderPresent)
                   .chip_card_fallback_indicator(cardPresentOptions.fallbackType.name)
                   .build()
           )
@@ -248,7 +248,9 @@ internal class ConnectPaymentServiceMessenger @Inject constructor(
               SetEmvDataResult.Failure.NetworkError(listOf(networkError))
             }
             is ReceivedResponse.Error.ClientError -> {
+              // Like create and complete: without a response body it is an SdkInternalError.
               response.response?.errors?.toEmvDataResult()
+                  ?: SetEmvDataResult.Failure.SdkInternalError(listOf(clientError))
             }
             is ReceivedResponse.Error.SessionExpired -> {
               SetEmvDataResult.Failure.AuthorizationError(
