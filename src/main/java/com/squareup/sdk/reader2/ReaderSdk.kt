@@ -28,7 +28,7 @@ object ReaderSdk {
    */
   @JvmStatic
   fun authorizationManager(): AuthorizationManager {
-    return ReaderSdk2Factory.sdkFactory.authorizationManager()
+    return ReaderSdk2Factory.getSdkFactory().authorizationManager()
   }
 
   /**
@@ -36,7 +36,7 @@ object ReaderSdk {
    */
   @JvmStatic
   fun readerManager(): ReaderManager {
-    return ReaderSdk2Factory.sdkFactory.readerManager()
+    return ReaderSdk2Factory.getSdkFactory().readerManager()
   }
 
   /**
@@ -44,7 +44,7 @@ object ReaderSdk {
    */
   @JvmStatic
   fun paymentManager(): PaymentManager {
-    return ReaderSdk2Factory.sdkFactory.paymentManager()
+    return ReaderSdk2Factory.getSdkFactory().paymentManager()
   }
 
   /**
@@ -53,6 +53,6 @@ object ReaderSdk {
   @JvmStatic
   fun isSandboxEnvironment(): Boolean {
     // This is read from ReaderSdk2Factory directly, not through sdkFactory like the managers.
-    return ReaderSdk2Factory.isSandboxEnvironment()
+    return ReaderSdk2Factory.isSandboxEnvironment
   }
 }

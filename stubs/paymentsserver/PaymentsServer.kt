@@ -1,0 +1,172 @@
+// Stand-in payments server: a small HTTP server on this machine (JDK com.sun.net.httpserver) serving the endpoints the SDK calls, in JSON, from the sellers it was given.
+package paymentsserver
+
+import com.squareup.gson.WireGsonProvider
+import com.google.gson.JsonObject
+import com.squareup.protos.connect.v2.CompletePaymentRequest
+import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.Payment
+import com.squareup.protos.connect.v2.SetEmvDataRequest
+import com.squareup.protos.oauth.v1.RedeemMobileAuthorizationCodeRequest
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.Closeable
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * The payments server. [start] binds it to a free port of this machine's loopback address; [url]
+ * is the base URL to hand to the SDK. Add a route to [routes] for each endpoint it serves.
+ *
+ * - POST /mobile/authorization-code (Bearer access token; {"location_id"}): a one-time code.
+ * - POST /mobile/authorization-code/redeem?client_id= ({"authorization_code"}): a session token.
+ * - GET /1.0/account/status (Session token): the session's merchant and location.
+ * - POST /v2/payments, /v2/payments/{id}/emv-data, /v2/payments/{id}/complete and
+ *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments.
+ * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
+ */
+class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
+  private val gson = WireGsonProvider.gson()
+  private val sellers = Sellers(clock)
+  private val payments = Payments(clock, gson)
+  private lateinit var httpServer: HttpServer
+
+  /** Analytics batches received. */
+  @Volatile var eventBatches = 0
+    private set
+
+  private val routes = listOf(
+      Route("POST", "/mobile/authorization-code") { request ->
+        sellers.createCode(request.header("Authorization"), request.json()["location_id"]?.asString)
+      },
+      Route("POST", "/mobile/authorization-code/redeem") { request ->
+        sellers.redeem(
+            request.query["client_id"],
+            request.body<RedeemMobileAuthorizationCodeRequest>().authorization_code
+        )
+      },
+      Route("GET", "/1.0/account/status") { request ->
+        request.session()?.let { Answer(200, sellers.accountStatus(it)) } ?: unauthorized()
+      },
+      Route("POST", "/v2/payments") { request ->
+        request.session()?.let { payments.create(it, request.body<CreatePaymentRequest>()) }
+            ?: unauthorized()
+      },
+      Route("POST", "/v2/payments/{id}/emv-data") { request ->
+        request.session()?.let {
+          payments.setEmvData(it, request.path["id"]!!, request.body<SetEmvDataRequest>())
+        } ?: unauthorized()
+      },
+      Route("POST", "/v2/payments/{id}/complete") { request ->
+        request.session()?.let {
+          payments.complete(it, request.path["id"]!!, request.body<CompletePaymentRequest>())
+        } ?: unauthorized()
+      },
+      Route("POST", "/v2/payments/{id}/cancel") { request ->
+        request.session()?.let { payments.cancel(it, request.path["id"]!!) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
+      Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
+  )
+
+  /** The base URL, e.g. "http://127.0.0.1:40123/". */
+  val url: String
+    get() = "http://${httpServer.address.hostString}:${httpServer.address.port}/"
+
+  fun start(): PaymentsServer = apply {
+    httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    httpServer.createContext("/") { exchange -> exchange.use(::serve) }
+    httpServer.start()
+  }
+
+  /** A seller whose [accessToken] authorizes devices for its [locations]. */
+  fun addSeller(merchantId: String, accessToken: String, vararg locations: Location) = synchronized(this) {
+    sellers.add(merchantId, accessToken, locations.toList())
+  }
+
+  /** Every payment, as the server holds it now. */
+  val allPayments: List<Payment>
+    get() = synchronized(this) { payments.all }
+
+  fun payment(id: String): Payment? = synchronized(this) { payments.get(id) }
+
+  /** The EMV data the card sent for the payment, the latest first. */
+  fun emvData(paymentId: String): List<ByteArray> = synchronized(this) { payments.emvDataOf(paymentId) }
+
+  override fun close() {
+    httpServer.stop(0)
+  }
+
+  private fun serve(exchange: HttpExchange) {
+    val path = exchange.requestURI.path
+    val request = Request(exchange)
+    val answer = synchronized(this) {
+      routes.firstNotNullOfOrNull { route -> route.match(exchange.requestMethod, path)?.let { route to it } }
+          ?.let { (route, parameters) ->
+            request.path = parameters
+            try {
+              route.handle(request)
+            } catch (e: RuntimeException) {
+              Answer(400, mapOf("message" to "Bad request: $e"))
+            }
+          }
+          ?: Answer(404, mapOf("message" to "No endpoint ${exchange.requestMethod} $path"))
+    }
+    val bytes = answer.body?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
+    exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+    exchange.sendResponseHeaders(answer.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+    exchange.responseBody.write(bytes)
+  }
+
+  private fun unauthorized() = Answer(401, mapOf("message" to "Unknown session"))
+
+  private fun Request.session(): Session? = sellers.session(header("Authorization"))
+
+  private inline fun <reified T> Request.body(): T = gson.fromJson(body, T::class.java)
+
+  private fun Request.json(): JsonObject = gson.fromJson(body, JsonObject::class.java) ?: JsonObject()
+
+  private class Route(
+    val method: String,
+    pattern: String,
+    val handle: (Request) -> Answer
+  ) {
+    private val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
+    private val regex = Regex(pattern.replace(Regex("\\{\\w+}"), "([^/]+)"))
+
+    fun match(method: String, path: String): Map<String, String>? {
+      if (method != this.method) return null
+      val match = regex.matchEntire(path) ?: return null
+      return names.zip(match.groupValues.drop(1)).toMap()
+    }
+  }
+
+  private class Request(private val exchange: HttpExchange) {
+    val body: String = exchange.requestBody.readBytes().decodeToString()
+    var path: Map<String, String> = emptyMap()
+    val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&')
+        .filter { it.isNotEmpty() }
+        .associate { parameter ->
+          URLDecoder.decode(parameter.substringBefore('='), "UTF-8") to
+              URLDecoder.decode(parameter.substringAfter('=', ""), "UTF-8")
+        }
+
+    fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+  }
+}
+
+/** An HTTP status and the object sent as its JSON body. */
+internal class Answer(val status: Int, val body: Any?)
+
+internal object Times {
+  /** RFC 3339 in UTC with milliseconds, e.g. "2024-03-01T12:00:00.000Z". */
+  fun rfc3339(millis: Long): String =
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .format(Date(millis))
+}
