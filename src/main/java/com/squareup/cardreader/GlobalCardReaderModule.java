@@ -1,0 +1,22 @@
+package com.squareup.cardreader;
+
+import com.squareup.dagger.AppScope;
+import com.squareup.dagger.SingleIn;
+import com.squareup.thread.Main;
+import com.squareup.thread.enforcer.ThreadEnforcer;
+import dagger.Module;
+import dagger.Provides;
+
+/** The app-wide card reader objects: the one set of legacy listeners the readers report to. */
+@Module
+public class GlobalCardReaderModule {
+  @Provides @SingleIn(AppScope.class)
+  RealCardReaderListeners provideRealCardReaderListeners(@Main ThreadEnforcer threadEnforcer) {
+    return new RealCardReaderListeners(threadEnforcer);
+  }
+
+  @Provides @SingleIn(AppScope.class)
+  CardReaderListeners provideCardReaderListeners(RealCardReaderListeners listeners) {
+    return listeners;
+  }
+}
