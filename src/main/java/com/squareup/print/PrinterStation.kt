@@ -21,6 +21,9 @@ interface PrinterStation : PrintTarget {
 
   val isPrintCompactTicketsEnabled: Boolean
 
+  /** The station's toggle for printing each item on a ticket of its own. */
+  val isPrintATicketForEachItemEnabled: Boolean
+
   val isAutoPrintItemizedReceiptsEnabled: Boolean
 
   fun hasHardwarePrinterSelected(): Boolean
