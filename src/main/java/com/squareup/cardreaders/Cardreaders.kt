@@ -7,7 +7,7 @@ import io.reactivex.Observable
 interface Cardreaders {
   fun initialize(params: CardreaderInitParameters)
 
-  fun isInitialized(): Boolean
+  val isInitialized: Boolean
 
   val initializationState: Observable<InitializationStatus>
 
@@ -106,3 +106,9 @@ interface Cardreaders {
 
   fun retrySecureSession()
 }
+
+/**
+ * The readers as they stand now.
+ */
+fun Cardreaders.allCardreaders(): Collection<Cardreader> =
+  cardreadersState.blockingFirst().allCardreaders

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import shadow.timber.log.Timber
 
 @SingleIn(AppScope::class)
-internal class RealCardreaders @Inject constructor(
+class RealCardreaders @Inject constructor(
   private val cardreaderWorkflowRunnerFactory: CardreaderWorkflowRunnerFactory,
   @Main private val coroutineContext: CoroutineContext,
   private val savedCardreaders: CardreaderStore,
@@ -202,7 +202,7 @@ internal class RealCardreaders @Inject constructor(
     if (!bleUtils.supportsBle() || !supportedCardreaders.ble) {
       return BtOperationResult.Failed.BtNotSupported
     }
-    if (!bleUtils.isEnabled) {
+    if (!bleUtils.isEnabled()) {
       return BtOperationResult.Failed.BtDisabled
     }
     if (!bleUtils.hasPermission()) {

@@ -28,6 +28,9 @@ class Screen<D, E>(
     /** The key of the kind [owner] names, by its class. */
     constructor(owner: Any) : this(owner::class.java.name)
 
+    /** How screens of this kind read in the logs: the name of their kind without its package. */
+    val loggedName: String get() = typeName.substringAfterLast('.')
+
     /** This kind of key with another [value]. */
     fun copy(name: String): Key<D, E> = Key(typeName, name)
 
@@ -68,6 +71,17 @@ fun <R : LayerRendering> KClass<out R>.asLegacyScreenKey(): Screen.Key<R, Nothin
 /** This rendering as a legacy screen, keyed by its class; its view sends no events. */
 fun <R : LayerRendering> R.asLegacyScreen(): Screen<R, Nothing> =
   Screen(this::class.asLegacyScreenKey(), this, WorkflowInput.disabled())
+
+/**
+ * This rendering as a legacy screen whose key has the value [key], so that screens of one kind
+ * under different keys get views of their own.
+ */
+fun <R : LayerRendering> R.asLegacyScreen(key: String): Screen<R, Nothing> =
+  Screen(this::class.asLegacyScreenKey().copy(key), this, WorkflowInput.disabled())
+
+/** This rendering as a legacy screen keyed by [key] and by which [instance] of it this is. */
+fun <R : LayerRendering> R.asLegacyScreen(instance: String, key: String): Screen<R, Nothing> =
+  asLegacyScreen("$key-$instance")
 
 /** The rendering a screen made by [asLegacyScreen] carries. */
 val Screen<out Any?, out Any?>.unwrapLayerRendering: LayerRendering
