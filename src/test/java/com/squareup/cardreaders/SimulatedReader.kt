@@ -33,10 +33,10 @@ import com.squareup.cardreader.lcr.UserInteractionFeatureNativePassthrough
 import com.squareup.cardreader.loader.RelinkerLibraryLoaderModule
 import com.squareup.crashnado.Crashnado
 import com.squareup.http.Server
-import com.squareup.ms.MinesweeperTicket
-import com.squareup.ms.Ms
+import com.squareup.ms.Minesweeper
 import com.squareup.ms.MsFactory
-import com.squareup.ms.NativeAppFunctionStatusListener
+import com.squareup.ms.NoopMinesweeper
+import com.squareup.ms.NoopMinesweeperTicket
 import com.squareup.protos.client.tarkin.AssetUpdateResponse
 import com.squareup.receiving.retrofit.StandardResponseCallAdapterFactory
 import com.squareup.receiving.retrofit.StandardResponseConverterFactory
@@ -119,7 +119,7 @@ internal class SimulatedReader : AutoCloseable {
     RealCardreaderMessenger(
       main, main, analytics,
       FeatureHolderFactory(
-        false, "installation", object : MinesweeperTicket {},
+        false, "installation", NoopMinesweeperTicket,
         { object : LegacyDelegateProvider {
           override fun delegate(cardreaderIdentifier: CardreaderIdentifier): PaymentFeature? = null
         } },
@@ -184,14 +184,9 @@ internal class SimulatedReader : AutoCloseable {
 
   companion object {
     val minesweeper = object : MsFactory {
-      override val isInitialized = true
+      override val isInitialized = false
+      override val minesweeper: Minesweeper = NoopMinesweeper
       override fun initialize() = Unit
-      override val minesweeper = object : Ms {
-        override fun onResume() = Unit
-        override fun onPause() = Unit
-        override fun addStatusListener(listener: NativeAppFunctionStatusListener) = Unit
-        override fun removeStatusListener(listener: NativeAppFunctionStatusListener) = Unit
-      }
     }
   }
 }
