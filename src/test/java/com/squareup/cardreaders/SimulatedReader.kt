@@ -4,9 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
 import com.squareup.analytics.Analytics
+import com.squareup.btscan.BleScanner
+import com.squareup.btscan.BtOperationResult
+import com.squareup.btscan.DiscoveredDevices
 import com.squareup.cardreader.CardReaderConstants
 import com.squareup.cardreader.FeatureHolderFactory
 import com.squareup.cardreader.LegacyDelegateProvider
+import com.squareup.cardreader.NoOpBluetoothUtils
 import com.squareup.cardreader.PaymentFeature
 import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.ReportCoredumpService
@@ -45,6 +49,8 @@ import com.squareup.server.DamagedReaderService
 import com.squareup.server.RetrofitServiceCreator
 import com.squareup.server.SessionExpiredHandler
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import java.net.InetAddress
@@ -63,7 +69,10 @@ import retrofit2.converter.wire.WireConverterFactory
  * the messenger and its features run on the main looper, the reader's services talk to a
  * payments server on this machine that answers the firmware check with no update.
  */
-internal class SimulatedReader : AutoCloseable {
+internal class SimulatedReader(
+  /** Where the payment feature sends a reader's results for the legacy API first, if anywhere. */
+  legacyDelegates: () -> LegacyDelegateProvider = { noLegacyDelegates }
+) : AutoCloseable {
   /** Paths the payments server was asked for. */
   val serverRequests = CopyOnWriteArrayList<String>()
 
@@ -120,9 +129,7 @@ internal class SimulatedReader : AutoCloseable {
       main, main, analytics,
       FeatureHolderFactory(
         false, "installation", NoopMinesweeperTicket,
-        { object : LegacyDelegateProvider {
-          override fun delegate(cardreaderIdentifier: CardreaderIdentifier): PaymentFeature? = null
-        } },
+        { legacyDelegates() },
         CardreaderNativePassthrough(), SystemFeatureNativePassthrough(), TamperFeatureNativePassthrough(),
         FirmwareUpdateFeatureNativePassthrough(), CoredumpFeatureNativePassthrough(),
         PowerFeatureNativePassthrough(), EventlogFeatureNativePassthrough(),
@@ -178,11 +185,38 @@ internal class SimulatedReader : AutoCloseable {
     CoreDumpWorkflowFactory(loggerFactory, services.create(ReportCoredumpService::class.java))
   )
 
+  /** The v2 readers over the messenger: the simulated internal reader, with nothing saved. */
+  fun cardreaders() = RealCardreaders(
+    RealCardreaderWorkflowRunnerFactory(workflowFactory),
+    Dispatchers.Main,
+    object : CardreaderStore {
+      override fun storeCardreaders(cardreaders: SavedCardreaders) = Unit
+      override fun savedCardreaders(): Single<SavedCardreaders> = Single.just(SavedCardreaders.NULL)
+    },
+    SupportedCardreaders(audio = false, ble = false, ecr = false, internalSpe = true),
+    libraryLoader,
+    minesweeper,
+    NoOpBluetoothUtils(),
+    BleCardreaderSearcher(object : BleScanner {
+      override fun startSearch(timeoutMillis: Int): BtOperationResult<Observable<DiscoveredDevices>> =
+        BtOperationResult.Failed.BtNotSupported
+      override fun stopSearch() = Unit
+    }),
+    SecureSessionRetryRequests(),
+    object : CardreadersLifecycleListener {
+      override fun isResumed(): Observable<Boolean> = Observable.just(true)
+    }
+  )
+
   override fun close() {
     httpServer.stop(0)
   }
 
   companion object {
+    val noLegacyDelegates = object : LegacyDelegateProvider {
+      override fun delegate(cardreaderIdentifier: CardreaderIdentifier): PaymentFeature? = null
+    }
+
     val minesweeper = object : MsFactory {
       override val isInitialized = false
       override val minesweeper: Minesweeper = NoopMinesweeper

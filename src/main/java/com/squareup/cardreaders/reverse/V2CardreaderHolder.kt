@@ -1,7 +1,9 @@
 package com.squareup.cardreaders.reverse
 
+import com.squareup.cardreader.CardReader
 import com.squareup.cardreader.CardReaderBatteryInfo
 import com.squareup.cardreader.CardReaderContext
+import com.squareup.cardreader.CardReaderDispatch
 import com.squareup.cardreader.CardReaderInfo
 import com.squareup.cardreader.CardReaderInfo.SecureSessionState
 import com.squareup.cardreader.PaymentFeature
@@ -25,11 +27,11 @@ import io.reactivex.disposables.Disposable
  * messages from the [Cardreader].
  */
 internal data class V2CardreaderHolder(
-  val context: CardReaderContext,
+  val context: CardReaderContext<CardReader, CardReaderDispatch>,
   val v2Cardreader: Cardreader,
   val paymentFeatureDelegate: PaymentFeature,
   private val cardReaderListeners: RealCardReaderListeners,
-  private val paymentProcessor: PaymentProcessor
+  private val paymentProcessor: PaymentProcessor<CardReaderDispatch>
 ) {
   val cardReaderInfo: CardReaderInfo = context.cardReaderInfo
 
@@ -79,6 +81,7 @@ internal data class V2CardreaderHolder(
     cardReaderInfo.tamperStatus = when (v2Cardreader.tamperState) {
       TamperState.NotTampered -> CrTamperStatus.CR_TAMPER_STATUS_NORMAL
       is TamperState.Tampered -> CrTamperStatus.CR_TAMPER_STATUS_TAMPERED
+      null -> CrTamperStatus.CR_TAMPER_STATUS_UNKNOWN
     }
 
     // Listeners fire only when presence changes, so repeated updates with the same state send no
@@ -99,7 +102,7 @@ internal data class V2CardreaderHolder(
     v2Cardreader.batteryState.let {
       if (it is BatteryState.HasBattery) {
         cardReaderInfo.batteryInfo = CardReaderBatteryInfo.Builder()
-            .setBatteryMode(asLcrBatteryMode(it.batteryStatus))
+            .setBatteryMode(it.batteryStatus.asLcrBatteryMode())
             .setPercentage(it.batteryPercentage)
             .setCritical(it.batteryLevel == BatteryLevel.CRITICAL)
             .build()

@@ -82,7 +82,7 @@ class V2LegacyApiShim @Inject constructor(
 
     // Observe the v2 Cardreaders and pass through added/removed cardreaders to the CardReaderHub
     // wrapped in CardReaderContexts.
-    subs.add(v2Cardreaders.getCardreadersState().subscribe { cardreadersState: CardreadersState ->
+    subs.add(v2Cardreaders.cardreadersState.subscribe { cardreadersState: CardreadersState ->
       val cardreader: Cardreader
       val updateReason = cardreadersState.updateReason
       if (updateReason is CardreaderAdded) {
@@ -329,13 +329,13 @@ class V2LegacyApiShim @Inject constructor(
       null
     }
     val cardReaderInfo: CardReaderInfo =
-        CardReaderInfo(cardReaderId, asConnectionType(cardreader.identifier), serial,
+        CardReaderInfo(cardReaderId, cardreader.identifier.asConnectionType(), serial,
             identifier.name)
 
     // Set the appropriate card reader type.
     if (cardreader.identifier is BleCardreaderIdentifier) {
       // Readers that are not BLE keep the default reader type.
-      cardReaderInfo.setReaderType(ReaderType.R12)
+      cardReaderInfo.readerType = ReaderType.R12
     }
 
     val dispatch = V2CardReaderDispatch(cardreader.identifier, v2Cardreaders)

@@ -4,6 +4,7 @@ import android.app.Application
 import com.squareup.cardreaders.CardreaderIdentifier.BleCardreaderIdentifier
 import com.squareup.sdk.reader.api.R
 import com.squareup.ui.model.resources.PhraseModel
+import com.squareup.ui.settings.paymentdevices.pairing.LastFourDigits
 import javax.inject.Inject
 
 internal class CardReaderMessages @Inject constructor(val application: Application) {

@@ -1,19 +1,7 @@
 package com.squareup.cdx.payment
 
-import com.squareup.btscan.BleScanner
-import com.squareup.btscan.BtOperationResult
-import com.squareup.btscan.DiscoveredDevices
-import com.squareup.cardreader.NoOpBluetoothUtils
-import com.squareup.cardreaders.BleCardreaderSearcher
 import com.squareup.cardreaders.Cardreader.Connected.ConnectedSmart
-import com.squareup.cardreaders.CardreaderStore
-import com.squareup.cardreaders.CardreadersLifecycleListener
-import com.squareup.cardreaders.RealCardreaderWorkflowRunnerFactory
-import com.squareup.cardreaders.RealCardreaders
-import com.squareup.cardreaders.SavedCardreaders
-import com.squareup.cardreaders.SecureSessionRetryRequests
 import com.squareup.cardreaders.SimulatedReader
-import com.squareup.cardreaders.SupportedCardreaders
 import com.squareup.cardreaders.awaitMain
 import com.squareup.cdx.payment.PaymentInteractionEvent.CardPresenceChanged
 import com.squareup.cdx.payment.PaymentInteractionEvent.Request.EmvAuthRequest
@@ -21,8 +9,6 @@ import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentApprovedBy
 import com.squareup.cdx.payment.PaymentInteractionRequest.EmvPaymentInteraction
 import com.squareup.cdx.payment.PaymentInteractionRequest.EmvPaymentInteraction.TransactionType
 import com.squareup.workflow1.renderWorkflowIn
-import io.reactivex.Observable
-import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -38,27 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class CardreaderPaymentWorkflowTest {
   @Test fun takesAChipPaymentToTheAuthorizationRequestAndThenToTheCardsApproval() {
     SimulatedReader().use { reader ->
-      val cardreaders = RealCardreaders(
-        RealCardreaderWorkflowRunnerFactory(reader.workflowFactory),
-        Dispatchers.Main,
-        object : CardreaderStore {
-          override fun storeCardreaders(cardreaders: SavedCardreaders) = Unit
-          override fun savedCardreaders(): Single<SavedCardreaders> = Single.just(SavedCardreaders.NULL)
-        },
-        SupportedCardreaders(audio = false, ble = false, ecr = false, internalSpe = true),
-        reader.libraryLoader,
-        SimulatedReader.minesweeper,
-        NoOpBluetoothUtils(),
-        BleCardreaderSearcher(object : BleScanner {
-          override fun startSearch(timeoutMillis: Int): BtOperationResult<Observable<DiscoveredDevices>> =
-            BtOperationResult.Failed.BtNotSupported
-          override fun stopSearch() = Unit
-        }),
-        SecureSessionRetryRequests(),
-        object : CardreadersLifecycleListener {
-          override fun isResumed(): Observable<Boolean> = Observable.just(true)
-        }
-      )
+      val cardreaders = reader.cardreaders()
       cardreaders.initialize(reader.initParameters)
       awaitMain("a ready reader") {
         cardreaders.state().allCardreaders.filterIsInstance<ConnectedSmart>().singleOrNull()
