@@ -72,7 +72,7 @@ class AudioConnector @Inject internal constructor(
       // Events for the opposite state are filtered out, and BUFFER keeps every remaining event
       // instead of dropping it.
       return connectionListener.onHeadsetStateChanged()
-          .map { it.isReaderConnected() }
+          .map { it.isReaderConnected }
           .filter { it == true }
           .map { Unit }
           .toFlowable(BUFFER)
@@ -87,7 +87,7 @@ class AudioConnector @Inject internal constructor(
   private inner class DisconnectionWorker : PublisherWorker<Unit>() {
     override fun runPublisher(): Publisher<Unit> {
       return connectionListener.onHeadsetStateChanged()
-          .map { it.isReaderConnected() }
+          .map { it.isReaderConnected }
           .filter { it == false }
           .map { Unit }
           .toFlowable(BUFFER)

@@ -33,8 +33,8 @@ class AndroidHeadsetConnectionListener @Inject constructor(
           val isHeadsetPluggedAndHasMicrophone = isHeadsetPlugged && microphone != 0
 
           HeadsetConnectionState(
-              isHeadsetPlugged = isHeadsetPlugged,
-              isHeadsetPluggedAndHasMicrophone = isHeadsetPluggedAndHasMicrophone
+              connected = isHeadsetPlugged,
+              hasMicInput = isHeadsetPluggedAndHasMicrophone
           )
         }
         .startWith(HeadsetConnectionState(false, false))

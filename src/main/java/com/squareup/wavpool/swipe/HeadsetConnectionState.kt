@@ -1,6 +1,6 @@
 package com.squareup.wavpool.swipe
 
-internal data class HeadsetConnectionState(
+data class HeadsetConnectionState(
   @JvmField val connected: Boolean,
   @JvmField val hasMicInput: Boolean
 ) : HeadsetConnection {
