@@ -12,18 +12,18 @@ public interface PhoneNumberHelper {
   /**
    * Formats the raw input.
    */
-  public fun format(rawText: String): String
+  public fun format(rawText: String?): String?
 
   /**
    * Formats a partial phone number as the user types.
    */
-  public fun formatPartial(rawText: String): String
+  public fun formatPartial(rawText: String?): String?
 
   /**
    * Removes formatting from a phone number, for sending to
    * the backend.
    */
-  public fun stripFormatting(rawText: String): String
+  public fun stripFormatting(rawText: String?): String
 
   /**
    * The preferred way to construct a [PhoneNumber].
@@ -31,12 +31,12 @@ public interface PhoneNumberHelper {
    * and uses it to override the country passed in. If the country code provided is invalid
    * then the parsed raw phone will be empty.
    */
-  public fun parseNumber(rawText: String): PhoneNumber
+  public fun parseNumber(rawText: String?): PhoneNumber
 
   /**
    * Returns true if we believe this string to be a valid, non-empty phone number.
    */
-  public fun isValid(input: String): Boolean
+  public fun isValid(input: String?): Boolean
 
   /**
    * Returns true if we believe this string to be a valid, non-empty phone number
@@ -53,13 +53,13 @@ public interface PhoneNumberHelper {
   public fun formatNumber(
     number: PhoneNumber,
     shouldFormatInternationally: Boolean
-  ): String
+  ): String?
 
   /**
    * Has no shouldFormatInternationally flag, so the implementation alone decides whether a country
    * code prefix is included.
    */
-  public fun formatNumberForSerialization(number: PhoneNumber): String
+  public fun formatNumberForSerialization(number: PhoneNumber): String?
   /**
    * Takes only a country code, so it can be called before any number has been parsed.
    */

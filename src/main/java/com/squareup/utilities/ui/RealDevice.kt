@@ -47,5 +47,5 @@ class RealDevice(
         .refCount()
 
   override val currentScreenSize: DeviceScreenSizeInfo
-    get() = screenSize.getValueOrProvideDefault(screenInfoProvider)
+    get() = getValueOrProvideDefault(screenSize, screenInfoProvider)
 }
