@@ -1,7 +1,9 @@
 package com.squareup.util
 
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
+import android.hardware.usb.UsbManager
 import android.os.Looper
 import android.os.MessageQueue
 import com.squareup.dagger.AppScope
@@ -12,7 +14,10 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** Provides the application's directories, package manager, main message queue and a background executor. */
+/**
+ * Provides the application's directories, package manager, USB manager, main message queue and a
+ * background executor.
+ */
 @Module
 object AndroidModule {
   /** The app's private data directory. */
@@ -22,6 +27,10 @@ object AndroidModule {
 
   @Provides fun providePackageManager(application: Application): PackageManager =
     application.packageManager
+
+  /** For finding card readers plugged in over USB. */
+  @Provides fun provideUsbManager(application: Application): UsbManager =
+    application.getSystemService(Context.USB_SERVICE) as UsbManager
 
   /** The main thread's message queue. */
   @Provides fun provideMessageQueue(): MessageQueue = Looper.getMainLooper().queue
