@@ -12,4 +12,6 @@ infix fun CurrencyCode.of(amount: Long): Money = Money.Builder()
 /** Builds [Money] from an amount in subunits and its currency. */
 object MoneyBuilder {
   @JvmStatic fun of(amount: Long, currencyCode: CurrencyCode): Money = currencyCode of amount
+
+  @JvmStatic fun of(amount: Int, currencyCode: CurrencyCode): Money = of(amount.toLong(), currencyCode)
 }
