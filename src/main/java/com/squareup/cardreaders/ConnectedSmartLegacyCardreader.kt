@@ -103,6 +103,7 @@ data class ConnectedSmartLegacyCardreader(
       is OnPinDigitEntered -> cardreader.onPinDigitEntered(message.digit)
       is PinPadReset -> cardreader.onPinPadReset()
       is SubmitPinBlock -> cardreader.submitPinBlock()
+      else -> Unit
     }
     // Synthesize a successful result for every payment feature message
     if (message is PaymentFeatureMessage) {

@@ -1,6 +1,7 @@
 package com.squareup.cdx.payment
 
 import com.squareup.cardreaders.Cardreader.Connected.ConnectedSmart
+import com.squareup.cardreaders.Readiness
 import com.squareup.cardreaders.SimulatedReader
 import com.squareup.cardreaders.awaitMain
 import com.squareup.cdx.payment.PaymentInteractionEvent.CardPresenceChanged
@@ -8,11 +9,8 @@ import com.squareup.cdx.payment.PaymentInteractionEvent.Request.EmvAuthRequest
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentApprovedByCard
 import com.squareup.cdx.payment.PaymentInteractionRequest.EmvPaymentInteraction
 import com.squareup.cdx.payment.PaymentInteractionRequest.EmvPaymentInteraction.TransactionType
-import com.squareup.workflow1.renderWorkflowIn
-import kotlinx.coroutines.CoroutineScope
+import com.squareup.wavpool.swipe.SwipeBus
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,16 +28,25 @@ class CardreaderPaymentWorkflowTest {
         cardreaders.state().allCardreaders.filterIsInstance<ConnectedSmart>().singleOrNull()
       }
 
-      val paymentWorkflow = PaymentWorkflow(
-        CardreaderPaymentWorkflowFactory(cardreaders, reader.loggerFactory),
+      // The payments as the SDK's payment engine takes them: the payment workflow run by
+      // RealCardreaderPayments, which reports the readers' readiness.
+      val payments = RealCardreaderPayments(
         cardreaders,
-        RealV2InPaymentState(),
-        reader.loggerFactory
+        PaymentWorkflow(
+          CardreaderPaymentWorkflowFactory(cardreaders, reader.loggerFactory),
+          cardreaders,
+          RealV2InPaymentState(),
+          reader.loggerFactory
+        ),
+        Dispatchers.Main,
+        SwipeBus()
       )
-      val scope = CoroutineScope(Dispatchers.Main)
-      renderWorkflowIn(paymentWorkflow, scope, MutableStateFlow(Unit)) {}
+      payments.initialize()
       try {
-        val payment = paymentWorkflow.startPaymentInteraction(
+        awaitMain("the reader ready for a dip") {
+          payments.readerReadiness.blockingFirst().takeIf { it.emvDipReady == Readiness.Ready }
+        }
+        val payment = payments.startPaymentInteraction(
           EmvPaymentInteraction(TransactionType.Payment, System.currentTimeMillis(), 1_00)
         )
         val events = payment.events.test()
@@ -63,7 +70,7 @@ class CardreaderPaymentWorkflowTest {
         assertFalse(approved.signatureRequested)
         events.assertComplete()
       } finally {
-        scope.cancel()
+        payments.destroy()
         cardreaders.destroy()
       }
     }
