@@ -3,4 +3,7 @@ package shadow.com.squareup.anvil.annotations
 
 import kotlin.reflect.KClass
 
-annotation class ContributesTo(val scope: KClass<*>)
+annotation class ContributesTo(
+  val scope: KClass<*>,
+  val replaces: Array<KClass<*>> = []
+)

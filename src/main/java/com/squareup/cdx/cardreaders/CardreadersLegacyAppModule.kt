@@ -14,7 +14,7 @@ import com.squareup.dagger.AppScope
 import com.squareup.dagger.Components
 import com.squareup.dagger.SingleIn
 import com.squareup.settings.DeviceSettings
-import com.squareup.settings.Preferences
+import com.squareup.settings.getGsonGeneric
 import com.squareup.ui.settings.paymentdevices.CardReaderOracle
 import com.squareup.ui.settings.paymentdevices.RealCardReaderOracle
 import com.squareup.wavpool.swipe.Headset
@@ -62,8 +62,7 @@ internal abstract class CardreadersLegacyAppModule {
     ): Preference<Map<String, SavedCardReader>> {
       // The anonymous TypeToken keeps the full generic type, so Gson deserializes values as
       // SavedCardReader instead of untyped maps.
-      return Preferences.getGsonGeneric(
-        preferences,
+      return preferences.getGsonGeneric(
         "saved-cardreaders",
         gson,
         emptyMap(),

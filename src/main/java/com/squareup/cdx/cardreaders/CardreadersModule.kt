@@ -29,7 +29,7 @@ import com.squareup.dagger.AppScope
 import com.squareup.dagger.ForScope
 import com.squareup.dagger.SingleIn
 import com.squareup.settings.DeviceSettings
-import com.squareup.settings.Preferences
+import com.squareup.settings.getGsonScalar
 import com.squareup.squarewave.library.SquarewaveLibraryComponent
 import com.squareup.squarewave.library.SquarewaveLibraryFactoryModule
 import com.squareup.squarewave.wav.InputSampleRate
@@ -93,9 +93,7 @@ abstract class CardreadersModule {
     ): Preference<SavedCardreaders> {
       // Changing this key orphans readers already saved under the old key. SavedCardreaders.NULL
       // is returned when nothing is stored.
-      return Preferences.getGsonScalar(
-          preferences, "cdx-saved-ble-cardreaders-key", gson, SavedCardreaders.NULL
-      )
+      return preferences.getGsonScalar("cdx-saved-ble-cardreaders-key", gson, SavedCardreaders.NULL)
     }
 
     /**
@@ -162,7 +160,7 @@ abstract class CardreadersModule {
   @Binds abstract fun provideCardreaderWorkflowRunner(
     cardreaderWorkflowRunner: RealCardreaderWorkflowRunner
   ): CardreaderWorkflowRunner
-  @Binds abstract fun provideCardreaderMessenger(
+  @Binds internal abstract fun provideCardreaderMessenger(
     messenger: RealCardreaderMessenger
   ): CardreaderMessenger
   @Binds abstract fun provideCardreaderConnectionFactory(

@@ -1,0 +1,9 @@
+package com.squareup.wavpool.swipe
+
+/** The headset jack, as the legacy audio reader code follows it. */
+interface Headset {
+  /** Told of each change of what is plugged into the headset jack. */
+  fun interface Listener {
+    fun onHeadsetConnectionChanged(state: HeadsetConnectionState)
+  }
+}
