@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.FrameLayout
 import com.squareup.ui.market.core.extensions.STATES_CHECKED
 
-internal class CardLayout(context: Context) : FrameLayout(context), Checkable {
+class CardLayout(context: Context) : FrameLayout(context), Checkable {
   private var _checked: Boolean = false
 
   override fun isChecked(): Boolean = _checked

@@ -21,8 +21,8 @@ internal class CheckBoxViewRef(context: Context) : StandardViewRef<MarketCheckbo
     super.doBind(oldModel, newModel)
     androidView.run {
       isEnabled = newModel.isEnabled
-      setError(newModel.isError)
-      setIndeterminate(newModel.isIndeterminate)
+      isError = newModel.isError
+      isIndeterminate = newModel.isIndeterminate
       setChecked(newModel.isChecked)
       val oldListener = oldModel?.onClick
       val newListener = newModel.onClick

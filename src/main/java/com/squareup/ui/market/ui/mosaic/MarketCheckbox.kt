@@ -40,7 +40,7 @@ public object MarketCheckbox {
 /**
  * The block runs after the constructor arguments are set, so it can override any of them.
  */
-fun <P> UiModelContext<P>.marketCheckbox(
+fun <P : Any> UiModelContext<P>.marketCheckbox(
   isIndeterminate: Boolean = false,
   isChecked: Boolean = false,
   isError: Boolean = false,
@@ -84,7 +84,7 @@ internal fun createBackgroundDrawable(
   val indeterminateIconColor =
     context.getCustomDrawable(R.drawable.market_checkbox_drawable_indeterminate_icon)
       .apply {
-        tintList = style.indeterminateIconColors.toColorStateList()
+        setTintList(style.indeterminateIconColors.toColorStateList())
       }
   // Reuses the same unchecked layer and draws the indeterminate icon on top.
   val indeterminateDrawable =
@@ -98,7 +98,7 @@ internal fun createBackgroundDrawable(
   val checkedIconColor =
     context.getCustomDrawable(R.drawable.market_checkbox_drawable_checked_icon)
       .apply {
-        tintList = style.checkedIconColors.toColorStateList()
+        setTintList(style.checkedIconColors.toColorStateList())
       }
   val checkedBackground =
     style.checkedBackground

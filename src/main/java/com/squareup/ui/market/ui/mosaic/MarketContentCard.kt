@@ -80,7 +80,7 @@ object MarketContentCard {
       subRef!!.castAndBind(subModel)
     }
 
-    override fun getChildren(): Sequence<ViewRef<*, *>> = sequenceOf(subRef!!)
+    override val children: Sequence<ViewRef<*, *>> get() = sequenceOf(subRef!!)
   }
 }
 

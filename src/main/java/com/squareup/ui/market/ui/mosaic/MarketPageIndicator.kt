@@ -95,7 +95,9 @@ object MarketPageIndicator {
 
   class Ref(context: Context) : CompositionViewRef<Model<*>>(context) {
     override fun UiModelContext<*>.generate(model: Model<*>) {
-      image {
+      // The params type is unknown here; the cast lets the image model be added back through add().
+      @Suppress("UNCHECKED_CAST")
+      (this as UiModelContext<Any>).image {
         pageIndicatorDots(this@Ref.context, model.count, model.index, model.style)
       }
     }
@@ -120,7 +122,7 @@ object MarketPageIndicator {
  *
  * @param style The style for drawn the icon
  */
-fun <P> UiModelContext<P>.marketPageIndicator(
+fun <P : Any> UiModelContext<P>.marketPageIndicator(
   count: Int,
   index: Int,
   style: MarketPageIndicatorStyle = marketStylesheet().pageIndicatorStyle,

@@ -85,7 +85,7 @@ object MarketRadio {
           color = style.selectedBackgroundColors.toColorModel(),
           strokeWidth = style.borderSize,
           strokeColor = style.selectedBorderColors.toColorModel(),
-          radius = style.borderRadius,
+          cornerRadius = style.borderRadius,
         )
         // Each builder call leaves its result in DrawableModels.currentModel; it is taken and
         // reset to null before the next call, so each read gets only that call's drawable.
@@ -95,7 +95,7 @@ object MarketRadio {
 
         DrawableModels.context.circle(
           size = style.selectedIconSize,
-          fillColor = style.selectedIconColors.toColorModel(),
+          color = style.selectedIconColors.toColorModel(),
         )
         val dotDrawable = DrawableModels.currentModel!!
         DrawableModels.currentModel = null
@@ -113,14 +113,14 @@ object MarketRadio {
         color = style.unselectedBackgroundColors.toColorModel(),
         strokeWidth = style.borderSize,
         strokeColor = style.unselectedBorderColors.toColorModel(),
-        radius = style.borderRadius,
+        cornerRadius = style.borderRadius,
       )
       val normalDrawable = DrawableModels.currentModel!!
       DrawableModels.currentModel = null
 
       return MarketStateDrawables(
-        defaultStateDrawable = normalDrawable,
-        pressedStateDrawable = pressedDrawable,
+        normal = normalDrawable,
+        checked = pressedDrawable,
       ).toStateListDrawable(context)
     }
 

@@ -36,7 +36,7 @@ import kotlin.math.roundToInt
 /**
  * Adds a [MarketSegmentedControl] model to this context.
  */
-public fun <P> UiModelContext<P>.marketSegmentedControl(
+public fun <P : Any> UiModelContext<P>.marketSegmentedControl(
   isEnabled: Boolean = true,
   style: MarketSegmentedControlStyle = marketStylesheet().segmentedControlStyle,
   block: MarketSegmentedControl.Model<P>.() -> Unit
@@ -389,7 +389,7 @@ public object MarketSegmentedControl {
     /**
      * Option views are plain views, not child refs.
      */
-    override fun getChildren(): Sequence<ViewRef<*, *>> = emptySequence()
+    override val children: Sequence<ViewRef<*, *>> get() = emptySequence()
 
     /**
      * Builds the rounded rectangle drawn behind the whole control.

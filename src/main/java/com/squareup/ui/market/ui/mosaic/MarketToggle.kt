@@ -91,11 +91,11 @@ object MarketToggle {
 
         // For example, a height of 24px with 2px vertical padding gives a 20px thumb.
         val thumbSize = DimenCalculation(context).run {
-          getSize(layout.height) - getOffset(layout.verticalPadding) * 2
+          layout.height.size - layout.verticalPadding.offset * 2
         }.px
         // Capped at half the width, so a 40px-wide, 24px-high toggle gives 20px.
         val thumbContainerHeight = DimenCalculation(context).run {
-          min(getSize(layout.height), getSize(layout.width) / 2)
+          min(layout.height.size, layout.width.size / 2)
         }.px
 
         thumbDrawable =

@@ -12,7 +12,7 @@ public fun <P : Any> UiModelContext<P>.marketToggle(
     isChecked: Boolean = false,
     isEnabled: Boolean = true,
     onClick: () -> Unit = {},
-    style: MarketToggleStyle = marketStylesheet(this).toggleStyle,
+    style: MarketToggleStyle = marketStylesheet().toggleStyle,
     block: MarketToggle.Model<P>.() -> Unit = {},
 ) {
     // The block runs after the arguments are set, so its assignments override them; the model is

@@ -11,7 +11,7 @@ import com.squareup.ui.market.ui.extensions.onMeasureAdjustment
 /**
  * A custom [ScrollView], most important part is adjusting height of child view
  */
-internal class ScrollView @JvmOverloads constructor(
+class ScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

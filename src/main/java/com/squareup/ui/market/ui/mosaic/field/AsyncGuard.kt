@@ -1,6 +1,6 @@
 package com.squareup.ui.market.ui.mosaic.field
 
-internal class AsyncGuard {
+class AsyncGuard {
   /**
    * Its entity matches no caller's token, so the first update always adopts the caller's token.
    */

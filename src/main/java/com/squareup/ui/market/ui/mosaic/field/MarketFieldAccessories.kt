@@ -41,7 +41,7 @@ internal fun <P : Any> UiModelContext<P>.marketFieldAccessories(
 /**
  * Model of the MarketFieldAccessories.
  */
-internal object MarketFieldAccessories {
+object MarketFieldAccessories {
 
   class Model<P : Any>(
     override val params: P,
@@ -69,7 +69,7 @@ internal object MarketFieldAccessories {
 /**
  * Lays out the info icon, the info label and, if [model] is set, an action button in a row.
  */
-internal fun <P> BlueprintContext<P>.infoAndAction(
+internal fun <P : Any> BlueprintContext<P>.infoAndAction(
   info: TextModel<String>,
   model: TextModel<String>? = null,
   actionHandler: () -> Unit,
@@ -119,7 +119,7 @@ internal fun <P> BlueprintContext<P>.infoAndAction(
 /**
  * Create an action button to be displayed
  */
-private fun <P> BlueprintContext<P>.action(
+internal fun <P : Any> BlueprintContext<P>.action(
   model: TextModel<String>,
   handler: () -> Unit,
   buttonStyle: MarketButtonStyle

@@ -7,7 +7,7 @@ import com.squareup.ui.mosaic.core.StandardUiModel
 /**
  * Encapsulates information and style for a text field to be constructed.
  */
-internal abstract class MarketFieldBaseModel<P, FieldStyleType : MarketFieldBaseStyle> : StandardUiModel<EditText, P>() {
+abstract class MarketFieldBaseModel<P, FieldStyleType : MarketFieldBaseStyle> : StandardUiModel<EditText, P>() {
   abstract var title: TextModel<String>
   abstract var isError: Boolean
   /**

@@ -3,6 +3,6 @@ package com.squareup.ui.market.ui.mosaic.field
 /**
  * Lets shared field code reach fieldStyle from any field style.
  */
-internal interface MarketFieldBaseStyle {
+interface MarketFieldBaseStyle {
   val fieldStyle: MarketFieldStyle
 }

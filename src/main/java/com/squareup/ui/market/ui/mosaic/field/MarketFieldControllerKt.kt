@@ -7,10 +7,10 @@ package com.squareup.ui.market.ui.mosaic.field
  * TODO: Can we make this happen automatically?
  */
 fun MarketTextField.Model<*>.useTextState(state: MarketValidatedFieldState) {
-  this.setFieldState(state.state)
+  this.fieldState = state.state
   // The text field only gets a flag here; the accessories model shows the error message itself.
-  this.setError(state.error != null)
-  this.setOnChange(state.onTextChange)
+  this.isError = state.error != null
+  this.onChange = state.onTextChange
 }
 
 /**
@@ -18,9 +18,9 @@ fun MarketTextField.Model<*>.useTextState(state: MarketValidatedFieldState) {
  * TODO: Can we make this happen automatically?
  */
 fun MarketTextArea.Model<*>.useTextState(state: MarketValidatedFieldState) {
-  this.setFieldState(state.state)
-  this.setError(state.error != null)
-  this.setOnChange(state.onTextChange)
+  this.fieldState = state.state
+  this.isError = state.error != null
+  this.onChange = state.onTextChange
 }
 
 /**
@@ -28,11 +28,11 @@ fun MarketTextArea.Model<*>.useTextState(state: MarketValidatedFieldState) {
  * TODO: Can we make this happen automatically?
  */
 fun MarketFieldAccessories.Model<*>.useTextState(state: MarketValidatedFieldState) {
-  this.setHelper(state.helperText)
-  this.setError(state.error)
+  this.helper = state.helperText
+  this.error = state.error
   // Use the suggestion text as info text.
   state.suggestion?.let { suggestion ->
-    this.setInfo(suggestion.text)
+    this.info = suggestion.text
     val text = suggestion.actionText
     val callback = suggestion.actionHandler
     // The action is shown only when both its text and its handler are set. The handler gets the

@@ -27,26 +27,25 @@ public abstract class MarketFieldViewRef<FieldModelType : MarketFieldBaseModel<*
       background = createFieldBackground(context = context, style = fieldStyle.background)
 
       setTextAppearance(
-        textStyle = fieldStyle.textStyle.toSquareTextAppearance(
+        fieldStyle.textStyle.toSquareTextAppearance(
           context = context,
-          colorState = fieldStyle.textStateColors
+          marketStateColors = fieldStyle.textStateColors
         )
       )
 
-      setTitleStyle(
-        titleStyle = TitlePlugin.Style(
-          floatingTextAppearance = titleStyle.floatingTextStyle.toSquareTextAppearance(
+      this.titleStyle = TitlePlugin.Style(
+          collapsedAppearance = titleStyle.floatingTextStyle.toSquareTextAppearance(
             context = context,
-            colorState = titleStyle.floatingTextColors
+            marketStateColors = titleStyle.floatingTextColors
           ),
-          expandedTextAppearance = titleStyle.expandedTextStyle.toSquareTextAppearance(
+          expandedAppearance = titleStyle.expandedTextStyle.toSquareTextAppearance(
             context = context,
-            colorState = titleStyle.expandedTextColors
+            marketStateColors = titleStyle.expandedTextColors
           ),
-          backgroundColor = Color.TRANSPARENT,
-          titleMoveYTop = fieldStyle.layout.titleMarginTop.toOffset(context),
-          titleMoveYBottom = fieldStyle.layout.titleMarginBottom.toOffset(context)
-        )
+          // The expanded title sits as far from the edges as the collapsed one from the top.
+          padding = fieldStyle.layout.titleMarginTop.toOffset(context),
+          initialPadding = fieldStyle.layout.titleMarginTop.toOffset(context),
+          spacing = fieldStyle.layout.titleMarginBottom.toOffset(context)
       )
 
       val paddingHorizontal = fieldStyle.layout.paddingHorizontal.toOffset(context)
@@ -73,11 +72,11 @@ public abstract class MarketFieldViewRef<FieldModelType : MarketFieldBaseModel<*
 
     // The title is re-evaluated only when it changed, or when no model is held yet.
     if (oldModel?.title != newModel.title || model == null) {
-      androidView.setTitle(newModel.title.evaluate(context = androidView.context))
+      androidView.title = newModel.title.evaluate(context = androidView.context)
     }
 
     // Set on every bind, so the error state always follows the newest model.
-    androidView.setError(newModel.isError)
+    androidView.isError = newModel.isError
   }
 
   @SuppressLint("ResourceType")

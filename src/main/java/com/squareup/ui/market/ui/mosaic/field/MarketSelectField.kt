@@ -122,7 +122,7 @@ public object MarketSelectField {
       latestModel = newModel
 
       if (oldModel?.text != newModel.text || model == null) {
-        androidView.text = newModel.text.evaluate(context)
+        androidView.setText(newModel.text.evaluate(context))
       }
 
       // Side plugins are rebuilt only on first bind or when addons change. Clearing them first

@@ -56,6 +56,10 @@ object MarketSelectFieldWithOptions {
   internal class RefWithPopover<V>(context: Context) : CompositionViewRef<Model<*, V>>(context) {
 
     override fun UiModelContext<*>.generate(model: Model<*, V>) {
+      // The params type is unknown here; the cast lets the model built from createParams() be
+      // added back through add().
+      @Suppress("UNCHECKED_CAST")
+      this as UiModelContext<Any?>
       // Dismissing the dialog collapses the field by swapping in a copy with isExpanded false,
       // then regenerates so the popover is removed.
       val closePopover: () -> Unit = {
@@ -84,7 +88,7 @@ object MarketSelectFieldWithOptions {
           ) {
             "Two dialogs not supported yet. Talk to UI Systems."
           }
-          createRunner = WithDialogs.createPopoverRunner
+          createRunner = WithDialogs.CreatePopoverRunner
           val dialog = OneUiModelContext(locals) { Unit }
 
           dialog.marketSelectionModalContent(model.options.map {

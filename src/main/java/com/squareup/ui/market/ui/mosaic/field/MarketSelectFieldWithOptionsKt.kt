@@ -30,11 +30,11 @@ public fun <P : Any, V> UiModelContext<P>.marketSelectFieldWithOptions(
       : MarketSelectFieldWithOptions.Model<P, V> = MarketSelectFieldWithOptions.Model(
     createParams(),
     onValueSelected,
-    MarketSelectField.Model(Unit, text, isExpanded = false, title = title, isError = isError, style = style) {
+    MarketSelectField.Model(Unit, text, isExpanded = false, title = title, isError = isError, style = style, onClick = {
       // Placeholder only: RefWithPopover.generate replaces onClick before display, so calling this
       // one throws IllegalStateException.
       error("This will be set when generating the smart select field.")
-    }
+    })
   )
 
   // Options added by block live in the model itself, so they are in place before the model is

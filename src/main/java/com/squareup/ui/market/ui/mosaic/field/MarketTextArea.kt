@@ -48,10 +48,13 @@ public object MarketTextArea {
       model: Model<*>,
     ) {
       // Drawn as a MarketTextField; style.textFieldStyle supplies its look and style.lines its
-      // height.
-      add(
+      // height. The params type is unknown here; the cast lets the model built from
+      // createParams() be added back through add().
+      @Suppress("UNCHECKED_CAST")
+      val context = this as UiModelContext<Any>
+      context.add(
         MarketTextField.Model(
-          createParams<Any>(),
+          context.createParams(),
           model.textFormatter,
           model.fieldState,
           TextModel.empty,

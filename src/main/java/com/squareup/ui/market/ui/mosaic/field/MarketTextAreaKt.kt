@@ -23,7 +23,7 @@ public fun <P : Any> UiModelContext<P>.marketTextArea(
       .Model(
         title = title, isError = isError, fieldState = fieldState,
         textFormatter = textFormatter,
-        params = createParams<P>(),
+        params = createParams(),
         style = style,
         onChange = onChange,
       )

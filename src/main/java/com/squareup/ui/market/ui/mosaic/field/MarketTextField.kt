@@ -79,7 +79,7 @@ public object MarketTextField {
 
     private var onChange: ((MarketFieldState) -> Unit)? = null
 
-    override val isPublicFocusable: Boolean = true
+    override fun isPublicFocusable(): Boolean = true
 
     override val children: Sequence<com.squareup.ui.mosaic.core.ViewRef<*, *>>
       get() = emptySequence()
@@ -90,8 +90,8 @@ public object MarketTextField {
       context: Context,
       model: Model<*>,
     ): TextField = super.createView(context, model).apply {
-      setOnTextStateChanged { editable ->
-        if (isBinding) return@setOnTextStateChanged
+      onTextStateChanged = onTextStateChanged@{ editable ->
+        if (isBinding) return@onTextStateChanged
         // Each user edit takes a token from the guard; doBind hands the incoming state's token to
         // guard.update, so a model state is applied in relation to the edit it answers.
         val token = guard.fireChange()
@@ -207,7 +207,7 @@ public object MarketTextField {
       }
 
       onChange = newModel.onChange
-      androidView.setFormatter(newModel.textFormatter)
+      androidView.formatter = newModel.textFormatter
     }
   }
 }

@@ -27,6 +27,10 @@ class MarketTextFieldAccessoriesRef(
   override fun UiModelContext<*>.generate(
     model: MarketFieldAccessories.Model<*>
   ) {
+    // The params type is unknown here; the cast lets the models built from createParams() be
+    // added back through add().
+    @Suppress("UNCHECKED_CAST")
+    this as UiModelContext<Any>
     val hasAction = model.info != null || model.action != null
 
     // When there is info or an action to show,
