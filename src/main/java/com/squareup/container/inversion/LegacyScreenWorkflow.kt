@@ -1,7 +1,9 @@
 package com.squareup.container.inversion
 
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.MortarScopeContainer
+import com.squareup.container.findScope
+import com.squareup.container.requireScope
+import com.squareup.container.setCurrentScreen
 import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.WorkflowAction
@@ -16,8 +18,7 @@ class LegacyScreenWorkflow(
   private val lifecycleWorker = object : LifecycleWorker() {
     override fun onStarted() {
       // Marks this screen's scope as current while the worker runs.
-      MortarScopeContainer.setCurrentScreen(
-          MortarScopeContainer.requireScope(workflowScope, key),
+      (workflowScope.requireScope(key)).setCurrentScreen(
           true
       )
     }
@@ -25,9 +26,8 @@ class LegacyScreenWorkflow(
     override fun onStopped() {
       // If the workflow scope is destroyed or no screen scope exists for the key, this returns
       // without clearing, rather than failing like requireScope.
-      MortarScopeContainer.setCurrentScreen(
-          workflowScope.takeIf { !it.isDestroyed }
-              ?.let { MortarScopeContainer.findScope(it, key) } ?: return,
+      (workflowScope.takeIf { !it.isDestroyed }
+              ?.let { it.findScope(key) } ?: return).setCurrentScreen(
           false
       )
     }

@@ -1,7 +1,9 @@
 package com.squareup.container.inversion
 
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.MortarScopeContainer
+import com.squareup.container.findScope
+import com.squareup.container.requireScope
+import com.squareup.container.setCurrentScreen
 import com.squareup.workflow.LifecycleWorker
 import com.squareup.workflow.RenderContext
 import com.squareup.workflow.StatelessWorkflow
@@ -23,17 +25,15 @@ class LegacyScreenWorkflow0(
   private val lifecycleWorker = object : LifecycleWorker() {
     override fun onStarted() {
       // Marks this screen's scope as current while the worker runs.
-      MortarScopeContainer.setCurrentScreen(
-          MortarScopeContainer.requireScope(workflowScope, key),
+      (workflowScope.requireScope(key)).setCurrentScreen(
           true
       )
     }
 
     override fun onStopped() {
       // A destroyed workflow scope or missing screen scope skips the clear instead of throwing.
-      MortarScopeContainer.setCurrentScreen(
-          workflowScope.takeIf { !it.isDestroyed }
-              ?.let { MortarScopeContainer.findScope(it, key) } ?: return,
+      (workflowScope.takeIf { !it.isDestroyed }
+              ?.let { it.findScope(key) } ?: return).setCurrentScreen(
           false
       )
     }

@@ -1,6 +1,7 @@
 package com.squareup.container.inversion
 
-import com.squareup.container.Masters
+import com.squareup.container.isMasterScreen
+import com.squareup.container.masterAnnotation
 import com.squareup.container.WorkflowBodyKey
 import com.squareup.container.WorkflowTreeKey
 import com.squareup.ui.market.workflow.modals.DialogModalScreen
@@ -69,8 +70,8 @@ data class LegacyScreens(
                 else -> when {
                   // The master check runs first, so a master key is named by its applet even if it
                   // is also a WorkflowTreeKey. A key that is not a Path fails this cast.
-                  Masters.isMasterScreen(overviewKey as Path) ->
-                    Masters.getMasterAnnotation(overviewKey).applet.qualifiedName!!
+                  (overviewKey as Path).isMasterScreen ->
+                    overviewKey.masterAnnotation.applet.qualifiedName!!
                   overviewKey is WorkflowTreeKey -> overviewKey.runnerServiceName
                   else -> throw IllegalStateException("Cannot convert $overviewKey to an overviewRendering field")
                 }

@@ -1,7 +1,7 @@
 package com.squareup.container.inversion
 
 import com.squareup.container.LocksOrientation
-import com.squareup.container.MortarScopeContainer
+import com.squareup.container.reportAttachStateToMortar
 import com.squareup.workflow1.ui.BuilderViewFactory
 import com.squareup.workflow1.ui.ViewFactory
 import com.squareup.workflow1.ui.bindShowRendering
@@ -26,7 +26,7 @@ class MortarLayoutScreen(key: ContainerTreeKey) : MortarScreen(key) {
             initialRendering.createContext(contextForNewView),
             container!!
         )
-            .also { MortarScopeContainer.reportAttachStateToMortar(it) }
+            .also { it.reportAttachStateToMortar() }
             .apply {
               // The handler runs for each rendering shown, so a locking key votes again on every
               // update, not just once.

@@ -5,7 +5,7 @@ import com.squareup.container.CompoundContainerViewFactory
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.ContainerTreeKeyViewFactory
 import com.squareup.container.ContainerViewFactory
-import com.squareup.container.MortarScopeContainer
+import com.squareup.container.createContext
 import com.squareup.container.ParcelableTester
 import com.squareup.container.WorkflowRunnerViewFactory
 import com.squareup.workflow1.ui.Compatible
@@ -29,7 +29,7 @@ abstract class MortarScreen(val key: ContainerTreeKey) : Compatible {
 
   final override fun toString(): String = javaClass.simpleName + "(" + key + ")"
 
-  fun createContext(parent: Context): Context = MortarScopeContainer.createContext(key, parent)
+  fun createContext(parent: Context): Context = key.createContext(parent)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -6,9 +6,12 @@ import com.squareup.container.Command
 import com.squareup.container.ContainerBackgroundsProvider
 import com.squareup.container.ContainerBackgroundsService
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.Histories
+import com.squareup.container.scrubbed
 import com.squareup.container.Loggable
-import com.squareup.container.MortarScopeContainer
+import com.squareup.container.bootstrap
+import com.squareup.container.findScope
+import com.squareup.container.requireScope
+import com.squareup.container.setCurrentScreen
 import com.squareup.container.RedirectStep
 import com.squareup.container.WaitForBootstrap
 import com.squareup.container.addDeviceToScope
@@ -421,7 +424,7 @@ class MortarWorkflow(
       // For the inaugural entry in history, bootstrap the workflow scope.
       is BackStackedBootstrapTreeKey -> {
         // The bootstrap key sets up the scope and leaves state unchanged.
-        MortarScopeContainer.bootstrap(workflowScope, top)
+        workflowScope.bootstrap(top)
         state
       }
       else -> {
@@ -434,8 +437,7 @@ class MortarWorkflow(
         )
 
         shownState.visible.forEach { key ->
-          MortarScopeContainer.setCurrentScreen(
-            MortarScopeContainer.requireScope(workflowScope, key), true
+          (workflowScope.requireScope(key)).setCurrentScreen(true
           )
         }
 
@@ -443,8 +445,8 @@ class MortarWorkflow(
         // that left may have no scope any more, hence findScope rather than requireScope.
         val notIn = (running.everything - shownState.everything) + shownState.hidden
         notIn.forEach { key ->
-          MortarScopeContainer.findScope(workflowScope, key)
-              ?.let { MortarScopeContainer.setCurrentScreen(it, false) }
+          workflowScope.findScope(key)
+              ?.let { it.setCurrentScreen(false) }
         }
 
         shownState
@@ -461,7 +463,7 @@ class MortarWorkflow(
       is State.Running -> state.history
     }
     // If scrubbing yields null, no snapshot is saved.
-    return Histories.scrubbed(h)?.toSnapshot()
+    return h.scrubbed()?.toSnapshot()
   }
 
   companion object {
