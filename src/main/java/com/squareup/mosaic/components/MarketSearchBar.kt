@@ -180,7 +180,7 @@ object MarketSearchBar {
 
                 DrawableModels.context.rectangle(
                     cornerRadius = stylesheet.contentCardStyle.background.borderRadius,
-                    fillColor = stylesheet.colors.fill40.toFixedColorModel()
+                    color = stylesheet.colors.fill40.toFixedColorModel()
                 )
                 // Same build-then-clear pattern as the icons, here for the rounded fill behind the
                 // whole bar.

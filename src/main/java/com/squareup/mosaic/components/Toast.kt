@@ -65,6 +65,10 @@ public object Toast {
   public class Ref(context: Context) : CompositionViewRef<Model<*>>(context) {
     private val marketStyleColors = context.stylesheet<MarketStylesheet>().colors
     override fun UiModelContext<*>.generate(model: Model<*>) {
+      // The params type is unknown here; the cast lets the models built from createParams() be
+      // added back through add().
+      @Suppress("UNCHECKED_CAST")
+      this as UiModelContext<Any>
       // Rounded background, tinted by toast type
       val drawableContext = DrawableModels.context
       val rectangle = RectangleDrawableModel()
@@ -80,7 +84,7 @@ public object Toast {
       // Clearing it afterwards keeps this background from carrying into drawables built later.
       val backgroundDrawable = DrawableModels.currentModel!!
       DrawableModels.currentModel = null
-      val blueprintStyle = BlueprintStyle(drawableProvider = backgroundDrawable)
+      val blueprintStyle = BlueprintStyle(background = backgroundDrawable)
 
       val blueprint = locals(
         BlueprintUiModel(createParams(), true, false, blueprintStyle),
@@ -153,7 +157,7 @@ public object Toast {
           label = ResourceString(R.string.toast_action_dismiss)
           onClick = onDismiss
           style = style.copy(
-            textColor = actionTextStateColor()
+            textStateColors = actionTextStateColor()
           )
         }
       }
@@ -162,7 +166,7 @@ public object Toast {
           label = action.actionText
           onClick = action.actionHandler
           style = style.copy(
-            textColor = actionTextStateColor()
+            textStateColors = actionTextStateColor()
           )
         }
       }

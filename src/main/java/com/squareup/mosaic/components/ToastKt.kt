@@ -42,7 +42,7 @@ internal fun <P : Any> UiModelContext<P>.toastIcon(
   tintColor: ColorModel
 ) = image {
   // The icon is hidden from accessibility services, which read only the toast's text.
-  accessibility = Accessibility(importance = ImportantForAccessibility.NO)
+  accessibility = Accessibility(importantForAccessibility = ImportantForAccessibility.NO)
   add(ResizeDrawableModel().apply {
     // Drawn at 16dp whatever the drawable's intrinsic size.
     size = 16.dp

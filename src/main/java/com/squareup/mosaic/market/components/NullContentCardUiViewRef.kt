@@ -17,11 +17,12 @@ import com.squareup.ui.market.core.theming.theme.market.marketTheme
 import com.squareup.ui.market.core.theming.theme.market.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theming.theme.market.styles.MarketLabelType
 import com.squareup.ui.market.ui.mosaic.MarketContentCard
+import com.squareup.ui.market.core.theming.Stylesheet
 import com.squareup.ui.market.ui.mosaic.MarketLabel
 import com.squareup.ui.market.ui.mosaic.labelStyle
 import com.squareup.ui.market.ui.mosaic.marketStylesheet
 import com.squareup.ui.market.ui.mosaic.theme.ThemeModel
-import com.squareup.ui.market.ui.mosaic.theme.marketContextKey
+import com.squareup.ui.market.ui.mosaic.theme.MarketContextKey
 import com.squareup.ui.model.resources.FixedDimen
 import com.squareup.ui.model.resources.TextModel
 import com.squareup.ui.model.resources.dp
@@ -38,11 +39,11 @@ internal class NullContentCardUiViewRef<P : Any>(context: Context) :
     // Forces the small layout size for everything inside the card, whatever size the surrounding
     // context uses.
     val traits = MarketTraits(MarketLayoutSizeChoice.Apply(MarketLayoutSize.SMALL))
-    val themes: List<MarketTheme> = listOf(marketTheme)
-    val marketContext = locals[marketContextKey].withThemes(traits, *themes.toTypedArray())
-    // The theme model's subtree reads marketContextKey from these locals, so stylesheet lookups
+    val themes: List<MarketTheme<*, *, out Stylesheet<*, *>>> = listOf(marketTheme)
+    val marketContext = locals[MarketContextKey].withThemes(traits, *themes.toTypedArray())
+    // The theme model's subtree reads MarketContextKey from these locals, so stylesheet lookups
     // below resolve against the small-size theme.
-    val themeLocals = locals.withEntry(marketContextKey, marketContext)
+    val themeLocals = locals.withEntry(MarketContextKey, marketContext)
 
     // The receiver is star-projected; a concrete params type is needed to create and add models.
     @Suppress("UNCHECKED_CAST")
@@ -62,7 +63,7 @@ internal class NullContentCardUiViewRef<P : Any>(context: Context) :
           inset.verticalInset = model.verticalInset
           inset.horizontalInset = model.horizontalInset
           inset.apply {
-            val stylesheet = locals[marketContextKey].stylesheet(MarketStylesheet::class)
+            val stylesheet = locals[MarketContextKey].stylesheet(MarketStylesheet::class)
 
             val card = MarketContentCard.Model(
                 createParams(), marketStylesheet().contentCardStyle
