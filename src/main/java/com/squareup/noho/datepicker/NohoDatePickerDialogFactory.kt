@@ -23,7 +23,7 @@ import org.threeten.bp.Month
  * optionally letting the user pick a date without a year.
  */
 internal class NohoDatePickerDialogFactory(
-  private val screens: Observable<Screen>
+  private val screens: Observable<Screen<*, *>>
 ) : DialogFactory {
   override fun create(context: Context): Single<out Dialog> {
     // Only the first emitted screen builds the dialog, so later screens never change it. A stream
@@ -105,7 +105,7 @@ internal class NohoDatePickerDialogFactory(
     }
   }
 
-  companion object : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object : AbstractPosViewBuilder.DialogBinding<NohoDatePickerDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
       NohoDatePickerDialogScreen::class,
       { NohoDatePickerDialogFactory(it) }) {
     const val DEFAULT_LEAP_YEAR = 2000

@@ -10,6 +10,8 @@ import com.squareup.widgets.dialog.ThemedAlertDialog
 import com.squareup.workflow.pos.AbstractPosViewBuilder
 import com.squareup.workflow.pos.DialogFactory
 import com.squareup.workflow.pos.legacy.Screen
+import com.squareup.workflow.pos.legacy.asLegacyScreenKey
+import com.squareup.workflow.pos.legacy.ofKeyType
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -17,9 +19,14 @@ class NohoTimePickerDialogFactory(
   private val screens: Observable<Screen<NohoTimePickerDialogScreen, *>>
 ) : DialogFactory {
 
-  companion object : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object : AbstractPosViewBuilder.DialogBinding<NohoTimePickerDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
       NohoTimePickerDialogScreen::class,
-      ::NohoTimePickerDialogFactory
+      { screens ->
+        NohoTimePickerDialogFactory(
+            ofKeyType(screens, NohoTimePickerDialogScreen::class.asLegacyScreenKey())
+                .map<Screen<NohoTimePickerDialogScreen, *>> { it }
+        )
+      }
   )
 
   /**

@@ -373,7 +373,7 @@ open class AbstractPosViewBuilder(
     fun <RenderingT : LayerRendering> bindDialog(
       type: KClass<RenderingT>,
       dialogForScreen: (Observable<Screen<*, *>>) -> DialogFactory
-    ): DialogBinding<*, *> = RealDialogBinding(type.asLegacyScreenKey()) { screens ->
+    ): DialogBinding<RenderingT, Nothing> = RealDialogBinding(type.asLegacyScreenKey()) { screens ->
       dialogForScreen(screens.cast(Screen::class.java))
     }
   }
