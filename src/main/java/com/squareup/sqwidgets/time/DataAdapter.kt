@@ -53,7 +53,7 @@ class DataAdapter(
     view.layoutParams = LinearLayout.LayoutParams(viewWidth, viewHeight)
     view.gravity = Gravity.CENTER
     view.setTextAppearance(parent.context, styleResourceId)
-    view.weight = MarketFont.Weight.LIGHT
+    view.setWeight(MarketFont.Weight.LIGHT)
     // The cells are hidden from accessibility services.
     view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     return ViewHolder(view)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Encapsulates a view that allows items in it to be scrolled to and selected by "snapping" into
  * place, a la a spinner.
  */
-internal class Picker(
+class Picker(
   context: Context,
   private val data: DataAdapter,
   private val recyclerView: RecyclerView
