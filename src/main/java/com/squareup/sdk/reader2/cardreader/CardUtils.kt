@@ -10,7 +10,7 @@ import com.squareup.sdk.reader2.payment.Card
 internal fun CardDescription.toCard(): Card {
   return Card.Builder(
       brand = brand.toPaymentsV2Brand(),
-      last4 = last4,
+      lastFourDigits = last4,
       expirationMonth = -1,
       expirationYear = -1
     )
@@ -24,7 +24,7 @@ internal fun CardDescription.toCard(): Card {
 internal fun shadow.com.squareup.Card.toV2Card(): Card {
   return Card.Builder(
       brand = brand.toPaymentsV2Brand(),
-      last4 = pan.unsafeUnmasked(4),
+      lastFourDigits = pan.unsafeUnmasked(4),
       expirationMonth = this.expirationMonth?.removePrefix("0")?.toIntOrNull() ?: -1,
       expirationYear = this.expirationYear?.toIntOrNull() ?: -1
     )

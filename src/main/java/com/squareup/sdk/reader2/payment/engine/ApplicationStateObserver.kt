@@ -44,7 +44,7 @@ class ApplicationStateObserver @Inject constructor() : DefaultLifecycleObserver 
   override fun onPause(owner: LifecycleOwner) {
     val logger = LogcatLogger.logger
     if (logger.isLoggable(LogPriority.DEBUG)) {
-      logger.log(LogPriority.DEBUG, classSimpleName(), "onPause notification")
+      logger.log(LogPriority.DEBUG, classSimpleName(this), "onPause notification")
     }
     applicationStateRelay.accept(State.PAUSED)
   }
@@ -52,7 +52,7 @@ class ApplicationStateObserver @Inject constructor() : DefaultLifecycleObserver 
   override fun onResume(owner: LifecycleOwner) {
     val logger = LogcatLogger.logger
     if (logger.isLoggable(LogPriority.DEBUG)) {
-      logger.log(LogPriority.DEBUG, classSimpleName(), "onResume notification")
+      logger.log(LogPriority.DEBUG, classSimpleName(this), "onResume notification")
     }
     applicationStateRelay.accept(State.RESUMED)
   }

@@ -21,7 +21,7 @@ internal suspend fun RealPaymentEngine.handleEmvProcessing(
       val logger = LogcatLogger.logger
       // The DEBUG check keeps the message from being built when DEBUG logging is off.
       if (logger.isLoggable(LogPriority.DEBUG)) {
-        logger.log(LogPriority.DEBUG, classSimpleName(), "EMV Processing: Sending auth data to reader")
+        logger.log(LogPriority.DEBUG, classSimpleName(this), "EMV Processing: Sending auth data to reader")
       }
       // The server's authorization data is passed to the reader as a list.
       state.paymentInteraction.sendAction(
@@ -33,7 +33,7 @@ internal suspend fun RealPaymentEngine.handleEmvProcessing(
       if (logger.isLoggable(LogPriority.DEBUG)) {
         logger.log(
             LogPriority.DEBUG,
-            classSimpleName(),
+            classSimpleName(this),
             "EMV Processing: Applications " + reason.application
                 .label + " selected"
         )
@@ -46,7 +46,7 @@ internal suspend fun RealPaymentEngine.handleEmvProcessing(
     is AccountSelected -> {
       val logger = LogcatLogger.logger
       if (logger.isLoggable(LogPriority.DEBUG)) {
-        logger.log(LogPriority.DEBUG, classSimpleName(), "EMV Processing: Account " + reason.accountType + " selected")
+        logger.log(LogPriority.DEBUG, classSimpleName(this), "EMV Processing: Account " + reason.accountType + " selected")
       }
       state.paymentInteraction.sendAction(
           PaymentInteractionAction.ChooseAccount(reason.accountType)
@@ -57,7 +57,7 @@ internal suspend fun RealPaymentEngine.handleEmvProcessing(
     EmvProcessing.Reason.CardInserted -> {
       val logger = LogcatLogger.logger
       if (logger.isLoggable(LogPriority.DEBUG)) {
-        logger.log(LogPriority.DEBUG, classSimpleName(), "EMV Processing: Card was inserted")
+        logger.log(LogPriority.DEBUG, classSimpleName(this), "EMV Processing: Card was inserted")
       }
     }
   }

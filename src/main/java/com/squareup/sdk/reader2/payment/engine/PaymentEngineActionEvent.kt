@@ -3,7 +3,7 @@ package com.squareup.sdk.reader2.payment.engine
 import com.squareup.eventstream.v1.EventStream
 import com.squareup.eventstream.v1.EventStreamEvent
 
-sealed class PaymentEngineActionEvent(
+internal sealed class PaymentEngineActionEvent(
   val name: EventStream.Name,
   val value: String
 ) : EventStreamEvent(name, value) {

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * PaymentEngine Properties
  */
-internal sealed class PaymentEngineProperties private constructor(
+sealed class PaymentEngineProperties private constructor(
   /**
    * The buyer's locale.
    */

@@ -23,7 +23,7 @@ internal class PaymentReadinessStartHandler(
     val logger = LogcatLogger.logger
     // The check skips building the log call when DEBUG logging is off.
     if (logger.isLoggable(priority)) {
-      logger.log(priority, context.classSimpleName(), "New reader connected, starting payment")
+      logger.log(priority, classSimpleName(context), "New reader connected, starting payment")
     }
     // Each readiness emission starts a new EMV payment interaction, stamped with the current
     // wall-clock time and the total computed from the API parameters.

@@ -89,7 +89,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, boundType = PaymentEngine::class)
 internal class RealPaymentEngine @Inject constructor(
-  @BasedOnEnvironment private val readerMessenger: CardreaderPayments,
+  @BasedOnEnvironment internal val readerMessenger: CardreaderPayments,
   private val serverMessenger: PaymentServiceMessenger,
   private val backgroundObserver: ApplicationStateObserver,
   @Main private val mainScheduler: Scheduler,
@@ -296,7 +296,7 @@ internal class RealPaymentEngine @Inject constructor(
     // delayWorker is built once and emits on mainScheduler 2 s after it starts running in the
     // Approved state.
     context.runningWorker(delayWorker) {
-      endWithResults(false, state.payment)
+      finishSuccessfulPayment(state.payment, state.readerRequestsSignature)
     }
   }
 
@@ -442,13 +442,13 @@ internal class RealPaymentEngine @Inject constructor(
           // A card insertion needs no action from the engine; the reader drives the next request.
           EmvProcessing.Reason.CardInserted -> Unit
           is EmvProcessing.Reason.AuthorizationReceived -> {
-            paymentInteraction.sendAction(PaymentInteractionAction.AuthorizationResponse(reason.payment))
+            paymentInteraction.sendAction(PaymentInteractionAction.AuthorizeWithResponseData(reason.authDataFromServer.asList()))
           }
           is EmvProcessing.Reason.ApplicationSelected -> {
-            paymentInteraction.sendAction(PaymentInteractionAction.SelectApplication(reason.application))
+            paymentInteraction.sendAction(PaymentInteractionAction.ChooseApplication(reason.application))
           }
           is EmvProcessing.Reason.AccountSelected -> {
-            paymentInteraction.sendAction(PaymentInteractionAction.SelectAccount(reason.account))
+            paymentInteraction.sendAction(PaymentInteractionAction.ChooseAccount(reason.accountType))
           }
         }
       },
@@ -681,7 +681,7 @@ internal class RealPaymentEngine @Inject constructor(
 
   private fun handleStarting(context: RenderContext, props: CreatePaymentProperties) {
     startPayment(context, props) { paymentInteraction ->
-      paymentStarted(props, paymentInteraction)
+      startPayment(props, paymentInteraction)
     }
   }
 
@@ -695,7 +695,7 @@ internal class RealPaymentEngine @Inject constructor(
     startPayment(
         context, props
     ) { paymentInteraction ->
-      paymentRestarted(props, paymentInteraction)
+      startPayment(props, paymentInteraction)
     }
   }
 
@@ -711,9 +711,9 @@ internal class RealPaymentEngine @Inject constructor(
   }
 
   private fun setupApplicationBackgroundedStateListener(context: RenderContext) {
-    // Only the DOWNGRADED backgrounded state cancels the payment; every other emission is ignored.
-    context.runningWorker(backgroundObserver.getBackgroundedState().toFlowable(BackpressureStrategy.BUFFER).asWorker()) { backgroundedState ->
-      if (backgroundedState == ApplicationStateObserver.State.DOWNGRADED) {
+    // Only the PAUSED backgrounded state cancels the payment; every other emission is ignored.
+    context.runningWorker(backgroundObserver.backgroundedState.toFlowable(BackpressureStrategy.BUFFER).asWorker()) { backgroundedState ->
+      if (backgroundedState == ApplicationStateObserver.State.PAUSED) {
         cancelPayment(CanceledReason.ApplicationDidEnterBackground)
       } else {
         noAction()
@@ -734,7 +734,7 @@ internal class RealPaymentEngine @Inject constructor(
   }
 
   private fun RenderContext.retryHandler(): () -> Unit = {
-    actionSink.send(retryPayment())
+    actionSink.send(retryPaymentAfterNonFatalError())
   }
 
   private fun toRendering(
@@ -804,14 +804,14 @@ internal class RealPaymentEngine @Inject constructor(
       PaymentEngineRendering.ApplicationSelectionInProgress(
           state.applications.map { application -> application.label },
           context.cancelHandler(CanceledReason.ApplicationSelectionCanceled),
-          { index -> context.actionSink.send(selectApplication(index)) }
+          { index -> context.actionSink.send(applicationSelected(index)) }
       )
     }
     is PaymentEngineState.InPayment.AwaitingAccountSelection -> {
       PaymentEngineRendering.AccountSelectionInProgress(
           state.accounts.map { accountType -> accountType.toAccountType() },
           context.cancelHandler(CanceledReason.AccountSelectionCanceled),
-          { index -> context.actionSink.send(selectAccount(index)) }
+          { index -> context.actionSink.send(accountSelected(index)) }
       )
     }
     is PaymentEngineState.InPayment.RetryableNetworkError -> {
@@ -827,7 +827,7 @@ internal class RealPaymentEngine @Inject constructor(
     is PaymentEngineState.InPayment.AwaitingPinEntry -> {
       PaymentEngineRendering.PinEntryInProgress(
           context.cancelHandler(CanceledReason.PinEntryCanceled),
-          { pin -> context.actionSink.send(enterPin(pin)) },
+          { pin -> context.actionSink.send(pinSelected(pin)) },
           state.pinCodes
       )
     }
@@ -960,7 +960,7 @@ internal class RealPaymentEngine @Inject constructor(
         PaymentEngineRendering.FatalError.FatalErrorReason.DeclinedByServer(reason.error.code)
       }
       is FatalError.Reason.PaymentAccountAuthorizationError -> {
-        PaymentEngineRendering.FatalError.FatalErrorReason.PaymentAccountNotAuthorizedFailure(reason.error.details)
+        PaymentEngineRendering.FatalError.FatalErrorReason.PaymentAccountNotAuthorizedFailure(reason.error.detail.orEmpty())
       }
     }
     return PaymentEngineRendering.FatalError(
@@ -1093,7 +1093,7 @@ internal class RealPaymentEngine @Inject constructor(
       worker = readerMessenger.swipes.toFlowable(BackpressureStrategy.BUFFER).asWorker(),
       key = ""
     ) { swipeEvent ->
-      authorizeSwipe(swipeEvent, fallbackType)
+      SwipeEventHandler(context, fallbackType).invoke(swipeEvent)
     }
   }
 
@@ -1148,8 +1148,8 @@ internal class RealPaymentEngine @Inject constructor(
     context.runningWorker(
         worker = Worker.timer(WAITING_FOR_READER_INPUT_TIMEOUT_MS, state.hashCode().toString())
     ) {
-      // After 30 s with no reader input, the payment is aborted as canceled by the reader.
-      abortCanceledByReader()
+      // After 30 s with no reader input, the payment is canceled.
+      NoInteractionTimeoutAction(Unit)
     }
   }
 
@@ -1165,11 +1165,11 @@ internal class RealPaymentEngine @Inject constructor(
       key = WAIT_FOR_READER_TO_CONNECT_WORKER_KEY
     ) {
       logcat(DEBUG) { "Reader connected, restarting payment" }
-      restartPayment(props)
+      PaymentReadinessStartHandler(context, this, props).invoke(it)
     }
   }
 
-  private fun totalAmount(params: PaymentParameters) =
+  internal fun totalAmount(params: PaymentParameters) =
     params.amountMoney.amount + (params.tipMoney?.amount ?: 0L)
 
   private fun PaymentAccountType.toAccountType(): AccountType {

@@ -10,16 +10,16 @@ import com.squareup.workflow1.WorkflowAction
 
 internal class SwipeEventHandler(
   private val renderContext: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, PaymentEngineRendering>.RenderContext,
-  private val fallbackType: CreatePaymentParameters.FallbackType?
+  private val fallbackType: CreatePaymentParameters.FallbackType
 ) : (SwipeEvent) -> WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput> {
   override fun invoke(swipeEvent: SwipeEvent): WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput> {
     val logger = LogcatLogger.logger
     // The DEBUG check keeps the swipe event from being formatted when DEBUG logging is off.
     if (logger.isLoggable(LogPriority.DEBUG)) {
-      logger.log(LogPriority.DEBUG, renderContext.classSimpleName(), "Swipe message from reader: $swipeEvent")
+      logger.log(LogPriority.DEBUG, classSimpleName(renderContext), "Swipe message from reader: $swipeEvent")
     }
     // A good swipe goes to authorization and a failed one to a retryable error. Both carry
-    // fallbackType, which may be null.
+    // fallbackType.
     return when (swipeEvent) {
       is SwipeEvent.SuccessfulSwipe -> authorizeSwipedCard(swipeEvent, fallbackType)
       SwipeEvent.FailedSwipe -> showRetryableReaderError(

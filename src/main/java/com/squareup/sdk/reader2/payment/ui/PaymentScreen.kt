@@ -7,41 +7,51 @@ import shadow.com.squareup.Card
 /**
  * Full-screen UIs of the payment flow, each with an optional cancel action.
  */
-internal sealed class PaymentScreen {
+sealed class PaymentScreen {
   /**
    * Nullable here so StatusScreen can omit cancel. The other screens narrow this to a non-null
    * type, so only a StatusScreen can lack one.
    */
   abstract val onCancel: (() -> Unit)?
 
+  /** What the back button and the system back do: cancel, where the screen offers it. */
+  val onBack: () -> Unit
+    get() = { onCancel?.invoke() }
+
   data class DeveloperScreen(
-    val onManualEntryFlow: () -> Unit,
-    override val onCancel: () -> Unit
-  ) : PaymentScreen()
+    val manualEntryFlowHandler: () -> Unit,
+    val cancelHandler: () -> Unit
+  ) : PaymentScreen() {
+    override val onCancel get() = cancelHandler
+  }
 
   /**
-   * onResult reports the entered Card together with whether entry succeeded.
+   * The handler gets the entered Card together with whether entry succeeded.
    */
   data class ManualEntryScreen(
-    val onResult: (Card, success: Boolean) -> Unit,
-    val amount: String,
-    val breakdown: TextModel<CharSequence>,
-    val locale: Locale,
-    override val onCancel: () -> Unit
-  ) : PaymentScreen()
+    val handler: (Card, success: Boolean) -> Unit,
+    val formattedAmount: String,
+    val formattedTipBreakdown: TextModel<CharSequence>,
+    val buyerLocale: Locale,
+    val cancelHandler: () -> Unit
+  ) : PaymentScreen() {
+    override val onCancel get() = cancelHandler
+  }
 
   /**
-   * Status shown with a glyph; [onCancel] and [onRetry] may be absent.
+   * Status shown with a glyph; its cancel [handler] and [retryHandler] may be absent.
    */
   data class StatusScreen(
     val title: TextModel<CharSequence>,
     val subtitle: TextModel<CharSequence>,
     val glyph: Glyph,
-    val amount: String,
-    val breakdown: TextModel<CharSequence>,
-    override val onCancel: (() -> Unit)?,
-    val onRetry: (() -> Unit)? = null
+    val formattedAmountTextModel: String,
+    val formattedTipBreakdown: TextModel<CharSequence>,
+    val handler: (() -> Unit)?,
+    val retryHandler: (() -> Unit)? = null
   ) : PaymentScreen() {
+    override val onCancel get() = handler
+
     enum class Glyph {
       ERROR,
       CHIP_CARD,
@@ -55,13 +65,15 @@ internal sealed class PaymentScreen {
   }
 
   /**
-   * onSelected receives the position of the chosen entry within options.
+   * The handler receives the position of the chosen entry within options.
    */
   data class SelectionScreen(
     val title: TextModel<CharSequence>,
     val options: List<TextModel<CharSequence>>,
-    val amount: String,
-    val onSelected: (index: Int) -> Unit,
-    override val onCancel: () -> Unit
-  ) : PaymentScreen()
+    val formattedAmount: String,
+    val handler: (index: Int) -> Unit,
+    val cancelHandler: () -> Unit
+  ) : PaymentScreen() {
+    override val onCancel get() = cancelHandler
+  }
 }

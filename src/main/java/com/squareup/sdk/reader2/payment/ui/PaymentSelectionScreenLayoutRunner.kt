@@ -69,7 +69,7 @@ internal class PaymentSelectionScreenLayoutRunner(
     rendering: SelectionScreen,
     viewEnvironment: ViewEnvironment
   ) {
-    amountView.text = rendering.amount
+    amountView.text = rendering.formattedAmount
     titleView.text = rendering.title.evaluate(view.context)
 
     // The listener is replaced on every rendering so that clicks call the current rendering's
@@ -84,7 +84,7 @@ internal class PaymentSelectionScreenLayoutRunner(
 
     // A new adapter is built for each rendering, so every row is rebound even when the options
     // have not changed.
-    optionsView.adapter = OptionsAdapter(rendering.options, rendering.onSelected)
+    optionsView.adapter = OptionsAdapter(rendering.options, rendering.handler)
   }
 
   companion object :

@@ -88,14 +88,14 @@ internal class PaymentStatusScreenLayoutRunner(private val view: View) :
     rendering: StatusScreen,
     viewEnvironment: ViewEnvironment
   ) {
-    amountView.text = rendering.amount
-    breakdownView.text = rendering.breakdown.evaluate(view.context)
+    amountView.text = rendering.formattedAmountTextModel
+    breakdownView.text = rendering.formattedTipBreakdown.evaluate(view.context)
     titleView.text = rendering.title.evaluate(view.context)
     messageView.text = rendering.subtitle.evaluate(view.context)
 
-    // Any ERROR shows the fatal error button. Retry appears only when onRetry is also non-null.
+    // Any ERROR shows the fatal error button. Retry appears only when retryHandler is also non-null.
     showButton(rendering.glyph == ERROR, fatalErrorView)
-    showButton(rendering.glyph == ERROR && rendering.onRetry != null, retryButton)
+    showButton(rendering.glyph == ERROR && rendering.retryHandler != null, retryButton)
 
     // These listeners are replaced on every rendering so that they call the current rendering's
     // callbacks. The fatal error button and the back button both lead to onBack.
@@ -114,8 +114,8 @@ internal class PaymentStatusScreenLayoutRunner(private val view: View) :
     retryButton.setOnClickListener(
       object : DebouncedOnClickListener() {
         override fun doClick(view: View) {
-          // When onRetry is null, a click does nothing.
-          rendering.onRetry?.invoke()
+          // When retryHandler is null, a click does nothing.
+          rendering.retryHandler?.invoke()
         }
       })
 

@@ -7,7 +7,7 @@ import com.squareup.sdk.reader2.payment.engine.PaymentEngineOutput.Result.Cancel
  * Outputs are either a Result that ends the payment flow or an Event reported while the flow
  * continues.
  */
-internal sealed class PaymentUiOutput {
+sealed class PaymentUiOutput {
   /** Result of the entire payment flow. */
   sealed class Result : PaymentUiOutput() {
     data class Finished(

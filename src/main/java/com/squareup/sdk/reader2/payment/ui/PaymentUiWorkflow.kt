@@ -4,5 +4,5 @@ import com.squareup.sdk.reader2.payment.engine.PaymentEngineProperties
 import com.squareup.workflow1.Workflow
 
 /** The [Workflow] that can transform [PaymentEngineProperties] to [PaymentScreen]. */
-internal interface PaymentUiWorkflow :
+interface PaymentUiWorkflow :
   Workflow<PaymentEngineProperties, PaymentUiOutput, PaymentScreen>

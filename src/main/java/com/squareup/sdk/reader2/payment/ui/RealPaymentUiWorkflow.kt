@@ -248,7 +248,7 @@ class RealPaymentUiWorkflow @Inject constructor(
         title = LocaleTextModel(buyerLocale, ResourceString(R.string.sqrsdk2_select_account)),
         options = options.toLocaleTextModels(buyerLocale),
         formattedAmount = formattedAmount,
-        handler = { onAccountTypeSelectedHandler().invoke(it) },
+        handler = { selectionHandler.invoke(it) },
         cancelHandler = cancelHandler
       )
       is ApplicationSelectionInProgress -> PaymentScreen.SelectionScreen(
