@@ -28,12 +28,15 @@ import java.util.TimeZone
  * - GET /1.0/account/status (Session token): the session's merchant and location.
  * - POST /v2/payments, /v2/payments/{id}/emv-data, /v2/payments/{id}/complete and
  *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments.
+ * - POST /1.0/tarkin/asset-update (protobuf) and /1.0/flipper/secure-session (the reader's
+ *   packets), with a Session token: a card reader's firmware check and secure session.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
   private val gson = WireGsonProvider.gson()
   private val sellers = Sellers(clock)
   private val payments = Payments(clock, gson)
+  private val readers = Readers()
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -69,6 +72,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       },
       Route("POST", "/v2/payments/{id}/cancel") { request ->
         request.session()?.let { payments.cancel(it, request.path["id"]!!) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/tarkin/asset-update") { request ->
+        request.session()?.let { readers.assetUpdate(request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/flipper/secure-session") { request ->
+        request.session()?.let { readers.secureSession(request.bytes) } ?: unauthorized()
       },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
@@ -117,8 +126,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
           }
           ?: Answer(404, mapOf("message" to "No endpoint ${exchange.requestMethod} $path"))
     }
-    val bytes = answer.body?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
-    exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+    val bytes = when (val body = answer.body) {
+      null -> ByteArray(0)
+      is ByteArray -> body
+      else -> gson.toJson(body).toByteArray()
+    }
+    exchange.responseHeaders.add("Content-Type", answer.contentType)
     exchange.sendResponseHeaders(answer.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
     exchange.responseBody.write(bytes)
   }
@@ -147,7 +160,8 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   }
 
   private class Request(private val exchange: HttpExchange) {
-    val body: String = exchange.requestBody.readBytes().decodeToString()
+    val bytes: ByteArray = exchange.requestBody.readBytes()
+    val body: String = bytes.decodeToString()
     var path: Map<String, String> = emptyMap()
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&')
         .filter { it.isNotEmpty() }
@@ -160,8 +174,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   }
 }
 
-/** An HTTP status and the object sent as its JSON body. */
-internal class Answer(val status: Int, val body: Any?)
+/** An HTTP status and its body: bytes as they are, any other object as its JSON. */
+internal class Answer(
+  val status: Int,
+  val body: Any?,
+  val contentType: String = "application/json; charset=utf-8"
+)
 
 internal object Times {
   /** RFC 3339 in UTC with milliseconds, e.g. "2024-03-01T12:00:00.000Z". */
