@@ -1,5 +1,7 @@
 package com.squareup.sdk.reader2.payment
 
+import android.app.Application
+import android.content.Intent
 import com.squareup.analytics.Analytics
 import com.squareup.sdk.reader2.authorization.AuthorizationManager
 import com.squareup.sdk.reader2.core.Callback
@@ -7,7 +9,10 @@ import com.squareup.sdk.reader2.core.Result
 import com.squareup.sdk.reader2.payment.PaymentHandle.CancelResult
 import com.squareup.sdk.reader2.payment.PaymentHandle.EnterManuallyResult
 import com.squareup.sdk.reader2.payment.engine.PaymentEngineProperties.CreatePaymentProperties
+import com.squareup.sdk.reader2.payment.ui.PaymentActivity
+import com.squareup.sdk.reader2.payment.ui.PaymentActivity.Companion.isShownBySdk
 import com.squareup.sdk.reader2.payment.ui.PaymentScreen
+import com.squareup.sdk.reader2.payment.ui.PaymentStatusViewRegistry
 import com.squareup.sdk.reader2.payment.ui.PaymentUiOutput
 import com.squareup.sdk.reader2.payment.ui.PaymentUiWorkflow
 import com.squareup.sdk.reader2.services.payment.PaymentAttribution
@@ -28,12 +33,16 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Takes one payment at a time by running the [PaymentUiWorkflow], with the payment engine inside
- * it, on the main thread. The payment's attribution names the app by its application id.
+ * it, on the main thread, and starts [PaymentActivity] to show its screens once the card is read.
+ * The payment's attribution names the app by its application id.
  */
 internal class RealPaymentManager(
+  private val application: Application,
   private val applicationId: String,
   private val paymentUiWorkflow: PaymentUiWorkflow,
   private val authorizationManager: AuthorizationManager,
+  /** The views of the screens [PaymentActivity] shows. */
+  val statusViewRegistry: PaymentStatusViewRegistry,
   private val analytics: Analytics,
   private val res: Res
 ) : PaymentManager {
@@ -73,7 +82,19 @@ internal class RealPaymentManager(
       onOutput(running, output, callback)
     }
     screenFlow.value = renderings.value.rendering
-    scope.launch { renderings.collect { screenFlow.value = it.rendering } }
+    scope.launch {
+      var shown = false
+      renderings.collect {
+        screenFlow.value = it.rendering
+        // From the first screen the SDK draws itself, it shows the payment's screens.
+        if (!shown && it.rendering.isShownBySdk) {
+          shown = true
+          application.startActivity(
+              Intent(application, PaymentActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+          )
+        }
+      }
+    }
     return running
   }
 
