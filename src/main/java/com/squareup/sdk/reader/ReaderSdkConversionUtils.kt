@@ -1,5 +1,3 @@
-@file:JvmName("ReaderSdkConversionUtils")
-
 package com.squareup.sdk.reader
 
 import com.squareup.protos.client.ISO8601Date
@@ -18,6 +16,8 @@ import java.util.Locale
 
 import com.squareup.protos.client.bills.Tender as BillsTender
 import com.squareup.protos.common.Money as MoneyType
+
+object ReaderSdkConversionUtils {
 
 /**
  * Pattern Z reads offsets such as -0800 with no colon; parseISO8601Date reshapes input to that
@@ -138,3 +138,4 @@ internal fun from(cardTender: CardTender): CardReceiptDetails =
       cardTender.emv?.read_only_chip_card_application_id,
       cardTender.emv?.read_only_application_preferred_name
   )
+}

@@ -9,6 +9,7 @@ import com.squareup.protos.oauth.v1.RedeemMobileAuthorizationCodeRequest
 import com.squareup.protos.oauth.v1.RedeemMobileAuthorizationCodeResponse
 import com.squareup.receiving.ReceivedResponse
 import com.squareup.receiving.SuccessOrFailure
+import com.squareup.receiving.SuccessOrFailure.Companion.rejectIfNot
 import com.squareup.sdk.reader.ClientIdProvider
 import com.squareup.sdk.reader.ReaderSdkConversionUtils
 import com.squareup.sdk.reader.checkout.Money
@@ -91,7 +92,7 @@ class ReaderSdkAuthenticator @Inject constructor(
     requestStartTime = clock.getUptimeMillis()
     analytics.logEvent(ReaderSdkLoginEvent(clock, sequenceUuid, clientId, requestStartTime))
 
-    if (authenticator.isLoggedIn) {
+    if (authenticator.isLoggedIn()) {
       isAuthenticationInProgress = false
       onLoginError(clientId, callback, AuthorizeErrorResult.DEVICE_ALREADY_AUTHORIZED)
       return
@@ -124,7 +125,7 @@ class ReaderSdkAuthenticator @Inject constructor(
       accountStatusService.getAccountStatusWithDefaults(
           AuthorizationHeaders.authorizationHeaderValueFrom(sessionToken)
       ).map { statusResponse ->
-        SuccessOrFailure.rejectIfNot(statusResponse) {
+        statusResponse.rejectIfNot {
           // The account must have use_paysdk set. Missing features count as false, which gives
           // Rejected and then ACCOUNT_NOT_SUPPORTED.
           it.features?.devplatmobile?.use_paysdk ?: false

@@ -4,7 +4,7 @@ package com.squareup.sdk.reader.core;
  * Why a Reader SDK operation failed: its {@link ErrorCode}, a message that can be shown to the
  * user, and a debug code and message for the developer.
  */
-public final class ResultError<C extends ErrorCode> {
+public final class ResultError<C> {
   private final C code;
   private final String message;
   private final String debugCode;

@@ -3901,6 +3901,12 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
   public final Pos pos;
 
   @WireField(
+      tag = 572,
+      adapter = "com.squareup.server.account.status.features.Devplatmobile#ADAPTER"
+  )
+  public final Devplatmobile devplatmobile;
+
+  @WireField(
       tag = 559,
       adapter = "com.squareup.server.account.status.features.FlagsAndPermissions$Prices#ADAPTER"
   )
@@ -4538,6 +4544,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     this.paymentflow = builder.paymentflow;
     this.payments = builder.payments;
     this.pos = builder.pos;
+    this.devplatmobile = builder.devplatmobile;
     this.prices = builder.prices;
     this.printers = builder.printers;
     this.readerfw = builder.readerfw;
@@ -5114,6 +5121,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     builder.paymentflow = paymentflow;
     builder.payments = payments;
     builder.pos = pos;
+    builder.devplatmobile = devplatmobile;
     builder.prices = prices;
     builder.printers = printers;
     builder.readerfw = readerfw;
@@ -5695,6 +5703,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
         && Internal.equals(paymentflow, o.paymentflow)
         && Internal.equals(payments, o.payments)
         && Internal.equals(pos, o.pos)
+        && Internal.equals(devplatmobile, o.devplatmobile)
         && Internal.equals(prices, o.prices)
         && Internal.equals(printers, o.printers)
         && Internal.equals(readerfw, o.readerfw)
@@ -6273,6 +6282,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       result = result * 37 + (paymentflow != null ? paymentflow.hashCode() : 0);
       result = result * 37 + (payments != null ? payments.hashCode() : 0);
       result = result * 37 + (pos != null ? pos.hashCode() : 0);
+      result = result * 37 + (devplatmobile != null ? devplatmobile.hashCode() : 0);
       result = result * 37 + (prices != null ? prices.hashCode() : 0);
       result = result * 37 + (printers != null ? printers.hashCode() : 0);
       result = result * 37 + (readerfw != null ? readerfw.hashCode() : 0);
@@ -6852,6 +6862,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     if (paymentflow != null) builder.append(", paymentflow=").append(paymentflow);
     if (payments != null) builder.append(", payments=").append(payments);
     if (pos != null) builder.append(", pos=").append(pos);
+    if (devplatmobile != null) builder.append(", devplatmobile=").append(devplatmobile);
     if (prices != null) builder.append(", prices=").append(prices);
     if (printers != null) builder.append(", printers=").append(printers);
     if (readerfw != null) builder.append(", readerfw=").append(readerfw);
@@ -7528,6 +7539,10 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     if (pos != null) {
       Pos populated = pos.populateDefaults();
       if (populated != pos) builder = requireBuilder(builder).pos(populated);
+    }
+    if (devplatmobile != null) {
+      Devplatmobile populated = devplatmobile.populateDefaults();
+      if (populated != devplatmobile) builder = requireBuilder(builder).devplatmobile(populated);
     }
     if (prices != null) {
       FlagsAndPermissions.Prices populated = prices.populateDefaults();
@@ -8212,6 +8227,9 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     }
     if (overlay.pos != null) {
       builder = requireBuilder(builder).pos(pos != null ? pos.overlay(overlay.pos) : overlay.pos);
+    }
+    if (overlay.devplatmobile != null) {
+      builder = requireBuilder(builder).devplatmobile(devplatmobile != null ? devplatmobile.overlay(overlay.devplatmobile) : overlay.devplatmobile);
     }
     if (overlay.prices != null) {
       builder = requireBuilder(builder).prices(prices != null ? prices.overlay(overlay.prices) : overlay.prices);
@@ -9375,6 +9393,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
     public FlagsAndPermissions.Payments payments;
 
     public Pos pos;
+    public Devplatmobile devplatmobile;
 
     public FlagsAndPermissions.Prices prices;
 
@@ -12192,6 +12211,11 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
 
     public Builder pos(Pos pos) {
       this.pos = pos;
+      return this;
+    }
+
+    public Builder devplatmobile(Devplatmobile devplatmobile) {
+      this.devplatmobile = devplatmobile;
       return this;
     }
 
@@ -21747,6 +21771,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
           + (value.paymentflow != null ? PaymentFlow.ADAPTER.encodedSizeWithTag(556, value.paymentflow) : 0)
           + (value.payments != null ? FlagsAndPermissions.Payments.ADAPTER.encodedSizeWithTag(557, value.payments) : 0)
           + (value.pos != null ? Pos.ADAPTER.encodedSizeWithTag(558, value.pos) : 0)
+          + (value.devplatmobile != null ? Devplatmobile.ADAPTER.encodedSizeWithTag(572, value.devplatmobile) : 0)
           + (value.prices != null ? FlagsAndPermissions.Prices.ADAPTER.encodedSizeWithTag(559, value.prices) : 0)
           + (value.printers != null ? FlagsAndPermissions.Printers.ADAPTER.encodedSizeWithTag(560, value.printers) : 0)
           + (value.readerfw != null ? FlagsAndPermissions.ReaderFw.ADAPTER.encodedSizeWithTag(561, value.readerfw) : 0)
@@ -22323,6 +22348,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (value.paymentflow != null) PaymentFlow.ADAPTER.encodeWithTag(writer, 556, value.paymentflow);
       if (value.payments != null) FlagsAndPermissions.Payments.ADAPTER.encodeWithTag(writer, 557, value.payments);
       if (value.pos != null) Pos.ADAPTER.encodeWithTag(writer, 558, value.pos);
+      if (value.devplatmobile != null) Devplatmobile.ADAPTER.encodeWithTag(writer, 572, value.devplatmobile);
       if (value.prices != null) FlagsAndPermissions.Prices.ADAPTER.encodeWithTag(writer, 559, value.prices);
       if (value.printers != null) FlagsAndPermissions.Printers.ADAPTER.encodeWithTag(writer, 560, value.printers);
       if (value.readerfw != null) FlagsAndPermissions.ReaderFw.ADAPTER.encodeWithTag(writer, 561, value.readerfw);
@@ -22903,6 +22929,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
           case 556: builder.paymentflow(PaymentFlow.ADAPTER.decode(reader)); break;
           case 557: builder.payments(FlagsAndPermissions.Payments.ADAPTER.decode(reader)); break;
           case 558: builder.pos(Pos.ADAPTER.decode(reader)); break;
+          case 572: builder.devplatmobile(Devplatmobile.ADAPTER.decode(reader)); break;
           case 559: builder.prices(FlagsAndPermissions.Prices.ADAPTER.decode(reader)); break;
           case 560: builder.printers(FlagsAndPermissions.Printers.ADAPTER.decode(reader)); break;
           case 561: builder.readerfw(FlagsAndPermissions.ReaderFw.ADAPTER.decode(reader)); break;
@@ -22962,6 +22989,7 @@ public final class FlagsAndPermissions extends AndroidMessage<FlagsAndPermission
       if (builder.paymentflow != null) builder.paymentflow = PaymentFlow.ADAPTER.redact(builder.paymentflow);
       if (builder.payments != null) builder.payments = FlagsAndPermissions.Payments.ADAPTER.redact(builder.payments);
       if (builder.pos != null) builder.pos = Pos.ADAPTER.redact(builder.pos);
+      if (builder.devplatmobile != null) builder.devplatmobile = Devplatmobile.ADAPTER.redact(builder.devplatmobile);
       if (builder.prices != null) builder.prices = FlagsAndPermissions.Prices.ADAPTER.redact(builder.prices);
       if (builder.printers != null) builder.printers = FlagsAndPermissions.Printers.ADAPTER.redact(builder.printers);
       if (builder.readerfw != null) builder.readerfw = FlagsAndPermissions.ReaderFw.ADAPTER.redact(builder.readerfw);

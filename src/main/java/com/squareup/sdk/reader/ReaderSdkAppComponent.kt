@@ -1,0 +1,56 @@
+package com.squareup.sdk.reader
+
+import com.squareup.IsReaderSdkApp
+import com.squareup.sdk.reader.authorization.AuthorizationManager
+import com.squareup.sdk.reader.checkout.CheckoutManager
+import com.squareup.sdk.reader.core.ResultFragment
+import com.squareup.sdk.reader.crm.CustomerCardManager
+import com.squareup.sdk.reader.hardware.ReaderManager
+import com.squareup.sdk.reader.internal.CurrencyCodeMemoryCache
+import com.squareup.sdk.reader.internal.MoneyFormatHelper
+import com.squareup.settings.server.FeatureServiceVertical
+import com.squareup.util.ProductVersionCode
+import com.squareup.util.ProductVersionName
+import dagger.Provides
+
+/** The SDK v1 app graph's view for the SDK's own entry points: its managers and the result fragment. */
+interface ReaderSdkAppComponent {
+  fun authorizationManager(): AuthorizationManager
+
+  fun checkoutManager(): CheckoutManager
+
+  fun readerManager(): ReaderManager
+
+  fun customerCardManager(): CustomerCardManager
+
+  fun currencyCodeMemoryCache(): CurrencyCodeMemoryCache
+
+  fun moneyFormatHelper(): MoneyFormatHelper
+
+  fun inject(fragment: ResultFragment)
+
+  @dagger.Module
+  object Module {
+    /** The SDK's version, as it names itself in its requests. */
+    const val VERSION_NAME = "1.5.1"
+    const val VERSION_CODE = 10501
+
+    /** The package the SDK's resources and manifest are built in. */
+    const val APPLICATION_ID = "com.squareup.sdk.reader.api"
+
+    @Provides @IsReaderSdkApp
+    @JvmStatic fun provideisReaderSdk(): Boolean = true
+
+    @Provides
+    @JvmStatic fun provideFeatureServiceVertical(): FeatureServiceVertical = FeatureServiceVertical.ReaderSdk
+
+    @Provides @ProductVersionName
+    @JvmStatic fun provideProductVersionName(): String = VERSION_NAME
+
+    @Provides @ProductVersionCode
+    @JvmStatic fun provideProductVersionCode(): Int = VERSION_CODE
+
+    @Provides
+    @JvmStatic fun applicationId(): String = APPLICATION_ID
+  }
+}
