@@ -3,6 +3,7 @@ package paymentsserver
 
 import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.account.status.User
+import com.squareup.server.account.status.features.Devplatmobile
 import com.squareup.server.account.status.features.FlagsAndPermissions
 import java.util.UUID
 
@@ -86,6 +87,7 @@ internal class Sellers(private val clock: () -> Long) {
             FlagsAndPermissions.Builder()
                 .payment_cards(location.acceptsCards)
                 .eligible_for_square_card_processing(location.acceptsCards)
+                .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
                 .build()
         )
         .build()
