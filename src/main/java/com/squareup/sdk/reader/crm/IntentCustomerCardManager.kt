@@ -31,7 +31,7 @@ class IntentCustomerCardManager @Inject constructor(
 ) : CustomerCardManager {
   private val callbacks = LinkedHashSet<StoreCardActivityCallback>()
 
-  override fun startStoreCardActivity(context: Context, customerId: String) {
+  override fun startStoreCardActivity(context: Context?, customerId: String) {
     threadEnforcer.confine()
     resultFragmentManager.startActivity(context, object : ActivityStartCommand {
       override fun execute(activityStarter: ActivityStarter) {
