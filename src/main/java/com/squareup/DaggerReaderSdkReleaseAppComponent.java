@@ -450,7 +450,6 @@ import com.squareup.cardreader.dipper.DipperEventHandler;
 import com.squareup.cardreader.dipper.DipperEventHandler_Factory;
 import com.squareup.cardreader.dipper.FirmwareUpdateDispatcher;
 import com.squareup.cardreader.dipper.FirmwareUpdateDispatcher_Factory;
-import com.squareup.cardreader.dipper.FirmwareUpdateNotificationServiceStarter_NoServiceStarter_Factory;
 import com.squareup.cardreader.dipper.FirmwareUpdateScreenHandler;
 import com.squareup.cardreader.dipper.LegacyReaderUiEventSink;
 import com.squareup.cardreader.dipper.ReaderBatteryStatusHandler;
@@ -4103,7 +4102,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     this.readerEventLoggerProvider = DoubleCheck.provider(ReaderEventLogger_Factory.create((Provider) eventStreamAnalyticsProvider, (Provider) realCardReaderHubProvider, (Provider) readerSessionIdsProvider, ClockModule_ProvideClockFactory.create(), provideAndroidMainThreadProvider, provideCardReaderListenersProvider, (Provider) realCardReaderOracleProvider, (Provider) realBluetoothUtilsProvider, (Provider) realInternetStatusMonitorProvider, AclConnectionLoggingHelper_Factory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
     // The dispatcher needs the event logger, and the oracle below needs the dispatcher. This is
     // the path that makes the delegate necessary.
-    this.firmwareUpdateDispatcherProvider = DoubleCheck.provider(FirmwareUpdateDispatcher_Factory.create((Provider) FirmwareUpdateNotificationServiceStarter_NoServiceStarter_Factory.create(), (Provider) realCardReaderHubProvider, provideRealFirmwareUpdateServiceProvider, provideAndroidMainThreadProvider, readerEventLoggerProvider, UniqueModule_ProvideUniqueFactory.create(), provideCardReaderListenersProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+    this.firmwareUpdateDispatcherProvider = DoubleCheck.provider(FirmwareUpdateDispatcher_Factory.create(MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
     // The remote reader chain runs from id to info for that id, then to the reader built from
     // both. All three are cached, so the info and the reader see the same CardReaderId.
     this.provideCardReaderIdProvider = DoubleCheck.provider(RemoteCardReaderModule_ProvideCardReaderIdFactory.create());
