@@ -7,8 +7,8 @@ import shadow.com.squareup.mortar.MortarCoroutineGlue
 interface RegisterAppDelegateAppComponent : RegisterExceptionHandler.Component {
 
 
-  override fun mortarCoroutineGlue(): MortarCoroutineGlue
-  override fun workflowTracing(): WorkflowTracing
+  fun mortarCoroutineGlue(): MortarCoroutineGlue
+  fun workflowTracing(): WorkflowTracing
 
   /**
    * Exposes the logged-in child component from this app-level graph.

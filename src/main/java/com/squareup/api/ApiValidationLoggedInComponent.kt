@@ -1,0 +1,17 @@
+package com.squareup.api
+
+import com.squareup.jailkeeper.JailKeeper
+import com.squareup.payment.Transaction
+import com.squareup.settings.server.AccountStatusSettings
+
+/**
+ * What validating an API request takes from the logged-in graph: the jail that must open first,
+ * and the session's transaction and settings that a charge request sets up.
+ */
+interface ApiValidationLoggedInComponent {
+  fun jailKeeper(): JailKeeper
+
+  fun transaction(): Transaction
+
+  fun accountStatusSettings(): AccountStatusSettings
+}
