@@ -1,0 +1,16 @@
+package com.squareup.permissions
+
+/** Whether passcodes are in use, who is unlocked, and whether employees track their time. */
+sealed class EmployeeManagementPasscodeState {
+  abstract val isTimeTrackingEnabled: Boolean
+
+  /** Passcodes are in use; [employee] is the unlocked employee, or null when locked. */
+  data class PasscodeEnabled(
+    val employee: Employee?,
+    override val isTimeTrackingEnabled: Boolean
+  ) : EmployeeManagementPasscodeState()
+
+  data class PasscodeDisabled(
+    override val isTimeTrackingEnabled: Boolean
+  ) : EmployeeManagementPasscodeState()
+}
