@@ -1,5 +1,3 @@
-@file:JvmName("AddressConfigurations")
-
 package com.squareup.address
 
 import com.squareup.CountryCode
@@ -109,3 +107,8 @@ internal val CountryCode.addressConfiguration: AddressConfiguration
         prefersAlphanumericKeyboardForPostal = true
     )
   }
+
+/** Looks up the [addressConfiguration] of a country. */
+internal object AddressConfigurations {
+  fun getAddressConfiguration(country: CountryCode): AddressConfiguration = country.addressConfiguration
+}

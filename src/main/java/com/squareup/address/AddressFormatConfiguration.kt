@@ -162,91 +162,87 @@ internal fun CountryCode.getAddressFormat(): AddressFormatConfiguration {
             AddressFormatComponent.VerticalGrouping(
                 R.string.address_address,
                 StreetAddressField(
-                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                    labelTextId = addressConfiguration.streetHintId, hintTextId = addressConfiguration.streetHintId
                 ),
                 ApartmentField(
-                    labelStringId = addressConfiguration.apartmentHintId,
-                    hintStringId = addressConfiguration.apartmentHintId
+                    labelTextId = addressConfiguration.apartmentHintId,
+                    hintTextId = addressConfiguration.apartmentHintId
                 )
             ),
-            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
-                left = CityField(
-                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
-                    isRequired = true
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, addressFields = listOf(
+                CityField(
+                    labelTextId = addressConfiguration.cityHintId, hintTextId = addressConfiguration.cityHintId
                 ),
-                right = StateField(
-                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId,
-                    inputConfiguration = StateInputConfiguration(StateInputDataConstraints.MaxLengthOf2)
+                StateField(
+                    labelTextId = addressConfiguration.stateHintId, hintTextId = addressConfiguration.stateHintId,
+                    stateInputConfiguration = StateInputConfiguration(StateInputDataConstraints.MaxLengthOf2)
                 )
-            ),
+            )),
             PostalField(
-                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId,
+                labelTextId = addressConfiguration.postalHintId, hintTextId = addressConfiguration.postalHintId,
                 postalInputConfiguration = PostalInputConfiguration(
                     postalCodeType = PostalCodeType.NumericPostalCode,
-                    postalCodeAcceptedDigitsOption = PostalCodeAcceptedDigitsOption.AcceptNumbersAndHyphen
+                    acceptedDigitsOption = PostalCodeAcceptedDigitsOption.AcceptNumbersAndHyphen
                 )
             )
-        ),
-        postal = AddressFieldType.PostalFieldType
+        )
     )
-    // Same as US for the state, but the postal field keeps its default input configuration. With
-    // postal left null, getPostalField still looks for a PostalField.
+    // Same as US for the state, but the postal field keeps its default input configuration.
     CountryCode.CA -> AddressFormatConfiguration(
         listOf(
             AddressFormatComponent.VerticalGrouping(
                 R.string.address_address,
                 StreetAddressField(
-                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                    labelTextId = addressConfiguration.streetHintId, hintTextId = addressConfiguration.streetHintId
                 ),
                 ApartmentField(
-                    labelStringId = addressConfiguration.apartmentHintId,
-                    hintStringId = addressConfiguration.apartmentHintId
+                    labelTextId = addressConfiguration.apartmentHintId,
+                    hintTextId = addressConfiguration.apartmentHintId
                 )
             ),
-            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
-                left = CityField(
-                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
-                    isRequired = true
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, addressFields = listOf(
+                CityField(
+                    labelTextId = addressConfiguration.cityHintId, hintTextId = addressConfiguration.cityHintId
                 ),
-                right = StateField(
-                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId,
-                    inputConfiguration = StateInputConfiguration(StateInputDataConstraints.MaxLengthOf2)
+                StateField(
+                    labelTextId = addressConfiguration.stateHintId, hintTextId = addressConfiguration.stateHintId,
+                    stateInputConfiguration = StateInputConfiguration(StateInputDataConstraints.MaxLengthOf2)
                 )
-            ),
+            )),
             PostalField(
-                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId
+                labelTextId = addressConfiguration.postalHintId, hintTextId = addressConfiguration.postalHintId
             )
         )
     )
     // The postal code is the left half of the grouping and the city is the right, so the postal
-    // code comes before the city in this layout. Only digits are accepted.
+    // code comes before the city in this layout, and focus moves from the apartment to it. Only
+    // digits are accepted.
     CountryCode.FR -> AddressFormatConfiguration(
         listOf(
             AddressFormatComponent.VerticalGrouping(
                 R.string.address_address,
                 StreetAddressField(
-                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                    labelTextId = addressConfiguration.streetHintId, hintTextId = addressConfiguration.streetHintId
                 ),
                 ApartmentField(
-                    labelStringId = addressConfiguration.apartmentHintId,
-                    hintStringId = addressConfiguration.apartmentHintId
+                    labelTextId = addressConfiguration.apartmentHintId,
+                    hintTextId = addressConfiguration.apartmentHintId
                 )
             ),
-            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
-                left = PostalField(
-                    labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId,
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, addressFields = listOf(
+                PostalField(
+                    labelTextId = addressConfiguration.postalHintId, hintTextId = addressConfiguration.postalHintId,
                     postalInputConfiguration = PostalInputConfiguration(
                         postalCodeType = PostalCodeType.NumericPostalCode,
-                        postalCodeAcceptedDigitsOption = PostalCodeAcceptedDigitsOption.AcceptNumbersOnly
+                        acceptedDigitsOption = PostalCodeAcceptedDigitsOption.AcceptNumbersOnly
                     )
                 ),
-                right = CityField(
-                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
-                    isRequired = true
+                CityField(
+                    labelTextId = addressConfiguration.cityHintId, hintTextId = addressConfiguration.cityHintId
                 )
-            )
+            ))
         ),
-        postal = AddressFieldType.PostalFieldType
+        nextFocusFromApartment = AddressFieldType.PostalFieldType
     )
     // The state field keeps the default StateInputConfiguration, so its length is not constrained.
     CountryCode.IE -> AddressFormatConfiguration(
@@ -254,24 +250,23 @@ internal fun CountryCode.getAddressFormat(): AddressFormatConfiguration {
             AddressFormatComponent.VerticalGrouping(
                 R.string.address_address,
                 StreetAddressField(
-                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                    labelTextId = addressConfiguration.streetHintId, hintTextId = addressConfiguration.streetHintId
                 ),
                 ApartmentField(
-                    labelStringId = addressConfiguration.apartmentHintId,
-                    hintStringId = addressConfiguration.apartmentHintId
+                    labelTextId = addressConfiguration.apartmentHintId,
+                    hintTextId = addressConfiguration.apartmentHintId
                 )
             ),
-            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
-                left = CityField(
-                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
-                    isRequired = true
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, addressFields = listOf(
+                CityField(
+                    labelTextId = addressConfiguration.cityHintId, hintTextId = addressConfiguration.cityHintId
                 ),
-                right = StateField(
-                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId
+                StateField(
+                    labelTextId = addressConfiguration.stateHintId, hintTextId = addressConfiguration.stateHintId
                 )
-            ),
+            )),
             PostalField(
-                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId
+                labelTextId = addressConfiguration.postalHintId, hintTextId = addressConfiguration.postalHintId
             )
         )
     )
@@ -281,29 +276,26 @@ internal fun CountryCode.getAddressFormat(): AddressFormatConfiguration {
             AddressFormatComponent.VerticalGrouping(
                 R.string.address_address,
                 StreetAddressField(
-                    labelStringId = addressConfiguration.streetHintId, hintStringId = addressConfiguration.streetHintId
+                    labelTextId = addressConfiguration.streetHintId, hintTextId = addressConfiguration.streetHintId
                 ),
                 ApartmentField(
-                    labelStringId = addressConfiguration.apartmentHintId,
-                    hintStringId = addressConfiguration.apartmentHintId
+                    labelTextId = addressConfiguration.apartmentHintId,
+                    hintTextId = addressConfiguration.apartmentHintId
                 )
             ),
-            AddressFormatComponent.HorizontalGrouping(R.string.empty, isRequired = true,
-                left = CityField(
-                    labelStringId = addressConfiguration.cityHintId, hintStringId = addressConfiguration.cityHintId,
-                    isRequired = true
+            AddressFormatComponent.HorizontalGrouping(R.string.empty, addressFields = listOf(
+                CityField(
+                    labelTextId = addressConfiguration.cityHintId, hintTextId = addressConfiguration.cityHintId
                 ),
-                right = StateField(
-                    labelStringId = addressConfiguration.stateHintId, hintStringId = addressConfiguration.stateHintId,
-                    inputConfiguration = StateInputConfiguration(
-                        useInferredContentType = true,
-                        addressLineForceUpperCaseCharacters = false,
-                        stateInputContentType = StateInputContentType.DefaultContentType
+                StateField(
+                    labelTextId = addressConfiguration.stateHintId, hintTextId = addressConfiguration.stateHintId,
+                    stateInputConfiguration = StateInputConfiguration(
+                        contentType = StateInputContentType.DefaultContentType
                     )
                 )
-            ),
+            )),
             PostalField(
-                labelStringId = addressConfiguration.postalHintId, hintStringId = addressConfiguration.postalHintId
+                labelTextId = addressConfiguration.postalHintId, hintTextId = addressConfiguration.postalHintId
             )
         )
     )
