@@ -9,4 +9,8 @@ class MerchantRegisterSettings(private val status: AccountStatusResponse?) {
 
   /** The team role of the session's user, or null when the status names none. */
   fun getTeamRoleToken(): String? = status?.merchant_register_settings?.team_role_token
+
+  /** The permissions of the guest, who unlocks the app with the team passcode; none when unset. */
+  fun getGuestPermissions(): List<String> =
+    status?.merchant_register_settings?.guest_permissions.orEmpty()
 }

@@ -14,6 +14,7 @@ import com.squareup.wired.OverlaysMessage;
 import com.squareup.wired.PopulatesDefaults;
 
 import java.io.IOException;
+import java.util.List;
 
 import okio.ByteString;
 
@@ -42,14 +43,25 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
   )
   public final String team_role_token;
 
-  public MerchantRegisterSettings(Boolean use_team_permissions, String team_role_token) {
-    this(use_team_permissions, team_role_token, ByteString.EMPTY);
+  /**
+   * The permissions of the guest, whoever unlocks the app with the team passcode.
+   */
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
+  )
+  public final List<String> guest_permissions;
+
+  public MerchantRegisterSettings(Boolean use_team_permissions, String team_role_token, List<String> guest_permissions) {
+    this(use_team_permissions, team_role_token, guest_permissions, ByteString.EMPTY);
   }
 
-  public MerchantRegisterSettings(Boolean use_team_permissions, String team_role_token, ByteString unknownFields) {
+  public MerchantRegisterSettings(Boolean use_team_permissions, String team_role_token, List<String> guest_permissions, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.use_team_permissions = use_team_permissions;
     this.team_role_token = team_role_token;
+    this.guest_permissions = Internal.immutableCopyOf("guest_permissions", guest_permissions);
   }
 
   @Override
@@ -57,6 +69,7 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
     Builder builder = new Builder();
     builder.use_team_permissions = use_team_permissions;
     builder.team_role_token = team_role_token;
+    builder.guest_permissions = Internal.copyOf(guest_permissions);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -68,7 +81,8 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
     MerchantRegisterSettings o = (MerchantRegisterSettings) other;
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(use_team_permissions, o.use_team_permissions)
-        && Internal.equals(team_role_token, o.team_role_token);
+        && Internal.equals(team_role_token, o.team_role_token)
+        && guest_permissions.equals(o.guest_permissions);
   }
 
   @Override
@@ -78,6 +92,7 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
       result = unknownFields().hashCode();
       result = result * 37 + (use_team_permissions != null ? use_team_permissions.hashCode() : 0);
       result = result * 37 + (team_role_token != null ? team_role_token.hashCode() : 0);
+      result = result * 37 + guest_permissions.hashCode();
       hashCode = result;
     }
     return result;
@@ -88,6 +103,7 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
     StringBuilder builder = new StringBuilder();
     if (use_team_permissions != null) builder.append(", use_team_permissions=").append(use_team_permissions);
     if (team_role_token != null) builder.append(", team_role_token=").append(team_role_token);
+    if (!guest_permissions.isEmpty()) builder.append(", guest_permissions=").append(guest_permissions);
     return builder.replace(0, 2, "MerchantRegisterSettings{").append('}').toString();
   }
 
@@ -103,6 +119,7 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
     Builder builder = null;
     if (overlay.use_team_permissions != null) builder = requireBuilder(builder).use_team_permissions(overlay.use_team_permissions);
     if (overlay.team_role_token != null) builder = requireBuilder(builder).team_role_token(overlay.team_role_token);
+    if (!overlay.guest_permissions.isEmpty()) builder = requireBuilder(builder).guest_permissions(overlay.guest_permissions);
     return builder == null ? this : builder.build();
   }
 
@@ -115,7 +132,10 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
 
     public String team_role_token;
 
+    public List<String> guest_permissions;
+
     public Builder() {
+      guest_permissions = Internal.newMutableList();
     }
 
     public Builder use_team_permissions(Boolean use_team_permissions) {
@@ -128,9 +148,15 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
       return this;
     }
 
+    public Builder guest_permissions(List<String> guest_permissions) {
+      Internal.checkElementsNotNull(guest_permissions);
+      this.guest_permissions = guest_permissions;
+      return this;
+    }
+
     @Override
     public MerchantRegisterSettings build() {
-      return new MerchantRegisterSettings(use_team_permissions, team_role_token, super.buildUnknownFields());
+      return new MerchantRegisterSettings(use_team_permissions, team_role_token, guest_permissions, super.buildUnknownFields());
     }
   }
 
@@ -143,6 +169,7 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
     public int encodedSize(MerchantRegisterSettings value) {
       return (value.use_team_permissions != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.use_team_permissions) : 0)
           + (value.team_role_token != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.team_role_token) : 0)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.guest_permissions)
           + value.unknownFields().size();
     }
 
@@ -150,6 +177,7 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
     public void encode(ProtoWriter writer, MerchantRegisterSettings value) throws IOException {
       if (value.use_team_permissions != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.use_team_permissions);
       if (value.team_role_token != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.team_role_token);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.guest_permissions);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -161,6 +189,7 @@ public final class MerchantRegisterSettings extends AndroidMessage<MerchantRegis
         switch (tag) {
           case 1: builder.use_team_permissions(ProtoAdapter.BOOL.decode(reader)); break;
           case 2: builder.team_role_token(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.guest_permissions.add(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
