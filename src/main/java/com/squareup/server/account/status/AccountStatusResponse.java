@@ -258,11 +258,20 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final List<OtherTenderType> other_tender_options;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, ByteString.EMPTY);
+  /**
+   * The merchant's loyalty program, when it has one.
+   */
+  @WireField(
+      tag = 37,
+      adapter = "com.squareup.server.account.status.LoyaltyProgram#ADAPTER"
+  )
+  public final LoyaltyProgram loyalty_program;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, LoyaltyProgram loyalty_program) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, loyalty_program, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, LoyaltyProgram loyalty_program, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -300,6 +309,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.unit_details = unit_details;
     this.fee_types = Internal.immutableCopyOf("fee_types", fee_types);
     this.other_tender_options = Internal.immutableCopyOf("other_tender_options", other_tender_options);
+    this.loyalty_program = loyalty_program;
   }
 
   @Override
@@ -341,6 +351,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.unit_details = unit_details;
     builder.fee_types = Internal.copyOf(fee_types);
     builder.other_tender_options = Internal.copyOf(other_tender_options);
+    builder.loyalty_program = loyalty_program;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -386,7 +397,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && tax_ids.equals(o.tax_ids)
         && Internal.equals(unit_details, o.unit_details)
         && fee_types.equals(o.fee_types)
-        && other_tender_options.equals(o.other_tender_options);
+        && other_tender_options.equals(o.other_tender_options)
+        && Internal.equals(loyalty_program, o.loyalty_program);
   }
 
   @Override
@@ -430,6 +442,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + (unit_details != null ? unit_details.hashCode() : 0);
       result = result * 37 + fee_types.hashCode();
       result = result * 37 + other_tender_options.hashCode();
+      result = result * 37 + (loyalty_program != null ? loyalty_program.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -474,6 +487,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (unit_details != null) builder.append(", unit_details=").append(unit_details);
     if (!fee_types.isEmpty()) builder.append(", fee_types=").append(fee_types);
     if (!other_tender_options.isEmpty()) builder.append(", other_tender_options=").append(other_tender_options);
+    if (loyalty_program != null) builder.append(", loyalty_program=").append(loyalty_program);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -596,6 +610,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       for (OtherTenderType element : other_tender_options) populated.add(element.populateDefaults());
       if (!populated.equals(other_tender_options)) builder = requireBuilder(builder).other_tender_options(populated);
     }
+    if (loyalty_program != null) {
+      LoyaltyProgram populated = loyalty_program.populateDefaults();
+      if (populated != loyalty_program) builder = requireBuilder(builder).loyalty_program(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -682,6 +700,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     }
     if (!overlay.fee_types.isEmpty()) builder = requireBuilder(builder).fee_types(overlay.fee_types);
     if (!overlay.other_tender_options.isEmpty()) builder = requireBuilder(builder).other_tender_options(overlay.other_tender_options);
+    if (overlay.loyalty_program != null) {
+      builder = requireBuilder(builder).loyalty_program(loyalty_program != null ? loyalty_program.overlay(overlay.loyalty_program) : overlay.loyalty_program);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -761,6 +782,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     public List<String> fee_types;
 
     public List<OtherTenderType> other_tender_options;
+
+    public LoyaltyProgram loyalty_program;
 
     public Builder() {
       notifications = Internal.newMutableList();
@@ -959,9 +982,14 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder loyalty_program(LoyaltyProgram loyalty_program) {
+      this.loyalty_program = loyalty_program;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, loyalty_program, super.buildUnknownFields());
     }
   }
 
@@ -1008,6 +1036,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + (value.unit_details != null ? UnitDetails.ADAPTER.encodedSizeWithTag(34, value.unit_details) : 0)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(35, value.fee_types)
           + OtherTenderType.ADAPTER.asRepeated().encodedSizeWithTag(36, value.other_tender_options)
+          + (value.loyalty_program != null ? LoyaltyProgram.ADAPTER.encodedSizeWithTag(37, value.loyalty_program) : 0)
           + value.unknownFields().size();
     }
 
@@ -1049,6 +1078,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (value.unit_details != null) UnitDetails.ADAPTER.encodeWithTag(writer, 34, value.unit_details);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 35, value.fee_types);
       OtherTenderType.ADAPTER.asRepeated().encodeWithTag(writer, 36, value.other_tender_options);
+      if (value.loyalty_program != null) LoyaltyProgram.ADAPTER.encodeWithTag(writer, 37, value.loyalty_program);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -1094,6 +1124,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 34: builder.unit_details(UnitDetails.ADAPTER.decode(reader)); break;
           case 35: builder.fee_types.add(ProtoAdapter.STRING.decode(reader)); break;
           case 36: builder.other_tender_options.add(OtherTenderType.ADAPTER.decode(reader)); break;
+          case 37: builder.loyalty_program(LoyaltyProgram.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -1133,6 +1164,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       Internal.redactElements(builder.tax_ids, TaxId.ADAPTER);
       if (builder.unit_details != null) builder.unit_details = UnitDetails.ADAPTER.redact(builder.unit_details);
       Internal.redactElements(builder.other_tender_options, OtherTenderType.ADAPTER);
+      if (builder.loyalty_program != null) builder.loyalty_program = LoyaltyProgram.ADAPTER.redact(builder.loyalty_program);
       builder.clearUnknownFields();
       return builder.build();
     }
