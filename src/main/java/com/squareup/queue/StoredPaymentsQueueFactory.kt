@@ -6,7 +6,8 @@ import com.squareup.analytics.Analytics
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.payment.offline.StoredPayment
-import com.squareup.queue.log.QueueUsageEvent
+import com.squareup.queue.log.QueueUsageEvent.Companion.withSqliteQueue
+import com.squareup.queue.log.QueueUsageEvent.Companion.withTapeQueue
 import com.squareup.queue.redundant.RedundantStoredPaymentsQueueFactory
 import com.squareup.queue.retrofit.QueueCache
 import com.squareup.queue.sqlite.SqliteStoredPaymentsQueueFactory
@@ -116,8 +117,7 @@ class StoredPaymentsQueueFactory @Inject constructor(
         // With the global rollout off, a stored true is reset, so a later logged-out lookup also
         // picks the tape queue.
         useSqlitePreference.set(false)
-        QueueUsageEvent.withTapeQueue(
-            tapeQueue,
+        tapeQueue.withTapeQueue(
             StoredPayment::class.java,
             analytics,
             rolloutEnabled,
@@ -130,8 +130,7 @@ class StoredPaymentsQueueFactory @Inject constructor(
       tapeQueue.size() == 0 && useSqliteQueue -> {
         useSqlitePreference.set(true)
         val sqliteQueue = getSqliteStoredPaymentsQueue(userId)
-        QueueUsageEvent.withSqliteQueue(
-            sqliteQueue,
+        sqliteQueue.withSqliteQueue(
             StoredPayment::class.java,
             analytics,
             rolloutEnabled,
@@ -142,8 +141,7 @@ class StoredPaymentsQueueFactory @Inject constructor(
       else -> {
         // Reached when the tape queue still holds payments or sqlite is not requested.
         useSqlitePreference.set(false)
-        QueueUsageEvent.withTapeQueue(
-            tapeQueue,
+        tapeQueue.withTapeQueue(
             StoredPayment::class.java,
             analytics,
             rolloutEnabled,

@@ -183,9 +183,8 @@ class AddAndCaptureTendersTask(
   /**
    * The bill client ID from the capture request serves as the task's UUID.
    */
-  override fun getUuid(): String {
-    return clientId
-  }
+  override val uuid: String
+    get() = clientId
 
   override fun logEnqueued(ledger: TransactionLedgerManager) {
     ledger.logAddTendersRequest(addTendersRequest)

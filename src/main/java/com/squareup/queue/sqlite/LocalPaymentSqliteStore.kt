@@ -48,7 +48,7 @@ class LocalPaymentSqliteStore(
         "Unable to fetch count") { run().toCount(LocalPaymentEntry.COUNT_MAPPER) }
         .distinctUntilChanged()
 
-    ripenedCount = ripenedCount(count, mainScheduler, disposables,
+    ripenedCount = count.ripenedCount(mainScheduler, disposables,
       "Unable to fetch ripened local payments count") {
       // Only payments older than two seconds are counted as ripened.
       val query = LocalPaymentEntry.FACTORY.ripenedCount(clock.currentTimeMillis - 2 * 1000)
@@ -57,10 +57,10 @@ class LocalPaymentSqliteStore(
         .map { it.run().toCount(LocalPaymentEntry.RIPENED_LOCAL_PAYMENTS_COUNT_MAPPER) }
     }
 
-    firstEntry = queryOptionalResults(db, LocalPaymentEntry.FACTORY.firstEntry(), mainScheduler,
+    firstEntry = db.queryOptionalResults(LocalPaymentEntry.FACTORY.firstEntry(), mainScheduler,
         disposables, "Unable to fetch first entry") { run().toEntry(LocalPaymentEntry.FIRST_ENTRY_MAPPER) }
 
-    allEntries = allEntriesAsStream(db, LocalPaymentEntry.FACTORY.allEntries(),
+    allEntries = db.allEntriesAsStream(LocalPaymentEntry.FACTORY.allEntries(),
         LocalPaymentEntry.ALL_ENTRIES_MAPPER, mainScheduler,
         "Unable to fetch all local payment task entries")
 
@@ -88,7 +88,7 @@ class LocalPaymentSqliteStore(
   }
 
   override fun fetchEntry(entryId: String): Single<Optional<LocalPaymentEntry>> {
-    return Single.fromObservable(queryOptionalResults(db,
+    return Single.fromObservable(db.queryOptionalResults(
         LocalPaymentEntry.FACTORY.getEntry(entryId),
         mainScheduler,
         disposables,

@@ -1,4 +1,3 @@
-// Waits outside src/test until QueueService and QueueRootModule are in the build (they need the bill history model, BadBus and StoreAndForwardTask); it passed against stand-ins of those.
 package com.squareup.queue
 
 import android.app.Application

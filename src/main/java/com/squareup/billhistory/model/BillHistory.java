@@ -1,0 +1,122 @@
+package com.squareup.billhistory.model;
+
+import com.squareup.money.MoneyMath;
+import com.squareup.protos.client.bills.Cart;
+import com.squareup.protos.common.Money;
+import com.squareup.transactionhistory.pending.StoreAndForwardState;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A bill as the history shows it: its tenders, what they came to, when, and whether the server has
+ * it yet ({@link #pending}) or it waits on the device as a payment taken offline
+ * ({@link #storeAndForward}).
+ */
+public final class BillHistory {
+  public final BillHistoryId id;
+  public final List<TenderHistory> tenders;
+  /** What the tenders came to, tips included. */
+  public final Money total;
+  /** The tip on the bill, or null when it has none. */
+  public final Money tip;
+  /** When the bill was completed. */
+  public final Date time;
+  /** The items and adjustments of the bill, in short. */
+  public final ItemizationsNote note;
+  /** True while the server does not have the bill yet. */
+  public final boolean pending;
+  /** The bill's cart, when the history has it. */
+  public final Cart cart;
+  /** Where a payment taken offline is, or null for a bill taken online. */
+  public final StoreAndForwardState storeAndForward;
+
+  private BillHistory(Builder builder) {
+    this.id = builder.id;
+    this.tenders = Collections.unmodifiableList(new ArrayList<>(builder.tenders));
+    this.total = totalOf(builder.tenders, builder.cart);
+    this.tip = builder.tip;
+    this.time = builder.time;
+    this.note = builder.note;
+    this.pending = builder.pending;
+    this.cart = builder.cart;
+    this.storeAndForward = builder.storeAndForward;
+  }
+
+  /** The sum of the tenders; a bill with none comes to its cart's total, if it has a cart. */
+  private static Money totalOf(List<TenderHistory> tenders, Cart cart) {
+    Money total = null;
+    for (TenderHistory tender : tenders) {
+      total = MoneyMath.sumNullSafe(total, tender.amount);
+    }
+    if (total == null && cart != null && cart.amounts != null) {
+      total = cart.amounts.total_money;
+    }
+    return total;
+  }
+
+  public List<TenderHistory> getTenders() {
+    return tenders;
+  }
+
+  /** True for a payment that was taken offline and stored to be forwarded. */
+  public boolean isStoreAndForward() {
+    return storeAndForward != null;
+  }
+
+  /** A builder that starts from this bill. */
+  public Builder buildUpon() {
+    return new Builder(id, tenders, tip, time, note, pending).setCart(cart)
+        .setStoreAndForward(storeAndForward);
+  }
+
+  /** A short description of what a bill holds, made from its cart. */
+  public static final class ItemizationsNote {
+    public final String text;
+
+    public ItemizationsNote(String text) {
+      this.text = text;
+    }
+
+    @Override public String toString() {
+      return text;
+    }
+  }
+
+  public static final class Builder {
+    private final BillHistoryId id;
+    private final List<TenderHistory> tenders;
+    private final Money tip;
+    private final Date time;
+    private final ItemizationsNote note;
+    private final boolean pending;
+    private Cart cart;
+    private StoreAndForwardState storeAndForward;
+
+    public Builder(BillHistoryId id, List<TenderHistory> tenders, Money tip, Date time,
+        ItemizationsNote note, boolean pending) {
+      this.id = id;
+      this.tenders = tenders;
+      this.tip = tip;
+      this.time = time;
+      this.note = note;
+      this.pending = pending;
+    }
+
+    public Builder setCart(Cart cart) {
+      this.cart = cart;
+      return this;
+    }
+
+    public Builder setStoreAndForward(StoreAndForwardState storeAndForward) {
+      this.storeAndForward = storeAndForward;
+      return this;
+    }
+
+    public BillHistory build() {
+      return new BillHistory(this);
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package com.squareup.billhistory.model;
+
+import com.squareup.money.MoneyMath;
+import com.squareup.protos.client.IdPair;
+import com.squareup.protos.client.bills.Tender;
+import com.squareup.protos.common.Money;
+import com.squareup.util.Percentage;
+import com.squareup.util.Times;
+
+import java.util.Date;
+
+/** One tender of a bill in the history: how much was paid, how, and when. */
+public class TenderHistory {
+  /** The ways a tender is paid, as the history tells them apart. */
+  public enum Type {
+    UNKNOWN,
+    CARD,
+    CASH,
+    OTHER,
+    NO_SALE
+  }
+
+  /** The tender's own id pair. */
+  public final IdPair id;
+  /** The id pair of the bill the tender belongs to. */
+  public final IdPair billId;
+  public final Type type;
+  /** What the tender charged, tip included. */
+  public final Money amount;
+  /** The tip on the tender, or null when it has none. */
+  private final Money tip;
+  public final Percentage tipPercentage;
+  /** When the tender was taken, or null when the tender does not say. */
+  public final Date timestamp;
+  public final String receiptNumber;
+
+  protected TenderHistory(Tender tender, IdPair billId, Type type, Money tip, Money amount,
+      Percentage tipPercentage) {
+    this.id = tender.tender_id_pair;
+    this.billId = billId;
+    this.type = type;
+    this.amount = amount;
+    this.tip = tip;
+    this.tipPercentage = tipPercentage;
+    this.timestamp =
+        tender.tendered_at == null ? null : Times.tryParseIso8601Date(tender.tendered_at.date_string);
+    this.receiptNumber = tender.read_only_receipt_number;
+  }
+
+  /**
+   * The history's form of a tender of the bill [billId] that charged [totalCharged], [tip] of it a
+   * tip given as [tipPercentage] (each null when there is none).
+   */
+  public static TenderHistory fromTender(Tender tender, IdPair billId, Money tip,
+      Money totalCharged, Percentage tipPercentage) {
+    Tender.Type type = tender.type == null ? Tender.Type.UNKNOWN : tender.type;
+    switch (type) {
+      case CARD:
+        return new CreditCardTenderHistory(tender, billId, tip, totalCharged, tipPercentage);
+      case CASH:
+        return new CashTenderHistory(tender, billId, tip, totalCharged, tipPercentage);
+      case OTHER:
+        return new TenderHistory(tender, billId, Type.OTHER, tip, totalCharged, tipPercentage);
+      default:
+        return new TenderHistory(tender, billId, Type.UNKNOWN, tip, totalCharged, tipPercentage);
+    }
+  }
+
+  /** The tip on the tender, or null when it has none. */
+  public Money tip() {
+    return tip;
+  }
+
+  /** What the tender charged before its tip. */
+  public Money amountExcludingTip() {
+    return MoneyMath.subtractNullSafe(amount, tip);
+  }
+}

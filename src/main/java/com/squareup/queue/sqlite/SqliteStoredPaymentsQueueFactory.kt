@@ -1,0 +1,17 @@
+package com.squareup.queue.sqlite
+
+import com.squareup.queue.StoredPaymentsQueue
+import com.squareup.queue.retrofit.QueueCache
+import com.squareup.thread.FileThread
+import com.squareup.thread.enforcer.ThreadEnforcer
+import java.io.File
+import javax.inject.Inject
+
+/** Opens the [SqliteStoredPaymentsQueue] of a user's stored payments database file. */
+class SqliteStoredPaymentsQueueFactory @Inject constructor(
+  private val sqliteStoredPaymentsQueueCreator: SqliteStoredPaymentsQueueCreator,
+  @FileThread private val fileThreadEnforcer: ThreadEnforcer
+) : QueueCache.QueueFactory<StoredPaymentsQueue> {
+  override fun open(file: File): StoredPaymentsQueue =
+    SqliteStoredPaymentsQueue(sqliteStoredPaymentsQueueCreator.create(file), fileThreadEnforcer)
+}
