@@ -8,6 +8,8 @@ import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.SetEmvDataRequest
 import com.squareup.protos.oauth.v1.RedeemMobileAuthorizationCodeRequest
+import com.squareup.server.bills.StoreAndForwardBillService.EnqueueRequest
+import com.squareup.server.bills.StoreAndForwardBillService.StatusRequest
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
@@ -28,12 +30,15 @@ import java.util.TimeZone
  * - GET /1.0/account/status (Session token): the session's merchant and location.
  * - POST /v2/payments, /v2/payments/{id}/emv-data, /v2/payments/{id}/complete and
  *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments.
+ * - POST /1.0/bills/store-and-forward/enqueue and /1.0/bills/store-and-forward/status: payments
+ *   taken offline, forwarded (encrypted, without a session) and followed up.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
   private val gson = WireGsonProvider.gson()
   private val sellers = Sellers(clock)
   private val payments = Payments(clock, gson)
+  private val storedBills = StoredBills()
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -70,6 +75,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/v2/payments/{id}/cancel") { request ->
         request.session()?.let { payments.cancel(it, request.path["id"]!!) } ?: unauthorized()
       },
+      Route("POST", "/1.0/bills/store-and-forward/enqueue") { request ->
+        storedBills.enqueue(request.body<EnqueueRequest>())
+      },
+      Route("POST", "/1.0/bills/store-and-forward/status") { request ->
+        storedBills.status(request.body<StatusRequest>())
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -97,6 +108,15 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
 
   /** The EMV data the card sent for the payment, the latest first. */
   fun emvData(paymentId: String): List<ByteArray> = synchronized(this) { payments.emvDataOf(paymentId) }
+
+  /** The payments taken offline that devices forwarded, in the order they came. */
+  val forwardedBills: List<ForwardedBill>
+    get() = synchronized(this) { storedBills.all }
+
+  /** Processes a forwarded payment, as the server does some time after it came. */
+  fun processForwardedBill(uniqueKey: String, billServerId: String) = synchronized(this) {
+    storedBills.process(uniqueKey, billServerId)
+  }
 
   override fun close() {
     httpServer.stop(0)

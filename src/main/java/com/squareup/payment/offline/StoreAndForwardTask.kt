@@ -5,6 +5,7 @@ import com.squareup.badbus.BadBus
 import com.squareup.connectivity.ConnectivityMonitor
 import com.squareup.logging.RemoteLog
 import com.squareup.payment.ledger.TransactionLedgerManager
+import com.squareup.queue.CrossSessionStoreAndForwardTasksQueueProvider
 import com.squareup.queue.QueueRootModule
 import com.squareup.queue.Retrofit2Task
 import com.squareup.queue.StoredPaymentsQueue
@@ -16,9 +17,9 @@ import com.squareup.server.bills.StoreAndForwardBillService.EnqueueRequest
 import com.squareup.server.bills.StoreAndForwardBillService.EnqueuedPayment
 import com.squareup.thread.FileThread
 import com.squareup.thread.enforcer.ThreadEnforcer
-import com.squareup.thread.executor.MainThread
 import com.squareup.util.Base64
 import com.squareup.util.Clock
+import com.squareup.util.Optional
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import javax.inject.Inject
@@ -29,10 +30,11 @@ import shadow.mortar.MortarScope
  * queue of tasks kept while nobody is logged in, so the payments go out once the device is online
  * whoever is logged in then.
  *
- * Each forwarded payment leaves the user's stored payments for their forwarded payments, which are
- * followed up until the server has processed them. When the server can't be reached the task stays
- * in its queue and is run again; when the device is offline the task leaves the queue and a job
- * brings it back once the device is online.
+ * A task forwards the oldest stored payment, which then leaves the user's stored payments for their
+ * forwarded payments (followed up until the server has processed them), and leaves a new task for
+ * the rest. When the server can't be reached the task stays in its queue and is run again; when
+ * the device is offline the task leaves the queue and a job brings it back once the device is
+ * online.
  */
 class StoreAndForwardTask(val userId: String) : Retrofit2Task<SimpleResponse, QueueRootModule.Component>() {
   @Transient @Inject lateinit var bus: BadBus
@@ -42,9 +44,9 @@ class StoreAndForwardTask(val userId: String) : Retrofit2Task<SimpleResponse, Qu
   @Transient @Inject @FileThread lateinit var fileScheduler: Scheduler
   @Transient @Inject lateinit var forwardedPaymentsProvider: ForwardedPaymentsProvider
   @Transient @Inject lateinit var connectivityMonitor: ConnectivityMonitor
-  @Transient @Inject lateinit var mainThread: MainThread
   @Transient @Inject lateinit var jobManager: BackgroundJobManager
   @Transient @Inject lateinit var storeAndForwardBillService: StoreAndForwardBillService
+  @Transient @Inject lateinit var storeAndForwardTasksQueueProvider: CrossSessionStoreAndForwardTasksQueueProvider
   @Transient @Inject lateinit var transactionLedgerManagerFactory: TransactionLedgerManager.Factory
 
   override fun injectTask(component: QueueRootModule.Component, scope: MortarScope) {
@@ -56,49 +58,74 @@ class StoreAndForwardTask(val userId: String) : Retrofit2Task<SimpleResponse, Qu
       jobManager.schedule(StoreAndForwardJobCreator.forwardOnceOnline(userId))
       return Single.just(successfulResponse(true))
     }
-    // The user's queues are opened on the main thread and read on the file thread.
+    // The user's queues are opened on the main thread and read and written on the file thread.
     val storedPayments = storedPaymentsQueueFactory.getStoredPaymentsQueue(userId)
     val ledger = transactionLedgerManagerFactory.create(userId)
-    return Single.fromCallable { forwardAll(storedPayments, ledger) }
+    return Single
+        .fromCallable {
+          fileThreadEnforcer.confine()
+          Optional.ofNullable(storedPayments.peek()) to storedPayments.size()
+        }
         .subscribeOn(fileScheduler)
+        .flatMap { (head, count) ->
+          val payment = head.valueOrNull ?: return@flatMap Single.just(successfulResponse(true))
+          forward(payment)
+              .observeOn(fileScheduler)
+              .map { response ->
+                if (response is ReceivedResponse.Okay.Accepted) {
+                  recordForwarded(payment, storedPayments, ledger)
+                }
+                response
+              }
+              // One more turn of the file thread, so the writes above are done (and the queue's
+              // reads show them) before a next task reads the queue.
+              .observeOn(fileScheduler)
+              .observeOn(mainScheduler)
+              .doOnSuccess { response ->
+                if (response is ReceivedResponse.Okay.Accepted) {
+                  bus.post(ForwardedPaymentsUpdated(userId))
+                  // The rest of the payments go one by one, each by a task of its own.
+                  if (count > 1) storeAndForwardTasksQueueProvider.get().add(StoreAndForwardTask(userId))
+                }
+              }
+        }
         .observeOn(mainScheduler)
   }
 
-  /** Forwards the stored payments one by one until none is left or one is not taken. */
-  private fun forwardAll(
+  private fun forward(payment: StoredPayment): Single<ReceivedResponse<SimpleResponse>> {
+    val request = EnqueueRequest(
+        userId,
+        listOf(
+            EnqueuedPayment(
+                payment.uniqueKey, payment.timestamp,
+                Base64.encodeToString(payment.enqueuedPaymentBytes.bytes, Base64.NO_WRAP)
+            )
+        )
+    )
+    return storeAndForwardBillService.enqueue(request).receivedResponse()
+        .doOnSuccess { response ->
+          if (response is ReceivedResponse.Okay.Rejected) {
+            RemoteLog.w(IllegalStateException("Stored payment ${payment.uniqueKey} not taken"))
+          }
+        }
+  }
+
+  /** Moves [payment], the head of [storedPayments], to the user's forwarded payments. */
+  private fun recordForwarded(
+    payment: StoredPayment,
     storedPayments: StoredPaymentsQueue,
     ledger: TransactionLedgerManager
-  ): ReceivedResponse<SimpleResponse> {
+  ) {
     fileThreadEnforcer.confine()
-    val forwardedPayments = forwardedPaymentsProvider.forwardedPayments(userId)
-    while (true) {
-      val payment = storedPayments.peek() ?: return successfulResponse(true)
-      val request = EnqueueRequest(
-          userId, listOf(
-          EnqueuedPayment(
-              payment.uniqueKey, payment.timestamp,
-              Base64.encodeToString(payment.enqueuedPaymentBytes.bytes, Base64.NO_WRAP)
-          )
-      )
-      )
-      val response = storeAndForwardBillService.enqueue(request).blocking()
-      if (response !is ReceivedResponse.Okay.Accepted) {
-        if (response is ReceivedResponse.Okay.Rejected) {
-          RemoteLog.w(IllegalStateException("Stored payment ${payment.uniqueKey} not taken"))
-        }
-        return response
-      }
-      forwardedPayments.add(
-          listOf(
-              ForwardedPayment(
-                  payment.uniqueKey, payment.timestamp, clock.currentTimeMillis, payment.captureTask
-              )
-          )
-      )
-      storedPayments.remove()
-      ledger.logStoreAndForwardPaymentForwarded(payment.uniqueKey)
-      mainThread.execute { bus.post(ForwardedPaymentsUpdated(userId)) }
-    }
+    forwardedPaymentsProvider.forwardedPayments(userId).add(
+        listOf(
+            ForwardedPayment(
+                payment.uniqueKey, payment.timestamp, clock.currentTimeMillis, payment.captureTask
+            )
+        )
+    )
+    storedPayments.remove()
+    ledger.logStoreAndForwardPaymentForwarded(payment.uniqueKey)
   }
 
   override fun secureCopyWithoutPIIForLogs(): Any = "StoreAndForwardTask(user $userId)"
