@@ -107,7 +107,7 @@ class QueueBertCardConverter @Inject constructor(
         .build()
 
     // Use the built-in fallback key when there is no current, unexpired encryptor.
-    val encryptedData = queueBertPublicKeyManager?.encryptor
+    val encryptedData = queueBertPublicKeyManager?.getEncryptor()
         ?.takeUnless { it.isExpired }
         ?: JweEncryptor(null, FallbackKeyAdapter)
     // Per JWE, cty and typ name the plaintext as a protobuf-encoded KeyedCard, so whoever decrypts
@@ -131,10 +131,10 @@ class QueueBertCardConverter @Inject constructor(
   }
 
   /**
-   * Adapter for the bundled certificate. It ignores its Unit argument, so every call returns the
-   * same values.
+   * Adapter for the bundled certificate, whose encryptor is made without a key: it ignores its
+   * (null) argument, so every call returns the same values.
    */
-  private object FallbackKeyAdapter : CryptoKeyAdapter<Unit> {
+  private object FallbackKeyAdapter : CryptoKeyAdapter<Unit?> {
     /**
      * Fallback public key certificate, used when no current key is available.
      */
@@ -149,11 +149,11 @@ class QueueBertCardConverter @Inject constructor(
     /**
      * Decoded again on every call rather than cached.
      */
-    override fun getRawKey(unused: Unit): ByteArray = Base64.decode(KEY_DATA, 0)
-    override fun getKeyId(unused: Unit): String = KEY_ID
+    override fun getRawKey(unused: Unit?): ByteArray = Base64.decode(KEY_DATA, 0)
+    override fun getKeyId(unused: Unit?): String = KEY_ID
     /**
      * Never reports expiry, so the fallback encryptor is used however old the certificate is.
      */
-    override fun isExpired(unused: Unit) = false
+    override fun isExpired(unused: Unit?) = false
   }
 }

@@ -27,7 +27,7 @@ class QueueBertPublicRsaKeyProvider @Inject constructor(
   override fun publicRsaKey(): Observable<PublicRsaKeyInfo> =
     accountStatusProvider.settingsAvailable()
         .mapNotNull {
-          queueBertPublicKeyManager.encryptor?.let {
+          queueBertPublicKeyManager.getEncryptor()?.let {
             PublicRsaKeyInfo(
                 it.publicKey.modulus.toByteArray(),
                 it.publicKey.publicExponent.toByteArray(),
