@@ -8,6 +8,8 @@ import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.SetEmvDataRequest
 import com.squareup.protos.oauth.v1.RedeemMobileAuthorizationCodeRequest
+import com.squareup.server.bills.StoreAndForwardBillService.EnqueueRequest
+import com.squareup.server.bills.StoreAndForwardBillService.StatusRequest
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
@@ -30,6 +32,8 @@ import java.util.TimeZone
  *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments.
  * - POST /1.0/tarkin/asset-update (protobuf) and /1.0/flipper/secure-session (the reader's
  *   packets), with a Session token: a card reader's firmware check and secure session.
+ * - POST /1.0/bills/store-and-forward/enqueue and /1.0/bills/store-and-forward/status: payments
+ *   taken offline, forwarded (encrypted, without a session) and followed up.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
@@ -37,6 +41,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   private val sellers = Sellers(clock)
   private val payments = Payments(clock, gson)
   private val readers = Readers()
+  private val storedBills = StoredBills()
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -79,6 +84,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/1.0/flipper/secure-session") { request ->
         request.session()?.let { readers.secureSession(request.bytes) } ?: unauthorized()
       },
+      Route("POST", "/1.0/bills/store-and-forward/enqueue") { request ->
+        storedBills.enqueue(request.body<EnqueueRequest>())
+      },
+      Route("POST", "/1.0/bills/store-and-forward/status") { request ->
+        storedBills.status(request.body<StatusRequest>())
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -106,6 +117,15 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
 
   /** The EMV data the card sent for the payment, the latest first. */
   fun emvData(paymentId: String): List<ByteArray> = synchronized(this) { payments.emvDataOf(paymentId) }
+
+  /** The payments taken offline that devices forwarded, in the order they came. */
+  val forwardedBills: List<ForwardedBill>
+    get() = synchronized(this) { storedBills.all }
+
+  /** Processes a forwarded payment, as the server does some time after it came. */
+  fun processForwardedBill(uniqueKey: String, billServerId: String) = synchronized(this) {
+    storedBills.process(uniqueKey, billServerId)
+  }
 
   override fun close() {
     httpServer.stop(0)
