@@ -23,7 +23,7 @@ class RealPaymentCompletionMonitor @Inject constructor(
 
   override fun onEnterScope(scope: MortarScope) {
     badBus.events(OrderEntryEvents.CartChanged::class.java).subscribeWith(scope) { maybeHidePaymentIncompleteNotification() }
-    pauseAndResumeRegistrar.isRunningState.subscribeWith(scope) { running ->
+    pauseAndResumeRegistrar.isRunningState().subscribeWith(scope) { running ->
       if (running) {
         onResume()
       } else {
