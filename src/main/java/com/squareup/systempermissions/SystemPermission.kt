@@ -8,21 +8,16 @@ import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import androidx.core.content.ContextCompat
 
-/**
- * The runtime permissions the app asks the buyer or seller for, each under its Android
- * [permissionName].
- */
+/** The runtime permissions the app asks the user for, each under its Android name. */
 enum class SystemPermission(val permissionName: String) {
   LOCATION(ACCESS_FINE_LOCATION),
-  PHONE(READ_PHONE_STATE),
+  CONTACTS(READ_CONTACTS),
   MICROPHONE(RECORD_AUDIO),
-  CONTACTS(READ_CONTACTS);
+  PHONE(READ_PHONE_STATE);
 
-  /** Whether the system has granted this permission to the app of [context]. */
   fun hasPermission(context: Context): Boolean = isGranted(context, permissionName)
 
   companion object {
-    /** Whether the system has granted the permission named [permissionName] to [context]'s app. */
     @JvmStatic
     fun isGranted(
       context: Context,
