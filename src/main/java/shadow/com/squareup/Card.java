@@ -348,6 +348,26 @@ public final class Card {
       return cvvLength;
     }
 
+    /** The brand's name as card holders know it, as the PIN pad shows it. */
+    public String getHumanName() {
+      switch (this) {
+        case VISA: return "Visa";
+        case MASTER_CARD: return "Mastercard";
+        case AMERICAN_EXPRESS: return "American Express";
+        case DISCOVER: return "Discover";
+        case DISCOVER_DINERS: return "Diners Club";
+        case JCB: return "JCB";
+        case UNION_PAY: return "UnionPay";
+        case SQUARE_GIFT_CARD_V2: return "Gift Card";
+        case INTERAC: return "Interac";
+        case EFTPOS: return "eftpos";
+        case FELICA: return "FeliCa";
+        case SQUARE_CAPITAL_CARD: return "Capital Card";
+        case ALIPAY: return "Alipay";
+        default: return "Card";
+      }
+    }
+
     /** How many trailing digits of a number may be shown. */
     public int unmaskedDigits() {
       return 4;

@@ -32,7 +32,7 @@ class PinPadDialogFactory(private val screens: Observable<Screen<*, *>>) : Dialo
           screens.subscribeWith(MortarScope.getScope(dialog.context)) {
             // Updates stop with the dialog's Mortar scope; any screen other than
             // PinPadDialogScreen fails this cast.
-            updateUi(it.unwrapLayerRendering as PinPadDialogScreen)
+            updateUi(it.unwrapLayerRendering<PinPadDialogScreen>())
           }
         }
   }
@@ -58,18 +58,33 @@ class PinPadDialogFactory(private val screens: Observable<Screen<*, *>>) : Dialo
       setTitle(screen.title)
       setMessage(screen.message)
       setCardInfo(screen.cardInfo)
-      setStarsInfo(screen.starsInfo)
-      setDigitsEnabled(screen.digitsEnabled)
+      setStarsInfo(screen.starInfo)
+      setDigitsEnabled(screen.enableDigits)
       setAllButtonsEnabled(screen.allButtonsEnabled)
-      setPinPadLeftButtonState(screen.leftButton)
-      setPinPadRightButtonState(screen.rightButton)
+      setPinPadLeftButtonState(screen.leftButtonState)
+      setPinPadRightButtonState(screen.rightButtonState)
       updateRes(screen.buyerRes)
       // A new listener per screen, so button callbacks act on the latest screen.
-      setListener(UpdateUiListener(screen))
+      listener = UpdateUiListener(screen)
     }
   }
 
   companion object : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
       PinPadDialogScreen::class, ::PinPadDialogFactory
   )
+}
+
+/** Hands the presses on the PIN view to the callbacks of [screen]. */
+private class UpdateUiListener(private val screen: PinPadDialogScreen) : SoftwarePinView.Listener {
+  override fun pinDigitEntered(digit: Int) = screen.onDigit(digit)
+
+  override fun onSubmit() = screen.onSubmit()
+
+  override fun pinSkipClicked() = screen.onSkip()
+
+  override fun pinCancelClicked() = screen.onCancel()
+
+  override fun pinClearClicked() = screen.onClear()
+
+  override fun windowFocusLost() = screen.onWindowFocusLost()
 }

@@ -10,7 +10,7 @@ import shadow.mortar.MortarScope
 
 @SingleIn(ActivityScope::class)
 class RealPinPadWorkflowRunner @Inject constructor(
-  private val workflow: PinPadWorkflow,
+  override val workflow: PinPadWorkflow,
   viewFactory: PinPadViewFactory,
   private val container: PosContainer
 ) : DynamicPropsWorkflowV2Runner<PinPadProps, PinPadOutput>(
@@ -18,10 +18,6 @@ class RealPinPadWorkflowRunner @Inject constructor(
   container.nextHistory(),
   viewFactory
 ), PinPadWorkflowRunner {
-  override fun getWorkflow(): PinPadWorkflow {
-    return workflow
-  }
-
   override fun onEnterScope(newScope: MortarScope) {
     super.onEnterScope(newScope)
 
