@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.squareup.ui.model.resources.TextModel
 import java.util.Locale
 
-data class LocaleTextModel<T : CharSequence?>(
+data class LocaleTextModel<T : CharSequence>(
   val locale: Locale,
   val textModel: TextModel<T>
 ) : TextModel<T> {

@@ -214,15 +214,15 @@ class RealReceiptWorkflow @Inject constructor(
       ReceiptSelectionState -> toCheckoutflowLayering(
           ReceiptSelectionScreen(
               actionBar = BuyerNohoActionBarRendering(
-                  title = actionBarText.title,
-                  subtitle = actionBarText.subtitle,
-                  displayName = actionBarText.displayName,
-                  upButton = getLeftUpButton(context, props.isPaymentComplete),
-                  glyphButton = getLeftGlyphButton(
+                  presetActionBarTitle = actionBarText.title,
+                  presetActionBarSubtitle = actionBarText.subtitle,
+                  presetBuyerShortName = actionBarText.displayName,
+                  leftUpButton = getLeftUpButton(context, props.isPaymentComplete),
+                  leftGlyphButton = getLeftGlyphButton(
                       context, RECEIPT_SELECTION_ADD_CARD,
                       props.showAddCardButton
                   ),
-                  primaryButton = getRightUpButton(
+                  rightUpButton = getRightUpButton(
                       context,
                       RECEIPT_SELECTION_VIEW_CUSTOMER,
                       RECEIPT_SELECTION_ADD_CUSTOMER,

@@ -60,10 +60,10 @@ class TipLayoutRunner(
       Views.hideSoftKeyboard(buyerActionBar)
       rendering.onEvent(ExitTipClicked)
     }
-    buyerActionBar.title = rendering.title
-    buyerActionBar.subtitle = rendering.subtitle
+    buyerActionBar.setTitle(rendering.title)
+    buyerActionBar.setSubtitle(rendering.subtitle)
     val rightText = localeOverrideFactory.res.getString(rendering.getCallToActionStringId())
-    buyerActionContainer.callToAction = FixedText(rightText)
+    buyerActionContainer.setCallToAction(FixedText(rightText))
 
     val formatted = TipOptions.buildFormattedTipOptions(
       rendering.tipOptions,
@@ -75,7 +75,7 @@ class TipLayoutRunner(
     val primaryButtons = createPrimaryActionOptions(rendering.onEvent, rendering.tipOptions, formatted)
     val secondaryButtons =
       createSecondaryActionOptions(rendering, localeOverrideFactory)
-    buyerActionContainer.config = BuyerActionContainer.Config(primaryButtons, secondaryButtons)
+    buyerActionContainer.setConfig(BuyerActionContainer.Config(primaryButtons, secondaryButtons))
 
     languageSelectionButton.text = localeOverrideFactory.localeFormatter.displayLanguage()
     languageSelectionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
