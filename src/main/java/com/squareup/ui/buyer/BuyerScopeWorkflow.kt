@@ -185,24 +185,14 @@ internal class BuyerScopeWorkflow @Inject constructor(
       is BuyerScopeInput.RunningTip -> {
         context.renderChild(billTipWorkflow, key = "") { output ->
           when (output) {
-            is BillTipResult.TippingFinished -> {
+            BillTipResult.TipEntered -> {
               action {
-                setOutput(BuyerWorkflowResult.BuyerWorkflowTipResult.TippingFinished)
+                setOutput(BuyerWorkflowResult.BuyerWorkflowTipResult.TipEntered)
               }
             }
-            is BillTipResult.AddTippableTender -> {
+            BillTipResult.Exit -> {
               action {
-                setOutput(BuyerWorkflowResult.BuyerWorkflowTipResult.AddTippableTender)
-              }
-            }
-            is BillTipResult.ExitTipping -> {
-              action {
-                setOutput(BuyerWorkflowResult.BuyerWorkflowTipResult.ExitTipping)
-              }
-            }
-            BillTipResult.BuyerLanguageSelectionClicked -> {
-              action {
-                setOutput(BuyerWorkflowResult.SelectingLanguage)
+                setOutput(BuyerWorkflowResult.BuyerWorkflowTipResult.ExitTip)
               }
             }
           }
@@ -256,11 +246,7 @@ internal class BuyerScopeWorkflow @Inject constructor(
         // an empty map.
         context.renderChild(
             storeAndForwardQuickEnableWorkflow,
-            handler = {
-              action {
-                storeAndForwardQuickEnableResultUpdate(it, this)
-              }
-            }
+            handler = { result -> action { setOutput(result) } }
         )?.toPosLayer(PosLayering.BODY)
       }
 

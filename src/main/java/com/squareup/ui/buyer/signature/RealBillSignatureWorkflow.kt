@@ -34,12 +34,12 @@ internal class RealBillSignatureWorkflow @Inject constructor(
   private val tipDeterminerFactory: TipDeterminerFactory,
   private val billsAgreementBuilder: BillsAgreementBuilder,
   private val settings: AccountStatusSettings
-) : StatelessWorkflow<Unit, BillSignatureOutput, Screen>(), BillSignatureWorkflow {
+) : StatelessWorkflow<Unit, BillSignatureOutput, Screen<*, *>>(), BillSignatureWorkflow {
 
   override fun render(
     props: Unit,
     context: RenderContext
-  ): Screen {
+  ): Screen<*, *> {
 
     return context.renderChild(
         signatureWorkflow,
@@ -70,8 +70,8 @@ internal class RealBillSignatureWorkflow @Inject constructor(
           }
           WorkflowAction.noAction()
         }
-        is SignatureOutput.SubmitSignature -> action { setOutput(BillSignatureOutput.SIGNED) }
-        is SignatureOutput.ExitSignature -> action { setOutput(BillSignatureOutput.BILL_SCREEN) }
+        is SignatureOutput.SubmitSignature -> action { setOutput(BillSignatureOutput.SubmitSignature) }
+        is SignatureOutput.ExitSignature -> action { setOutput(BillSignatureOutput.ExitSignature) }
       }
     }
   }
@@ -191,6 +191,6 @@ internal class RealBillSignatureWorkflow @Inject constructor(
     refundPolicyTitle: String,
     refundPolicy: String
   ) = action {
-    setOutput(BillSignatureOutput.SHOW_REFUND_POLICY(refundPolicyTitle, refundPolicy))
+    setOutput(BillSignatureOutput.ShowRefundPolicy(refundPolicyTitle, refundPolicy))
   }
 }

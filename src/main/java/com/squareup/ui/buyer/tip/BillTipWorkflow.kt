@@ -7,4 +7,4 @@ import com.squareup.workflow1.Workflow
  * Workflow to launch TipScreen from legacy workflows.
  */
 @Deprecated("Should be using [TipWorkflow]")
-interface BillTipWorkflow : Workflow<Unit, BillTipResult, Screen>
+interface BillTipWorkflow : Workflow<Unit, BillTipResult, Screen<*, *>>

@@ -32,7 +32,7 @@ internal class RealBillTipWorkflow @Inject constructor(
   private val buyerLanguageWorkflow: GlobalStateBuyerLanguageSelectionWorkflow,
   private val buyerLocaleOverride: BuyerLocaleOverride,
   private val countryCodeProvider: MerchantCountryCodeProvider
-) : StatefulWorkflow<Unit, BillTipState, BillTipResult, Screen>(),
+) : StatefulWorkflow<Unit, BillTipState, BillTipResult, Screen<*, *>>(),
   BillTipWorkflow {
 
   override fun initialState(
@@ -74,7 +74,7 @@ internal class RealBillTipWorkflow @Inject constructor(
     props: Unit,
     state: BillTipState,
     context: RenderContext
-  ): Screen {
+  ): Screen<*, *> {
     // Runs on every render, so the reader worker keeps going during language selection too.
     context.runningWorker(tipReaderWorker)
 
