@@ -38,4 +38,17 @@ public final class RequestCreator {
       }
     });
   }
+
+  /** Loads the image into the memory cache only, telling the callback how it went. */
+  public void fetch(final Callback callback) {
+    picasso.load(request, new Picasso.Delivery() {
+      @Override public void loaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        if (callback != null) callback.onSuccess();
+      }
+
+      @Override public void failed() {
+        if (callback != null) callback.onError();
+      }
+    });
+  }
 }

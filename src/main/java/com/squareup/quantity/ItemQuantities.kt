@@ -1,5 +1,3 @@
-@file:JvmName("ItemQuantities")
-
 package com.squareup.quantity
 
 import androidx.annotation.StringRes
@@ -88,3 +86,14 @@ fun Itemization.QuantityEntryType?.toQuantityEntrySuffix(res: Res): CharSequence
 fun Weight.toUnit(): MeasurementUnit = MeasurementUnit.Builder().weight_unit(this).build()
 
 fun QuantityUnit?.isWeight() = this?.measurement_unit?.weight_unit != null
+
+/** The helpers above in the static form their callers name: `ItemQuantities.toUnit(weight)`. */
+object ItemQuantities {
+    @JvmField val ALLOWED_QUANTITY_PRECISION_RANGE = com.squareup.quantity.ALLOWED_QUANTITY_PRECISION_RANGE
+    @JvmField val DEFAULT_QUANTITY_ROUNDING_MODE = com.squareup.quantity.DEFAULT_QUANTITY_ROUNDING_MODE
+    @JvmStatic fun formatWithUnit(number: String, unitAbbreviation: String) = number.formatWithUnit(unitAbbreviation)
+    @JvmStatic fun isUnitPriced(itemization: Itemization?) = itemization.isUnitPriced()
+    @JvmStatic fun isWeight(unit: QuantityUnit?) = unit.isWeight()
+    @JvmStatic fun toQuantityEntrySuffix(type: Itemization.QuantityEntryType?, res: Res) = type.toQuantityEntrySuffix(res)
+    @JvmStatic fun toUnit(weight: Weight) = weight.toUnit()
+}

@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import com.squareup.glyph.SquareGlyphView
-import com.squareup.intents.Intents
+import com.squareup.intents.isIntentAvailable
 import com.squareup.phrase.Phrase
 import com.squareup.sdk.reader.api.R
 import javax.inject.Inject
@@ -92,10 +92,7 @@ class PosBrowserLauncher @Inject constructor(
       // links.
       intent.putExtra("com.android.browser.application_id", context.packageName)
 
-      if (Intents.isIntentAvailable(
-              context, intent
-          )
-      ) {
+      if (context.isIntentAvailable(intent)) {
         // The !! relies on isIntentAvailable having found a handler.
         val info = context.packageManager.resolveActivity(
             intent, PackageManager.MATCH_DEFAULT_ONLY
