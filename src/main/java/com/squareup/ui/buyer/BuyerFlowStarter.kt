@@ -62,10 +62,10 @@ interface BuyerFlowStarter : Scoped {
   /**
    * True if the buyer flow is being started but is not necessarily showing yet.
    */
-  fun isInTransitionToBuyerFlow(): Boolean
+  val isInTransitionToBuyerFlow: Boolean
 
   /** True if the buyer flow is showing. */
-  fun isShowing(): Boolean
+  val isShowing: Boolean
 
   /** True if the [screen] is in the buyer flow scope. */
   fun isInBuyerScope(screen: ContainerTreeKey): Boolean

@@ -1,0 +1,6 @@
+package com.squareup.ui.buyer
+
+/** The total the buyer pays, formatted for the buyer. */
+interface FormattedTotalProvider {
+  fun getFormattedTotalAmount(): CharSequence
+}
