@@ -8,6 +8,8 @@ import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.SetEmvDataRequest
 import com.squareup.protos.oauth.v1.RedeemMobileAuthorizationCodeRequest
+import com.squareup.server.bills.StoreAndForwardBillService.EnqueueRequest
+import com.squareup.server.bills.StoreAndForwardBillService.StatusRequest
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
@@ -28,12 +30,18 @@ import java.util.TimeZone
  * - GET /1.0/account/status (Session token): the session's merchant and location.
  * - POST /v2/payments, /v2/payments/{id}/emv-data, /v2/payments/{id}/complete and
  *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments.
+ * - POST /1.0/tarkin/asset-update (protobuf) and /1.0/flipper/secure-session (the reader's
+ *   packets), with a Session token: a card reader's firmware check and secure session.
+ * - POST /1.0/bills/store-and-forward/enqueue and /1.0/bills/store-and-forward/status: payments
+ *   taken offline, forwarded (encrypted, without a session) and followed up.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
   private val gson = WireGsonProvider.gson()
   private val sellers = Sellers(clock)
   private val payments = Payments(clock, gson)
+  private val readers = Readers()
+  private val storedBills = StoredBills()
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -70,6 +78,18 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/v2/payments/{id}/cancel") { request ->
         request.session()?.let { payments.cancel(it, request.path["id"]!!) } ?: unauthorized()
       },
+      Route("POST", "/1.0/tarkin/asset-update") { request ->
+        request.session()?.let { readers.assetUpdate(request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/flipper/secure-session") { request ->
+        request.session()?.let { readers.secureSession(request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/bills/store-and-forward/enqueue") { request ->
+        storedBills.enqueue(request.body<EnqueueRequest>())
+      },
+      Route("POST", "/1.0/bills/store-and-forward/status") { request ->
+        storedBills.status(request.body<StatusRequest>())
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -98,6 +118,15 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The EMV data the card sent for the payment, the latest first. */
   fun emvData(paymentId: String): List<ByteArray> = synchronized(this) { payments.emvDataOf(paymentId) }
 
+  /** The payments taken offline that devices forwarded, in the order they came. */
+  val forwardedBills: List<ForwardedBill>
+    get() = synchronized(this) { storedBills.all }
+
+  /** Processes a forwarded payment, as the server does some time after it came. */
+  fun processForwardedBill(uniqueKey: String, billServerId: String) = synchronized(this) {
+    storedBills.process(uniqueKey, billServerId)
+  }
+
   override fun close() {
     httpServer.stop(0)
   }
@@ -117,8 +146,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
           }
           ?: Answer(404, mapOf("message" to "No endpoint ${exchange.requestMethod} $path"))
     }
-    val bytes = answer.body?.let { gson.toJson(it).toByteArray() } ?: ByteArray(0)
-    exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+    val bytes = when (val body = answer.body) {
+      null -> ByteArray(0)
+      is ByteArray -> body
+      else -> gson.toJson(body).toByteArray()
+    }
+    exchange.responseHeaders.add("Content-Type", answer.contentType)
     exchange.sendResponseHeaders(answer.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
     exchange.responseBody.write(bytes)
   }
@@ -147,7 +180,8 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   }
 
   private class Request(private val exchange: HttpExchange) {
-    val body: String = exchange.requestBody.readBytes().decodeToString()
+    val bytes: ByteArray = exchange.requestBody.readBytes()
+    val body: String = bytes.decodeToString()
     var path: Map<String, String> = emptyMap()
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&')
         .filter { it.isNotEmpty() }
@@ -160,8 +194,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   }
 }
 
-/** An HTTP status and the object sent as its JSON body. */
-internal class Answer(val status: Int, val body: Any?)
+/** An HTTP status and its body: bytes as they are, any other object as its JSON. */
+internal class Answer(
+  val status: Int,
+  val body: Any?,
+  val contentType: String = "application/json; charset=utf-8"
+)
 
 internal object Times {
   /** RFC 3339 in UTC with milliseconds, e.g. "2024-03-01T12:00:00.000Z". */
