@@ -2,7 +2,7 @@ package com.squareup.settings
 
 import io.reactivex.Observable
 
-/** The server's RSA public key that card readers encrypt for, each time it changes. */
+/** The server's public RSA key, for readers that encrypt card data to it. */
 interface PublicRsaKeyProvider {
   fun publicRsaKey(): Observable<PublicRsaKeyInfo>
 }
