@@ -1,8 +1,10 @@
 package com.squareup.billhistory.model;
 
+import com.squareup.money.MoneyBuilder;
 import com.squareup.money.MoneyMath;
 import com.squareup.protos.client.bills.Cart;
 import com.squareup.protos.common.Money;
+import com.squareup.server.payment.RelatedBillHistory;
 import com.squareup.transactionhistory.pending.StoreAndForwardState;
 
 import java.util.ArrayList;
@@ -32,6 +34,8 @@ public final class BillHistory {
   public final Cart cart;
   /** Where a payment taken offline is, or null for a bill taken online. */
   public final StoreAndForwardState storeAndForward;
+  /** The bills related to this one (its refunds, or the bill it refunds), as the server tells. */
+  private final List<RelatedBillHistory> relatedBills;
 
   private BillHistory(Builder builder) {
     this.id = builder.id;
@@ -43,6 +47,7 @@ public final class BillHistory {
     this.pending = builder.pending;
     this.cart = builder.cart;
     this.storeAndForward = builder.storeAndForward;
+    this.relatedBills = Collections.unmodifiableList(new ArrayList<>(builder.relatedBills));
   }
 
   /** The sum of the tenders; a bill with none comes to its cart's total, if it has a cart. */
@@ -61,6 +66,37 @@ public final class BillHistory {
     return tenders;
   }
 
+  public List<RelatedBillHistory> getAllRelatedBills() {
+    return relatedBills;
+  }
+
+  /** True for a bill that returns items and sells none. */
+  public boolean isRefund() {
+    return hasReturns() && !hasSales();
+  }
+
+  /** True for a bill that returns items and sells others in their place. */
+  public boolean isExchange() {
+    return hasReturns() && hasSales();
+  }
+
+  /** What the bill's returns came to; nothing for a bill without returns. */
+  public Money getRefundAmount() {
+    if (cart != null && cart.amount_details != null && cart.amount_details.return_ != null
+        && cart.amount_details.return_.total_money != null) {
+      return cart.amount_details.return_.total_money;
+    }
+    return MoneyBuilder.of(0, total.currency_code);
+  }
+
+  private boolean hasReturns() {
+    return cart != null && !cart.return_line_items.isEmpty();
+  }
+
+  private boolean hasSales() {
+    return cart != null && cart.line_items != null && !cart.line_items.itemization.isEmpty();
+  }
+
   /** True for a payment that was taken offline and stored to be forwarded. */
   public boolean isStoreAndForward() {
     return storeAndForward != null;
@@ -69,7 +105,8 @@ public final class BillHistory {
   /** A builder that starts from this bill. */
   public Builder buildUpon() {
     return new Builder(id, tenders, tip, time, note, pending).setCart(cart)
-        .setStoreAndForward(storeAndForward);
+        .setStoreAndForward(storeAndForward)
+        .setRelatedBills(relatedBills);
   }
 
   /** A short description of what a bill holds, made from its cart. */
@@ -94,6 +131,7 @@ public final class BillHistory {
     private final boolean pending;
     private Cart cart;
     private StoreAndForwardState storeAndForward;
+    private List<RelatedBillHistory> relatedBills = Collections.emptyList();
 
     public Builder(BillHistoryId id, List<TenderHistory> tenders, Money tip, Date time,
         ItemizationsNote note, boolean pending) {
@@ -112,6 +150,11 @@ public final class BillHistory {
 
     public Builder setStoreAndForward(StoreAndForwardState storeAndForward) {
       this.storeAndForward = storeAndForward;
+      return this;
+    }
+
+    public Builder setRelatedBills(List<RelatedBillHistory> relatedBills) {
+      this.relatedBills = relatedBills;
       return this;
     }
 
