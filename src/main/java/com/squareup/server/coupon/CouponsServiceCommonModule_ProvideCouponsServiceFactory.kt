@@ -13,7 +13,7 @@ class CouponsServiceCommonModule_ProvideCouponsServiceFactory(
   /**
    * ServiceCreator is read from the provider on every get(), not cached here.
    */
-  override operator fun get(): CouponsService {
+  override fun get(): CouponsService {
     return provideCouponsService(provider.get())
   }
 

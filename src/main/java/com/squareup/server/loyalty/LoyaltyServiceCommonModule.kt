@@ -1,0 +1,16 @@
+package com.squareup.server.loyalty
+
+import com.squareup.api.RetrofitAuthenticated
+import com.squareup.api.ServiceCreator
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import dagger.Module
+import dagger.Provides
+
+@Module
+object LoyaltyServiceCommonModule {
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideLoyaltyService(@RetrofitAuthenticated serviceCreator: ServiceCreator): LoyaltyService =
+    serviceCreator.create(LoyaltyService::class.java)
+}
