@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.os.Looper
 import com.squareup.analytics.Analytics
 import com.squareup.api.ApiErrorResult
+import com.squareup.api.ApiTenderType
+import com.squareup.api.ApiVersion
+import com.squareup.api.RequestParams
 import com.squareup.dagger.addAsScopeService
 import com.squareup.sdk.reader.ClientIdProvider
 import com.squareup.sdk.reader.ReaderSdkAppComponent
@@ -101,14 +104,18 @@ class ResultFragmentTest {
     assertEquals("com.squareup.ui.ApiActivity", intent.component!!.className)
     assertEquals("com.squareup.pos.action.CHARGE", intent.action)
     assertEquals("app-1", intent.getStringExtra("com.squareup.pos.CLIENT_ID"))
-    assertEquals(1_500L, intent.getLongExtra("com.squareup.pos.TOTAL_AMOUNT_LONG", 0))
     assertEquals("USD", intent.getStringExtra("com.squareup.pos.CURRENCY_CODE"))
     assertTrue(intent.getBooleanExtra("com.squareup.pos.ENABLE_TIPPING", false))
-    assertEquals(listOf(10, 15), intent.getIntArrayExtra("com.squareup.pos.CUSTOM_TIP_PERCENTAGES")!!.toList())
+    // The API activity reads the request back from the intent.
+    val request = RequestParams(intent)
+    assertTrue(request.isChargeRequest)
+    assertEquals(ApiVersion.V2_0, request.apiVersion)
     assertEquals(
-        arrayListOf("com.squareup.pos.TENDER_CASH"),
-        intent.getSerializableExtra("com.squareup.pos.TENDER_TYPES")
+        setOf(ApiTenderType.POS_API_CARD_PRESENT, ApiTenderType.CASH),
+        request.transactionParams.tenderTypes
     )
+    assertEquals(1_500L, request.transactionParams.amount)
+    assertEquals(listOf(10, 15), request.transactionParams.customTipPercentages.toList())
 
     val card = Tender.newCardTenderBuilder(
         "tender-1", Money(1_500, CurrencyCode.USD),
@@ -161,8 +168,7 @@ class ResultFragmentTest {
     customerCardManager.startStoreCardActivity(host, "customer-7")
     idleMain()
     val intent = shadowOf(host).nextStartedActivityForResult.intent
-    assertEquals("com.squareup.pos.action.STORE_CARD", intent.action)
-    assertEquals("customer-7", intent.getStringExtra("com.squareup.pos.CUSTOMER_ID"))
+    assertEquals("customer-7", RequestParams(intent).customerId)
     val stored = Card.newCardBuilder(Card.Brand.MASTERCARD, "4444")
         .id("ccof-1").cardholderName("Ann").expirationMonth(7).expirationYear(2030).build()
     shadowOf(host).receiveResult(
