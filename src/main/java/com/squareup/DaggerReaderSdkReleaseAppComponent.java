@@ -16,6 +16,7 @@ import androidx.work.WorkerFactory;
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.squareup.account.LogInResponseCache;
+import com.squareup.account.LoggedInAccountModule_ProvideMerchantTokenFactory;
 import com.squareup.accountstatus.RealAccountStatusUpdateTracker;
 import com.squareup.address.workflow.RealAddressViewBuilder;
 import com.squareup.address.workflow.RealAddressWorkflow;
@@ -59,10 +60,12 @@ import com.squareup.cardreaders.SavedCardreaders;
 import com.squareup.cardreaders.SecureSessionRetryRequests;
 import com.squareup.cardreaders.StateMachineFactory;
 import com.squareup.cdx.payment.RealV2InPaymentState;
+import com.squareup.checkoutflow.core.ordersspike.OrdersSpikeNoopModule_ProvidesOrderPaymentRunnerWorkflowFactory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.RealEmoneyPaymentProcessingViewFactory;
 import com.squareup.connectivity.RealConnectivityMonitor;
 import com.squareup.core.location.LastBestLocationStore;
 import com.squareup.core.location.comparer.LocationComparer;
+import com.squareup.crm.services.RealDialogueServiceHelper_Factory;
 import com.squareup.crm.services.RolodexService;
 import com.squareup.deviceid.RealDeviceIdProvider;
 import com.squareup.features.connected.peripheral.monitoring.RealPeripheralEventTable;
@@ -80,14 +83,21 @@ import com.squareup.listpicker.RealListPickerViewBuilder;
 import com.squareup.locale.RealLocaleChangedNotifier;
 import com.squareup.log.ReaderEventLogger;
 import com.squareup.log.ReaderSessionIds;
+import com.squareup.money.CurrencyMoneyModule_Companion_ProvideMoneyDigitsKeyListenerFactory;
 import com.squareup.ms.Minesweeper;
 import com.squareup.ms.MinesweeperExecutorService;
 import com.squareup.ms.MinesweeperService;
 import com.squareup.ms.MinesweeperTicket;
 import com.squareup.ms.Ms;
 import com.squareup.nfcutils.RealNfcAdapterShim;
+import com.squareup.payment.PaymentModule_Companion_ProvideCatalogDiscountBundleKeyFactory;
+import com.squareup.payment.PaymentModule_Companion_ProvideFeeListBundleKeyFactory;
+import com.squareup.payment.PaymentModule_Companion_ProvideOrderBundleKeyFactory;
+import com.squareup.payment.PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory;
+import com.squareup.payment.PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory;
 import com.squareup.perf.RealTouchMetrics;
 import com.squareup.perf.SendAppStartToAnalytics;
+import com.squareup.print.PrintModule_ProvideHardwarePrinterTrackerFactory;
 import com.squareup.queue.QueueJobCreator;
 import com.squareup.queue.StoreAndForwardPaymentTaskConverter;
 import com.squareup.queue.redundant.RedundantStoredPaymentsQueueFactory;
@@ -99,6 +109,7 @@ import com.squareup.safetynet.SafetyNetService;
 import com.squareup.sdk.reader.authorization.ReaderSdkAuthenticator;
 import com.squareup.sdk.reader.authorization.RealAuthorizationManager;
 import com.squareup.sdk.reader.core.ResultFragmentManager;
+import com.squareup.secure.SecureScopeManager_Factory;
 import com.squareup.server.DamagedReaderService;
 import com.squareup.server.ImageService;
 import com.squareup.server.SessionExpiredHandler;
@@ -109,6 +120,10 @@ import com.squareup.server.inventory.InventoryService;
 import com.squareup.server.loyalty.LoyaltyService;
 import com.squareup.server.payment.GiftCardService;
 import com.squareup.server.sdk.ReaderSdkAuthorizationService;
+import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_ProvideBillCreationServiceFactory;
+import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_ProvideBillListServiceFactory;
+import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_ProvideBillRefundServiceFactory;
+import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_ProvidePaymentServiceFactory;
 import com.squareup.server.transaction_ledger.TransactionLedgerService;
 import com.squareup.settings.server.RealAccountStatusSettingsApiUrl;
 import com.squareup.settings.server.RealMerchantLocationSettingsProvider;
@@ -134,6 +149,7 @@ import com.squareup.wavpool.swipe.Headset;
 import com.squareup.wavpool.swipe.HeadsetConnectionState;
 import com.squareup.wavpool.swipe.RealVolumeControl;
 
+import dagger.internal.InstanceFactory;
 import io.reactivex.Scheduler;
 
 import java.io.File;
@@ -5590,6 +5606,42 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
           alwaysTenderInEditProvider.get(), legacyTenderInEditProvider.get());
     }
 
+    /**
+     * The first batch of logged-in providers: those that only read the app component's, and that
+     * initialize2 hands on (the catalog's migration flags, the transaction's bundle keys, the
+     * currency, the server clock, the user's directory and the printer tracker).
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // The app runs without the catalog's server-side categories, as NoCogs reports.
+      this.cogsMigrationFlagsProvider = InstanceFactory.create(new CogsMigrationFlags(false));
+      this.provideOrderBundleKeyProvider = PaymentModule_Companion_ProvideOrderBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideTipSettingsBundleKeyProvider = PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideFeeListBundleKeyProvider = PaymentModule_Companion_ProvideFeeListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideTaxRuleListBundleKeyProvider = PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideCatalogDiscountBundleKeyProvider = PaymentModule_Companion_ProvideCatalogDiscountBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideCurrencyProvider = LoggedInSettingsModule_ProvideCurrencyFactory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
+      this.provideServerClockProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideServerClockFactory.create(readerSdkReleaseAppComponent.persistentAccountStatusServiceProvider, ClockModule_ProvideClockFactory.create(), (Provider) readerSdkReleaseAppComponent.warningRemoteLoggerProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+      this.provideUserDataDirectoryProvider = DoubleCheck.provider(UserDirectoryModule_ProvideUserDataDirectoryFactory.create(readerSdkReleaseAppComponent.provideFilesDirectoryProvider, readerSdkReleaseAppComponent.provideUserIdProvider));
+      this.provideHardwarePrinterTrackerProvider = DoubleCheck.provider(PrintModule_ProvideHardwarePrinterTrackerFactory.create(GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
+    }
+
+    /**
+     * The last batch: the bills and payment services, the session's tokens, money entry and the
+     * customer dialogue service.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize3() {
+      this.providePaymentServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvidePaymentServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
+      this.provideBillCreationServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillCreationServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
+      this.provideBillListServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillListServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
+      this.provideBillRefundServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillRefundServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
+      this.provideUserTokenProvider = LoggedInAccountModule_ProvideUserTokenFactory.create(readerSdkReleaseAppComponent.provideUserTokenProvider);
+      this.provideMerchantTokenProvider = LoggedInAccountModule_ProvideMerchantTokenFactory.create(readerSdkReleaseAppComponent.provideMerchantTokenProvider);
+      this.provideMoneyDigitsKeyListenerProvider = CurrencyMoneyModule_Companion_ProvideMoneyDigitsKeyListenerFactory.create(provideCurrencyProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
+      this.realDialogueServiceHelperProvider = DoubleCheck.provider(RealDialogueServiceHelper_Factory.create(readerSdkReleaseAppComponent.provideDialogueServiceProvider));
+    }
+
         // Wires the second batch of logged-in providers.
         private void initialize2() {
             // Each create() call in this method receives field values as they are at that moment.
@@ -7520,6 +7572,16 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         this.realTmnStarterWorkflowProvider = RealTmnStarterWorkflow_Factory.create((Provider) realTmnTransactionWorkflowProvider, cardReaderHelperProvider, emoneyAnalyticsLoggerProvider);
         this.realEmoneyCheckBalanceWorkflowProvider = RealEmoneyCheckBalanceWorkflow_Factory.create((Provider) realTmnStarterWorkflowProvider, (Provider) realTmnObservablesHelperProvider);
         this.realEmoneyWorkflowProvider = RealEmoneyWorkflow_Factory.create((Provider) realEmoneyBrandSelectionWorkflowProvider, (Provider) realEmoneyCheckBalanceWorkflowProvider);
+      }
+
+      /**
+       * The second batch of main activity providers, which initialize3 hands on: the orders
+       * payment runner, the list views' recycler factory and the secure scope manager.
+       */
+      private void initialize2() {
+        this.providesOrderPaymentRunnerWorkflowProvider = OrdersSpikeNoopModule_ProvidesOrderPaymentRunnerWorkflowFactory.create(ordersSpikeNoopModule);
+        this.recyclerFactoryProvider = RecyclerFactory_Factory.create(CoroutineDispatcherModule_Companion_ProvideMainPostedDispatcherFactory.create(), CoroutineDispatcherModule_Companion_ProvideComputationDispatcherFactory.create());
+        this.secureScopeManagerProvider = DoubleCheck.provider(SecureScopeManager_Factory.create(MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
       }
 
       // Wires the providers for customer editing, the buyer checkout flow, the pin pad and card handling.
