@@ -3,7 +3,7 @@ package com.squareup.features.connected.peripheral.monitoring
 /**
  * Category for managing concurrent peripheral events
  */
-internal enum class EventCategory {
+enum class EventCategory {
   /**
    * Network connectivity related messages
    */

@@ -3,7 +3,7 @@ package com.squareup.features.connected.peripheral.monitoring
 /**
  * This is how a peripheral is attached. It is carried by HasHardwareConnection.
  */
-internal enum class HardwareConnection {
+enum class HardwareConnection {
   AUDIO,
   BLUETOOTH,
   ETHERNET,

@@ -6,7 +6,7 @@ import io.reactivex.Observable
  * This holds the currently active events. Each add, tryAdd or remove should show up in
  * eventStateStream.
  */
-internal interface PeripheralEventTable {
+interface PeripheralEventTable {
 
   /**
    * Stream of the currently active events
@@ -22,7 +22,7 @@ internal interface PeripheralEventTable {
    * Only add a new event if the predicate condition passes for any other occurrences of the same
    * [EventCategory]
    */
-  fun tryAdd(newEvent: PeripheralEvent, op: (oldEvent: PeripheralEvent) -> Boolean)
+  fun tryAdd(newEvent: PeripheralEvent, op: (oldEvent: PeripheralEvent?) -> Boolean)
 
   /**
    * Remove the event from the active [eventStateStream]

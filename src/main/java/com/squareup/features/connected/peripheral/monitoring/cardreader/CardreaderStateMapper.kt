@@ -192,7 +192,7 @@ object CardreaderStateMapper {
     // The swipe-only result needs all three conditions. When the device is offline and any of them
     // fails, the result is Unavailable. When the device is online, the result is null and the
     // earlier emissions stand.
-    return if (!isNetworkOnline && isOfflineModeEnabled && supportsSwipes(connected)) {
+    return if (!isNetworkOnline && isOfflineModeEnabled && connected.supportsSwipes()) {
       OfflineModeEnabledSwipesOnly(
         cardreader = connected
       )

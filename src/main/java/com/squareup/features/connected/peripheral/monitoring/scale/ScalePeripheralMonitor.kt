@@ -30,6 +30,6 @@ class ScalePeripheralMonitor @Inject constructor(
     }
     .flatMap(ScaleLifeCycleMapper::invoke)
 
-  override val peripheralEventStream: Observable<ScalePeripheralMonitorEvent>
-    get() = Observable.merge(getLifeCycleStream(), getStatusStream()).distinctUntilChanged()
+  override fun getPeripheralEventStream(): Observable<ScalePeripheralMonitorEvent> =
+    Observable.merge(getLifeCycleStream(), getStatusStream()).distinctUntilChanged()
 }
