@@ -10,7 +10,7 @@ public class CrashEvent extends EventStreamEvent {
   public final String exception_class;
   public final String exception_message;
 
-  private CrashEvent(String value, Throwable throwable) {
+  protected CrashEvent(String value, Throwable throwable) {
     super(EventStream.Name.CRASH, value);
     exception_class = throwable.getClass().getName();
     exception_message = throwable.getMessage();

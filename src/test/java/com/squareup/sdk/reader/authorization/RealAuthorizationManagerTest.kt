@@ -1,5 +1,6 @@
 package com.squareup.sdk.reader.authorization
 
+import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -34,6 +35,7 @@ import com.squareup.singlesignon.NoopSingleSignOn
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.thread.AndroidMainThread
 import com.squareup.util.AndroidClock
+import com.squareup.util.ForegroundActivityProvider
 import com.squareup.util.Res
 import com.squareup.util.Unique
 import dagger.Lazy
@@ -56,6 +58,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +67,7 @@ import paymentsserver.PaymentsServer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import shadow.com.squareup.mortar.AppContextWrapper
+import shadow.mortar.MortarScope
 
 @RunWith(RobolectricTestRunner::class)
 class RealAuthorizationManagerTest {
@@ -74,6 +78,7 @@ class RealAuthorizationManagerTest {
   private val events = mutableListOf<EventStreamEvent>()
   private var ticketUpdates = 0
   private lateinit var manager: RealAuthorizationManager
+  private lateinit var authenticator: FileBackedAuthenticator
   private val authorizeResults = mutableListOf<Result<Location, ResultError<AuthorizeErrorCode>>>()
   private val deauthorizeResults = mutableListOf<Result<Void, ResultError<DeauthorizeErrorCode>>>()
 
@@ -114,10 +119,23 @@ class RealAuthorizationManagerTest {
     assertEquals("authorize_already_authorized", authorizeResults[1].error.debugCode)
     assertEquals(AuthorizeErrorCode.USAGE_ERROR, authorizeResults[1].error.code)
 
+    // A checkout's main activity is open when the app deauthorizes: it ends, not authorized.
+    val checkout = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val mainActivityScope = MortarScope.buildRootScope().build("main activity")
+    mainActivityScope.register(ReaderSdkLogoutListener(authenticator, object : ForegroundActivityProvider {
+      override fun resumedActivity() = error("not read")
+      override fun latestCreatedActivity() = error("not read")
+      override fun foregroundActivity() = checkout
+      override val activityCreatedCount = 1
+    }))
     manager.deauthorize()
     awaitMain { deauthorizeResults.size == 1 }
     assertTrue(deauthorizeResults.single().isSuccess)
     assertFalse(manager.authorizationState.isAuthorized)
+    assertTrue(checkout.isFinishing)
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).resultCode)
+    assertEquals("USER_NOT_LOGGED_IN", shadowOf(checkout).resultIntent.getStringExtra("com.squareup.pos.ERROR_CODE"))
+    mainActivityScope.destroy()
     assertEquals(null, manager.getCurrencyCode())
 
     // A code buys one session only.
@@ -187,7 +205,7 @@ class RealAuthorizationManagerTest {
       override val isTargetThread = true
     }
     val onDisk = StatusServiceOnDisk(File(folder.root, "account").apply { mkdirs() })
-    val authenticator = FileBackedAuthenticator(
+    authenticator = FileBackedAuthenticator(
         PersistentAccountService(
             Lazy<AccountService> { error("no account call expected") },
             onDisk.logInResponseCache,
