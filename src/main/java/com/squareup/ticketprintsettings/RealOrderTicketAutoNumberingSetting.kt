@@ -47,3 +47,6 @@ class RealOrderTicketAutoNumberingSetting @Inject internal constructor(
   override fun isEnabledLocalObservable(): Observable<Boolean> = isEnabledLocalObservable
   override fun setLocally(isEnabled: Boolean) = localSettingEnabled.set(isEnabled)
 }
+
+/** The naming type under which the server numbers order tickets automatically. */
+private val DEFAULT_NAMING_TYPE = Preferences.OrderTicketNamingType.AUTO_NUMBER
