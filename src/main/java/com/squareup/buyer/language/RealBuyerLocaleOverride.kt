@@ -103,7 +103,7 @@ class RealBuyerLocaleOverride @Inject constructor(
   private fun isUnitedStatesAccount(): Boolean {
     // Throws IllegalArgumentException when no country code is known; this also runs while the
     // property initializer builds the first locale.
-    val countryCode = requireNotNull(merchantLocationSettingsProvider.countryCode) {
+    val countryCode = requireNotNull(merchantLocationSettingsProvider.getCountryCode()) {
          "The current account country code is null!" 
          }
     return countryCode == CountryCode.US

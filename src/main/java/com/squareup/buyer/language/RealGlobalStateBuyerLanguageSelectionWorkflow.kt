@@ -13,7 +13,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 class RealGlobalStateBuyerLanguageSelectionWorkflow @Inject constructor(
   private val buyerLanguageSelectionWorkflow: BuyerLanguageSelectionWorkflow,
   private val buyerLocaleOverride: BuyerLocaleOverride,
-) : StatelessWorkflow<Unit, BuyerLanguageSelectionOutput, Screen>(),
+) : StatelessWorkflow<Unit, BuyerLanguageSelectionOutput, Screen<*, *>>(),
     GlobalStateBuyerLanguageSelectionWorkflow {
   /**
    * Device and current buyer locale are read fresh on each render, so props follow any change made
@@ -22,7 +22,7 @@ class RealGlobalStateBuyerLanguageSelectionWorkflow @Inject constructor(
   override fun render(
     props: Unit,
     context: RenderContext
-  ): Screen =
+  ): Screen<*, *> =
     context.renderChild(
         buyerLanguageSelectionWorkflow,
         BuyerLanguageSelectionProps(

@@ -43,7 +43,7 @@ class CheckoutStartedAnalytics @Inject constructor(
     val settings: String,
     val total_cart_amount_cents: Long
   ) : EventStreamEvent(
-    name = "Checkout",
-    value = "Checkout Started"
+    es1EventName = "Checkout",
+    es1EventValue = "Checkout Started"
   )
 }

@@ -34,8 +34,8 @@ object CheckoutflowAnalytics {
     tenderType: AnalyticsTenderType,
     chosenApi: ChosenApi
   ) : EventStreamEvent(
-    name = event.eventName,
-    value = tenderType.tenderTypeToLog
+    es1EventName = event.eventName,
+    es1EventValue = tenderType.tenderTypeToLog
   ) {
     private val chosen_api = chosenApi.apiForLogging()
   }

@@ -20,7 +20,7 @@ object OrdersFallbackAnalytics {
   data class OrdersFallbackEligibleCheckoutToBillsEvent(
     val fallback_reason: String
   ) : EventStreamEvent(
-    name = "Fallback Mode",
-    value = "Orders-Eligible Checkout Falling Back to Bills"
+    es1EventName = "Fallback Mode",
+    es1EventValue = "Orders-Eligible Checkout Falling Back to Bills"
   )
 }

@@ -22,7 +22,7 @@ import io.reactivex.Single
  * [PaymentService] that routes payment creation through [CheckoutFeService], creating the order
  * and the payment in a single checkout request.
  */
-class MultiplexConnectV2PaymentService(
+internal class MultiplexConnectV2PaymentService(
   private val checkoutFeService: CheckoutFeService,
   private val checkout: ReaderSdkInput.ReaderSdkCheckoutInput,
   private val mainScheduler: Scheduler

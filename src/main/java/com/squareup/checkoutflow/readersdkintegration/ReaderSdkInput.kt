@@ -11,7 +11,7 @@ import java.util.Locale
  * Sealed, so a `when` over the input kind can be exhaustive; adding a subclass forces every such
  * `when` to handle it.
  */
-sealed class ReaderSdkInput {
+internal sealed class ReaderSdkInput {
   data class ReaderSdkCheckoutInput(
     val idempotencyKey: String,
     val autocomplete: Boolean,

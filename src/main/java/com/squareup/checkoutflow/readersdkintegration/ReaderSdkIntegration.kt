@@ -6,4 +6,4 @@ import com.squareup.workflow1.Workflow
  * Runs a Reader SDK payment (or the completion of an order's payments) inside the checkout flow,
  * rendering it as [ReaderScreen]s.
  */
-interface ReaderSdkIntegration : Workflow<ReaderSdkInput, ReaderSdkOutput, ReaderScreen>
+internal interface ReaderSdkIntegration : Workflow<ReaderSdkInput, ReaderSdkOutput, ReaderScreen>

@@ -194,9 +194,7 @@ internal class RealReaderSdkIntegration @Inject constructor(
           buyerLocale,
           FirstPartyParameters(
               paymentContinuation,
-              requireManualCapture = !autocomplete,
-              ignoreSwipes = ignoreSwipes,
-              signatureRequested = true
+              ignoreSwipes = ignoreSwipes
           )
       )
 
@@ -287,7 +285,7 @@ internal class RealReaderSdkIntegration @Inject constructor(
           ReaderSelectionScreen(
               paymentScreen.title,
               paymentScreen.options,
-              paymentScreen.onSelected,
+              paymentScreen.handler,
               paymentScreen.onCancel
           )
         }

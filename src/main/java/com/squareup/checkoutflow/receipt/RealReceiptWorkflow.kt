@@ -746,7 +746,7 @@ class RealReceiptWorkflow @Inject constructor(
     return when (val smsMarketing = smsMarketingConfig) {
       is SmsMarketingEnabled -> action {
         nextState = nextState.copy(
-            receiptScreenState = SmsMarketingState(receiptSelection, buyerLocale, smsMarketing)
+            receiptScreenState = SmsMarketingState(receiptSelection, Locales.getAcceptLanguage(buyerLocale), smsMarketing)
         )
       }
       else -> outputReceiptSelectionMade(

@@ -18,8 +18,8 @@ internal class RealReceiptWorkflowEnterSmsMarketingOrCompleteStateAction(
   override fun Updater<ReceiptState, ReceiptResult>.apply() {
     val smsMarketingState = SmsMarketingState(
         receiptSelection = receiptSelection,
-        buyerLanguage = Locales.getAcceptLanguage(props.buyerLocale),
-        smsMarketingConfig = smsMarketingConfig as SmsMarketingEnabled
+        acceptLanguage = Locales.getAcceptLanguage(props.buyerLocale),
+        smsMarketingEnabled = smsMarketingConfig as SmsMarketingEnabled
     )
     nextState = ReceiptState(smsMarketingState)
   }

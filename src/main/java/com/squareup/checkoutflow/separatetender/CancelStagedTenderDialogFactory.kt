@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Only the first screen emitted is used; if the stream completes without emitting, the Single
  * fails. A screen that doesn't unwrap to SeparateTenderCancelScreenData fails the cast.
  */
-class CancelStagedTenderDialogFactory(private val screens: Observable<Screen>) : DialogFactory {
+class CancelStagedTenderDialogFactory(private val screens: Observable<Screen<*, *>>) : DialogFactory {
   override fun create(context: Context): Single<Dialog> = screens.take(1).singleOrError()
     .map { it.unwrapLayerRendering as SeparateTenderCancelScreenData }
     .map { screen ->

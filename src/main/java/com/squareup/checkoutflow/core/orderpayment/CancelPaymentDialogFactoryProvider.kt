@@ -11,5 +11,5 @@ interface CancelPaymentDialogFactoryProvider {
   /**
    * The returned factory builds dialogs from the screens that the stream emits.
    */
-  fun create(screens: Observable<Screen>): DialogFactory
+  fun create(screens: Observable<Screen<*, *>>): DialogFactory
 }

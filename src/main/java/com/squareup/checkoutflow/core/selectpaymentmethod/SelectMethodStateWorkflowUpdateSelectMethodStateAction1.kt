@@ -8,7 +8,7 @@ private class SelectMethodStateWorkflowUpdateSelectMethodStateAction1(
   private val isInOfflineMode: Boolean,
   private val buyerCheckoutEnabled: Boolean,
   private val cashAppBuyerDisplay: String
-) : WorkflowAction<SelectPaymentMethodProps, SelectMethodWorkflowState, SelectPaymentMethodOutput>.Updater.() -> Unit {
+) : (WorkflowAction<SelectPaymentMethodProps, SelectMethodWorkflowState, SelectPaymentMethodOutput>.Updater) -> Unit {
   override fun invoke(
     action:
     WorkflowAction<SelectPaymentMethodProps, SelectMethodWorkflowState, SelectPaymentMethodOutput>.Updater

@@ -32,19 +32,19 @@ fun terminalApiAttribution(
   // Non-empty tags are used as given and never merged with the default; applicationId may stay
   // null.
   return PaymentAttribution(
-    terminal_checkout_id = terminalCheckoutId,
-    application_id = applicationId,
-    revenue_association_tags = tags,
-    auxiliary_info = auxiliaryInfo
+    terminalCheckoutId = terminalCheckoutId,
+    applicationId = applicationId,
+    revenueAssociationTags = tags,
+    auxiliaryInfo = auxiliaryInfo
   )
 }
 
 private val POS_PAYMENT_ATTRIBUTION =
   PaymentAttribution(
-    terminal_checkout_id = null,
-    application_id = null,
-    revenue_association_tags = listOf("REGISTER_POS"),
-    auxiliary_info = emptyList()
+    terminalCheckoutId = null,
+    applicationId = null,
+    revenueAssociationTags = listOf("REGISTER_POS"),
+    auxiliaryInfo = emptyList()
   )
 
 /**
