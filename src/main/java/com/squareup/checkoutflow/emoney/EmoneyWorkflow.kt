@@ -7,4 +7,4 @@ import com.squareup.workflow.pos.legacy.Screen
  * Common interface for emoney workflows, implemented by [RealEmoneyWorkflow].
  */
 internal interface EmoneyWorkflow :
-    Workflow<EmoneyWorkflowProps, EmoneyWorkflowOutput, Screen>
+    Workflow<EmoneyWorkflowProps, EmoneyWorkflowOutput, Screen<*, *>>

@@ -17,10 +17,10 @@ import javax.inject.Inject
 /**
  * Workflow for selecting an Emoney brand and checking the balance of Emoney cards.
  */
-class RealEmoneyWorkflow @Inject constructor(
+internal class RealEmoneyWorkflow @Inject constructor(
   private val emoneyBrandWorkflow: EmoneyBrandSelectionWorkflow,
   private val emoneyCheckBalanceWorkflow: EmoneyCheckBalanceWorkflow
-) : StatefulWorkflow<EmoneyWorkflowProps, EmoneyWorkflowState, EmoneyWorkflowOutput, Screen>(),
+) : StatefulWorkflow<EmoneyWorkflowProps, EmoneyWorkflowState, EmoneyWorkflowOutput, Screen<*, *>>(),
   EmoneyWorkflow {
 
   /**
@@ -37,7 +37,7 @@ class RealEmoneyWorkflow @Inject constructor(
     props: EmoneyWorkflowProps,
     state: EmoneyWorkflowState,
     context: RenderContext<EmoneyWorkflowState, in EmoneyWorkflowOutput>
-  ): Screen = when (state) {
+  ): Screen<*, *> = when (state) {
     // Only the brand child receives the amount and limits. Its output either leaves this flow or
     // moves it to balance checking.
     EmoneyWorkflowState.BrandSelection -> context.renderChild(

@@ -8,7 +8,7 @@ import com.squareup.protos.common.Money
 /**
  * Each decision is exactly one of these two routes.
  */
-internal sealed class PaymentProcessDecision {
+sealed class PaymentProcessDecision {
   /**
    * The merchant should route the payment request through Bills
    *

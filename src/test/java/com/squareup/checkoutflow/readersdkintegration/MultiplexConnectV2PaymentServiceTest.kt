@@ -13,6 +13,7 @@ import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.CreatePaymentResponse
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.SetEmvDataRequest
+import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.receiving.ReceivedResponse
 import com.squareup.receiving.SuccessOrFailure
 import com.squareup.sdk.reader2.payment.engine.PaymentEngineProperties.PaymentContinuation
@@ -44,17 +45,13 @@ class MultiplexConnectV2PaymentServiceTest {
     assertEquals("emv", service.emvData)
   }
 
-  @Test fun refusedCheckoutWithoutErrorsStillNamesAnError() {
-    val service = service(CheckoutResponse())
+  @Test fun refusedCheckoutHandsItsErrorsToThePayment() {
+    val error = Error.Builder().category(Error.Category.PAYMENT_METHOD_ERROR).code(Error.Code.CHIP_INSERTION_REQUIRED).build()
+    val service = service(CheckoutResponse(errors = listOf(error)))
 
     val created = service.createPayment(CreatePaymentRequest(idempotency_key = "key-1")).blockingGet()
 
-    assertEquals(
-        ReceivedResponse.Okay.Rejected(
-            CreatePaymentResponse(errors = listOf(MultiplexConnectV2PaymentService.CREATE_PAYMENT_RESPONSE_ERROR))
-        ),
-        created
-    )
+    assertEquals(ReceivedResponse.Okay.Rejected(CreatePaymentResponse(errors = listOf(error))), created)
   }
 
   private fun service(response: CheckoutResponse) = MultiplexConnectV2PaymentService(

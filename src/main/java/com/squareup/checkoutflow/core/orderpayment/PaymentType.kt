@@ -7,7 +7,7 @@ import java.util.Arrays
 /**
  * Each card-backed variant keeps the raw card bytes next to the parsed card.
  */
-internal sealed class PaymentType {
+sealed class PaymentType {
   data class Swipe(val card: Card, val cardBytes: ByteArray) : PaymentType() {
     /**
      * Derived from the card brand, so the custom equals, hashCode and toString leave it out.

@@ -7,6 +7,7 @@ import com.squareup.checkoutflow.core.orderpayment.TenderOption.ManualCardEntry
 import com.squareup.checkoutflow.core.orderpayment.TenderOption.ManualGiftCardEntry
 import com.squareup.checkoutflow.core.orderpayment.TenderOption.SwipedCard
 import com.squareup.checkoutflow.core.orderpayment.TenderOption.SwipedGiftCard
+import com.squareup.checkoutflow.datamodels.CheckoutSettingConfigurations.SignatureConfiguration
 import com.squareup.checkoutflow.datamodels.CheckoutSettingConfigurations.SignatureConfiguration.SignatureEnabled
 import com.squareup.protos.common.Money
 import com.squareup.sdk.reader2.payment.Card.Brand.SQUARE_GIFT_CARD
@@ -16,6 +17,57 @@ import com.squareup.sdk.reader2.payment.CardPaymentDetails.EntryMethod.SWIPED
 import com.squareup.sdk.reader2.payment.Payment
 import com.squareup.signature.SignatureDeterminer
 import com.squareup.signature.SignatureDeterminer.CardEntryMethod
+
+/**
+ * Whether a payment asks the buyer for a signature, as far as each step knows: the merchant's
+ * settings first, then the tender chosen, then the approved payment.
+ */
+sealed class SposSignatureBehavior {
+  /** True when no signature will be collected for the payment. */
+  abstract val willSkipSignature: Boolean
+
+  /** What the merchant's signature settings alone say. */
+  sealed class SignatureSettingsBehavior : SposSignatureBehavior() {
+    object SignatureSettingDisabled : SignatureSettingsBehavior() {
+      override val willSkipSignature: Boolean get() = true
+    }
+
+    /** Signatures are on; the tender chosen decides. */
+    data class RecalculateWithTender(
+      val signatureEnabled: SignatureEnabled
+    ) : SignatureSettingsBehavior() {
+      override val willSkipSignature: Boolean get() = false
+    }
+  }
+
+  /** What the chosen tender says. */
+  sealed class ConfirmTenderSelectedSignatureBehavior : SposSignatureBehavior() {
+    data class RequiresSignature(
+      val signatureEnabled: SignatureEnabled
+    ) : ConfirmTenderSelectedSignatureBehavior() {
+      override val willSkipSignature: Boolean get() = false
+    }
+
+    /** No signature so far; the approved payment may still ask for one. */
+    data class SignatureNotCurrentlyRequiredForPayment(
+      val signatureEnabled: SignatureEnabled
+    ) : ConfirmTenderSelectedSignatureBehavior() {
+      override val willSkipSignature: Boolean get() = true
+    }
+
+    object SignatureNotApplicableForTender : ConfirmTenderSelectedSignatureBehavior() {
+      override val willSkipSignature: Boolean get() = true
+    }
+  }
+
+  companion object {
+    fun from(signatureConfiguration: SignatureConfiguration): SignatureSettingsBehavior =
+      when (signatureConfiguration) {
+        SignatureConfiguration.SignatureDisabled -> SignatureSettingsBehavior.SignatureSettingDisabled
+        is SignatureEnabled -> SignatureSettingsBehavior.RecalculateWithTender(signatureConfiguration)
+      }
+  }
+}
 
 fun SposSignatureBehavior.SignatureSettingsBehavior.RecalculateWithTender.withTender(
   tenderOption: TenderOption,

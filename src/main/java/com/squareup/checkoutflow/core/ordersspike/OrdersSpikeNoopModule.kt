@@ -1,5 +1,6 @@
 package com.squareup.checkoutflow.core.ordersspike
 
+import com.squareup.checkoutflow.core.orderpayment.OrderPaymentOutput
 import com.squareup.checkoutflow.core.orderpayment.OrderPaymentProps
 import com.squareup.checkoutflow.core.orderpaymentui.OrderPaymentViewFactory
 import com.squareup.workflow.pos.AbstractPosViewBuilder
@@ -23,7 +24,7 @@ class OrdersSpikeNoopModule {
   fun providesOrderPaymentRunnerWorkflow(): OrderPaymentRunnerWorkflow {
     return object : OrderPaymentRunnerWorkflow {
       override fun asStatefulWorkflow() =
-        Workflow.stateful<OrderPaymentProps, Unit, Nothing, Nothing>(
+        Workflow.stateful<OrderPaymentProps, Unit, OrderPaymentOutput, OrderPaymentRunnerRendering>(
           initialState = { _, _ -> },
           render = { _, _ -> error("Noop workflow should never be rendered") },
           snapshot = { null }

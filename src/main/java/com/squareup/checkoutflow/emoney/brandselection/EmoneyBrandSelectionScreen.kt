@@ -17,7 +17,7 @@ data class EmoneyBrandSelectionScreen(
     /**
      * One key for every instance, derived from the class rather than its data.
      */
-    val KEY: Screen.Key = EmoneyBrandSelectionScreen::class.asLegacyScreenKey()
+    val KEY: Screen.Key<*, *> = EmoneyBrandSelectionScreen::class.asLegacyScreenKey()
   }
 
   data class EmoneyBrandRow(

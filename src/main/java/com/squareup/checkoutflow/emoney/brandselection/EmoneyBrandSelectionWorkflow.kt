@@ -7,4 +7,4 @@ import com.squareup.workflow.pos.legacy.Screen
  * Takes props, renders a legacy Screen and emits EmoneyBrandSelectionOutput.
  */
 interface EmoneyBrandSelectionWorkflow :
-  Workflow<EmoneyBrandSelectionProps, EmoneyBrandSelectionOutput, Screen>
+  Workflow<EmoneyBrandSelectionProps, EmoneyBrandSelectionOutput, Screen<*, *>>
