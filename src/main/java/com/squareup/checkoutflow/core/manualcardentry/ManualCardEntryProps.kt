@@ -6,7 +6,7 @@ import com.squareup.protos.common.Money
 /**
  * Data class, so two props with equal field values compare equal.
  */
-internal data class ManualCardEntryProps(
+data class ManualCardEntryProps(
   val amountDue: Money,
   val countryCode: CountryCode,
   val cnpEnabled: Boolean,
