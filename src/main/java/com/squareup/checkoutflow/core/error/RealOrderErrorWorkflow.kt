@@ -2,32 +2,30 @@ package com.squareup.checkoutflow.core.error
 
 import com.squareup.checkoutflow.core.error.ErrorAction.HasErrorAction
 import com.squareup.checkoutflow.core.error.ErrorAction.NoAction
-import com.squareup.checkoutflow.core.error.OrderErrorState.ErrorStateAction.HasErrorStateAction
-import com.squareup.checkoutflow.core.error.OrderErrorState.ErrorStateAction.NoErrorStateAction
 import com.squareup.checkoutflow.datamodels.PaymentTypeInfo.PaymentInfo.CardLinkedDiscountedAmount.NoDiscount
 import com.squareup.ui.buyer.actionbar.BuyerActionBarTextCreator
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.action
 import javax.inject.Inject
 
-class RealOrderErrorWorkflow @Inject constructor(
+class RealOrderErrorScreenWorkflow @Inject constructor(
   private val textCreator: BuyerActionBarTextCreator
-) : StatelessWorkflow<OrderErrorWorkflowProps, OrderErrorWorkflowOutput, OrderErrorState>(),
-    OrderErrorWorkflow {
+) : StatelessWorkflow<OrderErrorWorkflowProps, OrderErrorWorkflowOutput, OrderErrorScreenWorkflowScreen>(),
+    OrderErrorScreenWorkflow {
 
   override fun render(
     props: OrderErrorWorkflowProps,
     context: RenderContext
-  ): OrderErrorState {
+  ): OrderErrorScreenWorkflowScreen {
     // A HasErrorAction becomes a button whose click emits ErrorActionClicked; NoAction leaves no
     // button.
     val errorAction = when (val action = props.action) {
-      NoAction -> NoErrorStateAction
-      is HasErrorAction -> HasErrorStateAction(
+      NoAction -> Action.NoAction
+      is HasErrorAction -> Action.HasAction(
           action.text
       ) {
         context.actionSink.send(
-            this@RealOrderErrorWorkflow.action {
+            this@RealOrderErrorScreenWorkflow.action {
               setOutput(OrderErrorWorkflowOutput.ErrorActionClicked)
             }
         )
@@ -40,7 +38,7 @@ class RealOrderErrorWorkflow @Inject constructor(
 
     // Title and subtitle share the tendered amount, tip selection and buyer locale; the subtitle
     // always uses NoDiscount, so no card-linked discount is shown here.
-    return OrderErrorState(
+    return OrderErrorScreenWorkflowScreen(
         textCreator.createTitle(
             buyerLocale,
             tenderedAmount,
