@@ -33,7 +33,7 @@ class Discount private constructor(
 
   val catalogId: String = discountProto.id
 
-  val isCoupon: Boolean = couponToken != null
+  fun isCoupon(): Boolean = couponToken != null
 
   /**
    * Since build requires a percentage or an amount, a null percentage means the amount is set.
@@ -52,7 +52,7 @@ class Discount private constructor(
 
   val isComp: Boolean = applicationMethod == ApplicationMethod.COMP
 
-  @JsonAdapter(Matches.MatchesJsonAdapter::class)
+  @com.google.gson.annotations.JsonAdapter(Matches.MatchesJsonAdapter::class)
   sealed class Matches {
     object AllItems : Matches()
     data class Categories(val categoryIds: List<String>) : Matches()

@@ -91,7 +91,7 @@ open class OrderModifier private constructor(
       "This OrderModifier was probably meant to be used in a read-only flow."
   }
 
-  fun isFreeModifier(): Boolean {
+  val isFreeModifier: Boolean get() {
     // When a backing option exists, only its price decides; the line item's recorded amounts are
     // ignored here, even if they differ.
     return if (backingModifierOption == null) {
@@ -133,7 +133,7 @@ open class OrderModifier private constructor(
    * Note we bail out and give back this instance if / when there is more than just "NO" and
    * "ALLERGY" modes.
    */
-  fun getDecomposedByConversationalModes(): List<OrderModifier> {
+  val decomposedByConversationalModes: List<OrderModifier> get() {
     val invisibleConversationalModes = setOf(
         ModifierOptionLineItem.FeatureDetails.ConversationalMode.Type.NO,
         ModifierOptionLineItem.FeatureDetails.ConversationalMode.Type.ALLERGY

@@ -70,7 +70,7 @@ data class ReturnCartItem(
    * toward zero. For example, a total of 1000 with an item discount of -200 gives -1000 - (-200) =
    * -800.
    */
-  fun getPriceAfterItemScopeDiscountsApplied(): Money {
+  val priceAfterItemScopeDiscountsApplied: Money get() {
     val originalPrice = MoneyMath.negate(cartItem.total())
     val lineDiscountAmount = returnDiscounts
         .filter { it.discount.scope.atItemScope }

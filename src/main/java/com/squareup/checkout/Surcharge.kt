@@ -10,6 +10,8 @@ import com.squareup.api.items.Surcharge.Type.AUTO_GRATUITY
 import com.squareup.calc.constants.CalculationPhase
 import com.squareup.calc.order.Adjustment
 import com.squareup.checkout.Surcharge.CustomSurcharge
+import com.squareup.checkout.v2.data.cart.model.CartServiceCharge
+import com.squareup.checkout.v2.data.common.model.BackingId
 import com.squareup.money.MoneyBuilder
 import com.squareup.protos.client.IdPair
 import com.squareup.protos.client.bills.FeeLineItem
@@ -438,7 +440,8 @@ fun CustomSurcharge.toCartServiceCharge(
   appliedAmount: Money,
   currencyCode: CurrencyCode
 ): CartServiceCharge = CartServiceCharge(
-    id(),
+    BackingId.Id(id()),
+    idPair.client_id?.let { BackingId.Id(it) } ?: BackingId.UnknownId,
     name,
     nonNullAmount(currencyCode),
     percentage(),

@@ -36,7 +36,7 @@ public abstract class CatalogObject<T extends Message> implements CatalogModelOb
 
   /** The wrapped message, or null when the wrapper carries only an id, as deletes do. */
   @SuppressWarnings("unchecked")
-  protected T object() {
+  public T object() {
     return (T) type.messageOf(backingObject);
   }
 

@@ -24,6 +24,7 @@ data class TenderStarterProps(
         val card = swipeData.successfulSwipe.cardSwipeData.card
         card.pan.clear()
       }
+      TenderStarterSwipeData.ExpiredSwipe -> Unit
     }
   }
 

@@ -20,18 +20,18 @@ data class CartServiceCharge(
 ) : Parcelable {
   companion object {
     @JvmField
-    val CREATOR = object : Creator<CartServiceCharge> {
+    val CREATOR = object : Parcelable.Creator<CartServiceCharge> {
       // Reads must follow writeToParcel's field order exactly; reordering either side shifts every
       // later field.
       override fun createFromParcel(parcel: Parcel): CartServiceCharge = CartServiceCharge(
-          id = parcel.readParcelable(CartServiceCharge::class.java.classLoader),
-          clientId = parcel.readParcelable(CartServiceCharge::class.java.classLoader),
-          name = parcel.readString(),
+          id = parcel.readParcelable<BackingId>(CartServiceCharge::class.java.classLoader)!!,
+          clientId = parcel.readParcelable<BackingId>(CartServiceCharge::class.java.classLoader)!!,
+          name = parcel.readString()!!,
           amount = parcel.readSerializable() as Money,
           percentage = parcel.readSerializable() as BigDecimal?,
-          calculationPhase = CalculationPhase.valueOf(parcel.readString()),
+          calculationPhase = CalculationPhase.valueOf(parcel.readString()!!),
           appliedAmount = parcel.readSerializable() as Money,
-          selectedTaxIds = (0 until parcel.readInt()).map { parcel.readString() }.toSet(),
+          selectedTaxIds = (0 until parcel.readInt()).map { parcel.readString()!! }.toSet(),
           quantity = parcel.readInt()
       )
 
