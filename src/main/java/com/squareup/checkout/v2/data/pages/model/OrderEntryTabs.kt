@@ -72,8 +72,8 @@ internal fun FavoritesPage.toFavoritesTab(
   scrollPosition: ListScrollPosition = ListScrollPosition(),
   isEnabled: Boolean = true
 ) = Favorite(
-  identifier = tabName,
-  favoritesPageId = pageId.requireValue(),
+  nameString = tabName,
+  identifier = pageId.requireValue(),
   scrollPosition = scrollPosition,
   isEnabled = isEnabled
 )
