@@ -39,9 +39,9 @@ sealed class CompData : Parcelable {
       val CREATOR: Parcelable.Creator<CompApplied> = object : Parcelable.Creator<CompApplied> {
         override fun createFromParcel(parcel: Parcel): CompApplied {
           return CompApplied(
-              description = parcel.readParcelable(
+              description = parcel.readParcelable<TextData>(
                   CompApplied::class.java.classLoader
-              )
+              )!!
           )
         }
 

@@ -48,7 +48,7 @@ sealed class DiningOptionOverride : Parcelable {
         override fun createFromParcel(parcel: Parcel): HasDiningOptionOverride {
           // Reads the single string written by writeToParcel; nothing else is stored for an
           // override.
-          return HasDiningOptionOverride(name = parcel.readString())
+          return HasDiningOptionOverride(name = parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<HasDiningOptionOverride?> = arrayOfNulls(size)
