@@ -40,6 +40,28 @@ public final class Tax extends Adjustment {
     this.applicationMethod = applicationMethod;
   }
 
+  /** The same tax applied by {@code method}, as a new instance; this one is left as it is. */
+  public Tax copyWithApplicationMethod(FeeLineItem.ApplicationMethod method) {
+    Builder builder = new Builder();
+    builder.id = id;
+    builder.name = name;
+    builder.percentage = percentage;
+    builder.createdAt = createdAt;
+    builder.amount = amount;
+    builder.maxAmount = maxAmount;
+    builder.phase = phase;
+    builder.enabled = enabled;
+    builder.inclusionType = inclusionType;
+    builder.priority = priority;
+    builder.taxBasis = taxBasis;
+    builder.idPair = idPair;
+    builder.typeId = typeId;
+    builder.typeName = typeName;
+    builder.appliesToCustomAmounts = appliesToCustomAmounts;
+    builder.feeProto = feeProto;
+    return builder.applicationMethod(method).build();
+  }
+
   /** The catalog fee of this tax, with the values this tax holds. */
   public Fee asFeeProto() {
     Fee.Builder builder = feeProto == null ? new Fee.Builder() : feeProto.newBuilder();

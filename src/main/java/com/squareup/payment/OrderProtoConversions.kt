@@ -35,7 +35,7 @@ fun forTicketFromOrder(
       order.userId,
       order.cart.currencyCode,
       order.roundingType,
-      order.availableTaxes,
+      order.getAvailableTaxes(),
       order.availableTaxRules,
       null,
       res,

@@ -1,3 +1,5 @@
+@file:JvmName("Orders")
+
 package com.squareup.payment
 
 import com.squareup.checkout.CartItem
@@ -134,7 +136,7 @@ val Order.allSurcharges: List<Surcharge>
   get() = surcharges + customSurcharges
 
 val Order.allNonVoidedSurcharges: List<Surcharge>
-  get() = allSurcharges.filterNot { it.isDeleted() }
+  get() = allSurcharges.filterNot { it.isDeleted }
 
 /**
  * On a key clash, the available tax replaces the applied one.

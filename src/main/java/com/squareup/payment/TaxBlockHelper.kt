@@ -1,3 +1,5 @@
+@file:JvmName("TaxBlockHelper")
+
 package com.squareup.payment
 
 import com.squareup.checkout.Cart
@@ -184,7 +186,7 @@ fun TaxEngineResult.toSurchargeLineItemTaxMap(
       // Of multiple surcharges with the same ClientServerIds, just take the first of each.
       .mapValues { it.value.first() }
 
-  val availableTaxesMap = order.availableTaxes
+  val availableTaxesMap = order.getAvailableTaxes()
   val distinctManuallyAppliedTaxesForSurcharges = remoteSurchargesMap
       .mapValues {
         // The manually applied taxes are looked up in the available taxes by the fee id.
