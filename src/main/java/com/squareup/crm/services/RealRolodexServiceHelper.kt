@@ -529,7 +529,7 @@ class RealRolodexServiceHelper @Inject constructor(
                 .successOrFailure()
                 .delaySubscription(MERGE_POLL_SECONDS, TimeUnit.SECONDS, rpcScheduler)
                 .repeatWhen { it }
-                .skipWhile { it.getOkayResponse()?.complete != true }
+                .skipWhile { it.okayResponse?.complete != true }
                 .firstOrError()
           }
           .ignoreElements()
@@ -552,7 +552,7 @@ class RealRolodexServiceHelper @Inject constructor(
                 .successOrFailure()
                 .delaySubscription(MERGE_POLL_SECONDS, TimeUnit.SECONDS, rpcScheduler)
                 .repeatWhen { it }
-                .skipWhile { it.getOkayResponse()?.complete != true }
+                .skipWhile { it.okayResponse?.complete != true }
                 .firstOrError()
           }
           .firstOrError()
@@ -672,11 +672,11 @@ class RealRolodexServiceHelper @Inject constructor(
    * from getCurrentEmployeeInfo, with a display name from formatEmployeeName.
    */
   override fun getCurrentEmployee(): Employee? {
-    val employeeToken = employeeManagement.getCurrentEmployeeToken()
+    val employeeToken = employeeManagement.currentEmployeeToken
     if (employeeToken.isNullOrBlank()) {
       return null
     }
-    val currentEmployee = employeeManagement.getCurrentEmployeeInfo()
+    val currentEmployee = employeeManagement.currentEmployeeInfo
     return Employee.Builder()
         .employee_token(currentEmployee.employeeToken)
         .first_name(currentEmployee.firstName)

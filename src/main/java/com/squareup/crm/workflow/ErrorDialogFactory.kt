@@ -11,7 +11,7 @@ import com.squareup.workflow.pos.legacy.unwrapLayerRendering
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class ErrorDialogFactory(private val screens: Observable<Screen>) : DialogFactory {
+class ErrorDialogFactory(private val screens: Observable<Screen<*, *>>) : DialogFactory {
   override fun create(context: Context): Single<out Dialog> {
     // Only the first emitted screen builds the dialog; if the stream completes without one, the
     // Single fails instead.
@@ -39,7 +39,7 @@ class ErrorDialogFactory(private val screens: Observable<Screen>) : DialogFactor
   /**
    * Registers this factory as the dialog builder for ErrorDialogScreen renderings.
    */
-  companion object : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object : AbstractPosViewBuilder.DialogBinding<ErrorDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
     ErrorDialogScreen::class,
     ::ErrorDialogFactory
   )

@@ -1,4 +1,4 @@
-@file:JvmName("RolodexContactHelper")
+@file:JvmName("RolodexContactHelpers")
 
 package com.squareup.crm.models.util
 
@@ -682,3 +682,68 @@ private fun DateTime.toISO8601Date(): ISO8601Date {
  * A null profile yields an empty builder, so the setters work on contacts with no profile.
  */
 fun CustomerProfile?.rebuild(): CustomerProfile.Builder = this?.newBuilder() ?: CustomerProfile.Builder()
+
+/**
+ * The helpers above as static calls, the form Java callers and the static-style Kotlin callers use.
+ */
+object RolodexContactHelper {
+  @JvmStatic fun getFullName(contact: Contact, res: Res): String = contact.getFullName(res)
+
+  @JvmStatic fun getFullNameOrNull(contact: Contact?, res: Res): String? =
+    contact.getFullNameOrNull(res)
+
+  @JvmStatic fun getFirstName(contact: Contact): String? = contact.getFirstName()
+
+  @JvmStatic fun getLastName(contact: Contact): String? = contact.getLastName()
+
+  @JvmStatic fun getEmail(contact: Contact): String? = contact.getEmail()
+
+  @JvmStatic fun getPhone(contact: Contact): String? = contact.getPhone()
+
+  @JvmStatic fun withName(contact: Contact, name: String): Contact = contact.withName(name)
+
+  @JvmStatic fun withPhone(contact: Contact, phone: String?): Contact = contact.withPhone(phone)
+
+  @JvmStatic fun withEmail(contact: Contact, email: String?): Contact = contact.withEmail(email)
+
+  @JvmStatic fun getAnalyticsName(type: Type): String = type.getAnalyticsName()
+
+  @JvmStatic fun getOrderedAttributes(
+    contact: Contact,
+    attributeSchema: AttributeSchema,
+    phoneNumberHelper: PhoneNumberHelper,
+    hideCustomPiiFields: Boolean = false
+  ): List<ContactAttribute> =
+    contact.getOrderedAttributes(attributeSchema, phoneNumberHelper, hideCustomPiiFields)
+
+  @JvmStatic fun getPiiAttributeTypes(): Set<AttributeSchema.Type> =
+    com.squareup.crm.models.util.getPiiAttributeTypes()
+
+  @JvmStatic fun newContactFromSearchTermOrGroup(
+    phoneNumberHelper: PhoneNumberHelper,
+    searchTerm: String,
+    group: Group?
+  ): Contact =
+    com.squareup.crm.models.util.newContactFromSearchTermOrGroup(phoneNumberHelper, searchTerm, group)
+
+  @JvmStatic fun buildContactSet(
+    checkedByDefault: Boolean,
+    groupToken: String?,
+    contactCount: Int,
+    xoredContactTokens: Collection<String>
+  ): ContactSet = com.squareup.crm.models.util.buildContactSet(
+      checkedByDefault, groupToken, contactCount, xoredContactTokens
+  )
+
+  @JvmStatic fun getLoyaltyTokenForContact(contact: Contact) = contact.getLoyaltyTokenForContact()
+
+  @JvmStatic fun toBuyerInfo(
+    contact: Contact?,
+    customerInstruments: List<InstrumentDetails>?
+  ): BuyerInfo? = contact.toBuyerInfo(customerInstruments)
+
+  @JvmStatic fun toUpdatedOrderDetails(
+    contact: Contact,
+    oldOrderDetails: Cart.FeatureDetails.OrderDetails
+  ): Cart.FeatureDetails.OrderDetails = contact.toUpdatedOrderDetails(oldOrderDetails)
+}

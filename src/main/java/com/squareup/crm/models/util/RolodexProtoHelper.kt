@@ -1,4 +1,4 @@
-@file:JvmName("RolodexProtoHelper")
+@file:JvmName("RolodexProtoHelpers")
 
 package com.squareup.crm.models.util
 
@@ -162,11 +162,11 @@ fun GlobalAddress?.toList(): List<String> {
  * Returns a formatted date string for the deadline
  */
 fun GetExpiringPointsStatusResponse.ExpiringPointsDeadline.formatDate(dateFormat: DateFormat): String{
-  val year: Int = expires_at.year
+  val year: Int = expires_at.year!!
   // month_of_year is 1-based, while Times.asDate is given a zero-based month here: March arrives
   // as 3 and is passed as 2.
-  val month: Int = expires_at.month_of_year - 1
-  val dayOfMonth: Int = expires_at.day_of_month
+  val month: Int = expires_at.month_of_year!! - 1
+  val dayOfMonth: Int = expires_at.day_of_month!!
   return dateFormat.format(Times.asDate(year, month, dayOfMonth))
 }
 
@@ -196,4 +196,16 @@ private fun CalendarPeriod.CalendarUnit.getExpirationPeriodUnitString(
   CalendarPeriod.CalendarUnit.MONTHS -> res.getString(R.string.date_unit_months)
   CalendarPeriod.CalendarUnit.YEARS -> res.getString(R.string.date_unit_years)
   else -> ""
+}
+
+/**
+ * The address helpers above as static calls, the form their callers use.
+ */
+object RolodexProtoHelper {
+  @JvmStatic fun toGlobalAddress(address: Address): GlobalAddress = address.toGlobalAddress()
+
+  @JvmStatic fun toAddress(globalAddress: GlobalAddress): Address = globalAddress.toAddress()
+
+  @JvmStatic fun formatMultiLine(address: Address, merchantCountry: CountryCode, res: Res): String =
+    address.formatMultiLine(merchantCountry, res)
 }

@@ -16,7 +16,7 @@ interface FieldHelpDialogWorkflowRunner : PosWorkflowRunner<FieldHelpDialogOutpu
   ) : BackStackedBootstrapTreeKey() {
     override fun getParentKey(): Any = FieldHelpDialogScope
     // Starts the scope's runner with the props captured when this screen was built.
-    override fun doRegister(scope: MortarScope) = get(scope).start(input)
+    override fun doRegister(scope: MortarScope) = FieldHelpDialogWorkflowRunner.get(scope).start(input)
   }
 
   companion object {

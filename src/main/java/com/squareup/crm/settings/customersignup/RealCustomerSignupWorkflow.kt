@@ -22,7 +22,7 @@ import com.squareup.workflow1.ui.toSnapshot
 import kotlinx.coroutines.reactive.asFlow
 import javax.inject.Inject
 
-class RealCustomerSignupWorkflow @Inject constructor(
+internal class RealCustomerSignupWorkflow @Inject constructor(
   private val merchantLoader: RolodexMerchantLoader,
   private val settingsLoader: CustomerSignUpSettingsLoader
 ) :
@@ -87,9 +87,9 @@ class RealCustomerSignupWorkflow @Inject constructor(
           } else {
             R.string.customer_signup_config_initial_load_server_error_message
           },
-          isRetryable = state.isRetryable,
-          onBack = onBack,
-          onDismissClicked = context.eventHandler { this.state = CustomerSignupState.Loading() }
+          isUpdateRetryable = state.isRetryable,
+          onCancel = onBack,
+          onRetry = context.eventHandler { this.state = CustomerSignupState.Loading() }
         )
           .asLegacyScreen()
 

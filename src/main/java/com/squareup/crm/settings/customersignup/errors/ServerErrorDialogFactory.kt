@@ -14,7 +14,7 @@ import io.reactivex.Single
 /**
  * Dialog factory for the server error dialog
  */
-class ServerErrorDialogFactory(private val screens: Observable<Screen>) : DialogFactory {
+class ServerErrorDialogFactory(private val screens: Observable<Screen<*, *>>) : DialogFactory {
     override fun create(context: Context): Single<out Dialog> {
         // Only the first emitted screen is used; if the stream completes without emitting, the
         // Single fails with NoSuchElementException.
