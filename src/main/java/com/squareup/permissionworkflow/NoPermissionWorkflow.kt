@@ -3,6 +3,7 @@ package com.squareup.permissionworkflow
 import com.squareup.workflow.RenderContext
 import com.squareup.workflow.StatelessWorkflow
 import com.squareup.workflow.Worker
+import com.squareup.workflow.action
 import com.squareup.workflow.pos.legacy.LayerRendering
 
 /**

@@ -59,9 +59,9 @@ class ChooseGroupsLayoutRunner(
             // Rows are rebound when reused, so every bind replaces the click listener with the
             // current row's callback.
             bind { _, rowData, row ->
-              row.label = rowData.name
+              row.label = rowData.title.evaluate(row.context)
               row.isChecked = rowData.isChecked
-              row.setOnClickListener { rowData.onClick() }
+              row.setOnClickListener { rowData.onCheckedChange(!rowData.isChecked) }
             }
           }
         )
@@ -78,21 +78,21 @@ class ChooseGroupsLayoutRunner(
     rendering: ChooseGroupsRendering,
     viewEnvironment: ViewEnvironment
   ) = with(binding) {
-    // Back and the up button both call onClose, so the two exits behave the same.
-    root.setBackHandler(rendering.onClose)
+    // Back and the up button both call onBackPressed, so the two exits behave the same.
+    root.setBackHandler(rendering.onBackPressed)
     stableActionBar.config = stableActionBar.config.buildUpon()
       .setTitle(ResourceString(R.string.crm_groups_choose_groups_title))
-      .setUpButton(UpIcon.BACK_ARROW, rendering.onClose)
+      .setUpButton(UpIcon.BACK_ARROW, rendering.onBackPressed)
       .build()
     // Re-set on every rendering so a click always reaches the latest rendering's callback.
     createGroupButton.setOnClickListener {
-      rendering.onCreateGroup()
+      rendering.onCreateNewGroup()
     }
 
     // Exactly one of these is visible. An empty row list shows only the label.
-    Views.setVisibleOrGone(noGroupsLabel, rendering.rows.isEmpty())
-    Views.setVisibleOrGone(groupsRecycler, rendering.rows.isNotEmpty())
+    Views.setVisibleOrGone(noGroupsLabel, rendering.groups.isEmpty())
+    Views.setVisibleOrGone(groupsRecycler, rendering.groups.isNotEmpty())
 
-    recycler.data = rendering.rows.toDataSource()
+    recycler.data = rendering.groups.toDataSource()
   }
 }

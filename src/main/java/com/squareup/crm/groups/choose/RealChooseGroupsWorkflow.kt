@@ -89,9 +89,9 @@ class RealChooseGroupsWorkflow @Inject constructor(
           EditGroupProps(),
           handler = {
             when (it) {
-              is EditGroupOutput.Save -> addGroupAction(it.group)
+              is EditGroupOutput.GroupSaved -> addGroupAction(it.group)
               // Closing the editor returns to the list with the groups and selection unchanged.
-              EditGroupOutput.Close -> showListAction
+              EditGroupOutput.Cancelled -> showListAction
             }
           }
       )
@@ -122,8 +122,11 @@ class RealChooseGroupsWorkflow @Inject constructor(
     state = state.copy(phase = CreatingGroup)
   }
 
+  // Leaving the list hands back the groups selected in it.
   private val closeAction = action {
-    setOutput(ChooseGroupsOutput.Close)
+    setOutput(
+        ChooseGroupsOutput.GroupsChosen(state.groups.filter { it.group_token in state.selectedGroupsTokens })
+    )
   }
 
   private fun updateCheckedStateAction(

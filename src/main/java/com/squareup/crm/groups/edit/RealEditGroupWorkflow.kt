@@ -155,9 +155,9 @@ class RealEditGroupWorkflow @Inject constructor(
           ErrorDialogScreen(
               title = ResourceString(com.squareup.sdk.reader.api.R.string.error_default),
               message = FixedText(state.workflowPhase.errorMessage),
-              retryable = state.workflowPhase.retryable,
-              onDismiss = { context.actionSink.send(startEdit) },
-              onTryAgain = { context.actionSink.send(startSave) }
+              showRetry = state.workflowPhase.retryable,
+              onCancel = { context.actionSink.send(startEdit) },
+              onRetry = { context.actionSink.send(startSave) }
           )
         // The editor stays on screen beneath the error dialog.
         PosLayering.partial(
