@@ -123,9 +123,9 @@ internal class ContactBookLayoutRunner(
 
     when (val content = rendering.content) {
       is ContactBookRenderingContent.Contacts -> {
-        searchBox.setWorkflowText(content.query)
+        searchBox.setWorkflowText(content.queryBar)
         recycler.setData(content.contacts.toDataSource())
-        recyclerView.onContactSelected = content.onContactSelected
+        recyclerView.onContactSelected = content.onSelectContact
         // The same label serves two messages, so its text is reset on every rendering.
         noContactsLabel.text =
           view.resources.getString(R.string.crm_contact_book_no_search_results_message)

@@ -11,8 +11,8 @@ import com.squareup.systempermissions.SystemPermission
 import com.squareup.systempermissions.workflow.SystemPermissionsOutput
 import com.squareup.systempermissions.workflow.SystemPermissionsProps
 import com.squareup.systempermissions.workflow.SystemPermissionsWorkflow
-import com.squareup.ui.crm.edit.contactbook.ContactBookOutput.Cancel
-import com.squareup.ui.crm.edit.contactbook.ContactBookOutput.SelectContact
+import com.squareup.ui.crm.edit.contactbook.ContactBookOutput.ContactBookCanceled
+import com.squareup.ui.crm.edit.contactbook.ContactBookOutput.ContactBookSelected
 import com.squareup.ui.crm.edit.contactbook.ContactBookRenderingContent.Contacts
 import com.squareup.ui.crm.edit.contactbook.ContactBookRenderingContent.NoContacts
 import com.squareup.ui.crm.edit.contactbook.ContactBookState.CheckingPermission
@@ -109,9 +109,9 @@ class ContactBookWorkflow @Inject constructor(
           ContactBookRendering(title = ResourceString(R.string.crm_contact_book_choose_contact),
               content = Contacts(
                   queryBar = context.renderEditText1(
-                      textQuery = showingListState.query,
-                      textQueryKey = CONTACT_BOOK_TEXT_QUERY_KEY,
-                      updateQueryAction = ::updateQueryAction
+                      showingListState.query,
+                      CONTACT_BOOK_TEXT_QUERY_KEY,
+                      ::updateQueryAction
                   ),
                   contacts = showingListState.contacts,
                   onSelectContact = { context.actionSink.send(selectAction(it)) }
@@ -129,14 +129,14 @@ class ContactBookWorkflow @Inject constructor(
    * Granting the permission moves to a fresh list state, which starts the contact worker on the
    * next render.
    */
-  private val showContentAction = action { nextState = ShowingList() }
-  internal val closeAction = action { setOutput(Cancel) }
+  private val showContentAction = action { state = ShowingList() }
+  internal val closeAction = action { setOutput(ContactBookCanceled) }
 
   /**
    * Must only be sent while in ShowingList, otherwise the cast throws.
    */
   private fun updateQueryAction(query: String) = action {
-    nextState = (nextState as ShowingList).copy(query = query)
+    state = (state as ShowingList).copy(query = query)
   }
 
   /**
@@ -144,10 +144,10 @@ class ContactBookWorkflow @Inject constructor(
    * appending to it.
    */
   private fun updateContactsAction(contacts: List<ContactData>) = action {
-    nextState = (nextState as ShowingList).copy(contacts = contacts)
+    state = (state as ShowingList).copy(contacts = contacts)
   }
 
-  internal fun selectAction(contactData: ContactData) = action { setOutput(SelectContact(contactData)) }
+  internal fun selectAction(contactData: ContactData) = action { setOutput(ContactBookSelected(contactData)) }
   companion object {
     const val SYSTEM_PERMISSION_WORKFLOW_KEY = "system permission workflow key"
     const val CONTACT_BOOK_TEXT_QUERY_KEY = "contact book worker key"
