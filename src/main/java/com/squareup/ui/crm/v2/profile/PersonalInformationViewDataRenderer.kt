@@ -492,7 +492,7 @@ class PersonalInformationViewDataRenderer @Inject constructor(
    * blank value drops the row.
    */
   private fun formatEnumValues(enumValues: List<String>?): String =
-      simpleListPhrase.format(enumValues ?: emptyList()).toString()
+      simpleListPhrase.format(enumValues ?: emptyList<String>()).toString()
 
   private fun formatDate(date: DateTime?): String? =
       date?.instant_usec?.let {
