@@ -7,7 +7,7 @@ import com.squareup.crm.models.customersignup.CustomerSignupSettings
 import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
 import com.squareup.settings.DeviceSettings
-import com.squareup.settings.Preferences
+import com.squareup.settings.getGsonScalar
 import com.squareup.util.Res
 import dagger.Module
 import dagger.Provides
@@ -29,8 +29,7 @@ object CustomerSignupSettingsPreferenceModule {
         // One preference per logged-in scope, stored as Gson JSON under this key. The defaults
         // from Res are used when nothing is stored yet. The key matches
         // PERSIST_SETTINGS_LOCALLY_NAME in the loader.
-        return Preferences.getGsonScalar(
-            rxSharedPreferences,
+        return rxSharedPreferences.getGsonScalar(
             "crm-customer-signup-settings",
             gson,
             CustomerSignupSettings.defaultSettings(res)
