@@ -10,6 +10,7 @@ import com.squareup.util.Objects;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 import shadow.flow.path.Path;
 import shadow.mortar.MortarScope;
 import shadow.mortar.Scoped;
@@ -150,7 +151,7 @@ public abstract class ContainerTreeKey extends Path implements Parcelable {
     return 0;
   }
 
-  @Override public final void writeToParcel(Parcel dest, int flags) {
+  @Override public void writeToParcel(Parcel dest, int flags) {
     doWriteToParcel(dest, flags);
   }
 
@@ -166,5 +167,24 @@ public abstract class ContainerTreeKey extends Path implements Parcelable {
     }
 
     protected abstract T doCreateFromParcel(Parcel source);
+
+    /** A creator that hands back {@code instance} itself, for keys that have one instance. */
+    public static <T extends ContainerTreeKey> PathCreator<T> forSingleton(final T instance) {
+      return fromParcel(source -> instance);
+    }
+
+    /** A creator that reads its keys with {@code read}. */
+    public static <T extends ContainerTreeKey> PathCreator<T> fromParcel(
+        final Function<Parcel, T> read) {
+      return new PathCreator<T>() {
+        @Override protected T doCreateFromParcel(Parcel source) {
+          return read.apply(source);
+        }
+
+        @SuppressWarnings("unchecked") @Override public T[] newArray(int size) {
+          return (T[]) new ContainerTreeKey[size];
+        }
+      };
+    }
   }
 }

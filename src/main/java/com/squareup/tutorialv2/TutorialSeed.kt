@@ -28,7 +28,7 @@ abstract class TutorialSeed(
   }
 
   var isAvailable: Boolean = true
-    private set
+    internal set
 
   protected abstract fun doCreate(): Tutorial
 

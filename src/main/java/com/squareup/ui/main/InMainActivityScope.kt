@@ -1,0 +1,6 @@
+package com.squareup.ui.main
+
+/** A key that sits directly under [MainActivityScope]. */
+abstract class InMainActivityScope : RegisterTreeKey() {
+  override fun getParentKey(): Any = MainActivityScope
+}
