@@ -16,7 +16,7 @@ internal fun Dialog.lifecycleOrNull(): Lifecycle? {
   return decorView?.context?.let { lifecycleOrNull(it) }
 }
 
-@SuppressWarnings("WorkflowRawViewGet")
+@Suppress("WorkflowRawViewGet")
 private val Dialog.decorView: View?
   get() = window?.decorView
 

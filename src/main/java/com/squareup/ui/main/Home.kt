@@ -6,6 +6,12 @@ import com.squareup.container.Histories
 
 import shadow.flow.History
 
+/** Says which screens make up the home history: the bottom of every history. */
+interface Home {
+  /** The home screens, bottom first, given the history that is current (if any). */
+  fun getHomeScreens(currentHistory: History?): List<ContainerTreeKey>
+}
+
 fun Home.contains(
   key: Any,
   currentHistory: History?

@@ -1,0 +1,12 @@
+package com.squareup.container.inversion
+
+import com.squareup.workflow1.ui.backstack.BackStackScreen
+import com.squareup.workflow1.ui.modal.HasModals
+
+/**
+ * Modal [BackStackScreen] representation for market modals in the POS flow.
+ */
+data class PosMarketModalContainerScreen<B : Any, T>(
+  override val beneathModals: B,
+  override val modals: List<BackStackScreen<T>> = emptyList()
+) : HasModals<B, BackStackScreen<T>>
