@@ -1,8 +1,8 @@
 package com.squareup.ui.main
 
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.Flows
-import com.squareup.container.Histories
+import com.squareup.container.isBootstrapKey
+import com.squareup.container.toList
 
 import shadow.flow.History
 
@@ -23,7 +23,7 @@ fun Home.contains(
  */
 fun Home.isHome(navigationHistory: History): Boolean {
   val homeScreens = getHomeScreens(navigationHistory)
-  return homeScreens == Histories.toList(navigationHistory) &&
+  return homeScreens == navigationHistory.toList() &&
       !homeScreens.containsOnlyBootstrapScreens()
 }
 
@@ -34,4 +34,4 @@ fun Home.getHomeHistory(currentHistory: History?): History =
   buildUpon(currentHistory).build()
 
 private fun List<ContainerTreeKey>.containsOnlyBootstrapScreens(): Boolean =
-  this.isNotEmpty() && all { Flows.isBootstrapKey(it) }
+  this.isNotEmpty() && all { it.isBootstrapKey() }

@@ -3,7 +3,7 @@ package com.squareup.ui.main
 import com.squareup.container.CalculatedKey
 import com.squareup.container.Command
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.Histories
+import com.squareup.container.pushStack
 import com.squareup.dagger.getValue
 import dagger.Lazy
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class PaymentFlowHistoryFactoryStarter @Inject constructor(
               paymentFlowHistoryFactory.historyToPaymentFlowBackground(it)
           // The stack is pushed on top of the background, last element topmost, and pushStack
           // picks the direction.
-          val (history, direction) = Histories.pushStack(background, stack)
+          val (history, direction) = background.pushStack(stack)
           Command.setHistory(history, direction)
         })
   }
