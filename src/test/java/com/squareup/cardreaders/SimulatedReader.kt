@@ -6,7 +6,9 @@ import com.google.gson.Gson
 import com.squareup.analytics.Analytics
 import com.squareup.btscan.BleScanner
 import com.squareup.btscan.BtOperationResult
+import com.squareup.btscan.DiscoveredDevice
 import com.squareup.btscan.DiscoveredDevices
+import com.squareup.cardreader.BluetoothUtils
 import com.squareup.cardreader.CardReaderConstants
 import com.squareup.cardreader.FeatureHolderFactory
 import com.squareup.cardreader.LegacyDelegateProvider
@@ -185,21 +187,33 @@ internal class SimulatedReader(
     CoreDumpWorkflowFactory(loggerFactory, services.create(ReportCoredumpService::class.java))
   )
 
-  /** The v2 readers over the messenger: the simulated internal reader, with nothing saved. */
-  fun cardreaders() = RealCardreaders(
+  /**
+   * The v2 readers over the messenger: the simulated internal reader, with nothing saved. With
+   * [bleFinds], Bluetooth is on and its scans find those devices, which connect to the simulated
+   * reader too.
+   */
+  fun cardreaders(bleFinds: List<DiscoveredDevice>? = null) = RealCardreaders(
     RealCardreaderWorkflowRunnerFactory(workflowFactory),
     Dispatchers.Main,
     object : CardreaderStore {
       override fun storeCardreaders(cardreaders: SavedCardreaders) = Unit
       override fun savedCardreaders(): Single<SavedCardreaders> = Single.just(SavedCardreaders.NULL)
     },
-    SupportedCardreaders(audio = false, ble = false, ecr = false, internalSpe = true),
+    SupportedCardreaders(audio = false, ble = bleFinds != null, ecr = false, internalSpe = bleFinds == null),
     libraryLoader,
     minesweeper,
-    NoOpBluetoothUtils(),
+    if (bleFinds == null) NoOpBluetoothUtils() else object : BluetoothUtils by NoOpBluetoothUtils() {
+      override fun supportsBle() = true
+      override fun isEnabled() = true
+      override fun hasPermission() = true
+    },
     BleCardreaderSearcher(object : BleScanner {
       override fun startSearch(timeoutMillis: Int): BtOperationResult<Observable<DiscoveredDevices>> =
-        BtOperationResult.Failed.BtNotSupported
+        if (bleFinds == null) {
+          BtOperationResult.Failed.BtNotSupported
+        } else {
+          BtOperationResult.Success(Observable.just(DiscoveredDevices(bleFinds)).concatWith(Observable.never()))
+        }
       override fun stopSearch() = Unit
     }),
     SecureSessionRetryRequests(),

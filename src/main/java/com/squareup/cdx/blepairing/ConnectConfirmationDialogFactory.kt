@@ -15,12 +15,12 @@ import io.reactivex.Single
  * Displays a confirmation dialog for connecting to a card reader.
  */
 internal class ConnectConfirmationDialogFactory(
-  private val screens: Observable<Screen>
+  private val screens: Observable<Screen<*, *>>
 ) : DialogFactory {
   /**
    * Registers this factory for ConnectConfirmationScreen renderings.
    */
-  companion object Binding : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object Binding : AbstractPosViewBuilder.DialogBinding<ConnectConfirmationScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
     ConnectConfirmationScreen::class, ::ConnectConfirmationDialogFactory)
 
   /**

@@ -15,9 +15,9 @@ import io.reactivex.Single
  * Displays a failure dialog when a connection attempt to a card reader fails.
  */
 internal class ConnectFailureDialogFactory(
-  private val screens: Observable<Screen>
+  private val screens: Observable<Screen<*, *>>
 ) : DialogFactory {
-  companion object Binding : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object Binding : AbstractPosViewBuilder.DialogBinding<ConnectFailureScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
     ConnectFailureScreen::class, ::ConnectFailureDialogFactory)
 
   override fun create(context: Context): Single<out Dialog> {

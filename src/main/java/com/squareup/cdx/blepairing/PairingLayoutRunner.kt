@@ -1,6 +1,7 @@
 package com.squareup.cdx.blepairing
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.glyph.GlyphTypeface
 import com.squareup.marin.widgets.ActionBarView
@@ -26,7 +27,11 @@ internal class PairingLayoutRunner(
    * update.
    */
   private var recycler: Recycler<Any> =
-    pairingRecyclerFactory.create(Views.findById<RecyclerView>(view, R.id.pairing_list))
+    pairingRecyclerFactory.create(
+      // The layout names no layout manager, so the list gets a vertical one here.
+      Views.findById<RecyclerView>(view, R.id.pairing_list)
+          .apply { layoutManager = LinearLayoutManager(view.context) }
+    )
   private val actionBar = view.findViewById<ActionBarView>(R.id.stable_action_bar)
 
   override fun showRendering(
@@ -48,21 +53,21 @@ internal class PairingLayoutRunner(
     when (val pairingContent = rendering.content) {
       is PairingScreen.Content.StartPairingContent -> recycler.update {
         // Before any reader is found, the list shows only the header and the help row.
-        data = listOf<Any>(Row.HeaderRow, Row.HelpRow(pairingContent.onHelpClicked)).toDataSource()
+        data = listOf<Any>(Row.Header(isExpanded = true, onHelpClicked = pairingContent.onHelpClicked), Row.Footer(pairingContent.onHelpClicked)).toDataSource()
       }
       is PairingScreen.Content.SelectReaderContent -> {
         val bleCardreaderIdentifierList = pairingContent.bleCardreaderIdentifierList
         val rowData: List<Row> =
           bleCardreaderIdentifierList.map { bleCardreaderIdentifier ->
             Row.ReadersRow(
-                readerTitle = cardReaderMessages.getScanResultRowTitle(bleCardreaderIdentifier),
-                onClicked = { pairingContent.onReaderSelected(bleCardreaderIdentifier) }
+                text = cardReaderMessages.getScanResultRowTitle(bleCardreaderIdentifier),
+                onReaderClicked = { pairingContent.onReaderSelected(bleCardreaderIdentifier) }
             )
           }
         recycler.update {
           // Readers sit between the header and the help row. With an empty identifier list, this
           // matches the start-pairing layout.
-          data = (listOf<Any>(Row.HeaderRow) + rowData + Row.HelpRow(pairingContent.onHelpClicked))
+          data = (listOf<Any>(Row.Header(isExpanded = false, onHelpClicked = pairingContent.onHelpClicked)) + rowData + Row.Footer(pairingContent.onHelpClicked))
               .toDataSource()
         }
       }
@@ -83,7 +88,7 @@ internal class PairingLayoutRunner(
   }
 
   class Binding(factory: Factory) :
-      AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
+      AbstractPosViewBuilder.LayoutBinding<PairingScreen, Nothing> by AbstractPosViewBuilder.bindLayout1(
           PairingScreen::class, R.layout.pairing_view1,
           { view -> factory.create(view) }
       )

@@ -25,7 +25,7 @@ internal class PairingRecyclerFactory @Inject constructor(private val recyclerFa
     config.mainDispatcher = recyclerFactory.mainDispatcher
     config.backgroundDispatcher = recyclerFactory.backgroundDispatcher
 
-    config.row(StandardRowSpec<Any, Row.HeaderRow, View> { it is Row.HeaderRow }.apply {
+    config.row(StandardRowSpec<Any, Row.Header, View> { it is Row.Header }.apply {
       create(R.layout.pairing_header_view1) {
         // The header takes up a fixed share of the list's height.
         view.minimumHeight = (recyclerView.height * COMPACT_SIZE).toInt()
@@ -37,17 +37,17 @@ internal class PairingRecyclerFactory @Inject constructor(private val recyclerFa
         view = LayoutInflater.from(context)
             .inflate(android.R.layout.simple_list_item_1, recyclerView, false) as TextView
         bind { _, row ->
-          view.text = row.readerTitle
+          view.text = row.text
           // The listener is reset on every bind, so a recycled view calls the callback of the row
           // it now shows.
-          view.setOnClickListener { row.onClicked() }
+          view.setOnClickListener { row.onReaderClicked() }
         }
       }
     })
 
-    config.row(StandardRowSpec<Any, Row.HelpRow, View> { it is Row.HelpRow }.apply {
+    config.row(StandardRowSpec<Any, Row.Footer, View> { it is Row.Footer }.apply {
       create(R.layout.pairing_help_row_view1) {
-        bind { _, row -> view.setOnClickListener { row.onClicked() } }
+        bind { _, row -> view.setOnClickListener { row.onHelpClicked() } }
       }
     })
 

@@ -89,11 +89,11 @@ class RealPairingStarterWorkflow @Inject constructor(
         PairingScreen(
           content =
             PairingScreen.Content.StartPairingContent(
-              onCancelClicked = {
+              onBackClicked = {
                 context.actionSink.send(Action.CloseScreen)
               },
-              onPairReaderClicked = {
-                action { }
+              onHelpClicked = {
+                context.actionSink.send(Action.ShowHelpScreen(state.shouldManuallySelectReader))
               }
             )
         ).asLegacyScreen().toPosLayer(PosLayering.BODY)
@@ -118,16 +118,16 @@ class RealPairingStarterWorkflow @Inject constructor(
 
       is PairingStarterState.ShowingHelpScreen -> {
         // Shown on the CARD layer rather than BODY.
-        PairingHelpScreen(onPlayVideoClicked = {
+        PairingHelpScreen(onHelpVideoClicked = {
           movieLauncher.launchYouTubeMovie(
-            youtubeId = accountStatusSettings.videoUrlSettings.r12GettingStartedVideoYoutubeId,
-            context = it
+            accountStatusSettings.videoUrlSettings.r12GettingStartedVideoYoutubeId,
+            it
           )
-        },onCheckCompatibilityClicked = {
+        },onCompatibleDevicesClicked = {
           browserLauncher.launchBrowser(R.string.check_compatibility_url)
-        },onLearnMoreClicked = {
+        },onSupportCenterClicked = {
           browserLauncher.launchBrowser(R.string.pairing_fallback_help_url)
-        },onCancelClicked = {
+        },onBackClicked = {
           context.actionSink.send(
             Action.StartNewPairing(
               newUniqueWorkerId = unique.generate(),

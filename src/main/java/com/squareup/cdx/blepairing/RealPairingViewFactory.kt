@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Registers the bindings for the pairing screen, its three dialogs and the help screen.
  */
-class RealPairingViewFactory @Inject constructor(
+class RealPairingViewFactory @Inject internal constructor(
   pairingLayoutRunnerFactory: PairingLayoutRunner.Factory
 ) : AbstractPosViewBuilder(
     PairingLayoutRunner.Binding(pairingLayoutRunnerFactory),

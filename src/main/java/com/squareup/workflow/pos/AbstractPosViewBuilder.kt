@@ -324,7 +324,7 @@ open class AbstractPosViewBuilder(
       hint: ScreenHint = ScreenHint(),
       inflater: InflaterDelegate = InflaterDelegate.Real,
       runnerConstructor: (View) -> LayoutRunner<RenderingT>
-    ): LayoutBinding<*, *> = RealLayoutBinding(
+    ): LayoutBinding<RenderingT, Nothing> = RealLayoutBinding(
         key = type.asLegacyScreenKey(),
         layoutId = layoutId,
         hint = hint,
@@ -342,7 +342,7 @@ open class AbstractPosViewBuilder(
       hint: ScreenHint = ScreenHint(),
       inflater: InflaterDelegate = InflaterDelegate.Real,
       runnerConstructor: (View) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
-    ): LayoutBinding<*, *> = bindLayout(type, layoutId, hint, inflater) { view ->
+    ): LayoutBinding<RenderingT, Nothing> = bindLayout(type, layoutId, hint, inflater) { view ->
       runnerConstructor(view).asLayoutRunner0()
     }
 
@@ -354,7 +354,7 @@ open class AbstractPosViewBuilder(
         hint: ScreenHint = ScreenHint(),
         bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BindingT,
         runnerConstructor: (BindingT) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
-    ): LayoutBinding<*, *> {
+    ): LayoutBinding<RenderingT, Nothing> {
       return RealAndroidViewBindingLayoutBinding(type.asLegacyScreenKey(), bindingInflater, hint, runnerConstructor.asBindingRunner())
     }
 
