@@ -8,7 +8,6 @@ import com.squareup.btscan.BleScanner
 import com.squareup.btscan.BtOperationResult
 import com.squareup.btscan.DiscoveredDevice
 import com.squareup.btscan.DiscoveredDevices
-import com.squareup.cardreader.BluetoothUtils
 import com.squareup.cardreader.CardReaderConstants
 import com.squareup.cardreader.FeatureHolderFactory
 import com.squareup.cardreader.LegacyDelegateProvider
@@ -188,28 +187,23 @@ internal class SimulatedReader(
   )
 
   /**
-   * The v2 readers over the messenger: the simulated internal reader, with nothing saved. With
-   * [bleFinds], Bluetooth is on and its scans find those devices, which connect to the simulated
-   * reader too.
+   * The v2 readers over the messenger: the simulated internal reader, with nothing saved. Bluetooth
+   * scans find [bleFinds], or can't start when there are none.
    */
-  fun cardreaders(bleFinds: List<DiscoveredDevice>? = null) = RealCardreaders(
+  fun cardreaders(bleFinds: List<DiscoveredDevice> = emptyList()) = RealCardreaders(
     RealCardreaderWorkflowRunnerFactory(workflowFactory),
     Dispatchers.Main,
     object : CardreaderStore {
       override fun storeCardreaders(cardreaders: SavedCardreaders) = Unit
       override fun savedCardreaders(): Single<SavedCardreaders> = Single.just(SavedCardreaders.NULL)
     },
-    SupportedCardreaders(audio = false, ble = bleFinds != null, ecr = false, internalSpe = bleFinds == null),
+    SupportedCardreaders(audio = false, ble = false, ecr = false, internalSpe = true),
     libraryLoader,
     minesweeper,
-    if (bleFinds == null) NoOpBluetoothUtils() else object : BluetoothUtils by NoOpBluetoothUtils() {
-      override fun supportsBle() = true
-      override fun isEnabled() = true
-      override fun hasPermission() = true
-    },
+    NoOpBluetoothUtils(),
     BleCardreaderSearcher(object : BleScanner {
       override fun startSearch(timeoutMillis: Int): BtOperationResult<Observable<DiscoveredDevices>> =
-        if (bleFinds == null) {
+        if (bleFinds.isEmpty()) {
           BtOperationResult.Failed.BtNotSupported
         } else {
           BtOperationResult.Success(Observable.just(DiscoveredDevices(bleFinds)).concatWith(Observable.never()))

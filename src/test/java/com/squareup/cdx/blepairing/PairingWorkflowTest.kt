@@ -1,10 +1,12 @@
 package com.squareup.cdx.blepairing
 
 import com.squareup.btscan.BluetoothStatusStream
+import com.squareup.btscan.BtOperationResult
 import com.squareup.btscan.DiscoveredDevice
-import com.squareup.cardreaders.Cardreader.Connected.ConnectedSmart
 import com.squareup.cardreaders.CardreaderIdentifier.BleCardreaderIdentifier
+import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.CardreadersLifecycleListener
+import com.squareup.cardreaders.PairingState
 import com.squareup.cardreaders.SimulatedReader
 import com.squareup.cardreaders.awaitMain
 import com.squareup.container.PosLayering
@@ -28,8 +30,15 @@ class PairingWorkflowTest {
   @Test fun pairsTheBluetoothReaderItFindsOnceTheSellerConfirmsIt() {
     val device = DiscoveredDevice("00:11:22:33:44:55", "Square Reader 5678", 2)
     SimulatedReader().use { reader ->
-      val cardreaders = reader.cardreaders(bleFinds = listOf(device))
-      cardreaders.initialize(reader.initParameters)
+      val real = reader.cardreaders(bleFinds = listOf(device))
+      real.initialize(reader.initParameters)
+      // The stand-ins have no Bluetooth link, so the reader found connects at once.
+      val connected = mutableListOf<BleCardreaderIdentifier>()
+      val cardreaders = object : Cardreaders by real {
+        override fun connect(cardreader: BleCardreaderIdentifier) =
+          BtOperationResult.Success(Observable.just(PairingState.Connecting, PairingState.Connected))
+            .also { connected += cardreader }
+      }
       val workflow = PairingWorkflow(
         cardreaders,
         CardReaderMessages(RuntimeEnvironment.getApplication()),
@@ -52,16 +61,15 @@ class PairingWorkflowTest {
           renderings.value.rendering[PosLayering.DIALOG]?.unwrapLayerRendering as? ConnectConfirmationScreen
         }
         assertEquals("Pair Square Reader 5678 5678?", confirmation.title)
+        assertTrue(connected.isEmpty())
         confirmation.onConfirmClicked()
 
         awaitMain("the pairing to end") { outputs.singleOrNull() }
         assertEquals(PairingOutput.ClosePairingScreen, outputs.single())
-        val paired = cardreaders.cardreadersState.blockingFirst().allCardreaders.single()
-        assertEquals(BleCardreaderIdentifier(device.address, device.name), paired.identifier)
-        assertTrue(paired is ConnectedSmart)
+        assertEquals(listOf(BleCardreaderIdentifier(device.address, device.name)), connected)
       } finally {
         scope.cancel()
-        cardreaders.destroy()
+        real.destroy()
       }
     }
   }
