@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.squareup.analytics.Analytics
 import com.squareup.btscan.BleScanner
 import com.squareup.btscan.BtOperationResult
+import com.squareup.btscan.DiscoveredDevice
 import com.squareup.btscan.DiscoveredDevices
 import com.squareup.cardreader.CardReaderConstants
 import com.squareup.cardreader.FeatureHolderFactory
@@ -185,8 +186,11 @@ internal class SimulatedReader(
     CoreDumpWorkflowFactory(loggerFactory, services.create(ReportCoredumpService::class.java))
   )
 
-  /** The v2 readers over the messenger: the simulated internal reader, with nothing saved. */
-  fun cardreaders() = RealCardreaders(
+  /**
+   * The v2 readers over the messenger: the simulated internal reader, with nothing saved. Bluetooth
+   * scans find [bleFinds], or can't start when there are none.
+   */
+  fun cardreaders(bleFinds: List<DiscoveredDevice> = emptyList()) = RealCardreaders(
     RealCardreaderWorkflowRunnerFactory(workflowFactory),
     Dispatchers.Main,
     object : CardreaderStore {
@@ -199,7 +203,11 @@ internal class SimulatedReader(
     NoOpBluetoothUtils(),
     BleCardreaderSearcher(object : BleScanner {
       override fun startSearch(timeoutMillis: Int): BtOperationResult<Observable<DiscoveredDevices>> =
-        BtOperationResult.Failed.BtNotSupported
+        if (bleFinds.isEmpty()) {
+          BtOperationResult.Failed.BtNotSupported
+        } else {
+          BtOperationResult.Success(Observable.just(DiscoveredDevices(bleFinds)).concatWith(Observable.never()))
+        }
       override fun stopSearch() = Unit
     }),
     SecureSessionRetryRequests(),
