@@ -30,7 +30,7 @@ class VerifyCardChangeSuccessLayoutRunner(
   /**
    * Connects VerifyCardChangeSuccessScreen to its layout and creates one runner per inflated view.
    */
-  companion object : AbstractPosViewBuilder.LayoutBinding<VerifyCardChangeSuccessScreen> by AbstractPosViewBuilder.bindLayout(
+  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
       VerifyCardChangeSuccessScreen::class,
       R.layout.verify_card_change_success_view,
       { view -> VerifyCardChangeSuccessLayoutRunner(view) }

@@ -64,7 +64,7 @@ class InstrumentChangedLayoutRunner(private val view: View) : LayoutRunner<Instr
   /**
    * Binds InstrumentChangedScreen to its layout and to this runner.
    */
-  companion object : AbstractPosViewBuilder.LayoutBinding<InstrumentChangedScreen> by AbstractPosViewBuilder.bindLayout(
+  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
     type = InstrumentChangedScreen::class,
     layoutResId = R.layout.instrument_changed_view,
     instantiateView = ::InstrumentChangedLayoutRunner

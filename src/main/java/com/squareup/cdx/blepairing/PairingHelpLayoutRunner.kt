@@ -49,7 +49,7 @@ internal class PairingHelpLayoutRunner(private val view: View) : LayoutRunner<Pa
    * Ties PairingHelpScreen renderings to this layout. A new runner is made for each inflated view.
    */
   companion object :
-      AbstractPosViewBuilder.LayoutBinding<PairingHelpScreen, Nothing> by AbstractPosViewBuilder.bindLayout1(
+      AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
           PairingHelpScreen::class,
           R.layout.pairing_help_view1,
           { view -> PairingHelpLayoutRunner(view) }

@@ -88,7 +88,7 @@ internal class PairingLayoutRunner(
   }
 
   class Binding(factory: Factory) :
-      AbstractPosViewBuilder.LayoutBinding<PairingScreen, Nothing> by AbstractPosViewBuilder.bindLayout1(
+      AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
           PairingScreen::class, R.layout.pairing_view1,
           { view -> factory.create(view) }
       )

@@ -107,11 +107,11 @@ open class AbstractPosViewBuilder(
     return firstBinding as? ViewBuilderBinding<*, *>
   }
 
-  private fun getLayoutBinding(screenKey: Key<*, *>): LayoutBinding<*, *>? {
+  private fun getLayoutBinding(screenKey: Key<*, *>): LayoutBinding? {
     val firstBinding = firstBindingOrNull(screenKey) ?: return null
     assertNotDialogBinding(firstBinding, screenKey)
 
-    return firstBinding as? LayoutBinding<*, *>
+    return firstBinding as? LayoutBinding
   }
 
   private fun assertNotDialogBinding(
@@ -238,7 +238,7 @@ open class AbstractPosViewBuilder(
    * A binding that connects a [Key] to functions that can build
    * views and dialogs.
    */
-  interface Binding<D, E> {
+  interface Binding<out D, out E> {
     /**
      * The key for which this binding can supply a [View] or [Dialog].
      */
@@ -253,7 +253,7 @@ open class AbstractPosViewBuilder(
   /**
    * Binding subtype that can provide an Android view.
    */
-  interface LayoutBinding<D, E> : Binding<D, E> {
+  interface LayoutBinding : Binding<Any?, Any?> {
     /**
      * Inflates an android view for [screenKey] into [container], managing
      * its lifetime in any appropriate way.
@@ -311,7 +311,7 @@ open class AbstractPosViewBuilder(
       hint: ScreenHint = ScreenHint(),
       inflater: InflaterDelegate = InflaterDelegate.Real,
       coordinatorForScreens: (Observable<Screen<D, E>>) -> Coordinator
-    ): Binding<D, E> = RealLayoutBinding(key, layoutId, hint, inflater) { screens, _ ->
+    ): LayoutBinding = RealLayoutBinding(key, layoutId, hint, inflater) { screens, _ ->
       coordinatorForScreens(screens)
     }
 
@@ -324,7 +324,7 @@ open class AbstractPosViewBuilder(
       hint: ScreenHint = ScreenHint(),
       inflater: InflaterDelegate = InflaterDelegate.Real,
       runnerConstructor: (View) -> LayoutRunner<RenderingT>
-    ): LayoutBinding<RenderingT, Nothing> = RealLayoutBinding(
+    ): LayoutBinding = RealLayoutBinding(
         key = type.asLegacyScreenKey(),
         layoutId = layoutId,
         hint = hint,
@@ -342,7 +342,7 @@ open class AbstractPosViewBuilder(
       hint: ScreenHint = ScreenHint(),
       inflater: InflaterDelegate = InflaterDelegate.Real,
       runnerConstructor: (View) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
-    ): LayoutBinding<RenderingT, Nothing> = bindLayout(type, layoutId, hint, inflater) { view ->
+    ): LayoutBinding = bindLayout(type, layoutId, hint, inflater) { view ->
       runnerConstructor(view).asLayoutRunner0()
     }
 
@@ -354,7 +354,7 @@ open class AbstractPosViewBuilder(
         hint: ScreenHint = ScreenHint(),
         bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BindingT,
         runnerConstructor: (BindingT) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
-    ): LayoutBinding<RenderingT, Nothing> {
+    ): LayoutBinding {
       return RealAndroidViewBindingLayoutBinding(type.asLegacyScreenKey(), bindingInflater, hint, runnerConstructor.asBindingRunner())
     }
 
@@ -401,7 +401,7 @@ open class AbstractPosViewBuilder(
       private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BindingT,
       override val hint: ScreenHint,
       private val screensCoordinator: (BindingT, Observable<Screen<D, E>>, ViewEnvironment) -> Coordinator
-  ) : LayoutBinding<D, E> {
+  ) : LayoutBinding {
 
     override fun inflate(
         contextForNewView: Context,
@@ -432,7 +432,7 @@ open class AbstractPosViewBuilder(
       override val hint: ScreenHint,
       private val inflater: InflaterDelegate,
       private val coordinatorForScreens: (Observable<Screen<D, E>>, ViewEnvironment) -> Coordinator
-  ) : LayoutBinding<D, E> {
+  ) : LayoutBinding {
     override fun inflate(
       contextForNewView: Context,
       container: ViewGroup?,

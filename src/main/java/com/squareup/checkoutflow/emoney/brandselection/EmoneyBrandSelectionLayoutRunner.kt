@@ -137,7 +137,7 @@ internal class EmoneyBrandSelectionLayoutRunner(
   /**
    * Shows this screen in the right-hand spot.
    */
-  class Binding(factory: Factory) : LayoutBinding<EmoneyBrandSelectionScreen> by bindLayout(
+  class Binding(factory: Factory) : LayoutBinding by bindLayout(
       EmoneyBrandSelectionScreen::class,
       R.layout.emoney_brand_selection,
       ScreenHint(containerHint = Spots.RIGHT),

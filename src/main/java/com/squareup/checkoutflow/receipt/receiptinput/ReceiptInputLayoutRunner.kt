@@ -177,7 +177,7 @@ class ReceiptInputLayoutRunner(
     }
   }
 
-  class Binding(factory: Factory) : AbstractPosViewBuilder.LayoutBinding<ReceiptInputScreen> by AbstractPosViewBuilder.bindLayout(
+  class Binding(factory: Factory) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
       ReceiptInputScreen::class,
       R.layout.buyer_input_view,
       ScreenHint(rightSpot = BuyerSpots.BUYER_RIGHT), { view -> factory.create(view) })

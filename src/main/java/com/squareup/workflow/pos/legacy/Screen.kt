@@ -21,7 +21,7 @@ class Screen<D, E>(
    * Names a kind of screen: [typeName] picks its view binding, [value] tells apart screens of
    * one kind that need views of their own.
    */
-  data class Key<D, E>(
+  data class Key<out D, out E>(
     val typeName: String,
     val value: String = ""
   ) {

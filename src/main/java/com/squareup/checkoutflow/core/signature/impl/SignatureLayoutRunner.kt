@@ -415,7 +415,7 @@ class SignatureLayoutRunner(
   class Binding(
     factory: Factory,
     usePortrait: Boolean
-  ) : AbstractPosViewBuilder.LayoutBinding<SignatureScreen> by AbstractPosViewBuilder.bindLayout1(
+  ) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
       SignatureScreen::class,
       R.layout.sign_view,
       ScreenHint(
