@@ -2,12 +2,16 @@ package com.squareup.sdk.reader2
 
 import android.app.Application
 import android.content.Context
+import android.os.Build
+import android.telephony.TelephonyManager
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.squareup.analytics.Analytics
 import com.squareup.analytics.EventStreamAnalytics
 import com.squareup.analytics.HoldLogEventsStatus
 import com.squareup.analytics.common.ProcessUniqueId
+import com.squareup.cardreader.lcr.CrAudioVisualId
+import com.squareup.deviceid.RealDeviceIdProvider
 import com.squareup.eventstream.BaseEventstream
 import com.squareup.eventstream.es1.gson.GsonEs1JsonSerializer
 import com.squareup.eventstream.es2.gson.GsonEs2JsonSerializer
@@ -16,15 +20,28 @@ import com.squareup.eventstream.v2.EventstreamV2
 import com.squareup.gson.WireGsonProvider
 import com.squareup.http.Server
 import com.squareup.http.interceptor.AuthHttpInterceptor_Factory
+import com.squareup.jvm.util.UniqueModule
+import com.squareup.location.LocationProvider
+import com.squareup.money.MoneyFormatter
+import com.squareup.money.MoneyLocaleFormatter
 import com.squareup.perf.TouchMetrics
 import com.squareup.sdk.reader2.authorization.AuthorizationManager
 import com.squareup.sdk.reader2.authorization.MobileAuthorizationService
 import com.squareup.sdk.reader2.authorization.RealAuthorizationManager
 import com.squareup.sdk.reader2.cardreader.ReaderManager
+import com.squareup.sdk.reader2.cardreader.RealReaderManager
+import com.squareup.sdk.reader2.cardreader.SdkCardreaders
 import com.squareup.sdk.reader2.internal.BootstrapFactory
 import com.squareup.sdk.reader2.internal.ManagerFactory
 import com.squareup.sdk.reader2.internal.ReaderSdk2Factory
 import com.squareup.sdk.reader2.payment.PaymentManager
+import com.squareup.sdk.reader2.payment.RealPaymentManager
+import com.squareup.sdk.reader2.payment.engine.ApplicationStateObserver
+import com.squareup.sdk.reader2.payment.engine.RealPaymentEngine
+import com.squareup.sdk.reader2.payment.ui.RealPaymentStatusViewRegistry
+import com.squareup.sdk.reader2.payment.ui.RealPaymentUiWorkflow
+import com.squareup.sdk.reader2.services.payment.Base64Encoder
+import com.squareup.sdk.reader2.services.payment.ConnectPaymentServiceMessenger
 import com.squareup.sdk.reader2.shared.ReaderSdkActionEvent
 import com.squareup.server.RetrofitModule
 import com.squareup.server.RetrofitServiceCreator
@@ -33,6 +50,10 @@ import com.squareup.server.accountstatus.AccountStatusService
 import com.squareup.server.analytics.Es1BatchUploader_Factory
 import com.squareup.server.analytics.Es2BatchUploader_Factory
 import com.squareup.server.analytics.EventStreamService
+import com.squareup.services.payment.ConnectV2PaymentService
+import com.squareup.settings.InstallationIdGenerator_Factory
+import com.squareup.settings.InstallationIdModule_ProvideInstallationIdFactory
+import com.squareup.sonicbranding.SonicBrandingAudioPlayer
 import com.squareup.thread.CoroutineDispatchers
 import com.squareup.thread.Rx2Schedulers
 import com.squareup.util.Res
@@ -64,25 +85,72 @@ class R2BootstrapFactory : BootstrapFactory {
             SessionExpiredHandler()
         )
     )
-    val analytics = analytics(application, services.create(EventStreamService::class.java), gson)
+    val preferences = RxSharedPreferences.create(
+        application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    )
+    val analytics = analytics(
+        application, services.create(EventStreamService::class.java), gson, preferences
+    )
+
+    val res = Res.RealRes(application.resources)
+    val installationId = InstallationIdModule_ProvideInstallationIdFactory.provideInstallationId(
+        preferences, InstallationIdGenerator_Factory.newInstance(UniqueModule.provideUnique())
+    )
+    val readers = SdkCardreaders(application, services, server, installationId, analytics, preferences, gson)
 
     authorizationManager = RealAuthorizationManager(
         applicationId,
         services.create(MobileAuthorizationService::class.java),
         services.create(AccountStatusService::class.java),
         analytics,
-        Res.RealRes(application.resources)
-    )
+        res
+    ) { authorization ->
+      if (authorization != null) readers.start(authorization) else readers.stop()
+    }
     analytics.logEvent(ReaderSdkActionEvent(ReaderSdkActionEvent.EventType.INIT))
+
+    val paymentServiceMessenger = ConnectPaymentServiceMessenger(
+        ConnectV2PaymentService(services.create(ConnectV2PaymentService.Endpoints::class.java)),
+        Base64Encoder.RealBase64Encoder(),
+        // The SDK asks for no location permission, so it has no location to send.
+        LocationProvider { null },
+        authorizationManager,
+        RealDeviceIdProvider(
+            application,
+            application.getSystemService(TelephonyManager::class.java),
+            { installationId },
+            preferences
+        ),
+        installationId,
+        Build.MODEL,
+        VERSION_NAME,
+        VERSION_CODE
+    )
+    val paymentEngine = RealPaymentEngine(
+        readers.payments, paymentServiceMessenger, ApplicationStateObserver(), Rx2Schedulers.main,
+        analytics
+    )
+    val paymentManager = RealPaymentManager(
+        application,
+        applicationId,
+        RealPaymentUiWorkflow(
+            paymentEngine,
+            MoneyFormatter({ Locale.getDefault() }, MoneyLocaleFormatter()),
+            noSounds
+        ),
+        authorizationManager,
+        RealPaymentStatusViewRegistry(),
+        analytics,
+        res
+    )
+    val readerManager = RealReaderManager(readers.cardreaders, analytics)
 
     return object : ManagerFactory {
       override fun authorizationManager(): AuthorizationManager = authorizationManager
 
-      override fun readerManager(): ReaderManager =
-        throw UnsupportedOperationException("Card readers are not in this build yet.")
+      override fun readerManager(): ReaderManager = readerManager
 
-      override fun paymentManager(): PaymentManager =
-        throw UnsupportedOperationException("Payments are not in this build yet.")
+      override fun paymentManager(): PaymentManager = paymentManager
     }
   }
 
@@ -93,7 +161,8 @@ class R2BootstrapFactory : BootstrapFactory {
   private fun analytics(
     application: Application,
     eventStreamService: EventStreamService,
-    gson: Gson
+    gson: Gson,
+    preferences: RxSharedPreferences
   ): Analytics {
     val eventStream = EventStream.Builder(
         application, PRODUCT_NAME, ES1_CLIENT_ID, BaseEventstream.BuildType.RELEASE,
@@ -107,9 +176,6 @@ class R2BootstrapFactory : BootstrapFactory {
     )
         .sessionToken(ProcessUniqueId.uniqueId)
         .build()
-    val preferences = RxSharedPreferences.create(
-        application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-    )
     return EventStreamAnalytics(
         eventStream,
         eventStreamV2,
@@ -122,6 +188,14 @@ class R2BootstrapFactory : BootstrapFactory {
     )
   }
 
+  /**
+   * The SDK's payments carry no first-party parameters, so they never ask for a card network's
+   * sound.
+   */
+  private val noSounds = object : SonicBrandingAudioPlayer {
+    override fun playSonicBrandingAudio(audioId: CrAudioVisualId, checkoutClientId: String) = Unit
+  }
+
   companion object {
     /** The system property holding the payments server's base URL, e.g. "http://localhost:8080/". */
     const val SERVER_URL_PROPERTY = "com.squareup.sdk.reader2.server_url"
@@ -131,5 +205,9 @@ class R2BootstrapFactory : BootstrapFactory {
     private const val ES2_CLIENT_ID = "ES2-RSDK2"
     private const val PREFERENCES_NAME = "com.squareup.sdk.reader2"
     private const val ANONYMIZED_USER_TOKEN_KEY = "anonymized_user_token"
+
+    /** The SDK's version, as it names itself in its requests. */
+    const val VERSION_NAME = "2.0.0"
+    const val VERSION_CODE = 20000
   }
 }

@@ -1,6 +1,7 @@
 package com.squareup.sdk.reader2
 
 import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,13 +24,27 @@ object LocalPaymentsServer {
     }
   }
 
-  /** Runs the main looper, where the SDK's results arrive, until [done] holds. */
+  /**
+   * Runs the main looper, where the SDK's results arrive, until [done] holds; its clock moves on
+   * as the real one does, for the SDK's timers.
+   */
   fun awaitMain(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!done()) {
       if (System.currentTimeMillis() > deadline) fail("Timed out waiting on the main thread")
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
       Thread.sleep(5)
     }
+  }
+
+  /** Authorizes the device for [location], unless it is authorized already. */
+  fun authorize() {
+    server
+    val manager = ReaderSdk.authorizationManager()
+    if (manager.isAuthorized) return
+    var done = false
+    manager.authorize(ACCESS_TOKEN, location.id) { done = true }
+    awaitMain { done }
+    check(manager.isAuthorized)
   }
 }

@@ -29,11 +29,20 @@ internal class RealAuthorizationManager(
   private val mobileAuthorizationService: MobileAuthorizationService,
   private val accountStatusService: AccountStatusService,
   private val analytics: Analytics,
-  private val res: Res
+  private val res: Res,
+  /** Told of each authorization once it succeeds, and of null once the device is deauthorized. */
+  private val onAuthorizationChanged: (Authorization?) -> Unit = {}
 ) : AuthorizationManager, MerchantLocationProvider {
 
-  /** The authorized session; the account info's auth token is the session token. */
-  private class Authorization(val accountInfo: AccountInfo, val location: AuthorizedLocation)
+  /**
+   * The authorized session; the account info's auth token is the session token. The account may
+   * process cards when [eligibleForCardProcessing] holds.
+   */
+  class Authorization(
+    val accountInfo: AccountInfo,
+    val location: AuthorizedLocation,
+    val eligibleForCardProcessing: Boolean
+  )
 
   private var authorization: Authorization? = null
   private var inProgress: Disposable? = null
@@ -114,6 +123,7 @@ internal class RealAuthorizationManager(
           if (authorized != null) {
             authorization = authorized
             analytics.logEvent(ReaderSdkActionEvent(EventType.LOGIN_SUCCESS))
+            onAuthorizationChanged(authorized)
             callback.onResult(Result.Success(authorized.location))
           } else {
             fail((error as? AuthorizeException ?: throw checkNotNull(error)).failure, callback)
@@ -122,8 +132,10 @@ internal class RealAuthorizationManager(
   }
 
   override fun deauthorize() {
+    val wasAuthorized = authorization != null
     authorization = null
     analytics.logEvent(ReaderSdkActionEvent(EventType.LOGOUT))
+    if (wasAuthorized) onAuthorizationChanged(null)
   }
 
   private fun fail(
@@ -169,7 +181,8 @@ internal class RealAuthorizationManager(
             name = user.name.orEmpty(),
             businessName = user.business_name.orEmpty(),
             cardProcessingActivated = features?.payment_cards == true
-        )
+        ),
+        eligibleForCardProcessing = features?.eligible_for_square_card_processing == true
     )
   }
 
