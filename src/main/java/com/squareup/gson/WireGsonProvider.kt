@@ -48,9 +48,10 @@ object WireGsonProvider {
     messageClass: Class<*>,
     private val builderClass: Class<*>
   ) : TypeAdapter<Any>() {
+    /** Java messages hold their fields public, Kotlin ones private behind getters. */
     private val fields: List<Field> = messageClass.declaredFields.filter {
       it.isAnnotationPresent(WireField::class.java) && !Modifier.isStatic(it.modifiers)
-    }
+    }.onEach { it.isAccessible = true }
     private val builderFields: Map<String, Field> = fields.mapNotNull { field ->
       runCatching { builderClass.getField(field.name) }.getOrNull()?.let { field.name to it }
     }.toMap()
