@@ -44,7 +44,7 @@ interface AuthenticationServiceEndpoint {
     twoFactorDetails: TwoFactorDetails,
     throttle: Boolean = false,
     idempotenceToken: String? = null
-  ): Single<out AuthenticationCallResult<SendVerificationCodeTwoFactorResponse>>
+  ): Single<out AuthenticationCallResult<SendVerificationCodeTwoFactorResponse?>>
 
   fun upgradeSession(
     sessionToken: SecretString,

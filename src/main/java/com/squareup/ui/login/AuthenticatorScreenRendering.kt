@@ -8,7 +8,7 @@ import com.squareup.workflow.pos.legacy.LayerRendering
  * Data classes compare their lambdas by reference, so a fresh onEvent per render makes otherwise
  * equal renderings unequal.
  */
-internal sealed class AuthenticatorScreenRendering {
+sealed class AuthenticatorScreenRendering {
 
   data class EmailPasswordRendering(
     val data: AuthenticatorScreen.EmailPassword,

@@ -31,16 +31,18 @@ private class EmailLoginCallbackHandler(
         // Captcha is checked first and takes priority over two-factor. It gets the original state,
         // without the new session data. A null flag falls back to the proto default.
         event.response.captcha_required ?: LoginResponse.DEFAULT_CAPTCHA_REQUIRED ->
-          authenticator.handleCaptchaRequired(state, request, event)
+          with(authenticator) { state.handleCaptchaRequired(request, event) }
 
         // A null flag falls back to the proto default, as for captcha.
         event.response.requires_two_factor ?: LoginResponse.DEFAULT_REQUIRES_TWO_FACTOR ->
           enterState("startTwoFactorFlow",
-              authenticator.startTwoFactorFlow(
-                  stateWithSessionData, event.response.two_factor_details,
-                  event.response.can_use_google_authenticator,
-                  event.response.can_use_sms
-              ))
+              with(authenticator) {
+                stateWithSessionData.startTwoFactorFlow(
+                    event.response.two_factor_details,
+                    event.response.can_use_google_authenticator,
+                    event.response.can_use_sms
+                )
+              })
 
         else ->
           with(authenticator) {
@@ -49,6 +51,6 @@ private class EmailLoginCallbackHandler(
       }
     }
 
-    is Failure -> enterState("show emailLogin failure", showFailure(state, event))
+    is Failure -> enterState("show emailLogin failure", state.showFailure(event))
   }
 }

@@ -19,7 +19,7 @@ private class GoBackFromForgotPasswordUpdate(
     return state.copy(
         screens = oldScreensStack.pop()
             + emailPasswordScreen.copy(
-            prefilledEmail = email
+            emailForPrefill = email
         ),
         operation = NONE
     )

@@ -221,7 +221,7 @@ class RealAuthenticationServiceEndpoint @Inject constructor(
    * Only the secret value is used to build the authorization header.
    */
   private fun SecretString.asSessionHeader() =
-     AuthorizationHeaders.authorizationHeaderValueFrom(secretValue)
+     AuthorizationHeaders.authorizationHeaderValueFrom(getSecretValue())
 }
 
 /**

@@ -190,7 +190,7 @@ class RealAuthenticator @Inject constructor(
     context.runningWorker(observable.asWorker(), state.operation.type.toString()) { it }
 
     // During a load, we don't allow screen actions to come in.
-    val onEvent: (AuthenticatorEvent) -> Unit = if (renderState.isLoadInProgress) {
+    val onEvent: (AuthenticatorEvent) -> Unit = if (renderState.isLoadInProgress()) {
       { }
     } else {
       { event: AuthenticatorEvent ->
@@ -267,7 +267,7 @@ class RealAuthenticator @Inject constructor(
     // A Go resume state takes priority over the launch mode. A null resume state, or
     // PauseAndNotify, falls back to the launch mode's start screen.
     return maybeResumeState() ?: when (val launchMode = launchMode) {
-      is ProvidedDeviceCodeAuthOnly -> providedDeviceCodeAuthStartState(launchMode.deviceCode.secretValue)
+      is ProvidedDeviceCodeAuthOnly -> providedDeviceCodeAuthStartState(launchMode.deviceCode.getSecretValue())
       is DeviceCodeEntry -> deviceCodeStartState()
       is Start -> defaultStartState(
         asLandingScreen = launchMode.asLandingScreen,
@@ -314,7 +314,7 @@ class RealAuthenticator @Inject constructor(
     emailForPrefill: String? = null,
     passwordForPrefill: SecretString = SecretString.EMPTY,
   ): AuthenticatorState {
-    val emailPasswordScreen = EmailPassword(asLandingScreen, supportsDeviceCodeLogin, emailForPrefill, passwordForPrefill = passwordForPrefill)
+    val emailPasswordScreen = EmailPassword(asLandingScreen, supportsDeviceCodeLogin, emailForPrefill, password = passwordForPrefill)
     val screens = when {
       showExpiredSession -> {
         AuthenticatorStack(
@@ -338,7 +338,7 @@ class RealAuthenticator @Inject constructor(
       // expiry warning is shown. In that case EmailPassword is the only screen, as loginWithEmail
       // requires.
       !showExpiredSession && emailForPrefill != null && passwordForPrefill != SecretString.EMPTY -> {
-        startState.loginWithEmail(emailForPrefill, passwordForPrefill.secretValue)
+        startState.loginWithEmail(emailForPrefill, passwordForPrefill.getSecretValue())
       }
       else -> startState
     }
@@ -376,7 +376,7 @@ class RealAuthenticator @Inject constructor(
       screens = AuthenticatorStack(
         screens = screens.map {
           when (it) {
-            is EmailPassword -> it.copy(passwordForPrefill = newPassword)
+            is EmailPassword -> it.copy(password = newPassword)
             else -> it
           }
         },
@@ -390,7 +390,7 @@ class RealAuthenticator @Inject constructor(
   ): WorkflowAction<AuthenticatorInput, AuthenticatorState, AuthenticatorOutput> {
     return when (event) {
       is AuthenticatorEvent.LoginWithEmail ->
-        enterState("loginWithEmail", loginWithEmail(event.email, event.password.secretValue))
+        enterState("loginWithEmail", loginWithEmail(event.email, event.password.getSecretValue()))
 
       is AuthenticatorEvent.PasswordTextChanged ->
         enterState("updatePassword", updatePassword(event.password))
@@ -400,7 +400,7 @@ class RealAuthenticator @Inject constructor(
 
       // This emits an output only; the state is left unchanged.
       AuthenticatorEvent.CreateAccount -> action {
-        setOutput(AuthenticatorOutput.CreateAccount)
+        setOutput(AuthenticatorOutput.FinalResult.CreateAccount)
       }
 
       is AuthenticatorEvent.PromptToResetPassword ->
@@ -448,7 +448,7 @@ class RealAuthenticator @Inject constructor(
         promptToVerifySmsCode(event.allTwoFactorDetails, event.twoFactorDetails, event.login)
       )
 
-      is AuthenticatorEvent.GoBackFrom -> {
+      is AuthenticatorEvent.GoBackFrom<*> -> {
         val (nextState, output) = goBackFrom(input, event.screen)
         enterState("goBackFrom", nextState, output)
       }
@@ -505,7 +505,7 @@ class RealAuthenticator @Inject constructor(
       // These operation types have no call here, so they never emit.
       OperationType.None -> Single.never()
       ResetPassword -> Single.never()
-      is VerifyLoginByCaptcha -> captchaVerifier.verifyCaptcha(type.apiKey)
+      is VerifyLoginByCaptcha -> captchaVerifier.verifyCaptcha(type.apiKey.orEmpty())
         .observeOn(mainScheduler)
         .map { result ->
           state.verifyLoginByCaptchaCallback(type.requestTemplate, result)
@@ -718,7 +718,7 @@ class RealAuthenticator @Inject constructor(
     }
   }
 
-  private fun AuthenticatorState.startTwoFactorFlow(
+  internal fun AuthenticatorState.startTwoFactorFlow(
     twoFactorDetails: List<TwoFactorDetails>,
     enrollWithGoogleAuth: Boolean,
     enrollWithSms: Boolean
@@ -802,7 +802,7 @@ class RealAuthenticator @Inject constructor(
         MANUAL -> error("Resending a verification code should be disabled while a manual request is in flight.")
       }
       // Resend stays disabled until sendVerificationCodeTwoFactorCallback handles the response.
-      it.copy(canResendCode = false, requestedVerificationCodeStatus = requestedVerificationCodeStatus)
+      it.copy(resendCodeLinkEnabled = false, requestedVerificationCodeStatus = requestedVerificationCodeStatus)
     }
       .pushLoading(operation)
   }
@@ -862,7 +862,7 @@ class RealAuthenticator @Inject constructor(
     }
   }
 
-  private fun AuthenticatorState.handleCaptchaRequired(
+  internal fun AuthenticatorState.handleCaptchaRequired(
     request: LoginRequest,
     callResult: Success<LoginResponse>
   ): WorkflowAction<AuthenticatorInput, AuthenticatorState, AuthenticatorOutput> {
@@ -875,8 +875,8 @@ class RealAuthenticator @Inject constructor(
     // cannot loop.
     return if (captchaResponse.isNullOrEmpty()) {
       enterState(
-        transition = "verifyLoginByCaptcha",
-        nextState = this.verifyLoginByCaptcha(
+        name = "verifyLoginByCaptcha",
+        state = this.verifyLoginByCaptcha(
           request,
           callResult.response.captcha_api_key
         )
@@ -990,12 +990,12 @@ class RealAuthenticator @Inject constructor(
   }
 
   internal fun AuthenticatorState.sendVerificationCodeTwoFactorCallback(
-    response: AuthenticationCallResult<SendVerificationCodeTwoFactorResponse>
+    response: AuthenticationCallResult<SendVerificationCodeTwoFactorResponse?>
   ): AuthenticatorState {
     threadEnforcer.confine()
     return when (response) {
       is Success -> replaceTop<VerifyCodeSms> {
-        it.copy(canResendCode = true)
+        it.copy(resendCodeLinkEnabled = true)
           .run {
             if (requestedVerificationCodeStatus == MANUAL) {
               copy(showResendSuccessToastCounter = showResendSuccessToastCounter + 1)
@@ -1130,7 +1130,7 @@ class RealAuthenticator @Inject constructor(
     onEvent: (AuthenticatorEvent) -> Unit
   ): AuthenticatorScreenRendering {
     return when (screen) {
-      is EmailPassword -> EmailPasswordRendering(screen = screen, onEvent = onEvent)
+      is EmailPassword -> EmailPasswordRendering(data = screen, onEvent = onEvent)
       is ForgotPassword -> context.renderChild(
         forgotPasswordWorkflow,
         props = screen,
@@ -1140,22 +1140,22 @@ class RealAuthenticator @Inject constructor(
           }
         }
       )
-      is DeviceCode -> DeviceCodeRendering(screen = screen, onEvent = onEvent)
+      is DeviceCode -> DeviceCodeRendering(data = screen, onEvent = onEvent)
       is ProvidedDeviceCodeAuth -> ProvidedDeviceCodeAuthRendering
-      is PickUnit -> PickUnitRendering(screen = screen, onEvent = onEvent)
-      is PickMerchant -> PickMerchantRendering(screen = screen, onEvent = onEvent)
-      is ShowWarning -> ShowWarningRendering(screen = screen, onEvent = onEvent)
-      is ShowLoginAlert -> ShowLoginAlertRendering(screen = screen, onEvent = onEvent)
-      is PickTwoFactorMethod -> PickTwoFactorMethodRendering(screen = screen, onEvent = onEvent)
+      is PickUnit -> PickUnitRendering(data = screen, onEvent = onEvent)
+      is PickMerchant -> PickMerchantRendering(data = screen, onEvent = onEvent)
+      is ShowWarning -> ShowWarningRendering(data = screen, onEvent = onEvent)
+      is ShowLoginAlert -> ShowLoginAlertRendering(data = screen, onEvent = onEvent)
+      is PickTwoFactorMethod -> PickTwoFactorMethodRendering(data = screen, onEvent = onEvent)
       is PickTwoFactorVerificationMethod -> PickTwoFactorVerificationMethodRendering(
         screen,
         onEvent
       )
-      is EnrollSms -> EnrollSmsRendering(screen = screen, onEvent = onEvent)
-      is EnrollGoogleAuthQr -> EnrollGoogleAuthQrRendering(screen = screen, onEvent = onEvent)
-      is EnrollGoogleAuthCode -> EnrollGoogleAuthCodeRendering(screen = screen, onEvent = onEvent)
-      is VerifyCodeSms -> VerifyCodeSmsRendering(screen = screen, onEvent = onEvent)
-      is VerifyCodeGoogleAuth -> VerifyCodeGoogleAuthRendering(screen = screen, onEvent = onEvent)
+      is EnrollSms -> EnrollSmsRendering(data = screen, onEvent = onEvent)
+      is EnrollGoogleAuthQr -> EnrollGoogleAuthQrRendering(data = screen, onEvent = onEvent)
+      is EnrollGoogleAuthCode -> EnrollGoogleAuthCodeRendering(data = screen, onEvent = onEvent)
+      is VerifyCodeSms -> VerifyCodeSmsRendering(data = screen, onEvent = onEvent)
+      is VerifyCodeGoogleAuth -> VerifyCodeGoogleAuthRendering(data = screen, onEvent = onEvent)
     }
   }
 }
@@ -1640,7 +1640,7 @@ internal fun <S : AuthenticatorScreen> AuthenticatorState.goBackFrom(
       // The password is scrubbed before popping. BeforeUnitSelection is emitted only when all
       // units share a merchant; otherwise there is no output.
       this.copy(screens = scrubPasswordWhenLeavingScreen(screens).pop()) to
-          (if (unitsAndMerchants.units.allSameMerchant()) BeforeUnitSelection(
+          (if (allSameMerchant(unitsAndMerchants.units)) BeforeUnitSelection(
               temporarySessionToken, this
           )
           else null)

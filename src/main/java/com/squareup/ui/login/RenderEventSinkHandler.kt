@@ -14,6 +14,6 @@ private class RenderEventSinkHandler(
    * not the state when the event arrives.
    */
   override fun invoke(event: AuthenticatorEvent) {
-    context.actionSink.send(authenticator.handleEvent(cleanedState, renderProps, event))
+    context.actionSink.send(with(authenticator) { cleanedState.handleEvent(renderProps, event) })
   }
 }

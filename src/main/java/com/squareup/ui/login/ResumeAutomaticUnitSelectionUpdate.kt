@@ -25,7 +25,7 @@ private class ResumeAutomaticUnitSelectionUpdate(
             state.copy(
                 operation = Operation(
                     null,
-                    operationType = ResumeAutomaticUnitSelection(
+                    type = ResumeAutomaticUnitSelection(
                         unitToken = (operationType as GoBackPastAutomaticUnitSelection).unitToken
                     ),
                     showSpinner = false

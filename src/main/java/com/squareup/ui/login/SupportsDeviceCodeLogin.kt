@@ -1,0 +1,6 @@
+package com.squareup.ui.login
+
+/** Whether this app lets a device log in with a device code. */
+interface SupportsDeviceCodeLogin {
+  val enabled: Boolean
+}
