@@ -188,7 +188,13 @@ internal class SdkCardreaders(
       SwipeBus()
   )
 
-  /** Starts the readers for the authorized merchant, and then the payments on them. */
+  private var paymentsStarted = false
+
+  /**
+   * Starts the readers for the authorized merchant, and the payments on them. The payments start
+   * once and then follow whichever readers there are: RealCardreaderPayments.destroy leaves its
+   * workflow running, so one started again would run beside the old one.
+   */
   fun start(authorization: Authorization) {
     val account = authorization.accountInfo
     application.registerActivityLifecycleCallbacks(lifecycleListener)
@@ -203,11 +209,13 @@ internal class SdkCardreaders(
             canUseR6 = true
         )
     )
-    payments.initialize()
+    if (!paymentsStarted) {
+      paymentsStarted = true
+      payments.initialize()
+    }
   }
 
   fun stop() {
-    payments.destroy()
     cardreaders.destroy()
     application.unregisterActivityLifecycleCallbacks(lifecycleListener)
   }

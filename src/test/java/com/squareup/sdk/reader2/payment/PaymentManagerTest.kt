@@ -5,6 +5,7 @@ import com.squareup.sdk.reader2.LocalPaymentsServer.awaitMain
 import com.squareup.sdk.reader2.ReaderSdk
 import com.squareup.sdk.reader2.cardreader.ReaderInfo
 import com.squareup.sdk.reader2.core.Result
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentManagerTest {
+  @After fun deauthorize() = ReaderSdk.authorizationManager().deauthorize()
+
   @Test fun takesACardPaymentOnTheReaderAgainstTheServer() {
     LocalPaymentsServer.authorize()
     awaitMain { ReaderSdk.readerManager().getReader("internal")?.state == ReaderInfo.State.READY }
