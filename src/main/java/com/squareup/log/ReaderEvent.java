@@ -38,7 +38,7 @@ public class ReaderEvent extends EventStreamEvent implements HasPaymentTimings {
     // supplies a trailing space so the two parts read apart.
     super(builder.overrideName, builder.readerTypePrefix + builder.overrideValue,
         builder.overrideRawBytes);
-    this.overrideTimestamp = builder.overrideTimestamp;
+    setOverrideTimestamp(builder.overrideTimestamp);
     this.overrideName = builder.overrideName;
     this.readerTypePrefix = builder.readerTypePrefix;
     this.overrideValue = builder.overrideValue;
@@ -51,13 +51,13 @@ public class ReaderEvent extends EventStreamEvent implements HasPaymentTimings {
     this.sessionId = builder.sessionId;
     this.paymentTimings = builder.paymentTimings;
     // Only the numeric id is kept, and a null reader id stays null.
-    this.cardReaderId = builder.cardReaderId == null ? null : Integer.valueOf(builder.cardReaderId.id);
+    this.cardReaderId = builder.cardReaderId == null ? null : Integer.valueOf(builder.cardReaderId.getId());
   }
 
   @Override public String toString() {
     // The microsecond timestamp is appended in brackets only when one was set.
     String overrideTimestampStr =
-        (overrideTimestamp != null ? " [" + overrideTimestamp.instant_usec + "]" : "");
+        (getOverrideTimestamp() != null ? " [" + getOverrideTimestamp().instant_usec + "]" : "");
     // The connection type follows the prefix with no separator of its own.
     return readerTypePrefix
         + connectionType
