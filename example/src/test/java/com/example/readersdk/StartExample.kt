@@ -2,7 +2,9 @@ package com.example.readersdk
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +16,14 @@ import org.robolectric.annotation.Config
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
 import com.squareup.sdk.reader2.R2BootstrapFactory
+import com.squareup.sdk.reader2.ReaderSdk
+import com.squareup.sdk.reader2.cardreader.ReaderInfo
 
 /**
  * Starts the example host app under Robolectric, the Android host here: the payments server
  * stand-in on this machine (its URL the setting the SDK reads), the app (which initializes the
- * SDK), then its activity, where the seller authorizes and charges, as a person would tap.
+ * SDK), then its activity, where the seller authorizes and charges one dollar (the card reader stand-in
+ * dips a chip card), as a person would tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleApplication::class)
@@ -33,15 +38,31 @@ class StartExample {
     val authorized = awaitStatus(activity)
     println("Example: $authorized")
     assertEquals("Authorized for Main Street", authorized)
+
+    // The seller charges once the card reader shows it is ready.
+    awaitMain { ReaderSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.READY } }
+    activity.status.text = ""
+    activity.charge.performClick()
+    val paid = awaitStatus(activity)
+    println("Example: $paid")
+    assertTrue(paid, paid.endsWith(": COMPLETED"))
   }
 
   private fun awaitStatus(activity: ExampleActivity): String {
+    awaitMain { activity.status.text.isNotEmpty() }
+    return activity.status.text.toString()
+  }
+
+  /**
+   * Runs the main looper, where the app's callbacks arrive, its clock moving on as the real one
+   * does (for the SDK's timers), until [done] holds or 20 seconds pass.
+   */
+  private fun awaitMain(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000
-    while (activity.status.text.isEmpty() && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
+    while (!done() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
       Thread.sleep(10)
     }
-    return activity.status.text.toString()
   }
 
   companion object {

@@ -11,6 +11,7 @@ import com.squareup.dagger.SingleIn
 import com.squareup.thread.Main
 import com.squareup.wavpool.swipe.SwipeBus
 import com.squareup.wavpool.swipe.SwipeEvents
+import com.squareup.workflow.pos.rx2.RxWorkflow1Host
 import com.squareup.workflow.pos.rx2.runAsRx
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -32,6 +33,9 @@ class RealCardreaderPayments @Inject constructor(
    */
   private val readerReadinessRelay: BehaviorRelay<PaymentReadiness> = BehaviorRelay.create()
   private val subs = CompositeDisposable()
+
+  /** The running payment workflow, between initialize() and destroy(). */
+  private var paymentWorkflowHost: RxWorkflow1Host<*, *>? = null
 
   /**
    * hide() stops callers from casting back to the relay and pushing values into it.
@@ -59,9 +63,10 @@ class RealCardreaderPayments @Inject constructor(
   override fun initialize() {
     // Seeds NOT_CONNECTED so that subscribers have a value before the workflow's first rendering.
     readerReadinessRelay.accept(PaymentReadiness.NOT_CONNECTED)
+    val host = flowOf(Unit).runAsRx(paymentWorkflow, dispatcher = context)
+    paymentWorkflowHost = host
     subs.add(
-      flowOf(Unit)
-        .runAsRx(paymentWorkflow, dispatcher = context)
+      host
         .renderingsAndSnapshots
         .subscribe {
           // Each rendering of the workflow is the combined reader readiness.
@@ -72,8 +77,10 @@ class RealCardreaderPayments @Inject constructor(
 
   override fun destroy() {
     // clear() disposes the subscriptions but leaves the container usable, so initialize() can
-    // subscribe again.
+    // subscribe again; the workflow itself is stopped, so a later initialize() runs only its own.
     subs.clear()
+    paymentWorkflowHost?.cancel()
+    paymentWorkflowHost = null
   }
 
   override fun startPaymentInteraction(
