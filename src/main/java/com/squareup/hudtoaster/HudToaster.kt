@@ -3,6 +3,7 @@ package com.squareup.hudtoaster
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.squareup.glyph.GlyphTypeface.Glyph
+import com.squareup.ui.cardreader.HudToasts
 
 /**
  * Shows a heads-up toast: an icon (a glyph or a drawable) over a title and an optional message.
@@ -21,6 +22,9 @@ interface HudToaster {
     @StringRes titleId: Int,
     @StringRes messageId: Int
   ): Boolean
+
+  /** Shows [toast]'s glyph, title and message. */
+  fun toastShortHud(toast: HudToasts): Boolean
 
   fun toastLongHud(glyph: Glyph, title: CharSequence?, message: CharSequence?): Boolean
 }

@@ -14,6 +14,7 @@ import com.squareup.dagger.SingleIn
 import com.squareup.glyph.GlyphDrawable
 import com.squareup.glyph.GlyphTypeface.Glyph
 import com.squareup.hudtoaster.log.HudToasterLogger
+import com.squareup.ui.cardreader.HudToasts
 import com.squareup.util.ToastFactory
 import javax.inject.Inject
 import shadow.com.squareup.anvil.annotations.ContributesBinding
@@ -43,12 +44,18 @@ class RealHudToaster @Inject constructor(
   override fun toastShortHud(drawableId: Int, titleId: Int, messageId: Int) =
     show(drawableIcon(drawableId), text(titleId), text(messageId), Toast.LENGTH_SHORT)
 
+  override fun toastShortHud(toast: HudToasts) =
+    toastShortHud(toast.glyph, toast.titleId, toast.messageId)
+
   override fun toastLongHud(glyph: Glyph, title: CharSequence?, message: CharSequence?) =
     show(glyphIcon(glyph), title, message, Toast.LENGTH_LONG)
 
   private fun text(id: Int): CharSequence? = if (id == 0) null else application.getText(id)
 
-  private fun glyphIcon(glyph: Glyph): Drawable = GlyphDrawable(application, glyph, Color.WHITE)
+  // A glyph the font lacks is drawn from its drawable; GlyphDrawable refuses those.
+  private fun glyphIcon(glyph: Glyph): Drawable? =
+    if (glyph.drawableRes != 0) drawableIcon(glyph.drawableRes)
+    else GlyphDrawable(application, glyph, Color.WHITE)
 
   private fun drawableIcon(id: Int): Drawable? =
     if (id == 0) null else ContextCompat.getDrawable(application, id)

@@ -52,6 +52,6 @@ internal class PairingHelpLayoutRunner(private val view: View) : LayoutRunner<Pa
       AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
           PairingHelpScreen::class,
           R.layout.pairing_help_view1,
-          { view -> PairingHelpLayoutRunner(view) }
+          runnerConstructor = { view -> PairingHelpLayoutRunner(view) }
       )
 }

@@ -90,6 +90,6 @@ internal class PairingLayoutRunner(
   class Binding(factory: Factory) :
       AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
           PairingScreen::class, R.layout.pairing_view1,
-          { view -> factory.create(view) }
+          runnerConstructor = { view -> factory.create(view) }
       )
 }
