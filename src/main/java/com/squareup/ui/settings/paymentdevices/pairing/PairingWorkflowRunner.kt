@@ -58,7 +58,7 @@ class PairingWorkflowRunner @Inject constructor(
     val NAME: String = PairingWorkflowRunner::class.java.name
 
     fun get(scope: MortarScope) =
-      getWorkflowRunner<PairingWorkflowRunner>(scope, NAME)
+      scope.getWorkflowRunner<PairingWorkflowRunner>(NAME)
   }
 
   @Subcomponent
