@@ -1,0 +1,30 @@
+package com.squareup.marin.widgets;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector of {@link MarinCardActionBarView}: hands the view its card's action bar.
+ */
+public final class MarinCardActionBarView_MembersInjector
+    implements MembersInjector<MarinCardActionBarView> {
+  private final Provider<MarinCardActionBar> presenterProvider;
+
+  public MarinCardActionBarView_MembersInjector(Provider<MarinCardActionBar> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MarinCardActionBarView> create(
+      Provider<MarinCardActionBar> presenterProvider) {
+    return new MarinCardActionBarView_MembersInjector(presenterProvider);
+  }
+
+  @Override public void injectMembers(MarinCardActionBarView instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(MarinCardActionBarView instance, MarinCardActionBar presenter) {
+    instance.setPresenter(presenter);
+  }
+}
