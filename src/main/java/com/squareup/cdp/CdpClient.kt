@@ -160,12 +160,12 @@ public interface CdpClient {
         config.logClientId,
         config.buildType,
         apiKey = config.apiKey,
-        startTimeMsec = startTimeMsec,
+        sessionStartTimeMsec = startTimeMsec,
         messageIdProvider = DEFAULT_MESSAGE_ID_PROVIDER,
         traceIdProvider = DEFAULT_TRACE_ID_PROVIDER,
         networkStatusProvider = networkStatusProvider,
-        eventConverter = converter,
-        batchUploader = batchUploader,
+        tapeConverter = converter,
+        platformUploader = batchUploader,
         holdEvents = config.holdEvents,
         ensureUploadAtQueueMaxAge = config.ensureUploadAtQueueMaxAge,
         fileDispatcher = config.fileDispatcher,
@@ -190,8 +190,8 @@ public interface CdpClient {
     // else branch, so a new BuildType will not compile until it is mapped here.
     private val BaseEventstream.BuildType.defaultEndpoint: Endpoint
       get() = when (this) {
-        BaseEventstream.BuildType.DEVELOPMENT -> Endpoint.staging
-        BaseEventstream.BuildType.BETA, BaseEventstream.BuildType.RELEASE -> Endpoint.production
+        BaseEventstream.BuildType.DEVELOPMENT -> Endpoint.Staging
+        BaseEventstream.BuildType.BETA, BaseEventstream.BuildType.RELEASE -> Endpoint.Production
       }
 
     // Each call yields a fresh random UUID string, so every logged message gets a distinct id.

@@ -1,5 +1,6 @@
 package com.squareup.cdp.internal
 
+import com.squareup.cdp.internal.json.CdpMessageJson
 import com.squareup.cdp.internal.json.CdpResponse
 import com.squareup.cdp.internal.json.MessageBatch
 import com.squareup.eventstream.EventBatchUploader
@@ -13,9 +14,9 @@ import java.io.IOException
 internal class CdpBatchUploader(
   private val service: CdpRetrofitService,
   private val apiKey: String
-) : EventBatchUploader {
+) : EventBatchUploader<CdpMessageJson> {
 
-  override fun upload(events: List<*>): EventBatchUploader.Result {
+  override fun upload(events: List<CdpMessageJson>): EventBatchUploader.Result {
     val batch = MessageBatch(events)
     // The API key is sent as the Basic auth username.
     val credentials = Credentials.basic(apiKey, "")

@@ -32,9 +32,9 @@ internal class CdpDroppedEventsFactory(
     // Counts are keyed by each DropType's key; a null counts map stays null.
     val message = CdpMessage.Track(
         entity = customerId,
-        event = DROPPED_EVENTS_EVENT_NAME,
+        eventName = DROPPED_EVENTS_EVENT_NAME,
         properties = mapOf(
-            "counts" to counts?.mapKeys { it.key.key },
+            "counts" to counts?.mapKeys { it.key.name },
             "batch_size" to batchSize,
             "use_work_manager" to useWorkManager,
             "flush_on_stop" to flushOnStop,

@@ -61,7 +61,7 @@ internal class CdpEventFactory(
     val environment = environmentHolder.environment
 
     return CdpMessageJson(
-        type = eventToLog.getMethodName(),
+        apiMethod = eventToLog.getMethodName(),
         eventName = (eventToLog as? CdpMessage.Track)?.eventName,
         entityType = eventToLog.entity.type,
         groupId = (eventToLog as? CdpMessage.Group)?.groupId,
@@ -69,13 +69,13 @@ internal class CdpEventFactory(
         anonymousId = eventToLog.entity.getAnonymousId(),
         integrations = eventToLog.metadata.integrations.getNormalizedIntegrations(),
         messageId = messageId,
-        sentAtMillis = enqueuedAtMillis,
+        timestamp = enqueuedAtMillis,
         // we use the time the message was created if it is set, or the enqueue time if not
-        timestampMillis = eventToLog.metadata.timestamp ?: enqueuedAtMillis,
+        originalTimestamp = eventToLog.metadata.timestamp ?: enqueuedAtMillis,
         apiKey = apiKey,
         context = CdpContext(
             traceId = traceId,
-            app = appInfo,
+            application = appInfo,
             library = LIBRARY_INFO,
             locale = environment?.locale?.toLocaleInfo(),
             device = latestDeviceInfo(environment?.advertisingId),
@@ -86,7 +86,7 @@ internal class CdpEventFactory(
             traits = eventToLog.getContextTraitsOrNull(),
             subject = environment?.subject?.takeIf { it.isNotEmpty() }?.toMap()),
         properties = eventToLog.getPropertiesOrNull(),
-        topLevelTraits = eventToLog.getTopLevelTraitsOrNull()
+        traits = eventToLog.getTopLevelTraitsOrNull()
     )
   }
 
@@ -99,22 +99,22 @@ internal class CdpEventFactory(
     return DeviceInfo(
         advertisingId = advertisingId,
         brand = buildInfo.brand,
-        device = buildInfo.device,
-        product = buildInfo.product,
+        buildDevice = buildInfo.device,
+        buildProduct = buildInfo.product,
         cpuAbi = buildInfo.supportedAbis.joinToString(),
         densityDpi = metrics.densityDpi,
         manufacturer = buildInfo.manufacturer,
         model = buildInfo.model,
         orientation = Displays.getOrientation(metrics).name.lowercase(Locale.US),
-        screenWidthPx = metrics.widthPixels,
-        screenHeightPx = metrics.heightPixels
+        screenWidth = metrics.widthPixels,
+        screenHeight = metrics.heightPixels
     )
   }
 
   private fun latestConnectionInfo() = ConnectionInfo(
-      cellularNetworkType = telephonyInfoProvider.getNetworkGeneration(),
-      carrier = telephonyInfoProvider.getNonCDMANetworkOperator(),
-      networkTypes = networkStatusProvider.transportNames.joinToString()
+      networkGeneration = telephonyInfoProvider.getNetworkGeneration(),
+      networkOperator = telephonyInfoProvider.getNonCDMANetworkOperator(),
+      networkType = networkStatusProvider.transportNames.joinToString()
   )
 
   /**
@@ -129,11 +129,11 @@ internal class CdpEventFactory(
     }
   }
 
-  private fun CdpMessage.getPropertiesOrNull(): Map<String, Any>? {
+  private fun CdpMessage.getPropertiesOrNull(): Map<String, Any?>? {
     return (this as? CdpMessage.Track)?.properties?.toMap()
   }
 
-  private fun CdpMessage.getTopLevelTraitsOrNull(): Map<String, Any>? {
+  private fun CdpMessage.getTopLevelTraitsOrNull(): Map<String, Any?>? {
     return (this as? CdpMessage.Identify)?.entity?.traits?.takeIf { it.isNotEmpty() }
   }
 
@@ -141,7 +141,7 @@ internal class CdpEventFactory(
    * Identify messages send traits at the top level instead, so they are never duplicated into the
    * context. Empty traits become null.
    */
-  private fun CdpMessage.getContextTraitsOrNull(): Map<String, Any>? {
+  private fun CdpMessage.getContextTraitsOrNull(): Map<String, Any?>? {
     return if (this is CdpMessage.Identify)
       null
     else
@@ -167,6 +167,6 @@ internal class CdpEventFactory(
   }
 
   private fun Locale.toLocaleInfo(): LocaleInfo {
-    return LocaleInfo(country = this.country, language = this.language)
+    return LocaleInfo(countryCode = this.country, language = this.language)
   }
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface CdpRetrofitService {
+internal interface CdpRetrofitService {
   /**
    * The path is relative to the Retrofit base URL. The caller supplies the whole Authorization
    * value.

@@ -72,7 +72,7 @@ internal class RealCdpClient private constructor(
     private val tapeConverter: FileObjectQueue.Converter<CdpMessageJson>,
     platformUploader: EventBatchUploader<CdpMessageJson>,
     holdEvents: StateFlow<Boolean>,
-    holdEventsEnabled: Boolean,
+    ensureUploadAtQueueMaxAge: Boolean,
     fileDispatcher: CoroutineDispatcher,
     networkDispatcher: CoroutineDispatcher
   ) : BaseEventstream.Builder<
@@ -91,7 +91,7 @@ internal class RealCdpClient private constructor(
     DEFAULT_QUEUE_FILENAME,
     holdEvents,
     logClientId,
-    holdEventsEnabled,
+    ensureUploadAtQueueMaxAge,
     fileDispatcher,
     networkDispatcher
   ) {
@@ -148,7 +148,7 @@ internal class RealCdpClient private constructor(
       eventFilterPolicy: EventFilterPolicy<CdpMessage>,
       queueFile: File,
       isDebuggable: Boolean,
-      uploadWorkerFactory: UploadWorkerFactory,
+      uploadWorkerFactory: UploadWorkerFactory?,
       logger: EventStreamLog,
       persistenceDispatcher: CoroutineDispatcher
     ) = RealCdpClient(

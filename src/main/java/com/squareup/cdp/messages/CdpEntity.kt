@@ -32,6 +32,6 @@ public data class CdpEntity private constructor(
    * Every factory passes through here, so traits are always checked by requireValidCdpValue.
    */
   init {
-    traits.requireValidCdpValue()
+    requireValidCdpValue(traits)
   }
 }

@@ -27,7 +27,7 @@ public sealed class CdpMessage {
      * Properties must pass requireValidCdpValue when the Track is built, as entity traits do.
      */
     init {
-      properties.requireValidCdpValue()
+      requireValidCdpValue(properties)
     }
   }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class MessageBatchJsonAdapter(
+internal class MessageBatchJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MessageBatch>() {
   /**

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes DeviceInfo as a JSON object. Every field except advertisingId must be present
  * and non-null.
  */
-public class DeviceInfoJsonAdapter(
+internal class DeviceInfoJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<DeviceInfo>() {
   /**
