@@ -1,0 +1,151 @@
+package com.squareup.payment.tender;
+
+import com.squareup.money.MoneyMath;
+import com.squareup.protos.client.IdPair;
+import com.squareup.protos.client.bills.CompleteTender;
+import com.squareup.protos.client.bills.Tender;
+import com.squareup.protos.common.Money;
+import com.squareup.util.Percentage;
+import com.squareup.util.Res;
+import java.util.UUID;
+
+/**
+ * One tender of a bill payment: the amount it pays, its tip, and the tender proto once the bill
+ * holds it.
+ */
+public abstract class BaseTender {
+  /** A tender that hands change back, like cash. */
+  public interface ReturnsChange {
+    Money getTendered();
+
+    Money getChange();
+  }
+
+  protected final Res res;
+  private final Tender.Type tenderType;
+  private final String clientId;
+  private final Money amount;
+  private Money tip;
+  private Percentage tipPercentage;
+  /** Null until the bill has built the tender proto. */
+  protected Tender tender;
+
+  protected BaseTender(Builder builder) {
+    res = builder.factory.res;
+    tenderType = builder.type;
+    clientId = builder.clientId;
+    amount = builder.amount;
+    tip = builder.tip;
+    tipPercentage = builder.tipPercentage;
+  }
+
+  public abstract Tender.Method getMethod();
+
+  public abstract String getShortTenderMessage();
+
+  public String getReceiptTenderName(Res res) {
+    return getShortTenderMessage();
+  }
+
+  public boolean canQuickCapture() {
+    return false;
+  }
+
+  public boolean askForTip() {
+    return false;
+  }
+
+  public boolean supportsPaperSigAndTip() {
+    return false;
+  }
+
+  public boolean askForSignature() {
+    return false;
+  }
+
+  public Tender.Type getTenderType() {
+    return tenderType;
+  }
+
+  public Money getAmount() {
+    return amount;
+  }
+
+  public Money getTip() {
+    return tip;
+  }
+
+  public Percentage getTipPercentage() {
+    return tipPercentage;
+  }
+
+  public void setTip(Money tip, Percentage tipPercentage) {
+    this.tip = tip;
+    this.tipPercentage = tipPercentage;
+  }
+
+  /** The amount plus the tip, if any. */
+  public Money getTotal() {
+    return MoneyMath.sumNullSafe(amount, tip);
+  }
+
+  /** The ids of the built tender, else the client id alone. */
+  public IdPair getIdPair() {
+    return tender != null ? tender.tender_id_pair : new IdPair.Builder().client_id(clientId).build();
+  }
+
+  public void setTender(Tender tender) {
+    this.tender = tender;
+  }
+
+  public Tender requireTender() {
+    if (tender == null) throw new IllegalStateException("Tender " + clientId + " not built yet");
+    return tender;
+  }
+
+  /** The built tender with its final amounts, tip included. */
+  public Tender requireTenderForHistory() {
+    return requireTender().newBuilder()
+        .amounts(new Tender.Amounts.Builder().total_money(getTotal()).tip_money(tip).build())
+        .build();
+  }
+
+  public CompleteTender.CompleteDetails getCompleteDetails() {
+    return null;
+  }
+
+  public Tender.CompleteTenderDetails getCompleteTenderDetails() {
+    return null;
+  }
+
+  public abstract static class Builder {
+    protected final TenderFactory factory;
+    private final Tender.Type type;
+    /** A null client id gets a new random one. */
+    private final String clientId;
+    private Money amount;
+    private Money tip;
+    private Percentage tipPercentage;
+
+    protected Builder(TenderFactory factory, Tender.Type type, String clientId) {
+      this.factory = factory;
+      this.type = type;
+      this.clientId = clientId != null ? clientId : UUID.randomUUID().toString();
+    }
+
+    public Money getAmount() {
+      return amount;
+    }
+
+    public void setAmount(Money amount) {
+      this.amount = amount;
+    }
+
+    public void setTip(Money tip, Percentage tipPercentage) {
+      this.tip = tip;
+      this.tipPercentage = tipPercentage;
+    }
+
+    public abstract BaseTender build();
+  }
+}

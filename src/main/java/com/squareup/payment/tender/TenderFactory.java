@@ -1,0 +1,37 @@
+package com.squareup.payment.tender;
+
+import com.squareup.money.MoneyBuilder;
+import com.squareup.protos.common.CurrencyCode;
+import com.squareup.protos.common.Money;
+import com.squareup.util.Res;
+import java.util.UUID;
+import javax.inject.Inject;
+
+/** Makes the builders of each kind of tender. */
+public class TenderFactory {
+  final Res res;
+  private final CurrencyCode currencyCode;
+
+  @Inject public TenderFactory(Res res, CurrencyCode currencyCode) {
+    this.res = res;
+    this.currencyCode = currencyCode;
+  }
+
+  /** A cash tender paying amount, from the tendered cash. */
+  public CashTender.Builder createCash(Money amount, Money tendered) {
+    CashTender.Builder builder = new CashTender.Builder(this);
+    builder.setAmount(amount);
+    return builder.setTendered(tendered);
+  }
+
+  /** A tender of zero, put where a card tender was once nothing is left to pay. */
+  public ZeroTender.Builder createZeroToReplaceCard() {
+    ZeroTender.Builder builder = new ZeroTender.Builder(this);
+    builder.setAmount(MoneyBuilder.of(0, currencyCode));
+    return builder;
+  }
+
+  public EmoneyTender.Builder createEmoney() {
+    return new EmoneyTender.Builder(this, UUID.randomUUID().toString());
+  }
+}
