@@ -5,7 +5,8 @@ package com.squareup.analytics;
  * the text logged for it.
  */
 public enum RegisterTimingName {
-  SERVER_CALL("Server Call");
+  SERVER_CALL("Server Call"),
+  TRANSACTION("Transaction");
 
   public final String value;
 
