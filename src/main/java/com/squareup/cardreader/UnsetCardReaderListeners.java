@@ -1,8 +1,12 @@
 package com.squareup.cardreader;
 
+import com.squareup.cardreader.ble.BleConnectType;
+import com.squareup.cardreader.ble.ConnectionState;
+import com.squareup.cardreader.ble.ReconnectMode;
 import com.squareup.cardreader.lcr.CrAudioVisualId;
 import com.squareup.cardreader.lcr.CrPaymentAccountType;
 import com.squareup.cardreader.lcr.CrPaymentStandardMessage;
+import com.squareup.dipper.events.BleConnectionState;
 import com.squareup.protos.client.bills.CardTender;
 import com.squareup.securetouch.SecureTouchPinRequestData;
 import com.squareup.wavpool.swipe.SwipeEvents;
@@ -142,5 +146,26 @@ public final class UnsetCardReaderListeners implements MagSwipeListener, CardRea
 
   @Override
   public void logPaymentFeatureEvent(ReaderEventLogger.PaymentFeatureEvent paymentFeatureEvent) {
+  }
+
+  @Override public void logBleConnectionEnqueued(WirelessConnection wirelessConnection,
+      BleConnectType connectType) {
+  }
+
+  @Override public void logBleConnectionStateChange(CardReaderId cardReaderId,
+      WirelessConnection wirelessConnection, BleConnectionState previousState,
+      BleConnectionState newState, String reason) {
+  }
+
+  @Override public void logBleDisconnectedEvent(CardReaderId cardReaderId,
+      WirelessConnection wirelessConnection, ConnectionState.Disconnected disconnected,
+      boolean disconnectRequested, ReconnectMode reconnectMode) {
+  }
+
+  @Override public void logBleReaderForceUnpaired(WirelessConnection wirelessConnection) {
+  }
+
+  @Override public void logSerialNumberReceived(WirelessConnection wirelessConnection,
+      String serialNumber) {
   }
 }

@@ -4,11 +4,18 @@ import com.squareup.analytics.Analytics;
 import com.squareup.cardreader.BluetoothUtils;
 import com.squareup.cardreader.CardReaderBatteryInfo;
 import com.squareup.cardreader.CardReaderHub;
+import com.squareup.cardreader.CardReaderId;
 import com.squareup.cardreader.CardReaderInfo;
 import com.squareup.cardreader.CardReaderListeners;
 import com.squareup.cardreader.PaymentTimings;
+import com.squareup.cardreader.WirelessConnection;
+import com.squareup.cardreader.ble.BleConnectType;
+import com.squareup.cardreader.ble.ConnectionState;
+import com.squareup.cardreader.ble.ReconnectMode;
+import com.squareup.dipper.events.BleConnectionState;
 import com.squareup.internet.InternetStatusMonitor;
 import com.squareup.protos.client.IdPair;
+import com.squareup.protos.client.bills.CardData;
 import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.thread.executor.MainThread;
 import com.squareup.ui.settings.paymentdevices.CardReaderOracle;
@@ -85,6 +92,49 @@ public class ReaderEventLogger implements com.squareup.cardreader.ReaderEventLog
   @Override public void logPaymentFeatureEvent(PaymentFeatureEvent paymentFeatureEvent) {
     logPaymentEvent(paymentFeatureEvent.getCardReaderInfo(),
         paymentFeatureEvent.getEvent().name(), PaymentTimings.EMPTY, null);
+  }
+
+  @Override public void logBleConnectionEnqueued(WirelessConnection wirelessConnection,
+      BleConnectType connectType) {
+    logBleEvent(null, wirelessConnection, "BLE Connection Enqueued (" + connectType + ")");
+  }
+
+  @Override public void logBleConnectionStateChange(CardReaderId cardReaderId,
+      WirelessConnection wirelessConnection, BleConnectionState previousState,
+      BleConnectionState newState, String reason) {
+    logBleEvent(cardReaderId, wirelessConnection, "BLE Connection State: " + previousState + " -> "
+        + newState + (reason == null ? "" : " (" + reason + ")"));
+  }
+
+  /** The link is gone: whether the app asked for it, the status the reader gave, and what next. */
+  @Override public void logBleDisconnectedEvent(CardReaderId cardReaderId,
+      WirelessConnection wirelessConnection, ConnectionState.Disconnected disconnected,
+      boolean disconnectRequested, ReconnectMode reconnectMode) {
+    logBleEvent(cardReaderId, wirelessConnection, "BLE Disconnected"
+        + (disconnectRequested ? " (requested)" : "")
+        + " status " + disconnected.getDisconnectStatus()
+        + (reconnectMode.getShouldReconnect()
+        ? ", reconnecting" : ", not reconnecting: " + reconnectMode.getReason()));
+  }
+
+  @Override public void logBleReaderForceUnpaired(WirelessConnection wirelessConnection) {
+    logBleEvent(null, wirelessConnection, "BLE Reader Force Unpaired");
+  }
+
+  @Override public void logSerialNumberReceived(WirelessConnection wirelessConnection,
+      String serialNumber) {
+    logBleEvent(null, wirelessConnection, "BLE Serial Number Received " + serialNumber);
+  }
+
+  /** BLE events come from R12 readers, named by their Bluetooth address. */
+  private void logBleEvent(CardReaderId cardReaderId, WirelessConnection wirelessConnection,
+      String value) {
+    analytics.logEvent(new ReaderEvent.Builder()
+        .setReaderTypePrefix(CardData.ReaderType.R12)
+        .cardReaderId(cardReaderId)
+        .connectionType(String.valueOf(CardReaderInfo.ConnectionType.BLE))
+        .overrideValue(value + " " + wirelessConnection.getAddress())
+        .buildReaderEvent());
   }
 
   private static ReaderEvent.Builder eventFor(CardReaderInfo cardReaderInfo) {

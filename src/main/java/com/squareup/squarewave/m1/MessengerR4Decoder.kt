@@ -20,7 +20,7 @@ class MessengerR4Decoder @Inject constructor(
         ReaderMessage.ReaderInput.AudioBackendMessage.DecodeR4Packet(linkType, samples)
     ).blockingGet()
     return if (decodeR4PacketResponse is ReaderMessage.ReaderOutput.AudioBackendOutput.DecodeR4PacketResponse.DecodedR4Packet) {
-      decodeR4PacketResponse.packet
+      decodeR4PacketResponse.packet as StatsAndMaybePacket
     } else if (decodeR4PacketResponse is ReaderMessage.ReaderOutput.AudioBackendOutput.DecodeR4PacketResponse.NotReady) {
       StatsAndMaybePacket(
           null,
