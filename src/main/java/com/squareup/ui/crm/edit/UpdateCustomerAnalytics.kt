@@ -4,7 +4,7 @@ import com.squareup.ui.crm.edit.UpdateCustomerFlow.Type
 import com.squareup.ui.crm.flow.CrmScopeType
 import com.squareup.ui.crm.flow.CrmScopeType.*
 import com.squareup.ui.crm.v2.CrmDynamicEvent
-import com.squareup.ui.crm.v2.CrmDynamicEvent.create
+import com.squareup.ui.crm.v2.CrmDynamicEvent.Companion.create
 
 object UpdateCustomerAnalytics {
 
