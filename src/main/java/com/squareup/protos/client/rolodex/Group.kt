@@ -40,6 +40,12 @@ class Group(
   )
   @JvmField
   val audience_type: AudienceType? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32"
+  )
+  @JvmField
+  val num_customers: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<Group, Group.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
@@ -48,6 +54,7 @@ class Group(
     builder.display_name = display_name
     builder.group_type = group_type
     builder.audience_type = audience_type
+    builder.num_customers = num_customers
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -60,6 +67,7 @@ class Group(
     if (display_name != other.display_name) return false
     if (group_type != other.group_type) return false
     if (audience_type != other.audience_type) return false
+    if (num_customers != other.num_customers) return false
     return true
   }
 
@@ -71,6 +79,7 @@ class Group(
     result = result * 37 + (display_name?.hashCode() ?: 0)
     result = result * 37 + (group_type?.hashCode() ?: 0)
     result = result * 37 + (audience_type?.hashCode() ?: 0)
+    result = result * 37 + (num_customers?.hashCode() ?: 0)
     hashCode = result
     return result
   }
@@ -81,6 +90,7 @@ class Group(
     if (display_name != null) result += """display_name=${sanitize(display_name)}"""
     if (group_type != null) result += """group_type=$group_type"""
     if (audience_type != null) result += """audience_type=$audience_type"""
+    if (num_customers != null) result += """num_customers=$num_customers"""
     return result.joinToString(prefix = "Group{", separator = ", ", postfix = "}")
   }
 
@@ -89,8 +99,9 @@ class Group(
     display_name: String? = this.display_name,
     group_type: GroupType? = this.group_type,
     audience_type: AudienceType? = this.audience_type,
+    num_customers: Int? = this.num_customers,
     unknownFields: ByteString = this.unknownFields
-  ): Group = Group(group_token, display_name, group_type, audience_type, unknownFields)
+  ): Group = Group(group_token, display_name, group_type, audience_type, num_customers, unknownFields)
 
   class Builder : Message.Builder<Group, Builder>() {
     @JvmField
@@ -104,6 +115,9 @@ class Group(
 
     @JvmField
     var audience_type: AudienceType? = null
+
+    @JvmField
+    var num_customers: Int? = null
 
     fun group_token(group_token: String?): Builder {
       this.group_token = group_token
@@ -125,11 +139,17 @@ class Group(
       return this
     }
 
+    fun num_customers(num_customers: Int?): Builder {
+      this.num_customers = num_customers
+      return this
+    }
+
     override fun build(): Group = Group(
       group_token = group_token,
       display_name = display_name,
       group_type = group_type,
       audience_type = audience_type,
+      num_customers = num_customers,
       unknownFields = buildUnknownFields()
     )
   }
@@ -149,6 +169,7 @@ class Group(
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.display_name)
         size += GroupType.ADAPTER.encodedSizeWithTag(3, value.group_type)
         size += AudienceType.ADAPTER.encodedSizeWithTag(4, value.audience_type)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.num_customers)
         return size
       }
 
@@ -157,6 +178,7 @@ class Group(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.display_name)
         GroupType.ADAPTER.encodeWithTag(writer, 3, value.group_type)
         AudienceType.ADAPTER.encodeWithTag(writer, 4, value.audience_type)
+        ProtoAdapter.INT32.encodeWithTag(writer, 5, value.num_customers)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -165,6 +187,7 @@ class Group(
         var display_name: String? = null
         var group_type: GroupType? = null
         var audience_type: AudienceType? = null
+        var num_customers: Int? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> group_token = ProtoAdapter.STRING.decode(reader)
@@ -179,6 +202,7 @@ class Group(
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
+            5 -> num_customers = ProtoAdapter.INT32.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -187,6 +211,7 @@ class Group(
           display_name = display_name,
           group_type = group_type,
           audience_type = audience_type,
+          num_customers = num_customers,
           unknownFields = unknownFields
         )
       }
