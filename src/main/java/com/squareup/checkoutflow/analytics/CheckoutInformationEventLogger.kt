@@ -10,16 +10,16 @@ interface CheckoutInformationEventLogger {
   fun setEmailOnFile(emailOnFile: Boolean)
   fun showScreen()
   fun tap()
-  fun userProvideEmail(transactionAmount: Long, billOrOrderId: String)
+  fun userProvideEmail(transactionAmount: Long, billOrOrderId: String?)
   fun finishCheckout(
-    tenderType: CheckoutInformationEvent.TenderType,
-    billOrOrderId: String,
+    tenderType: CheckoutInformationEvent.TenderType?,
+    billOrOrderId: String?,
     forceUpdateEndTime: Boolean,
     chosenApi: CheckoutflowAnalytics.ChosenApi
   )
 
   fun cancelCheckout(
-    tenderType: CheckoutInformationEvent.TenderType,
+    tenderType: CheckoutInformationEvent.TenderType?,
     chosenApi: CheckoutflowAnalytics.ChosenApi
   )
 

@@ -37,14 +37,14 @@ internal class RealBillsToOrdersConverter @Inject constructor(
     paymentAttribution: PaymentAttribution,
     showCcpaNotice: Boolean
   ): OrderPaymentProps {
-    val order = orderFactory.createOrder(userToken, routeThroughOrders)
+    val order = orderFactory.createOrder(userToken, routeThroughOrders)!!
     return OrderPaymentProps(
       order = order,
       amountDue = amountDue,
       note = note,
       referenceId = referenceId,
-      buyerLocale = buyerLocaleOverride.buyerLocale,
-      merchantCountryCode = settings.merchantLocationSettings.countryCode,
+      defaultBuyerLocale = buyerLocaleOverride.buyerLocale,
+      countryCode = settings.merchantLocationSettings.countryCode,
       tipConfiguration = routeThroughOrders.tipConfiguration,
       signatureConfiguration = routeThroughOrders.signatureConfiguration,
       receiptConfiguration = routeThroughOrders.receiptConfiguration,
@@ -53,7 +53,7 @@ internal class RealBillsToOrdersConverter @Inject constructor(
       merchantCanEditTipAmountAfterApproved = routeThroughOrders.merchantCanEditTipAmountAfterApproved,
       tipBehavior = routeThroughOrders.tipBehavior,
       signatureBehavior = routeThroughOrders.signatureBehavior,
-      checkoutCartProto = routeThroughOrders.includeBillsCartInRequest
+      billsCartProto = routeThroughOrders.includeBillsCartInRequest
           .takeIf { it }
           ?.let { routeThroughOrders.checkoutCart.billsCartProto.withNonNullSelectedOptions() },
       startAtStep = startAtStep

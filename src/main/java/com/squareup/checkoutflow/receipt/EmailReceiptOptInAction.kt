@@ -6,11 +6,11 @@ import com.squareup.workflow.WorkflowAction
 import com.squareup.workflow.WorkflowAction.Updater
 
 /**
- * Emits the opt-in result and never touches state; a null destination is passed through unchanged.
+ * Emits the opt-in result and never touches state.
  */
 internal class EmailReceiptOptInAction(
   private val name: String,
-  private val emailDestination: EmailDestination?
+  private val emailDestination: EmailDestination
 ) : WorkflowAction<ReceiptState, ReceiptResult> {
   override fun toString() = "WorkflowAction($name)@${hashCode()}"
 

@@ -4,6 +4,7 @@ import com.squareup.container.spot.Spots
 import com.squareup.sdk.reader.api.R
 import com.squareup.workflow.pos.AbstractPosViewBuilder
 import com.squareup.workflow.pos.ScreenHint
+import com.squareup.workflow.pos.legacy.Screen
 import javax.inject.Inject
 
 /**
@@ -11,12 +12,12 @@ import javax.inject.Inject
  */
 class RealSelectTenderViewFactory @Inject constructor(
   selectTenderFactory: SelectTenderCoordinator.Factory
-) : AbstractPosViewBuilder<SelectTenderScreenData>(
-    bindLayout(
+) : AbstractPosViewBuilder(
+    AbstractPosViewBuilder.bindLayout(
         key = SelectTenderScreenData.KEY,
         layoutId = R.layout.select_tender_view,
-        hint = ScreenHint(containerHint = Spots.RIGHT),
-        createCoordinator = selectTenderFactory::create
+        hint = ScreenHint(spot = Spots.RIGHT),
+        coordinatorForScreens = { selectTenderFactory.create(it.map<Screen<*, *>> { screen -> screen }) }
     )
 ),
     SelectTenderViewFactory

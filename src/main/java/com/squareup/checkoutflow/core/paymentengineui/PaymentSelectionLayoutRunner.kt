@@ -37,7 +37,7 @@ class PaymentSelectionLayoutRunner(view: View) : LayoutRunner<PaymentSelectionSc
           BuyerActionContainer.Config(
               secondaryButtonInfos = rendering.options.mapIndexed { index, text ->
                 BuyerActionContainer.SecondaryButtonInfo(text) {
-                  rendering.onOptionClicked(index)
+                  rendering.onIndexSelected(index)
                 }
               }
           )
@@ -46,7 +46,7 @@ class PaymentSelectionLayoutRunner(view: View) : LayoutRunner<PaymentSelectionSc
 
     languageSelectionButton.setText(LocaleFormatter(rendering.locale).displayLanguage())
     languageSelectionButton.onClickDebounced {
-      rendering.onSwitchLanguageAction()
+      rendering.onBuyerLanguageClicked()
     }
   }
 
@@ -57,6 +57,6 @@ class PaymentSelectionLayoutRunner(view: View) : LayoutRunner<PaymentSelectionSc
   companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
     PaymentSelectionScreen::class,
     R.layout.selection_view,
-    { view -> PaymentSelectionLayoutRunner(view) }
+    runnerConstructor = { view -> PaymentSelectionLayoutRunner(view) }
   )
 }

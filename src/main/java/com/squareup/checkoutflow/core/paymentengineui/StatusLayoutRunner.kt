@@ -119,7 +119,7 @@ class StatusLayoutRunner(
         primaryAction.text = errorStateAction.title.evaluate(context)
         // The listener is replaced on each render, so it always calls the latest action.
         // Debouncing keeps a quick double tap from firing it twice.
-        primaryAction.onClickDebounced { errorStateAction.onClick() }
+        primaryAction.onClickDebounced { errorStateAction.action() }
         Views.setVisible(primaryAction)
       }
     }.exhaustive
@@ -132,10 +132,10 @@ class StatusLayoutRunner(
   /**
    * Binds StatusScreen to status_view, shown in the right-hand spot.
    */
-  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
+  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
     StatusScreen::class,
     R.layout.status_view,
     ScreenHint(spot = Spots.RIGHT),
-    { view -> StatusLayoutRunner(view) }
+    runnerConstructor = { view -> StatusLayoutRunner(view) }
   )
 }
