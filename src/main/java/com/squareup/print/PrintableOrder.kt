@@ -9,9 +9,9 @@ import java.util.Date
  * Order data read for printing. Only timestampForReprint can be reassigned through this interface.
  */
 interface PrintableOrder {
-  fun getOrderIdentifier(): String
+  val orderIdentifier: String?
 
-  var timestampForReprint: Date
+  var timestampForReprint: Date?
 
   val timestamp: Date
 
@@ -23,15 +23,15 @@ interface PrintableOrder {
 
   val notVoidedUnlockedItems: List<PrintableOrderItem>
 
-  val recipient: PrintableRecipient
+  val recipient: PrintableRecipient?
 
   val enabledSeatCount: Int
 
   val receiptNumbers: List<String>
 
-  fun getDiningOption(res: Res): DiningOption
+  fun getDiningOption(res: Res): DiningOption?
 
-  fun totalAmount(moneyFormatter: MoneyFormatter): String
+  fun totalAmount(moneyFormatter: MoneyFormatter): String?
 
-  fun paymentStatus(res: Res): String
+  fun paymentStatus(res: Res): String?
 }

@@ -12,21 +12,21 @@ interface PrintableOrderItem : SortableItem<PrintableOrderItem, DiningOption> {
   val itemName: String?
   val quantityAsString: String
   val quantityAsInt: Int
-  val unitPrice: Money
+  val unitPrice: Money?
   val unitPriceWithModifiers: Money
   val isTaxed: Boolean
   val isUnitPriced: Boolean
   val selectedVariationDisplayName: String?
   val selectedModifiers: List<PrintableOrderItemModifier>
   val appliedItemScopedDiscounts: List<PrintableItemDiscount>
-  val preDiscountTotal: Money
+  val preDiscountTotal: Money?
   val total: Money
   val destination: OrderDestination
-  val notes: String
+  val notes: String?
 
-  val selectedDiningOption: DiningOption
+  override val selectedDiningOption: DiningOption?
 
-  val categoryId: String
+  val categoryId: String?
 
   val isComped: Boolean
 
@@ -36,20 +36,17 @@ interface PrintableOrderItem : SortableItem<PrintableOrderItem, DiningOption> {
    * By default this ignores the given option and returns the same item. Implementations that need
    * the new dining option must override it.
    */
-  fun setSelectedDiningOption(selectedDiningOption: DiningOption): PrintableOrderItem = this
+  override fun setSelectedDiningOption(selectedDiningOption: DiningOption): PrintableOrderItem = this
 
-  /**
-   * Res may be null here, so implementations must cope without resources.
-   */
-  fun unitAbbreviation(res: Res?): String?
+  fun unitAbbreviation(res: Res): String?
 
-  fun quantityPrecision(res: Res?): Int
+  fun quantityPrecision(res: Res): Int
 
-  fun quantityEntrySuffix(res: Res?): String?
+  fun quantityEntrySuffix(res: Res): String?
 
-  fun shouldShowVariationName(res: Res?): Boolean
+  fun shouldShowVariationName(res: Res): Boolean
 
-  fun isDownConvertedCustomAmount(): Boolean
+  val isDownConvertedCustomAmount: Boolean
 
-  fun isUncategorized(): Boolean
+  val isUncategorized: Boolean
 }

@@ -43,7 +43,7 @@ class PrintablePaymentOrder(
     )
 
   override val enabledSeatCount: Int
-    get() = orderSnapshot.seatingHandler.getEnabledSeats().size
+    get() = orderSnapshot.seatingHandler.enabledSeats.size
 
   override val timestamp: Date
     get() = orderSnapshot.timestampAsDate()
@@ -98,7 +98,7 @@ class PrintablePaymentOrder(
     override val itemName: String? = item.itemName
     override val quantityAsString: String = item.quantity.toPlainString()
     // Any fractional part is dropped, e.g. quantity 2.5 gives "2.5" as a string but 2 here.
-    override val quantityAsInt: Int = item.quantity.intValue()
+    override val quantityAsInt: Int = item.quantity.toInt()
     override val notes: String? = item.notes
     override val selectedDiningOption: DiningOption? = item.selectedDiningOption
     override val isComped: Boolean = item.isComped
@@ -158,7 +158,7 @@ class PrintablePaymentOrder(
     // An explicit displayPrice always wins and is returned as is; isReturn negates only the
     // fallback total. The converters below already negate or discount displayPrice, so negating it
     // again here would flip a return back to positive.
-    override fun getTotal(): Money = when {
+    override val total: Money get() = when {
       displayPrice != null -> displayPrice
       isReturn -> MoneyMath.negate(item.total())
       else -> item.total()
@@ -167,7 +167,7 @@ class PrintablePaymentOrder(
     // This is null whenever no item-scoped discounts are listed, which is always the case when the
     // print flag is off. The undiscounted total is shown only next to discount lines, with the
     // same sign rule as getTotal.
-    override fun getPreDiscountTotal(): Money? {
+    override val preDiscountTotal: Money? get() {
       return if (appliedItemScopedDiscounts.isEmpty()) {
         null
       } else when {

@@ -16,7 +16,7 @@ class ReleaseBillsTenderServicesLoggedInModule_ProvidePaymentServiceFactory(
   /**
    * No caching here: every get() asks the module for a new service.
    */
-  override operator fun get(): PaymentService = 
+  override fun get(): PaymentService = 
       providePaymentService(serviceCreatorProvider.get())
 
   companion object {

@@ -12,7 +12,7 @@ class CommonTerminalServiceModule_ProvideTerminalServiceFactory(
   /**
    * No caching here: each get() calls the module again.
    */
-  override operator fun get(): TerminalService = 
+  override fun get(): TerminalService = 
       provideTerminalService(serviceCreatorProvider.get())
 
   companion object {

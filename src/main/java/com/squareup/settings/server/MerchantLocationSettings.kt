@@ -1,6 +1,7 @@
 package com.squareup.settings.server
 
 import com.squareup.CountryCode
+import com.squareup.address.Address
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.server.account.UserUtils
 import com.squareup.server.account.status.AccountStatusResponse
@@ -44,4 +45,16 @@ class MerchantLocationSettings(private val status: AccountStatusResponse?) {
 
   /** Whether the session is someone acting as the merchant. */
   val isImpersonating: Boolean get() = user?.impersonating == true
+
+  /** The Australian business number printed on receipts. */
+  val businessAbn: String? get() = user?.business_abn
+
+  /** The address printed on receipts, in the merchant's country; null when the status has none. */
+  val receiptAddressWithUserCountryCode: Address?
+    get() = user?.receipt_address?.let {
+      Address(
+          it.address_line_1, it.address_line_2, it.locality, it.administrative_district_level_1,
+          it.postal_code, countryCodeOrNull
+      )
+    }
 }

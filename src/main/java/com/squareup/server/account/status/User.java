@@ -2,6 +2,7 @@ package com.squareup.server.account.status;
 
 import android.os.Parcelable;
 
+import com.squareup.protos.common.location.GlobalAddress;
 import com.squareup.wire.AndroidMessage;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -103,11 +104,25 @@ public final class User extends AndroidMessage<User, User.Builder>
   )
   public final Boolean impersonating;
 
-  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating) {
-    this(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, ByteString.EMPTY);
+  /** The Australian business number printed on receipts. */
+  @WireField(
+      tag = 13,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String business_abn;
+
+  /** The address printed on receipts; its country is the user's. */
+  @WireField(
+      tag = 14,
+      adapter = "com.squareup.protos.common.location.GlobalAddress#ADAPTER"
+  )
+  public final GlobalAddress receipt_address;
+
+  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, String business_abn, GlobalAddress receipt_address) {
+    this(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, business_abn, receipt_address, ByteString.EMPTY);
   }
 
-  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, ByteString unknownFields) {
+  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, String business_abn, GlobalAddress receipt_address, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.token = token;
@@ -121,6 +136,8 @@ public final class User extends AndroidMessage<User, User.Builder>
     this.mcc = mcc;
     this.curated_image_url = curated_image_url;
     this.impersonating = impersonating;
+    this.business_abn = business_abn;
+    this.receipt_address = receipt_address;
   }
 
   @Override
@@ -138,6 +155,8 @@ public final class User extends AndroidMessage<User, User.Builder>
     builder.mcc = mcc;
     builder.curated_image_url = curated_image_url;
     builder.impersonating = impersonating;
+    builder.business_abn = business_abn;
+    builder.receipt_address = receipt_address;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -159,7 +178,9 @@ public final class User extends AndroidMessage<User, User.Builder>
         && Internal.equals(business_type, o.business_type)
         && Internal.equals(mcc, o.mcc)
         && Internal.equals(curated_image_url, o.curated_image_url)
-        && Internal.equals(impersonating, o.impersonating);
+        && Internal.equals(impersonating, o.impersonating)
+        && Internal.equals(business_abn, o.business_abn)
+        && Internal.equals(receipt_address, o.receipt_address);
   }
 
   @Override
@@ -179,6 +200,8 @@ public final class User extends AndroidMessage<User, User.Builder>
       result = result * 37 + (mcc != null ? mcc.hashCode() : 0);
       result = result * 37 + (curated_image_url != null ? curated_image_url.hashCode() : 0);
       result = result * 37 + (impersonating != null ? impersonating.hashCode() : 0);
+      result = result * 37 + (business_abn != null ? business_abn.hashCode() : 0);
+      result = result * 37 + (receipt_address != null ? receipt_address.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -199,6 +222,8 @@ public final class User extends AndroidMessage<User, User.Builder>
     if (mcc != null) builder.append(", mcc=").append(mcc);
     if (curated_image_url != null) builder.append(", curated_image_url=").append(curated_image_url);
     if (impersonating != null) builder.append(", impersonating=").append(impersonating);
+    if (business_abn != null) builder.append(", business_abn=").append(business_abn);
+    if (receipt_address != null) builder.append(", receipt_address=").append(receipt_address);
     return builder.replace(0, 2, "User{").append('}').toString();
   }
 
@@ -231,6 +256,8 @@ public final class User extends AndroidMessage<User, User.Builder>
     if (overlay.mcc != null) builder = requireBuilder(builder).mcc(overlay.mcc);
     if (overlay.curated_image_url != null) builder = requireBuilder(builder).curated_image_url(overlay.curated_image_url);
     if (overlay.impersonating != null) builder = requireBuilder(builder).impersonating(overlay.impersonating);
+    if (overlay.business_abn != null) builder = requireBuilder(builder).business_abn(overlay.business_abn);
+    if (overlay.receipt_address != null) builder = requireBuilder(builder).receipt_address(overlay.receipt_address);
     return builder == null ? this : builder.build();
   }
 
@@ -262,6 +289,10 @@ public final class User extends AndroidMessage<User, User.Builder>
     public String curated_image_url;
 
     public Boolean impersonating;
+
+    public String business_abn;
+
+    public GlobalAddress receipt_address;
 
     public Builder() {
     }
@@ -326,9 +357,19 @@ public final class User extends AndroidMessage<User, User.Builder>
       return this;
     }
 
+    public Builder business_abn(String business_abn) {
+      this.business_abn = business_abn;
+      return this;
+    }
+
+    public Builder receipt_address(GlobalAddress receipt_address) {
+      this.receipt_address = receipt_address;
+      return this;
+    }
+
     @Override
     public User build() {
-      return new User(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, super.buildUnknownFields());
+      return new User(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, business_abn, receipt_address, super.buildUnknownFields());
     }
   }
 
@@ -529,6 +570,8 @@ public final class User extends AndroidMessage<User, User.Builder>
           + (value.mcc != null ? ProtoAdapter.INT32.encodedSizeWithTag(10, value.mcc) : 0)
           + (value.curated_image_url != null ? ProtoAdapter.STRING.encodedSizeWithTag(11, value.curated_image_url) : 0)
           + (value.impersonating != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.impersonating) : 0)
+          + (value.business_abn != null ? ProtoAdapter.STRING.encodedSizeWithTag(13, value.business_abn) : 0)
+          + (value.receipt_address != null ? GlobalAddress.ADAPTER.encodedSizeWithTag(14, value.receipt_address) : 0)
           + value.unknownFields().size();
     }
 
@@ -546,6 +589,8 @@ public final class User extends AndroidMessage<User, User.Builder>
       if (value.mcc != null) ProtoAdapter.INT32.encodeWithTag(writer, 10, value.mcc);
       if (value.curated_image_url != null) ProtoAdapter.STRING.encodeWithTag(writer, 11, value.curated_image_url);
       if (value.impersonating != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.impersonating);
+      if (value.business_abn != null) ProtoAdapter.STRING.encodeWithTag(writer, 13, value.business_abn);
+      if (value.receipt_address != null) GlobalAddress.ADAPTER.encodeWithTag(writer, 14, value.receipt_address);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -567,6 +612,8 @@ public final class User extends AndroidMessage<User, User.Builder>
           case 10: builder.mcc(ProtoAdapter.INT32.decode(reader)); break;
           case 11: builder.curated_image_url(ProtoAdapter.STRING.decode(reader)); break;
           case 12: builder.impersonating(ProtoAdapter.BOOL.decode(reader)); break;
+          case 13: builder.business_abn(ProtoAdapter.STRING.decode(reader)); break;
+          case 14: builder.receipt_address(GlobalAddress.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -580,6 +627,7 @@ public final class User extends AndroidMessage<User, User.Builder>
     public User redact(User value) {
       Builder builder = value.newBuilder();
       if (builder.locale != null) builder.locale = User.Locale.ADAPTER.redact(builder.locale);
+      if (builder.receipt_address != null) builder.receipt_address = GlobalAddress.ADAPTER.redact(builder.receipt_address);
       builder.clearUnknownFields();
       return builder.build();
     }

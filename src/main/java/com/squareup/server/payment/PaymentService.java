@@ -1,0 +1,5 @@
+package com.squareup.server.payment;
+
+/** Retrofit service for payments; the logged-in graph provides it, no caller calls it yet. */
+public interface PaymentService {
+}
