@@ -69,6 +69,7 @@ class RegisterAppDelegate(
         .deviceSettingsModule(DeviceSettingsModule())
         .build()
     component.inject(this)
+    deviceSettingsSettingsInitializer.initialize()
     RemoteLog.install(remoteLogger)
     crashBreadcrumbInstaller.install()
     exceptionHandler.resolveDependencies(component)

@@ -1,8 +1,12 @@
 package com.squareup.queue;
 
+import com.squareup.payment.offline.StoredPayment;
+import com.squareup.queue.redundant.QueueConformer;
 import com.squareup.queue.redundant.RedundantStoredPaymentsQueue;
 import com.squareup.queue.sqlite.SqliteStoredPaymentsQueue;
 import com.squareup.queue.sqlite.StoredPaymentsMonitor;
+import com.squareup.thread.FileThread;
+import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.user.UserId;
 
 import dagger.Provides;
@@ -23,5 +27,16 @@ public abstract class StoredPaymentsLoggedInQueueModule {
       return ((SqliteStoredPaymentsQueue) queue).getSqliteQueue();
     }
     throw new IllegalStateException("Unknown stored payments queue type: " + queue);
+  }
+
+  /** The user's tape queue, which the conformer keeps in step with the sqlite one. */
+  @Provides static RedundantStoredPaymentsQueue provideRedundantStoredPaymentsQueue(
+      @UserId String userId, StoredPaymentsQueueFactory storedPaymentsQueueFactory) {
+    return (RedundantStoredPaymentsQueue) storedPaymentsQueueFactory.getRedundantStoredPaymentsQueue(userId);
+  }
+
+  @Provides static QueueConformer.TapeQueueListener<StoredPayment> provideStoredPaymentsQueueListener(
+      QueueServiceStarter queueServiceStarter, @FileThread ThreadEnforcer threadEnforcer) {
+    return new QueueConformer.TapeQueueListener<>(queueServiceStarter, threadEnforcer);
   }
 }

@@ -3,6 +3,7 @@ package com.squareup.ui.settings.paymentdevices
 import android.app.Application
 import com.f2prateek.rx.preferences2.Preference
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.squareup.cardreader.BranRemoteCardReader
 import com.squareup.cardreader.CardReaderHub
 import com.squareup.cardreader.CardReaderHubUtils.ConnectedReaderCapabilities.SUPPORTS_DIP_AND_HAS_SS
 import com.squareup.cardreader.CardReaderHubUtils.ConnectedReaderCapabilities.SUPPORTS_EXTERNAL_TAP_AND_HAS_SS
@@ -12,6 +13,7 @@ import com.squareup.cardreader.CardReaderInfo
 import com.squareup.cardreader.CardReaderInfo.ConnectionType
 import com.squareup.cardreader.CardReaderInfo.SecureSessionState.VALID
 import com.squareup.cardreader.SavedCardReader
+import com.squareup.cardreader.dipper.FirmwareUpdateDispatcher
 import com.squareup.cardreader.lcr.CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR
 import com.squareup.cardreader.lcr.CrCardreaderType.CR_CARDREADER_READER_TYPE_R12
 import com.squareup.cdx.blepairing.CardReaderMessages
@@ -20,6 +22,7 @@ import com.squareup.settings.server.Features.Feature
 import com.squareup.tenderpayment.readerCapabilities
 import com.squareup.tenderpayment.shouldEnableNfcField
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +44,11 @@ class CardReaderOracleTest {
     if (method.name == "cardReaderInfos") infos.hide() else throw UnsupportedOperationException()
   } as CardReaderHub
 
+  /** A service the oracle is handed and never calls. */
+  private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
+      T::class.java.classLoader, arrayOf(T::class.java)
+  ) { _, _, _ -> throw UnsupportedOperationException() } as T
+
   private val noFeatures = object : Features {
     override fun isEnabled(feature: Feature) = false
     override fun enabled(feature: Feature): Observable<Boolean> = Observable.just(false)
@@ -48,7 +56,12 @@ class CardReaderOracleTest {
   }
 
   @Test fun tapIsOfferedOnceAnAttachedReaderHasASecureSessionButNotOnTheEmbeddedReaderWithItsFeatureOff() {
-    val oracle = RealCardReaderOracle(hub, StoredCardReaders(CardReaderMessages(Application()), noSavedReaders))
+    val oracle = RealCardReaderOracle(
+        hub, FirmwareUpdateDispatcher(unused()), unused(),
+        BranRemoteCardReader(null, CardReaderInfo(CardReaderId(0), ConnectionType.RPC, null, null), CardReaderId(0)),
+        StoredCardReaders(CardReaderMessages(Application()), noSavedReaders), unused(), unused(),
+        Schedulers.trampoline()
+    )
     oracle.initialize()
     val capabilities = oracle.readerCapabilities(noFeatures).test()
 
