@@ -27,7 +27,7 @@ sealed class SettingsWorkflowProvider private constructor() {
    */
   open val workflow1:
     Workflow1<SettingsEntryProps, SettingsPageOutput, Any>
-      by lazy { asWorkflow1(workflow) }
+      by lazy { workflow.asWorkflow1() }
 
   /**
    * A Settings workflow that does not require a [PosViewBuilder].
@@ -49,7 +49,7 @@ sealed class SettingsWorkflowProvider private constructor() {
       /** Provides a workflow. */
       fun LegacyWorkflow1Provider(
         provide: () -> Workflow1<SettingsEntryProps, SettingsPageOutput, Any>
-      ) = LegacyWorkflowProvider { asWorkflow0(provide()) }
+      ) = LegacyWorkflowProvider { provide().asWorkflow0() }
     }
   }
 
@@ -63,7 +63,7 @@ sealed class SettingsWorkflowProvider private constructor() {
     private constructor(
       workflow: Workflow1<SettingsEntryProps, SettingsPageOutput, Any>,
       viewFactory: PosViewBuilder
-    ) : this(asWorkflow0(workflow), viewFactory)
+    ) : this(workflow.asWorkflow0(), viewFactory)
 
     /** A Settings workflow that renders a single LayerRendering. */
     data class LayerRenderingWorkflowProvider(
@@ -73,14 +73,14 @@ sealed class SettingsWorkflowProvider private constructor() {
       // Narrows the rendering type to LayerRendering; built lazily from workflow, so it is what
       // asWorkflow1 returns, not the secondary constructor's argument.
       override val workflow1: Workflow1<SettingsEntryProps, SettingsPageOutput, LayerRendering> by
-        lazy { asWorkflow1(workflow) }
+        lazy { workflow.asWorkflow1() }
 
       // Stores the Workflow1 as a Workflow0, so equals, hashCode and copy see only workflow and
       // viewFactory.
       constructor(
         workflow1: Workflow1<SettingsEntryProps, SettingsPageOutput, LayerRendering>,
         viewFactory: PosViewBuilder
-      ) : this(asWorkflow0(workflow1), viewFactory)
+      ) : this(workflow1.asWorkflow0(), viewFactory)
     }
 
     /** A Settings workflow that renders a map of layered screens. */
@@ -94,14 +94,14 @@ sealed class SettingsWorkflowProvider private constructor() {
        */
       override val workflow1:
         Workflow1<SettingsEntryProps, SettingsPageOutput, Map<PosLayering, Screen<*, *>>> by
-        lazy { asWorkflow1(workflow) }
+        lazy { workflow.asWorkflow1() }
 
       constructor(
         workflow1: Workflow1<SettingsEntryProps,
           SettingsPageOutput,
           Map<PosLayering, Screen<*, *>>>,
         viewFactory: PosViewBuilder
-      ) : this(asWorkflow0(workflow1), viewFactory)
+      ) : this(workflow1.asWorkflow0(), viewFactory)
     }
   }
 }

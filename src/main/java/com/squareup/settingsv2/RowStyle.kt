@@ -1,0 +1,6 @@
+package com.squareup.settingsv2
+
+/** How a settings row is drawn. */
+public enum class RowStyle {
+  NORMAL
+}
