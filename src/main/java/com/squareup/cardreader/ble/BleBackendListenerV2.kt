@@ -199,7 +199,7 @@ class BleBackendListenerV2(
   ): ReconnectMode {
     // The first match wins. A disabled adapter takes priority over a requested disconnect.
     return when {
-      !bluetoothUtils.isEnabled -> ReconnectMode(NoReconnectReason.BLUETOOTH_DISABLED)
+      !bluetoothUtils.isEnabled() -> ReconnectMode(NoReconnectReason.BLUETOOTH_DISABLED)
       disconnectRequested -> ReconnectMode(NoReconnectReason.REQUESTED_DISCONNECTION)
       // A failure before connecting in pairing mode does not reconnect, unless the error was a
       // removed bond.
