@@ -1,0 +1,28 @@
+package com.squareup.cardreader.dipper;
+
+import com.squareup.cardreader.CardReaderHub;
+import javax.inject.Inject;
+import shadow.mortar.MortarScope;
+import shadow.mortar.Scoped;
+
+/** Keeps a listener on the card reader hub for as long as a Mortar scope lives. */
+public class CardReaderHubScoper {
+  private final CardReaderHub cardReaderHub;
+
+  @Inject public CardReaderHubScoper(CardReaderHub cardReaderHub) {
+    this.cardReaderHub = cardReaderHub;
+  }
+
+  public void scopeAttachListener(MortarScope scope,
+      final CardReaderHub.CardReaderAttachListener listener) {
+    scope.register(new Scoped() {
+      @Override public void onEnterScope(MortarScope scope) {
+        cardReaderHub.addCardReaderAttachListener(listener);
+      }
+
+      @Override public void onExitScope() {
+        cardReaderHub.removeCardReaderAttachListener(listener);
+      }
+    });
+  }
+}
