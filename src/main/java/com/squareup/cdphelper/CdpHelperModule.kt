@@ -60,7 +60,7 @@ object CdpHelperModule {
     posBuild: PosBuild,
     @Computation scheduler: Scheduler,
     @UnauthenticatedClient okHttp: OkHttpClient,
-    localeProvider: Provider<Locale>,
+    localeProvider: Provider<Locale?>,
     @OnboardRedirect onboardRedirectSettings: Preference<String>,
     createClientDelegate: (CdpClient.Config) -> CdpClient,
     features: Features,
@@ -97,21 +97,21 @@ object CdpHelperModule {
     }
     val processUniqueId = ProcessUniqueId.uniqueId
     val baseConfig = CdpClient.Config(
-        context = application,
-        productName = productName,
-        sdkKey = "{placeholder}",
-        uploadKey = "{placeholder}",
+        appContext = application,
+        appName = productName,
+        logClientId = "{placeholder}",
+        apiKey = "{placeholder}",
         buildType = buildType,
-        callFactory = okHttp,
+        okHttpCallFactory = okHttp,
         logger = logger,
         installationId = installationId,
         versionName = productVersionName,
         versionCode = productVersionCode,
-        checkEventstreamQueueIntegrity = checkEventstreamQueueIntegrity,
+        checkQueueIntegrity = checkEventstreamQueueIntegrity,
         eventFilterPolicy = eventFilterPolicy,
-        eventStreamDir = noopDir,
-        processUniqueId = processUniqueId,
-        dispatcher = fileDispatcher
+        queueFile = noopDir,
+        sessionToken = processUniqueId,
+        fileDispatcher = fileDispatcher
     )
 
     val cdp = RealCdpAnalyticsFactory(
@@ -126,7 +126,7 @@ object CdpHelperModule {
     if (isReaderSdk) {
       // The !! cannot fail because isReaderSdk is true only when the id is non-null; copy keeps
       // the other subject fields.
-      cdp.subject = cdp.subject.copy(readerSdkApplicationId = readerSdkApplicationId!!)
+      cdp.subject = cdp.subject.copy(readerSdkAppId = readerSdkApplicationId!!)
     }
 
     return cdp
@@ -148,7 +148,7 @@ object CdpHelperModule {
     posBuild: PosBuild,
     @Computation scheduler: Scheduler,
     @UnauthenticatedClient okHttp: OkHttpClient,
-    localeProvider: Provider<Locale>,
+    localeProvider: Provider<Locale?>,
     @OnboardRedirect onboardRedirectSettings: Preference<String>,
     features: Features,
     server: Server,

@@ -32,7 +32,7 @@ public class CdpHelperModule_ProvideCdpAnalyticsFactoryFactory(
   private val param8: Provider<OkHttpClient>,
   private val param9: Provider<Locale?>,
   private val param10: Provider<@JvmSuppressWildcards
-      @CdpInstanceId Preference<String>>,
+      Preference<String>>,
   private val param11: Provider<@JvmSuppressWildcards CdpClient.Config.() -> CdpClient>,
   private val param12: Provider<Features>,
   private val param13: Provider<Server>,
@@ -73,7 +73,7 @@ public class CdpHelperModule_ProvideCdpAnalyticsFactoryFactory(
         param4: Provider<Int>, param5: Provider<String?>, param6: Provider<PosBuild>,
         param7: Provider<Scheduler>, param8: Provider<OkHttpClient>,
         param9: Provider<Locale?>, param10: Provider<@JvmSuppressWildcards
-        @CdpInstanceId Preference<String>>, param11: Provider<@JvmSuppressWildcards
+        Preference<String>>, param11: Provider<@JvmSuppressWildcards
         CdpClient.Config.() -> CdpClient>, param12: Provider<Features>, param13: Provider<Server>,
         param14: Provider<CdpEventFilterPolicy>, param15: Provider<CoroutineDispatcher>):
         CdpHelperModule_ProvideCdpAnalyticsFactoryFactory = CdpHelperModule_ProvideCdpAnalyticsFactoryFactory(param0,

@@ -31,7 +31,7 @@ public class CdpHelperModule_ProvideCdpAnalyticsFactoryOnlyRealCdpFactory(
   private val param8: Provider<OkHttpClient>,
   private val param9: Provider<Locale?>,
   private val param10: Provider<@JvmSuppressWildcards
-      @CdpInstanceId Preference<String>>,
+      Preference<String>>,
   private val param11: Provider<Features>,
   private val param12: Provider<Server>,
   private val param13: Provider<CdpEventFilterPolicy>,
@@ -70,7 +70,7 @@ public class CdpHelperModule_ProvideCdpAnalyticsFactoryOnlyRealCdpFactory(
         param4: Provider<Int>, param5: Provider<String?>, param6: Provider<PosBuild>,
         param7: Provider<Scheduler>, param8: Provider<OkHttpClient>,
         param9: Provider<Locale?>, param10: Provider<@JvmSuppressWildcards
-        @CdpInstanceId Preference<String>>, param11: Provider<Features>, param12: Provider<Server>,
+        Preference<String>>, param11: Provider<Features>, param12: Provider<Server>,
         param13: Provider<CdpEventFilterPolicy>, param14: Provider<CoroutineDispatcher>):
         CdpHelperModule_ProvideCdpAnalyticsFactoryOnlyRealCdpFactory =
         CdpHelperModule_ProvideCdpAnalyticsFactoryOnlyRealCdpFactory(param0, param1,

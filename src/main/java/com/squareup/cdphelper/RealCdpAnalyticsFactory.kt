@@ -18,7 +18,7 @@ import shadow.timber.log.Timber
 class RealCdpAnalyticsFactory(
   context: Application,
   private val baseConfig: CdpClient.Config,
-  private val localeProvider: Provider<Locale>,
+  private val localeProvider: Provider<Locale?>,
   @OnboardRedirect private val onboardRedirectSettings: Preference<String>,
   private val server: Server,
   private val createClient: (CdpClient.Config) -> CdpClient = CdpClient::create,
@@ -52,7 +52,7 @@ class RealCdpAnalyticsFactory(
 
       // Null user and merchant tokens are sent as LOGGED_OUT_TOKEN. The extras map is replaced
       // whole, and the environment setter pushes it to every existing client.
-      environment = environment.copy(extras = subjectExtras)
+      environment = environment.copy(subject = subjectExtras)
     }
 
   /**
@@ -69,7 +69,7 @@ class RealCdpAnalyticsFactory(
     require(apiKey !in clientsByApiKey) { "Client already created for API key." }
     val queueFile = File(queueDirectory, "$apiKey.queue")
     val config = baseConfig.copy(
-        name = "CDP-$apiKey",
+        logClientId = "CDP-$apiKey",
         apiKey = apiKey,
         queueFile = queueFile
     )
