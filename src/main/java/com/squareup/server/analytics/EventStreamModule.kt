@@ -132,9 +132,9 @@ object EventStreamModule {
     if (useWorkManager.get()) {
       // The tag is the application name, so ES1 and ES2 upload work carry different tags.
       val uploadScheduler = WorkScheduler(
-          context = context.applicationContext,
+          applicationContext = context.applicationContext,
           workManager = workManagerLazy.get(),
-          tag = APPLICATION_NAME
+          logClientId = APPLICATION_NAME
       )
       builder.uploadScheduler(uploadScheduler)
     }
@@ -210,13 +210,13 @@ object EventStreamModule {
 
     val builder = EventstreamV2.Builder(
         context = context,
-        productName = productName,
-        applicationName = APPLICATION_NAME_V2,
+        appName = productName,
+        logClientId = APPLICATION_NAME_V2,
         buildType = appType,
         jsonSerializer = serializer,
-        batchUploader = uploader,
-        holdLogEventsForDebuggingStatus = holdLogEventsStatus.holdLogEventsForDebuggingStatus,
-        fileThread = fileDispatcher
+        platformUploader = uploader,
+        holdEvents = holdLogEventsStatus.holdLogEventsForDebuggingStatus,
+        fileDispatcher = fileDispatcher
     )
         .apply {
           // Version code and name are set only for Reader SDK hosts. Otherwise the builder keeps
@@ -235,9 +235,9 @@ object EventStreamModule {
     // preference is on.
     if (useWorkManager.get()) {
       val uploadScheduler = WorkScheduler(
-          context = context.applicationContext,
+          applicationContext = context.applicationContext,
           workManager = workManagerLazy.get(),
-          tag = APPLICATION_NAME_V2
+          logClientId = APPLICATION_NAME_V2
       )
       builder.uploadScheduler(uploadScheduler)
     }
