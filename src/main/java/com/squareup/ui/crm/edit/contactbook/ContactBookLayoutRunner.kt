@@ -94,7 +94,7 @@ internal class ContactBookLayoutRunner(
     searchBox.addPlugin(
       ClearPlugin(
         context,
-        visibilities = setOf(ClearPlugin.Visibility.WITH_TEXT)
+        visibility = setOf(ClearPlugin.Visibility.WITH_TEXT)
       ) {
         // Clearing the query also hides the keyboard and drops focus.
         Views.hideSoftKeyboard(searchBox)
@@ -110,12 +110,11 @@ internal class ContactBookLayoutRunner(
     // System back and the up arrow both call onClose.
     view.setBackHandler(rendering.onClose)
 
-    actionBar.setConfig(
+    actionBar.config =
       actionBar.config.buildUpon()
           .setUpButton(UpIcon.BACK_ARROW, rendering.onClose)
           .setTitle(rendering.title)
           .build()
-    )
 
     Views.setVisibleOrGone(contentView, rendering.content is ContactBookRenderingContent.Contacts)
     val noContactsVisibility = rendering.content is ContactBookRenderingContent.NoContacts
@@ -160,7 +159,7 @@ internal class ContactBookLayoutRunner(
   ) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
     ContactBookRendering::class,
     R.layout.contact_book,
-    factory = factory::create
+    runnerConstructor = factory::create
   )
 
   class Factory @Inject constructor(
