@@ -26,6 +26,7 @@ import com.squareup.ui.crm.edit.EditCustomerScreen.DisplayDetailsToBuyerMode.ACT
 import com.squareup.ui.crm.edit.EditCustomerScreen.DisplayDetailsToBuyerMode.DISABLED
 import com.squareup.ui.crm.edit.EditCustomerScreen.DisplayDetailsToBuyerMode.INACTIVE
 import com.squareup.ui.model.resources.ResourceString
+import com.squareup.ui.model.resources.TextModel
 import com.squareup.util.ListPhrase
 import com.squareup.util.fadeIn
 import com.squareup.util.fadeOutToGone
@@ -75,11 +76,11 @@ class EditCustomerLayoutRunner(
             { context -> NohoCheckableRow(context).apply { type = CheckType.SWITCH } }
         ).apply {
           bind { _, row, checkableRow ->
-            checkableRow.text = row.title
+            checkableRow.label = row.title
             checkableRow.isChecked = row.checked
             // Toggling the switch reports the new state to the row's callback; the checked state
             // itself is set from the row on each bind.
-            checkableRow.onCheckedChange { _, checked -> row.onCheckedChange(checked) }
+            checkableRow.onCheckedChange = { _, checked -> row.onCheckedChange(checked) }
           }
         }
     )
@@ -296,7 +297,7 @@ class EditCustomerLayoutRunner(
         BinderRowSpec<EditCustomerRow, EditCustomerRow.ContactBookRow, NohoButton>(
             { it is EditCustomerRow.ContactBookRow },
             { context ->
-              val button = NohoButton(context)
+              val button = NohoButton(context, null)
               // This apply takes a button style rather than a lambda, so the view is returned
               // explicitly on the next line.
               button.apply(NohoButtonType.SECONDARY)
@@ -334,17 +335,16 @@ class EditCustomerLayoutRunner(
     rootView.setBackHandler(rendering.onClose)
     progress.setVisibleOrGoneWithFade(rendering.showSpinner)
     // Builds from the current config so settings not named here are kept.
-    actionBar.setConfig(
+    actionBar.config =
         actionBar.config.buildUpon()
             .setUpButton(UpIcon.X, rendering.onClose)
-            .setTitle(rendering.title)
+            .setTitle(rendering.title ?: TextModel.empty)
             .setActionButton(
                 NohoActionButtonStyle.PRIMARY,
                 ResourceString(R.string.save),
                 rendering.saveEnabled,
                 rendering.onSave
             ).build()
-    )
     when (rendering.displayDetailsToBuyerMode) {
       ACTIVE -> {
         secondaryActionButton.setVisible()
@@ -352,7 +352,7 @@ class EditCustomerLayoutRunner(
         // Set on every ACTIVE rendering so the callback belongs to the latest rendering; repeated
         // quick taps are debounced.
         secondaryActionButton.onClickDebounced {
-          rendering.onDisplayDetailsToBuyer()
+          rendering.onShowDetails()
         }
       }
 
@@ -378,9 +378,9 @@ class EditCustomerLayoutRunner(
   private fun View.setVisibleOrGoneWithFade(visible: Boolean) {
     if (visible) {
       // Fading in waits for the long animation time before starting; fading out starts at once.
-      fadeIn(processAnimationDelayMs, processAnimationDurationMs)
+      fadeIn(processAnimationDelayMs.toLong(), processAnimationDurationMs.toLong())
     } else {
-      fadeOutToGone(processAnimationDurationMs)
+      fadeOutToGone(processAnimationDurationMs.toLong())
     }
   }
 
