@@ -24,7 +24,7 @@ class BlockedByBuyerFacingDisplayWorkflow @Inject constructor(
 
   override fun render(
     props: BlockedByBuyerFacingDisplayProps,
-    context: RenderContext
+    context: RenderContext<Nothing, BlockedByBuyerFacingDisplayOutput>
   ): Map<PosLayering, Screen<*, *>> {
     // The charge button text fills the "total" placeholder with the formatted charge amount. Each
     // button sends one output and keeps no state.

@@ -18,8 +18,8 @@ interface CheckoutSettingConfigurationsFactory {
   fun calculateTipping(
     amountDue: Money,
     tipSettings: TipSettings,
-    autoGratuity: PaymentTypeInfo.AutoGratuity?,
-    cardLinkedDiscountedAmount: PaymentTypeInfo.PaymentInfo.CardLinkedDiscountedAmount?,
+    autoGratuity: PaymentTypeInfo.AutoGratuity,
+    cardLinkedDiscountedAmount: PaymentTypeInfo.PaymentInfo.CardLinkedDiscountedAmount,
     tipOnReceiptSetting: Boolean
   ): CheckoutSettingConfigurations.TipConfiguration
 

@@ -49,16 +49,16 @@ class RealCheckoutSettingConfigurationsFactory @Inject constructor(
       // custom tip cap is also derived from amountDue.
       CheckoutSettingConfigurations.TipConfiguration.TipEnabled(
         autoGratuity = autoGratuity,
-        discountedAmount = cardLinkedDiscountedAmount,
-        shouldShowCustomTipPercentageKeypad = tipSettings.isUsingCustomAmounts,
-        tipPercentages = tippingCalculator.tipOptions(
+        cardLinkedDiscountedAmount = cardLinkedDiscountedAmount,
+        isUsingCustomAmounts = tipSettings.isUsingCustomAmounts,
+        tipOptions = tippingCalculator.tipOptions(
           amountDue,
           autoGratuity is HasAutoGratuity
         ),
         customTipMaxMoney = tippingCalculator.customTipMaxMoney(amountDue),
-        shouldCollectTipBeforeAuth = features.isEnabled(COLLECT_TIP_BEFORE_AUTH_PREFERRED),
-        shouldShowTipScreen = tipSettings.isUsingSeparateTippingScreen,
-        shouldAddTipToReceiptScreen = tipOnReceiptSetting
+        preAuthPreferred = features.isEnabled(COLLECT_TIP_BEFORE_AUTH_PREFERRED),
+        separateTipAndSigScreenSetting = tipSettings.isUsingSeparateTippingScreen,
+        tipOnReceiptSetting = tipOnReceiptSetting
       )
     } else {
       TipDisabled
@@ -83,17 +83,17 @@ class RealCheckoutSettingConfigurationsFactory @Inject constructor(
       // The threshold uses the currency of amountDue, so skipSignatureMaxCents of 2500 with an
       // amount due in USD gives a threshold of 2500 minor units of USD.
       CheckoutSettingConfigurations.SignatureConfiguration.SignatureEnabled(
-        merchantIsAllowedToSignBasedOnPlan =
+        merchantIsAllowedToNSR =
         signatureSettings.merchantIsAllowedToSkipSignaturesForSmallPayments,
-        merchantEnabledSignatureForPreApprovedCustomers =
+        merchantOptedInToNSR =
         signatureSettings.merchantOptedInToSkipSignaturesForSmallPayments,
-        merchantEnabledSignatureForNoCvv =
+        showSignatureForCardNotPresent =
         features.isEnabled(CARD_NOT_PRESENT_SIGN),
-        shouldSkipSignatureForCardOnFile =
+        showSignatureForCardOnFile =
         features.isEnabled(CARD_ON_FILE_SIGN),
-        skipSignatureThreshold = MoneyBuilder.of(signatureSettings.skipSignatureMaxCents, amountDue.currency_code),
+        signatureOptionalMaxMoney = MoneyBuilder.of(signatureSettings.skipSignatureMaxCents, amountDue.currency_code),
         businessName = accountSettings.merchantLocationSettings.businessName,
-        returnText = accountSettings.returnPolicy
+        refundPolicy = accountSettings.returnPolicy
       )
     }
   }
@@ -108,8 +108,8 @@ class RealCheckoutSettingConfigurationsFactory @Inject constructor(
       ReceiptDisabled
     } else {
       ReceiptEnabled(
-        supportsSmsReceipt = accountSettings.paymentSettings.supportsSms(),
-        autoCompleteTimeoutMs = autoCompleteTimeout()
+        supportsSms = accountSettings.paymentSettings.supportsSms(),
+        autoCompleteTimeoutOverride = autoCompleteTimeout()
       )
     }
 

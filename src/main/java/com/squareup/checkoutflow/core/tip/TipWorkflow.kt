@@ -6,4 +6,4 @@ import com.squareup.workflow1.Workflow
 /**
  * Internal, so only this module can depend on it directly.
  */
-internal interface TipWorkflow : Workflow<TipProps, TipOutput, Screen<*, *>>
+interface TipWorkflow : Workflow<TipProps, TipOutput, Screen<*, *>>

@@ -29,31 +29,29 @@ class RealPaymentSoundSettings @Inject constructor(
    * With the feature off, this emits a single false whatever is stored, and does not track later
    * writes.
    */
-  override fun getAllowCardNetworkSoundsObservable(): Observable<Boolean> {
-    return if (paymentSoundSettingsEnabled()) {
+  override val allowCardNetworkSoundsObservable: Observable<Boolean>
+    get() = if (paymentSoundSettingsEnabled()) {
       preference.asObservable()
     } else {
       Observable.just(false)
     }
-  }
 
   /**
    * Returns false while the feature is off, even when true is stored.
    */
-  override fun getAllowCardNetworkSounds(): Boolean {
-    return if (paymentSoundSettingsEnabled()) {
+  override var allowCardNetworkSounds: Boolean
+    get() = if (paymentSoundSettingsEnabled()) {
       preference.get()
     } else {
       false
     }
-  }
 
   /**
    * Saves even while the feature is off, so the choice takes effect once it is turned on.
    */
-  override fun setAllowCardNetworkSounds(allowCardNetworkSounds: Boolean) {
-    preference.set(allowCardNetworkSounds)
-  }
+    set(allowCardNetworkSounds) {
+      preference.set(allowCardNetworkSounds)
+    }
 
   private fun paymentSoundSettingsEnabled(): Boolean =
     features.isEnabled(Features.Feature.CAN_PLAY_MASTERCARD_EMV_TONES)
