@@ -25,6 +25,17 @@ open class NohoNumberPicker @JvmOverloads constructor(
     )
   }
 
+  /** Gives the text shown for a value. */
+  fun interface Formatter {
+    fun format(index: Int): String?
+  }
+
+  var formatter: Formatter? = null
+    set(value) {
+      field = value
+      setFormatter(value?.let { NumberPicker.Formatter(it::format) })
+    }
+
   private var widestFormattedValue: String? = null
 
   fun setOnValueChangedListener(listener: OnValueChangeListener?) {
