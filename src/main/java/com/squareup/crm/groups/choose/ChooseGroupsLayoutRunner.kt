@@ -1,6 +1,5 @@
 package com.squareup.crm.groups.choose
 
-import android.view.View
 import com.squareup.crm.groups.impl.databinding.ChooseGroupsViewBinding
 import com.squareup.noho.CheckType
 import com.squareup.noho.NohoCheckableRow
@@ -11,7 +10,6 @@ import com.squareup.ui.model.resources.ResourceString
 import com.squareup.util.Views
 import com.squareup.workflow.pos.AbstractPosViewBuilder
 import com.squareup.workflow.pos.ScreenHint
-import com.squareup.workflow.pos.legacy.asLegacyScreenKey
 import com.squareup.workflow.pos.ui.setBackHandler
 import com.squareup.workflow1.ui.LayoutRunner
 import com.squareup.workflow1.ui.ViewEnvironment
@@ -38,12 +36,12 @@ class ChooseGroupsLayoutRunner(
 
   class Binding(
     factory: Factory
-  ) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.RealAndroidViewBindingLayoutBinding(
-    ChooseGroupsRendering::class.asLegacyScreenKey(),
-    ChooseGroupsViewBinding::inflate,
+  ) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
+    ChooseGroupsRendering::class,
     ScreenHint(),
+    ChooseGroupsViewBinding::inflate,
     // Each inflated view binding gets its own runner, built by the factory.
-    { binding, _, _ -> { _: View -> factory.create(binding) } }
+    factory::create
   )
 
   private val recycler: Recycler<ChooseGroupsRendering.RowData>
@@ -54,7 +52,7 @@ class ChooseGroupsLayoutRunner(
         row(
           BinderRowSpec<ChooseGroupsRendering.RowData, ChooseGroupsRendering.RowData, NohoCheckableRow>(
             { it is ChooseGroupsRendering.RowData },
-            { context -> NohoCheckableRow(context).apply { checkType = CheckType.CHECK } }
+            { context -> NohoCheckableRow(context).apply { type = CheckType.CHECK } }
           ).apply {
             // Rows are rebound when reused, so every bind replaces the click listener with the
             // current row's callback.
