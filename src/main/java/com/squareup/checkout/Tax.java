@@ -8,7 +8,9 @@ import com.squareup.shared.catalog.models.CatalogTax;
 import com.squareup.shared.catalog.utils.Dineros;
 import com.squareup.util.Numbers;
 import com.squareup.wire.Wire;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A tax (a fee of the catalog) applied to the items of an order. Its rate or amount, phase and
@@ -112,6 +114,16 @@ public final class Tax extends Adjustment {
     return "Tax{id='" + id + "', name='" + name + "', percentage=" + percentage
         + ", amount=" + amount + ", phase=" + phase + ", inclusionType=" + inclusionType
         + ", enabled=" + enabled + ", applicationMethod=" + applicationMethod + '}';
+  }
+
+  /** The catalog's taxes by id, in catalog order. */
+  public static Map<String, Tax> mapCatalogTaxes(List<CatalogTax> catalogTaxes) {
+    Map<String, Tax> taxes = new LinkedHashMap<>();
+    for (CatalogTax catalogTax : catalogTaxes) {
+      Tax tax = Builder.from(catalogTax).build();
+      taxes.put(tax.id, tax);
+    }
+    return taxes;
   }
 
   public static final class Builder extends Adjustment.Builder<Builder> {

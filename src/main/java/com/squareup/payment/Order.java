@@ -959,6 +959,15 @@ public class Order implements HoldsCustomer {
     return returnCart;
   }
 
+  /** The items a bill request sends: those not voided. */
+  public List<CartItem> getItemizationsForRequest() {
+    return getNotVoidedItems();
+  }
+
+  public List<OrderAdjustment> getAdjustmentsForRequest() {
+    return getOrderAdjustments();
+  }
+
   public List<CartItem> getVoidedItems() {
     return cart.voidedItemsView();
   }

@@ -1,3 +1,5 @@
+@file:JvmName("OrderProtoConversions")
+
 package com.squareup.payment
 
 import com.squareup.api.items.Item

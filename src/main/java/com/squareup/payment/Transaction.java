@@ -927,7 +927,7 @@ public class Transaction implements BadBusRegistrant, HoldsCustomer, ReceiptForL
       Contact customer, boolean isFinalPayment) {
     Cart.FeatureDetails.Invoice invoice = new Cart.FeatureDetails.Invoice.Builder()
         .invoice_id_pair(invoiceUnitAttachment.invoice.id_pair)
-        .version(invoiceUnitAttachment.invoice.version)
+        .version(java.util.Objects.toString(invoiceUnitAttachment.invoice.version, null))
         .is_final_payment(isFinalPayment).build();
     resetAndCreateOrderFromCart(
         invoiceUnitAttachment.invoice.cart,

@@ -6,6 +6,7 @@ import com.squareup.queue.bills.CancelBill
 import com.squareup.queue.bills.CaptureTendersTask
 import com.squareup.queue.bills.CompleteBill
 import com.squareup.queue.bills.RemoveTendersTask
+import com.squareup.queue.crm.ReturnCouponTask
 
 /** Injects the queued tasks of transactions. */
 interface TransactionTasksComponent {
@@ -20,4 +21,6 @@ interface TransactionTasksComponent {
   fun inject(task: CompleteBill)
 
   fun inject(task: RemoveTendersTask)
+
+  fun inject(task: ReturnCouponTask)
 }

@@ -1,5 +1,7 @@
 package com.squareup.server;
 
+import com.squareup.protos.client.Status;
+
 /**
  * The plain JSON answer of many server calls: whether it succeeded, and a title and message to
  * show when it did not.
@@ -17,6 +19,12 @@ public class SimpleResponse {
     this.success = success;
     this.title = title;
     this.message = message;
+  }
+
+  /** The answer a proto response's status gives. */
+  public SimpleResponse(Status status) {
+    this(Boolean.TRUE.equals(status.success), status.localized_title,
+        status.localized_description);
   }
 
   public boolean isSuccessful() {

@@ -31,6 +31,11 @@ public class TenderFactory {
     return builder;
   }
 
+  /** A no-sale: a tender of zero, taken to open the cash drawer without selling anything. */
+  public ZeroTender.Builder createNoSale() {
+    return createZeroToReplaceCard();
+  }
+
   public EmoneyTender.Builder createEmoney() {
     return new EmoneyTender.Builder(this, UUID.randomUUID().toString());
   }

@@ -9,7 +9,6 @@ import com.squareup.logging.RemoteLog;
 import com.squareup.money.MoneyBuilder;
 import com.squareup.money.MoneyMath;
 import com.squareup.payment.DanglingPayment;
-import com.squareup.payment.OrderTaskHelper;
 import com.squareup.payment.ledger.TransactionLedgerManager;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.Cart;
@@ -227,8 +226,8 @@ public abstract class AbstractCompleteBillTask extends BillTask implements Enque
         Bills.createBillNoteFromCart(request.cart, res);
 
     return new BillHistory.Builder(billHistoryId, tenderHistories,
-        OrderTaskHelper.orderSnapshotForTask(this), totalTipMoney,
-        getCompletionDate(), itemizationsAndAdjustmentsNote, null,
+        totalTipMoney,
+        getCompletionDate(), itemizationsAndAdjustmentsNote,
         true).setCart(request.cart);
   }
 

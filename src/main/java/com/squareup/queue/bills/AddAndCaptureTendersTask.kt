@@ -6,7 +6,6 @@ import com.squareup.billhistory.model.BillHistory
 import com.squareup.billhistory.model.BillHistoryId
 import com.squareup.billhistory.model.TenderHistory
 import com.squareup.logging.RemoteLog
-import com.squareup.payment.OrderTaskHelper
 import com.squareup.payment.ledger.TransactionLedgerManager
 import com.squareup.print.LocalTenderCache
 import com.squareup.protos.client.IdPair
@@ -323,11 +322,9 @@ class AddAndCaptureTendersTask(
     return BillHistory.Builder(
         billHistoryId,
         tenderHistories,
-        OrderTaskHelper.orderSnapshotForTask(this),
         tipMoney,
         completionDate,
         billNote,
-        null,
         true
     ) //The bill has been captured.
         .setCart(captureTenderRequest.cart)

@@ -7,7 +7,6 @@ import com.squareup.billhistory.model.TenderHistory
 import com.squareup.checkoutflow.datamodels.payment.DanglingAuth
 import com.squareup.logging.RemoteLog
 import com.squareup.payment.DanglingPayment
-import com.squareup.payment.OrderTaskHelper.orderSnapshotForTask
 import com.squareup.payment.ledger.TransactionLedgerManager
 import com.squareup.protos.client.bills.CaptureTendersRequest
 import com.squareup.protos.client.bills.CompleteTender
@@ -169,7 +168,7 @@ class CaptureTendersTask(
 
     return BillHistory.Builder(
         billHistoryId, tenderHistories,
-        orderSnapshotForTask(this), totalTip, completionDate, note, null, true
+        totalTip, completionDate, note, true
     )
         .setCart(request.cart)
   }

@@ -14,7 +14,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import kotlin.jvm.Transient
 import shadow.mortar.MortarScope
-import timber.log.Timber
+import shadow.timber.log.Timber
 
 /**
  * Informs the backend that tenders have been removed from a bill.

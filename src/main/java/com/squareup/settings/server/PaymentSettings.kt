@@ -1,5 +1,6 @@
 package com.squareup.settings.server
 
+import com.squareup.calc.constants.RoundingType
 import com.squareup.protos.client.bills.OtherTender
 import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.account.status.OtherTenderType
@@ -44,6 +45,10 @@ class PaymentSettings(
   /** The other tenders the merchant records. */
   val otherTenderOptions: List<OtherTenderType>
     get() = status?.other_tender_options.orEmpty()
+
+  /** The account status carries no rounding type, so collected amounts round half to even. */
+  val roundingType: RoundingType
+    get() = RoundingType.BANKERS
 
   /** The tender for cards taken by another processor. */
   val thirdPartyOtherTenderType: OtherTenderType

@@ -1,0 +1,21 @@
+package com.squareup.payment
+
+import com.squareup.shared.catalog.models.CatalogDiscount
+import javax.inject.Inject
+
+/** The catalog discounts the next orders may apply, as the transaction last staged them. */
+class AvailableDiscountsStore @Inject constructor() {
+  var availableCogsDiscounts: List<CatalogDiscount> = emptyList()
+    private set
+
+  /** Nothing turns discount application ids on, so it stays at its default. */
+  val isDiscountApplicationIdEnabled: Boolean = false
+
+  /** The staged discounts taking a fixed percentage. */
+  val fixedPercentageDiscounts: List<CatalogDiscount>
+    get() = availableCogsDiscounts.filter { it.isPercentageDiscount && !it.isVariable }
+
+  fun update(discounts: List<CatalogDiscount>) {
+    availableCogsDiscounts = discounts
+  }
+}

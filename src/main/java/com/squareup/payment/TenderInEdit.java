@@ -1,0 +1,40 @@
+package com.squareup.payment;
+
+import com.squareup.payment.tender.BaseTender;
+import com.squareup.payment.tender.CashTender;
+import com.squareup.protos.client.rolodex.Contact;
+import com.squareup.protos.common.Money;
+
+/** The tender being put together, before it is added to the bill. */
+public interface TenderInEdit {
+  boolean isEditingTender();
+
+  /** The amount of the tender in edit. */
+  Money getAmount();
+
+  void editTender(BaseTender.Builder tender);
+
+  BaseTender.Builder requireBaseTender();
+
+  /** Ends the edit and returns the tender that was in it. */
+  BaseTender.Builder clearBaseTender();
+
+  CashTender.Builder clearCashTender();
+
+  boolean isSmartCardTender();
+
+  BaseTender.Builder clearSmartCardTender();
+
+  boolean isMagStripeTender();
+
+  BaseTender.Builder clearMagStripeTender();
+
+  boolean isInstrumentTender();
+
+  void setContact(Contact contact);
+
+  AcceptsTips asAcceptsTips();
+
+  /** Drops any tender in edit. */
+  void reset();
+}

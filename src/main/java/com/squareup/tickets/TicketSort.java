@@ -1,0 +1,5 @@
+package com.squareup.tickets;
+
+/** The order in which ticket lists are returned. */
+public enum TicketSort {
+}
