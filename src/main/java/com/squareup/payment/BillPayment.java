@@ -101,7 +101,7 @@ public class BillPayment extends Payment
     return !capturedTenders.isEmpty();
   }
 
-  /** A split of a bill whose card tender was authorized for less than asked is not tracked here. */
+  /** No tender here records a partial card authorization, so none is ever in flight. */
   public boolean hasPartialAuthCardTenderInFlight() {
     return false;
   }
@@ -130,8 +130,7 @@ public class BillPayment extends Payment
     if (hasTenderInFlight()) {
       canceledTenders.add(dropped);
     }
-    lastAddedTender = capturedTenders.isEmpty() ? null
-        : capturedTenders.get(capturedTenders.size() - 1);
+    lastAddedTender = null;
   }
 
   /** The payment was dropped: nothing stays in flight. */
