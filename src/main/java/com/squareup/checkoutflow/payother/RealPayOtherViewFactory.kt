@@ -11,7 +11,7 @@ import javax.inject.Inject
 internal class RealPayOtherViewFactory @Inject constructor(
   payOtherLayoutRunnerFactory: PayOtherLayoutRunner.Factory
 ) : AbstractPosViewBuilder(
-    AbstractPosViewBuilder.bindLayout(
+    AbstractPosViewBuilder.bindLayout1(
         PayOtherScreen::class,
         R.layout.pay_other_tender_layout
     ) { view -> payOtherLayoutRunnerFactory.create(view) }
