@@ -30,7 +30,7 @@ class PaymentSoundSettingsLayoutRunner(private val view: View) : LayoutRunner<Pa
       rendering.onBack.invoke()
     }
 
-    actionBar.setConfig(NohoActionBar.Config.Builder().apply {
+    actionBar.config = NohoActionBar.Config.Builder().apply {
       setTitle(ResourceString(R.string.payment_sounds_title))
       setTitleCentered(true)
       // With the arrow hidden, system back still reaches onBack through the handler above.
@@ -41,7 +41,7 @@ class PaymentSoundSettingsLayoutRunner(private val view: View) : LayoutRunner<Pa
       } else {
         hideUpButton()
       }
-    }.build())
+    }.build()
 
     // The whole tree is rebuilt from each new rendering, so the switch always shows the current
     // value.
@@ -64,6 +64,6 @@ class PaymentSoundSettingsLayoutRunner(private val view: View) : LayoutRunner<Pa
   companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
     PaymentSoundSettingsScreen::class,
     R.layout.payment_sound_settings,
-    { PaymentSoundSettingsLayoutRunner(it) }
+    runnerConstructor = { PaymentSoundSettingsLayoutRunner(it) }
   )
 }
