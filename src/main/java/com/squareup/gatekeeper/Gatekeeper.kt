@@ -11,9 +11,10 @@ import com.squareup.workflow1.ui.modal.AlertContainerScreen
 typealias GatekeeperScreen = AlertContainerScreen<PosCardContainerScreen<PosSheetContainerScreen<Any, Any>, Any>>
 
 /**
- * Takes no props, never emits output, and renders Unit.
+ * Takes the screen showing beneath it as props, never emits output, and renders that screen
+ * behind its gate, or null while the gate is open.
  */
-interface Gatekeeper : Workflow<Unit, Nothing, Unit> {
+interface Gatekeeper : Workflow<Any, Nothing, GatekeeperScreen?> {
   companion object {
     /** Wraps [wrapped] in sheet, card and alert containers without any gate. */
     fun noGate(wrapped: Any): GatekeeperScreen = AlertContainerScreen(PosCardContainerScreen(PosSheetContainerScreen(wrapped)))

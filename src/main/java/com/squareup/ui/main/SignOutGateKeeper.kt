@@ -3,6 +3,7 @@ package com.squareup.ui.main
 import com.squareup.container.inversion.PosCardContainerScreen
 import com.squareup.container.inversion.PosSheetContainerScreen
 import com.squareup.gatekeeper.Gatekeeper
+import com.squareup.gatekeeper.GatekeeperScreen
 import com.squareup.signoutv2.SignOutWorkflow
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.WorkflowAction
@@ -11,11 +12,11 @@ import javax.inject.Inject
 
 class SignOutGateKeeper @Inject constructor(
   private val signOutWorkflow: SignOutWorkflow
-) : StatelessWorkflow<PosContainerRenderProps, Nothing, AlertContainerScreen<PosCardContainerScreen<PosSheetContainerScreen<*, *>, *>>?>(), Gatekeeper {
+) : StatelessWorkflow<Any, Nothing, GatekeeperScreen?>(), Gatekeeper {
   override fun render(
-    renderProps: PosContainerRenderProps,
+    renderProps: Any,
     context: RenderContext
-  ): AlertContainerScreen<PosCardContainerScreen<PosSheetContainerScreen<*, *>, *>>? {
+  ): GatekeeperScreen? {
     // Any output from the sign-out workflow is ignored.
     val overlay = context.renderChild(signOutWorkflow, Unit) { WorkflowAction.noAction() }
     // Returns null when sign-out shows no overlay. Otherwise the props are wrapped in sheet, then

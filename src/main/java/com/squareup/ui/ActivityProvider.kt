@@ -1,0 +1,8 @@
+package com.squareup.ui
+
+import android.app.Activity
+
+/** Hands out the activity of the current scope. */
+interface ActivityProvider {
+  val activity: Activity
+}
