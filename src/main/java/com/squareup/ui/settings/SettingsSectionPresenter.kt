@@ -52,7 +52,7 @@ abstract class SettingsSectionPresenter<T>(
     view.disposeOnDetach {
       shouldShowBackButton(settingsActionBarConfig)
         .subscribe { hasBackArrow: Boolean ->
-          view.actionBar.setConfig(
+          view.actionBar.config =
             NohoActionBar.Config.Builder().apply {
               setTitle(actionbarText)
               setTitleCentered(true)
@@ -62,7 +62,6 @@ abstract class SettingsSectionPresenter<T>(
                 setUpButton(UpIcon.BACK_ARROW) { onUpPressedAction() }
               }
             }.build()
-          )
         }
     }
 
