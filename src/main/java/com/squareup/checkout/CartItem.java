@@ -45,7 +45,8 @@ import org.threeten.bp.Duration;
  * <p>As a {@link com.squareup.calc.order.Item} it is what the order's adjuster calculates; the
  * adjuster keys its results by instance, so two equal-looking items stay distinct.
  */
-public final class CartItem implements com.squareup.calc.order.Item {
+public final class CartItem implements com.squareup.calc.order.Item,
+    com.squareup.itemsorter.SortableItem<CartItem, DiningOption> {
   public final IdPair idPair;
   /** The catalog item id; null for a custom amount. */
   public final String itemId;
@@ -285,6 +286,14 @@ public final class CartItem implements com.squareup.calc.order.Item {
   /** The applied taxes are exactly the ones the tax rules give, with no manual edits. */
   public boolean usingExactlyRuleBasedTaxes() {
     return appliedTaxes.keySet().equals(ruleBasedTaxes.keySet());
+  }
+
+  @Override public DiningOption getSelectedDiningOption() {
+    return selectedDiningOption;
+  }
+
+  @Override public CartItem setSelectedDiningOption(DiningOption selectedDiningOption) {
+    return buildUpon().selectedDiningOption(selectedDiningOption).build();
   }
 
   public boolean hasDiningOption() {

@@ -1,6 +1,7 @@
 package com.squareup.checkout
 
 import com.squareup.money.MoneyMath
+import com.squareup.payment.OrderAdjustment
 import com.squareup.protos.client.bills.Cart
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
@@ -24,6 +25,12 @@ data class ReturnCart(
 
   val returnDiscounts: List<ReturnDiscount>
     get() = returnItems.flatMap { it.returnDiscounts }
+
+  /** The returned discounts as adjustments, one per discount, with the amounts given back. */
+  val returnDiscountsAsAdjustments: List<OrderAdjustment>
+    get() = returnDiscounts.groupBy { it.discount.id }.values.map { same ->
+      OrderAdjustment.fromDiscount(same[0].discount, Money(-same.sumOf { it.appliedAmount }, currencyCode))
+    }
 
   /** The tips given back, added up. */
   val tipAmount: Money

@@ -240,6 +240,15 @@ class ThermalBitmapBuilder(
     }
   }
 
+  /** The text as a CODE 128 barcode across the line. */
+  fun barcode(text: String) {
+    val height = (BIG_TEXT * 3 * scale).toInt()
+    val bitmap = BarcodeCreator.generateBarcode(text, lineWidth, height)
+    blocks += Block(height) { canvas, top ->
+      canvas.drawBitmap(bitmap, margin.toFloat(), top.toFloat(), null)
+    }
+  }
+
   /** Draws every block added so far, top to bottom, on white. */
   fun render(): Bitmap {
     val height = max(1, blocks.sumOf { it.height })

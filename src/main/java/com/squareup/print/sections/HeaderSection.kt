@@ -1,6 +1,11 @@
 package com.squareup.print.sections
 
+import com.squareup.permissions.Employee
+import com.squareup.print.ReceiptFormatter
 import com.squareup.print.ThermalBitmapBuilder
+import com.squareup.settings.server.AccountStatusSettings
+import com.squareup.settings.server.Features
+import java.util.Date
 
 /**
  * The top of a receipt: who sold (the business, where and how to reach it) and when, who served,
@@ -34,5 +39,44 @@ data class HeaderSection(
     }
     builder.mediumSpace()
     builder.thinDivider()
+  }
+
+  companion object {
+    /**
+     * The business from the account's location settings. A receipt that tells its transaction type
+     * says refund or purchase; an e-money (FeliCa) receipt gives the time to the second.
+     */
+    @JvmStatic fun createSection(
+      settings: AccountStatusSettings,
+      formatter: ReceiptFormatter,
+      date: Date,
+      employee: Employee?,
+      showTransactionType: Boolean,
+      isRefund: Boolean,
+      isFelica: Boolean,
+      @Suppress("UNUSED_PARAMETER") features: Features
+    ): HeaderSection {
+      val location = settings.merchantLocationSettings
+      val transactionType = when {
+        !showTransactionType -> null
+        isRefund -> formatter.refundTransactionTypeHeader
+        else -> formatter.purchaseTransactionTypeHeader
+      }
+      return HeaderSection(
+          location.businessName,
+          formatter.addressLines(location),
+          null,
+          null,
+          formatter.businessAbn(location).takeIf { it.isNotEmpty() },
+          formatter.getDateDetailString(date),
+          if (isFelica) {
+            formatter.getTimeDetailStringWithSeconds(date)
+          } else {
+            formatter.getTimeDetailStringWithoutSeconds(date)
+          },
+          formatter.employee(employee),
+          transactionType
+      )
+    }
   }
 }

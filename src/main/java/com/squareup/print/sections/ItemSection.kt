@@ -12,8 +12,8 @@ import com.squareup.util.TaxBreakdown
 import kotlin.jvm.JvmStatic
 
 data class ItemSection(
-  val nameAndQuantity: String?,
-  val totalPrice: String?,
+  val nameAndQuantity: String,
+  val totalPrice: String,
   val baseAmountInputs: String?,
   val variationAndModifiers: String?,
   val note: String?,

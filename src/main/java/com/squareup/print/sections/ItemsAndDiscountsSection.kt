@@ -123,7 +123,7 @@ data class ItemsAndDiscountsSection(
     }
     // A blank note prints nothing, not an empty italic line.
     if (!Strings.isBlank(item.note)) {
-      builder.fullWidthItalicText(item.note)
+      builder.fullWidthItalicText(item.note!!)
     }
   }
 

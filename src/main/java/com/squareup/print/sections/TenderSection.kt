@@ -1,6 +1,9 @@
 package com.squareup.print.sections
 
+import com.squareup.print.ReceiptFormatter
 import com.squareup.print.ThermalBitmapBuilder
+import com.squareup.protos.common.CurrencyCode
+import com.squareup.protos.common.Money
 import com.squareup.print.payload.LabelAmountPair
 
 /**
@@ -35,5 +38,40 @@ data class TenderSection(
     remainingBalance?.let { builder.titleAndAmount(it) }
     felicaLabelAndAmount?.let { builder.titleAndAmount(it) }
     felicaIdPurchaseLocation?.let { builder.fullWidthText(it) }
+  }
+
+  companion object {
+    /**
+     * [amount] is what the tender paid (for cash, what was handed over); [tenderedAmount], given
+     * only when the bill was split, the tender's share of it. Change prints, zero included, when
+     * [showChange] is set; a zero tip does not print.
+     */
+    @JvmStatic fun createTenderSection(
+      formatter: ReceiptFormatter,
+      currencyCode: CurrencyCode,
+      remainingBalance: Money?,
+      tip: Money?,
+      showChange: Boolean,
+      change: Money?,
+      tenderName: String?,
+      tenderTypeName: String?,
+      amount: Money,
+      tenderedAmount: Money?,
+      cardholderName: String?,
+      accountNumberSuffix: String?,
+      felicaIdPurchaseLocation: String?,
+      felicaLabelAndAmount: LabelAmountPair?
+    ): TenderSection = TenderSection(
+        formatter.formatMoney(tenderName.orEmpty(), amount),
+        tenderTypeName,
+        tenderedAmount?.let { formatter.amountToTender(it) },
+        if (showChange) formatter.changeOrZero(change, currencyCode) else null,
+        formatter.tipOrNullIfZero(tip),
+        formatter.remainingBalance(remainingBalance),
+        cardholderName,
+        accountNumberSuffix,
+        felicaLabelAndAmount,
+        felicaIdPurchaseLocation
+    )
   }
 }
