@@ -1,5 +1,9 @@
 package com.squareup.print
 
+import com.squareup.cdx.printerstations.jobtype.OrderTicketPrintSettings
+import com.squareup.cdx.printerstations.jobtype.PrinterStationJobType.Keys.InPersonOrderTicketPrintSettingsKey
+import com.squareup.cdx.printerstations.jobtype.PrinterStationJobType.Keys.OnlineOrderTicketPrinterSettingsKey
+
 /**
  * A printer station: a named set of print jobs (its roles, or job types) sent to one printer, and
  * the settings of how they print.
@@ -46,7 +50,12 @@ interface PrinterStation : PrintTarget {
     val name: String,
     val selectedHardwarePrinterId: String,
     val internal: Boolean,
-    val jobTypeKeys: Set<String>
+    val jobTypeKeys: Set<String>,
+    /** How the station prints order tickets, for orders taken in person and online. */
+    val inPersonOrderTicketPrintSettings: OrderTicketPrintSettings =
+      orderTicketPrintSettings(InPersonOrderTicketPrintSettingsKey, jobTypeKeys),
+    val onlineOrderTicketPrintSettings: OrderTicketPrintSettings =
+      orderTicketPrintSettings(OnlineOrderTicketPrinterSettingsKey, jobTypeKeys)
   ) {
     fun isConfiguredFor(jobTypeKey: String): Boolean = jobTypeKey in jobTypeKeys
 
@@ -61,3 +70,7 @@ interface PrinterStation : PrintTarget {
     }
   }
 }
+
+/** A station's order-ticket settings until it keeps its own: on with its job, every category. */
+private fun orderTicketPrintSettings(key: String, jobTypeKeys: Set<String>) =
+  OrderTicketPrintSettings(key, key in jobTypeKeys, emptySet(), true, false, false, false)

@@ -3,7 +3,7 @@ package com.squareup.util
 object SquareCollections {
   /** Tells whether an item belongs to a target, such as an order item to a printer station. */
   fun interface Classifier<T, I> {
-    fun isClassified(target: T, item: I): Boolean
+    fun classContains(target: T, item: I): Boolean
   }
 
   @JvmStatic fun isNullOrEmpty(collection: Collection<*>?): Boolean =
@@ -17,5 +17,5 @@ object SquareCollections {
 
   /** The items that [classifier] puts with [target], in their order. */
   @JvmStatic fun <T, I> classify(target: T, items: List<I>, classifier: Classifier<T, I>): List<I> =
-    items.filter { classifier.isClassified(target, it) }
+    items.filter { classifier.classContains(target, it) }
 }

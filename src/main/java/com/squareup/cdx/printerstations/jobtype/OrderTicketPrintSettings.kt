@@ -1,5 +1,7 @@
 package com.squareup.cdx.printerstations.jobtype
 
+import com.squareup.cdx.printerstations.jobtype.PrinterStationJobType.Keys.InPersonOrderTicketPrintSettingsKey
+import com.squareup.cdx.printerstations.jobtype.PrinterStationJobType.Keys.OnlineOrderTicketPrinterSettingsKey
 import com.squareup.sdk.reader.api.R
 import kotlinx.parcelize.Parcelize
 
