@@ -3,6 +3,7 @@ package com.squareup.payment.tender;
 import com.squareup.money.MoneyBuilder;
 import com.squareup.protos.common.CurrencyCode;
 import com.squareup.protos.common.Money;
+import com.squareup.server.account.status.OtherTenderType;
 import com.squareup.util.Res;
 import java.util.UUID;
 import javax.inject.Inject;
@@ -22,6 +23,13 @@ public class TenderFactory {
     CashTender.Builder builder = new CashTender.Builder(this);
     builder.setAmount(amount);
     return builder.setTendered(tendered);
+  }
+
+  /** A tender of the seller's own kind paying amount, with the seller's note (may be null). */
+  public OtherTender.Builder createOther(OtherTenderType type, String note, Money amount) {
+    OtherTender.Builder builder = new OtherTender.Builder(this, type, note);
+    builder.setAmount(amount);
+    return builder;
   }
 
   /** A tender of zero, put where a card tender was once nothing is left to pay. */

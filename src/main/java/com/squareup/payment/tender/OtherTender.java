@@ -1,0 +1,40 @@
+package com.squareup.payment.tender;
+
+import com.squareup.protos.client.bills.Tender;
+import com.squareup.server.account.status.OtherTenderType;
+
+/** A tender of a kind the seller set up (a check, a voucher...), settled off the device. */
+public class OtherTender extends BaseLocalTender {
+  private final OtherTenderType otherTenderType;
+  private final String note;
+
+  private OtherTender(Builder builder) {
+    super(builder);
+    otherTenderType = builder.otherTenderType;
+    note = builder.note;
+  }
+
+  /** The seller's note on this tender, or null. */
+  public String getNote() {
+    return note;
+  }
+
+  @Override public String getShortTenderMessage() {
+    return otherTenderType.tender_name;
+  }
+
+  public static class Builder extends BaseLocalTender.Builder {
+    private final OtherTenderType otherTenderType;
+    private final String note;
+
+    Builder(TenderFactory factory, OtherTenderType otherTenderType, String note) {
+      super(factory, Tender.Type.OTHER);
+      this.otherTenderType = otherTenderType;
+      this.note = note;
+    }
+
+    @Override public OtherTender build() {
+      return new OtherTender(this);
+    }
+  }
+}
