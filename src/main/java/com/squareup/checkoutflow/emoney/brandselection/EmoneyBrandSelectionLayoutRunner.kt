@@ -111,7 +111,7 @@ internal class EmoneyBrandSelectionLayoutRunner(
 
     if (optionEnabled) {
       // This cast holds because optionEnabled comes from the same type check.
-      row.onClickDebounced { (brandSelection as Enabled).onBrandSelected(brandRow) }
+      row.onClickDebounced { (brandSelection as Enabled).onSelect(brandRow.brand) }
     }
     row.setPadding(0, 0, 0, 0)
     if (rowEnabled) {

@@ -31,7 +31,7 @@ class RealEmoneyBrandSelectionWorkflow @Inject constructor(
   private val connectivityMonitor: ConnectivityMonitor,
   private val offlineModeMonitor: OfflineModeMonitor
 ) : StatefulWorkflow<EmoneyBrandSelectionProps, EmoneyBrandSelectionState,
-    EmoneyBrandSelectionOutput, Screen>(), EmoneyBrandSelectionWorkflow {
+    EmoneyBrandSelectionOutput, Screen<*, *>>(), EmoneyBrandSelectionWorkflow {
 
   /**
    * Built once as a property so every render passes the same worker and the runtime keeps one
@@ -65,7 +65,7 @@ class RealEmoneyBrandSelectionWorkflow @Inject constructor(
     props: EmoneyBrandSelectionProps,
     state: EmoneyBrandSelectionState,
     context: RenderContext<EmoneyBrandSelectionState, in EmoneyBrandSelectionOutput>
-  ): Screen {
+  ): Screen<*, *> {
 
     // The fixed key keeps this one worker running across renders. Only CONNECTED counts as
     // connected; any other internet state is treated as disconnected.
@@ -90,7 +90,7 @@ class RealEmoneyBrandSelectionWorkflow @Inject constructor(
       // Online only when the network is reachable and offline mode is off.
       val isOnline = state.isConnectedToNetwork && !state.isInOfflineMode
       EmoneyBrandRow(
-          title = it.titleStrategy(
+          stringID = it.titleStrategy(
               amountToCollect = props.amountToCollect,
               supportedBrands = props.supportedFelicaBrands,
               isConnectedToNetwork = isOnline
@@ -105,10 +105,10 @@ class RealEmoneyBrandSelectionWorkflow @Inject constructor(
     }
 
     return EmoneyBrandSelectionScreen(
-        title = props.amountToCollect,
-        emoneyBrandRowList = emoneyBrandRowList,
-        onCancel = { context.actionSink.send(setOutputCancel()) },
-        onReaderBalanceCheck = { context.actionSink.send(setOutputCheckBalance()) },
+        money = props.amountToCollect,
+        brands = emoneyBrandRowList,
+        onBackPressed = { context.actionSink.send(setOutputCancel()) },
+        onCheckBalance = { context.actionSink.send(setOutputCheckBalance()) },
         brandSelection = selection
     ).asLegacyScreen()
   }

@@ -90,21 +90,21 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor(
     // next. Retry from CheckBalanceError goes back to ReaderNotReady.
     val screenState = when (state) {
       is ReaderNotReady -> StartingReader(
-        onExit = { context.actionSink.send(setOutputCanceled()) },
+        onBackPressed = { context.actionSink.send(setOutputCanceled()) },
       )
       is ReaderDisconnected -> ReaderNotConnected(
-        onExit = { context.actionSink.send(setOutputCanceled()) },
+        onBackPressed = { context.actionSink.send(setOutputCanceled()) },
       )
       is WaitingForTap -> ReadyForTap(
-        onExit = { context.actionSink.send(setOutputCanceled()) },
-        allowSkipReceipt = true
+        onBackPressed = { context.actionSink.send(setOutputCanceled()) },
+        checkingBalance = true
       )
       is WaitingForRetap -> Retap(state.errorMessage)
       is CheckingBalance.NoAuthOrReaderResponse -> Processing.CheckingBalance
       is CheckingBalance.ReceivedRetryableErrorMessage -> Processing.ReceivingError
       is CheckBalanceComplete -> BalanceComplete(
         balance = state.balance,
-        onContinue = { context.actionSink.send(setOutputComplete()) }
+        onBackPressed = { context.actionSink.send(setOutputComplete()) }
       )
       is CheckBalanceError -> RetryableError(
         null,
@@ -166,15 +166,13 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor(
 
         // A balance that money() cannot convert throws here instead of showing an error screen.
         TMN_MSG_COMPLETE_NORMAL_CHECK_BAL -> {
-          val balance = money(it.balance, input.currency)
+          val balance = it.balance.money(input.currency)
               ?: error("Invalid balance value received for card")
           CheckBalanceComplete(balance)
         }
 
         else -> CheckBalanceError(
-            readerMessage(
-                it.displayRequest, input.brand, money(it.balance, input.currency)
-            )
+            it.displayRequest.readerMessage(input.brand, it.balance.money(input.currency))
         )
       }
       action {

@@ -105,7 +105,7 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
             // Retry re-renders Unresolved with the cancel dialog shown and keeps the current
             // isFirstMiryo.
             NoValidReaderConnected(
-              onRetry = {
+              onBackPressed = {
                 context.actionSink.send(
                   enterUnresolvedState(
                     showDialog = true,
@@ -119,7 +119,7 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
           // transaction in progress.
           state.isFirstMiryo -> {
             HasNotAttemptedMiryo(
-              onStartTransaction = {
+              onRetry = {
                 context.actionSink.send(
                   setOutputStartMiryoMoveToCheckingResult()
                 )
@@ -130,12 +130,12 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
             // Cancelling an in-progress transaction opens the cancel dialog rather than cancelling
             // straight away.
             HasAttemptedMiryo(
-              onStartTransaction = {
+              onRetry = {
                 context.actionSink.send(
                   setOutputStartMiryoMoveToCheckingResult()
                 )
               },
-              onCancelTransactionInProgress = {
+              onBackPressed = {
                 context.actionSink.send(
                   enterUnresolvedState(showDialog = true, isFirstMiryo = false)
                 )
@@ -149,7 +149,7 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
         val baseScreen = getScreen(
           MiryoError(
             previousBalance = props.previousBalance,
-            miryoInteracions = miryoInteraction
+            miryoInteractions = miryoInteraction
           ),
           props,
           showingBalanceCheck = false
@@ -170,8 +170,8 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
       is WaitingForTap -> {
         // Retry here opens the cancel dialog over the tap screen.
         val tapStartedState = ReadyForTap(
-          onRetry = { context.actionSink.send(enterWaitingForTap(showDialog = true)) },
-          tapStarted = true
+          onBackPressed = { context.actionSink.send(enterWaitingForTap(showDialog = true)) },
+          checkingBalance = true
         )
 
         val baseScreen = getScreen(tapStartedState, props)
@@ -300,7 +300,7 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
     showingBalanceCheck: Boolean = true
   ): Screen<*, *> {
     val transactionType = EmoneyPaymentProcessingScreen.TransactionType.Miryo(
-        amount = input.money,
+        money = input.money,
         showingBalanceCheck = showingBalanceCheck
     )
 
@@ -310,7 +310,7 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
 
     val screen =
       EmoneyPaymentProcessingScreen(
-          screenState = state,
+          state = state,
           transactionType = transactionType,
           brand = unknownEmoneyBrand
       )

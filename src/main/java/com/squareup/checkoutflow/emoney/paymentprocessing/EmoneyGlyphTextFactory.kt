@@ -17,7 +17,7 @@ import com.squareup.ui.model.resources.ResourceString
 import com.squareup.ui.model.resources.TextModel
 import javax.inject.Inject
 
-internal class EmoneyGlyphTextFactory @Inject constructor() {
+class EmoneyGlyphTextFactory @Inject constructor() {
   fun getWarningText(screen: EmoneyPaymentProcessingScreen): TextModel<CharSequence>? {
     // A when expression must be exhaustive and this one has no else branch, so any new ScreenState
     // must be marked warning or not here before this compiles.

@@ -461,12 +461,12 @@ class EmoneyPaymentProcessingLayoutRunner(
   class Binding(
     factory: Factory
   ) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
-      screenClass = EmoneyPaymentProcessingScreen::class,
-      layoutResId = R.layout.emoney_payment_validation,
-      screenHint = ScreenHint(
+      type = EmoneyPaymentProcessingScreen::class,
+      layoutId = R.layout.emoney_payment_validation,
+      hint = ScreenHint(
           spot = BuyerSpots.BUYER_RIGHT,
           hideStatusBar = true
       ),
-      buildView = factory::create
+      runnerConstructor = factory::create
   )
 }
