@@ -10,7 +10,7 @@ import dagger.Provides
 @Module
 abstract class EmoneyPaymentProcessingScreenModule {
   @Binds
-  abstract fun bindEmoneyPaymentProcessingViewFactory(
+  internal abstract fun bindEmoneyPaymentProcessingViewFactory(
     realEmoneyPaymentProcessingViewFactory: RealEmoneyPaymentProcessingViewFactory
   ): EmoneyPaymentProcessingViewFactory
 
