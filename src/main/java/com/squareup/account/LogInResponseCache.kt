@@ -1,15 +1,21 @@
 package com.squareup.account
 
 import com.squareup.accountstatus.PersistentAccountStatusService
+import com.squareup.encryption.KeystoreEncryptor
 import com.squareup.server.account.status.AccountStatusResponse
 import java.io.File
 import java.io.IOException
+import java.security.GeneralSecurityException
 
 /**
  * Keeps the logged-in session across app starts: its session token and the account status that came
- * with it, each in a file of [directory].
+ * with it, each in a file of [directory]. The token is kept encrypted by [encryptor]; one that no
+ * longer decrypts (its key is gone) counts as no session.
  */
-class LogInResponseCache(private val directory: File) {
+class LogInResponseCache(
+  private val directory: File,
+  private val encryptor: KeystoreEncryptor
+) {
   private val tokenFile = File(directory, "session-token")
   private val statusFile = File(directory, "account-status")
   private var loaded = false
@@ -46,7 +52,7 @@ class LogInResponseCache(private val directory: File) {
   fun replaceCache(sessionToken: String) {
     load()
     token = sessionToken
-    write(tokenFile, sessionToken.toByteArray(Charsets.UTF_8))
+    write(tokenFile, encryptor.encrypt(sessionToken.toByteArray(Charsets.UTF_8)))
   }
 
   /** Forgets the session token. */
@@ -71,7 +77,11 @@ class LogInResponseCache(private val directory: File) {
   private fun load() {
     if (loaded) return
     loaded = true
-    token = if (tokenFile.exists()) tokenFile.readText(Charsets.UTF_8) else ""
+    token = try {
+      if (tokenFile.exists()) String(encryptor.decrypt(tokenFile.readBytes()), Charsets.UTF_8) else ""
+    } catch (e: GeneralSecurityException) {
+      ""
+    }
     status = try {
       if (statusFile.exists()) AccountStatusResponse.ADAPTER.decode(statusFile.readBytes()) else null
     } catch (e: IOException) {

@@ -1,9 +1,11 @@
 package com.squareup.accountstatus
 
+import androidkeystore.AndroidKeyStore
 import com.squareup.account.LogInResponseCache
 import com.squareup.crash.CrashUserIdentifierRelay
 import com.squareup.deviceid.DeviceId
 import com.squareup.deviceid.DeviceIdProvider
+import com.squareup.encryption.KeystoreEncryptor
 import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.account.status.User
 import com.squareup.server.account.status.features.FlagsAndPermissions
@@ -29,6 +31,12 @@ fun loggedInStatus(userToken: String = "user-1"): AccountStatusResponse =
     .server_time("2024-03-01T12:00:00Z")
     .build()
 
+/** An encryptor over the Android KeyStore stand-in, as the device's gives it. */
+fun keystoreEncryptor(): KeystoreEncryptor {
+  AndroidKeyStore.install()
+  return KeystoreEncryptor("test-key")
+}
+
 class FixedClock(var elapsed: Long = 1_000L) : Clock {
   override fun getCurrentTimeMillis() = 0L
   override fun getElapsedRealtime() = elapsed
@@ -39,7 +47,7 @@ class FixedClock(var elapsed: Long = 1_000L) : Clock {
 /** The status service as the app builds it, keeping its cache in [directory]. */
 class StatusServiceOnDisk(directory: File, sessionToken: () -> String = { "" }) {
   val crashUserIdentifierRelay = CrashUserIdentifierRelay()
-  val logInResponseCache = LogInResponseCache(directory)
+  val logInResponseCache = LogInResponseCache(directory, keystoreEncryptor())
   val service = PersistentAccountStatusService(
     Lazy<DeviceIdProvider> {
       object : DeviceIdProvider {

@@ -4,6 +4,7 @@ import com.squareup.account.LogInResponseCache
 import com.squareup.accountstatus.FixedClock
 import com.squareup.accountstatus.LegacyAccountStatusResponseCache
 import com.squareup.accountstatus.PersistentAccountStatusService
+import com.squareup.accountstatus.keystoreEncryptor
 import com.squareup.accountstatus.loggedInStatus
 import com.squareup.crash.CrashUserIdentifierRelay
 import com.squareup.deviceid.DeviceId
@@ -78,7 +79,7 @@ class WireGsonAccountStatusTest {
           }
         },
         Lazy { retrofit.create(AccountStatusService::class.java) },
-        LegacyAccountStatusResponseCache(LogInResponseCache(folder.root)),
+        LegacyAccountStatusResponseCache(LogInResponseCache(folder.root, keystoreEncryptor())),
         CrashUserIdentifierRelay(),
         FixedClock(),
         { "session-7" },

@@ -1,6 +1,15 @@
 package com.squareup.sdk.reader
 
+import android.content.SharedPreferences
+import com.google.gson.Gson
 import com.squareup.IsReaderSdkApp
+import com.squareup.account.LogInResponseCache
+import com.squareup.analytics.Analytics
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import com.squareup.encryption.KeystoreEncryptor
+import com.squareup.gson.WireGson
+import com.squareup.persistent.PersistentFactory
 import com.squareup.sdk.reader.authorization.AuthorizationManager
 import com.squareup.sdk.reader.checkout.CheckoutManager
 import com.squareup.sdk.reader.core.ResultFragment
@@ -9,9 +18,11 @@ import com.squareup.sdk.reader.hardware.ReaderManager
 import com.squareup.sdk.reader.internal.CurrencyCodeMemoryCache
 import com.squareup.sdk.reader.internal.MoneyFormatHelper
 import com.squareup.settings.server.FeatureServiceVertical
+import com.squareup.util.Data
 import com.squareup.util.ProductVersionCode
 import com.squareup.util.ProductVersionName
 import dagger.Provides
+import java.io.File
 
 /** The SDK v1 app graph's view for the SDK's own entry points: its managers and the result fragment. */
 interface ReaderSdkAppComponent {
@@ -52,5 +63,19 @@ interface ReaderSdkAppComponent {
 
     @Provides
     @JvmStatic fun applicationId(): String = APPLICATION_ID
+
+    /**
+     * The session kept across starts, in the app's data directory, its token encrypted. The
+     * persistent factory, device preferences, analytics and Gson the graph hands in go unused here.
+     */
+    @Provides @SingleIn(AppScope::class)
+    @JvmStatic fun provideLogInResponseCache(
+      @Data filesDirectory: File,
+      persistentFactory: PersistentFactory,
+      devicePreferences: SharedPreferences,
+      encryptor: KeystoreEncryptor,
+      analytics: Analytics,
+      @WireGson gson: Gson
+    ): LogInResponseCache = LogInResponseCache(filesDirectory, encryptor)
   }
 }

@@ -2,6 +2,7 @@ package com.squareup.settings.server
 
 import com.squareup.CountryCode
 import com.squareup.account.LogInResponseCache
+import com.squareup.accountstatus.keystoreEncryptor
 import com.squareup.accountstatus.loggedInStatus
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.server.account.status.User
@@ -26,7 +27,7 @@ class OnboardingSettingsTest {
 
   /** Stores the status as a login does, and reads it back as the next start of the app does. */
   private fun storedAndRestored(countryCode: String, features: FlagsAndPermissions) =
-    LogInResponseCache(folder.root).run {
+    LogInResponseCache(folder.root, keystoreEncryptor()).run {
       val status = loggedInStatus()
       replaceStatus(
         status.newBuilder()
@@ -38,7 +39,7 @@ class OnboardingSettingsTest {
           .features(features)
           .build()
       )
-      LogInResponseCache(folder.root).accountStatusResponse!!
+      LogInResponseCache(folder.root, keystoreEncryptor()).accountStatusResponse!!
     }
 
   @Test fun onboardingFollowsTheStoredStatus() {
