@@ -28,9 +28,15 @@ object AndroidKeyStore {
   private const val NAME = "AndroidKeyStore"
   private val keys = ConcurrentHashMap<String, SecretKey>()
 
-  /** Installs the stand-in once, unless a provider of that name is there already. */
+  /**
+   * Installs the stand-in in place of any provider of that name: the one a test before may have
+   * installed from another class loader (a Robolectric sandbox) can't take this loader's specs.
+   */
   @JvmStatic fun install() {
-    if (Security.getProvider(NAME) == null) Security.addProvider(StandIn())
+    if (Security.getProvider(NAME)?.javaClass != StandIn::class.java) {
+      Security.removeProvider(NAME)
+      Security.addProvider(StandIn())
+    }
   }
 
   private class StandIn : Provider(NAME, "1.0", "Android KeyStore stand-in") {

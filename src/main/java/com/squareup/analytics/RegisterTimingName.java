@@ -6,7 +6,8 @@ package com.squareup.analytics;
  */
 public enum RegisterTimingName {
   SERVER_CALL("Server Call"),
-  TRANSACTION("Transaction");
+  TRANSACTION("Transaction"),
+  PERSISTENT_BUNDLE("Persistent Bundle");
 
   public final String value;
 
