@@ -213,6 +213,12 @@ public final class Card {
     }
   }
 
+  /** Why a keyed-in number is not a valid card's. */
+  public enum PanWarning {
+    /** The number is not (or no longer) a valid card's. */
+    INVALID_NUMBER
+  }
+
   /**
    * How the card was entered: keyed in, or swiped on one of the readers, whose track data comes
    * in the reader's own form.

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.jakewharton.rxrelay2.PublishRelay
-import com.squareup.card.CardBrands
+import com.squareup.card.toCardBrand
 import com.squareup.protos.client.bills.CardTender
 import com.squareup.sdk.reader.api.R
 import com.squareup.text.AutoAdvanceTextWatcher
@@ -56,7 +56,7 @@ class CardExpirationCvvEditor : FrameLayout {
   }
 
   fun setCardTenderBrand(brand: CardTender.Card.Brand) {
-    setCardBrand(CardBrands.toCardBrand(brand))
+    setCardBrand(brand.toCardBrand())
     this.cardTenderBrand = brand
   }
 
