@@ -18,7 +18,8 @@ class CardPanValidationStrategy {
    */
   fun panWarning(pan: Pan): Card.PanWarning? {
     val card = Card.createFromPAN(pan)
-    return if (!card.isValid && !card.brand.isValidNumberLength(pan.length + 1)) {
+    val atLongest = card.brand.isValidNumberLength(pan.length) && !card.brand.isValidNumberLength(pan.length + 1)
+    return if (!card.isValid && atLongest) {
       Card.PanWarning.INVALID_NUMBER
     } else null
   }
