@@ -33,7 +33,7 @@ import shadow.com.squareup.cycler.Recycler
 import shadow.com.squareup.cycler.StandardRowSpec
 import shadow.com.squareup.cycler.toDataSource
 
-class ListPickerLayoutRunner(
+internal class ListPickerLayoutRunner(
   private val recyclerFactory: RecyclerFactory,
   private val view: View
 ) : LayoutRunner<ListPickerDataScreen> {
@@ -72,7 +72,7 @@ class ListPickerLayoutRunner(
     // System back cancels, just like the X up button.
     view.setBackHandler { model.cancelSelected() }
 
-    actionBar.setConfig(NohoActionBar.Config.Builder().apply {
+    actionBar.config = NohoActionBar.Config.Builder().apply {
       if (model.showCancelButton) {
         setUpButton(UpIcon.X) {
           model.cancelSelected()
@@ -85,15 +85,15 @@ class ListPickerLayoutRunner(
         is SelectionMode.ConfirmButton -> {
           setActionButton(
             NohoActionButtonStyle.PRIMARY,
-            mode.confirmButtonLabel,
-            mode.confirmButtonEnabled
+            mode.confirmButtonTitle,
+            mode.isConfirmButtonEnabled
           ) {
-            mode.confirmSelected()
+            mode.onConfirmButtonTapped()
           }
         }
         else -> Unit
       }
-    }.build())
+    }.build()
 
     when (val searchModel = model.searchModel) {
       is ListPickerViewModel.SearchViewModel.Enabled -> {
@@ -182,7 +182,7 @@ class ListPickerLayoutRunner(
             apply(NohoLabel.Type.BODY)
           }
           bind { _, listHeader ->
-            view.text = listHeader.title.evaluate(view.context)
+            view.text = listHeader.header.evaluate(view.context)
           }
         }
       })
@@ -192,11 +192,11 @@ class ListPickerLayoutRunner(
         { context -> NohoCheckableRow(context) }
       ).apply {
         bind { _, checkable, row ->
-          row.label = checkable.title.evaluate(row.context)
-          row.isChecked = checkable.isChecked
+          row.label = checkable.item.title.evaluate(row.context)
+          row.isChecked = checkable.item.isSelected()
           // The listener is set again on every bind, so a recycled row calls the callback of the
           // item now bound to it.
-          row.setOnClickListener { checkable.onSelected() }
+          row.setOnClickListener { checkable.onItemSelected(checkable.item) }
         }
       })
 
@@ -205,8 +205,8 @@ class ListPickerLayoutRunner(
         { context -> NohoRow(context) }
       ).apply {
         bind { _, selectable, row ->
-          row.label = selectable.title.evaluate(row.context)
-          row.setOnClickListener { selectable.onSelected() }
+          row.label = selectable.item.title.evaluate(row.context)
+          row.setOnClickListener { selectable.onItemSelected(selectable.item) }
         }
       })
 
@@ -219,7 +219,7 @@ class ListPickerLayoutRunner(
             id = R.id.list_picker_no_items
           }
           bind { _, noItems ->
-            view.text = noItems.title.evaluate(view.context)
+            view.text = noItems.label.evaluate(view.context)
           }
         }
       })
@@ -275,6 +275,6 @@ class ListPickerLayoutRunner(
   class Binding(factory: Factory) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
     ListPickerDataScreen::class,
     R.layout.list_picker_layout,
-    { factory.create(it) }
+    runnerConstructor = { factory.create(it) }
   )
 }

@@ -35,7 +35,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  */
 @ContributesBinding(AppScope::class, boundType = ListPickerWorkflow::class)
 object RealListPickerWorkflow : StatefulWorkflow<ListPickerModelProvider, ListPickerState,
-  ListPickerOutput, Screen>(), ListPickerWorkflow {
+  ListPickerOutput, Screen<*, *>>(), ListPickerWorkflow {
 
   override fun initialState(
     props: ListPickerModelProvider,
@@ -50,7 +50,7 @@ object RealListPickerWorkflow : StatefulWorkflow<ListPickerModelProvider, ListPi
     props: ListPickerModelProvider,
     state: ListPickerState,
     context: RenderContext
-  ): Screen {
+  ): Screen<*, *> {
     // The provider's stream is run as a worker on every render, and each model it emits replaces
     // the one in state. BUFFER keeps every emission instead of dropping any that arrive faster
     // than they are handled.
@@ -72,10 +72,10 @@ object RealListPickerWorkflow : StatefulWorkflow<ListPickerModelProvider, ListPi
     is ListPickerViewModel.Empty -> ListPickerEmptyScreen(
         EmptyStateScreen(
             actionBarTitle = state.listPickerViewModel.actionBarTitle,
-            titleAndGlyph = model.title,
-            topTextOfSubtitle = model.subtitleSectionOne,
-            bottomTextOfSubtitle = model.subtitleSectionTwo,
-            onCloseButtonTapped = context.eventHandler { emptyStateHandler() },
+            title = model.title,
+            subtitleSectionOne = model.subtitleSectionOne,
+            subtitleSectionTwo = model.subtitleSectionTwo,
+            cancelSelected = context.eventHandler { emptyStateHandler() },
         )
     )
     is ListPickerViewModel.Data -> {
@@ -173,18 +173,18 @@ object RealListPickerWorkflow : StatefulWorkflow<ListPickerModelProvider, ListPi
     return ListPickerDataScreen(
         PickerScreen(
             actionBarTitle = actionBarTitle,
-            confirmButtonGlyph = model.helpTextRenderer.render(model.allItems(), model.selectedItems()),
+            helpText = model.helpTextRenderer.render(model.allItems(), model.selectedItems()),
             selectionMode = ConfirmButton(
                 isConfirmButtonEnabled = model.selectedItems().isNotEmpty(),
                 confirmButtonTitle = ResourceString(R.string.list_picker_actionbar_pick_button),
                 onConfirmButtonTapped = context.eventHandler {
-                  setOutput(ListPickerOutput.ListItemsSelected(model.selectedItems()))
+                  setOutput(ListPickerOutput.MultipleListItemsSelected(model.selectedItems()))
                 }
             ),
             searchModel = searchModel,
             searchText = searchText,
             rows = rows,
-            onCloseButtonTapped = context.eventHandler { multipleSelectionPickHandler() }
+            cancelSelected = context.eventHandler { multipleSelectionPickHandler() }
         )
     )
   }
@@ -204,7 +204,7 @@ object RealListPickerWorkflow : StatefulWorkflow<ListPickerModelProvider, ListPi
           searchText = searchText,
           rows = rows,
           showCancelButton = showCancelButton,
-          onCloseButtonTapped = context.eventHandler { singleSelectionHandler() }
+          cancelSelected = context.eventHandler { singleSelectionHandler() }
       )
   )
 
@@ -230,7 +230,7 @@ object RealListPickerWorkflow : StatefulWorkflow<ListPickerModelProvider, ListPi
           searchModel = searchModel,
           searchText = searchText,
           rows = rows,
-          onCloseButtonTapped = context.eventHandler {
+          cancelSelected = context.eventHandler {
             singleSelectionWithConfirmPickHandler()
           }
       )
@@ -247,7 +247,7 @@ object RealListPickerWorkflow : StatefulWorkflow<ListPickerModelProvider, ListPi
             searchModel = ListPickerViewModel.SearchViewModel.Disabled,
             searchText = null,
             rows = emptyList(),
-            onCloseButtonTapped = context.eventHandler { loadingHandler() }
+            cancelSelected = context.eventHandler { loadingHandler() }
         )
     )
   }

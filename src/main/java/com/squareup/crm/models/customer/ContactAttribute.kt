@@ -1,10 +1,12 @@
 package com.squareup.crm.models.customer
 
+import android.os.Parcelable
 import com.squareup.address.Address
 import com.squareup.protos.client.rolodex.AttributeSchema
 import com.squareup.protos.client.rolodex.Group
 import com.squareup.protos.common.location.GlobalAddress
 import com.squareup.text.PhoneNumber
+import kotlinx.parcelize.Parcelize
 import org.threeten.bp.LocalDate
 
 /**
@@ -13,8 +15,10 @@ import org.threeten.bp.LocalDate
  * reference id) and the merchant's custom fields. [key] is the field's schema key.
  *
  * Each type's value comes first, so `copy(newValue)` gives the same field with a new value.
+ * Parcelable, so the edit customer state that holds them can be saved and restored.
  */
-sealed class ContactAttribute {
+@Parcelize
+sealed class ContactAttribute : Parcelable {
   abstract val key: String
 
   data class NameAttribute(
@@ -64,6 +68,7 @@ sealed class ContactAttribute {
    * A field the merchant added, typed by its schema type. [original] is the contact's attribute
    * the value was read from, with the field's key, name and type.
    */
+  @Parcelize
   sealed class CustomAttribute<T> : ContactAttribute() {
     abstract val value: T?
     abstract val original: AttributeSchema.Attribute

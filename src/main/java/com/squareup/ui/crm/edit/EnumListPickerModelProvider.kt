@@ -33,7 +33,7 @@ internal class EnumListPickerModelProvider(
         }
     val allItems = listOf(
         ListPickerViewModelSection.Checkable(
-            choices = items
+            listItems = items
         )
     )
     // allowMultiple picks multiple or single selection. Both branches share the title, disabled
