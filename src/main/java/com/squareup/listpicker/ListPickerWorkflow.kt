@@ -6,4 +6,4 @@ import com.squareup.workflow1.Workflow
 /**
  * A workflow that displays a generic list of items.
  */
-internal interface ListPickerWorkflow : Workflow<ListPickerModelProvider, ListPickerOutput, Screen<*, *>>
+interface ListPickerWorkflow : Workflow<ListPickerModelProvider, ListPickerOutput, Screen<*, *>>

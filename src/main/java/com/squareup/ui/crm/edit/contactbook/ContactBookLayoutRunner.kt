@@ -26,7 +26,7 @@ import shadow.com.squareup.cycler.BinderRowSpec
 import shadow.com.squareup.cycler.Recycler
 import shadow.com.squareup.cycler.toDataSource
 
-internal class ContactBookLayoutRunner(
+class ContactBookLayoutRunner(
   private val view: View,
   recyclerFactory: RecyclerFactory,
   merchantCountryCodeProvider: MerchantCountryCodeProvider
