@@ -67,7 +67,7 @@ class CustomerSignupLayoutRunner(
   ) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
       type = CustomerSignupScreen::class,
       layoutId = R.layout.customer_signup,
-      factory = factory::create
+      runnerConstructor = factory::create
   )
 
   class Factory @Inject constructor(
