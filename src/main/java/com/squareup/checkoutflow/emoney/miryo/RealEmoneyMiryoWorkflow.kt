@@ -323,9 +323,9 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
     cancelState: EmoneyMiryoState
   ): Map<PosLayering, Screen<*, *>> {
     val screen =
-      MiryoCancelScreen(onContinue = { actionSink.send(setOutputCancel()) }, onCancel = { actionSink.send(enterCancelState(cancelState)) })
+      MiryoCancelScreen(onDiscard = { actionSink.send(setOutputCancel()) }, onKeep = { actionSink.send(enterCancelState(cancelState)) })
         .asLegacyScreen()
     // The cancel dialog sits above the screen it was opened from.
-    return PosLayering.dialogStack(backdropScreen, cancelDialog = screen)
+    return PosLayering.dialogStack(backdropScreen, dialog = screen)
   }
 }
