@@ -49,7 +49,7 @@ import kotlinx.coroutines.reactive.asFlow
 internal class RealEmoneyCheckBalanceWorkflow @Inject constructor(
   private val tmnWorkflow: TmnStarterWorkflow,
   tmnObservablesHelper: TmnObservablesHelper
-) : StatefulWorkflow<EmoneyCheckBalanceProps, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput, Screen>(), EmoneyCheckBalanceWorkflow {
+) : StatefulWorkflow<EmoneyCheckBalanceProps, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput, Screen<*, *>>(), EmoneyCheckBalanceWorkflow {
 
   /**
    * Built once per workflow instance, so runningWorker sees the same worker on every render and
@@ -76,7 +76,7 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor(
     props: EmoneyCheckBalanceProps,
     state: EmoneyCheckBalanceState,
     context: RenderContext<EmoneyCheckBalanceState, EmoneyCheckBalanceOutput>
-  ): Screen {
+  ): Screen<*, *> {
 
     // StartPayment is sent only while ReaderNotReady. Every later state sends NoOp, so re-renders
     // do not restart the transaction. Retrying from an error returns to ReaderNotReady, which
@@ -166,13 +166,13 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor(
 
         // A balance that money() cannot convert throws here instead of showing an error screen.
         TMN_MSG_COMPLETE_NORMAL_CHECK_BAL -> {
-          val balance = it.balance.money(input.currency)
+          val balance = it.balance.money(input.currencyCode)
               ?: error("Invalid balance value received for card")
           CheckBalanceComplete(balance)
         }
 
         else -> CheckBalanceError(
-            it.displayRequest.readerMessage(input.brand, it.balance.money(input.currency))
+            it.displayRequest.readerMessage(input.brand, it.balance.money(input.currencyCode))
         )
       }
       action {
@@ -191,8 +191,8 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor(
     context.renderChild(tmnWorkflow,
         TmnInput(
             tmnTransactionType = TmnTransactionType.CheckBalance,
-            tmnBrandId = EmoneyBrandUtil.getTmnBrandId(input.brand),
-            applicationId = 0,
+            brandId = EmoneyBrandUtil.getTmnBrandId(input.brand),
+            amountAuthorized = 0,
             action = tmnWorkflowAction
         )
     ) { tmnOutput ->
