@@ -2,6 +2,9 @@ package com.squareup.payment;
 
 import com.squareup.payment.tender.BaseTender;
 import com.squareup.payment.tender.CashTender;
+import com.squareup.payment.tender.InstrumentTender;
+import com.squareup.payment.tender.MagStripeTender;
+import com.squareup.payment.tender.SmartCardTenderBuilder;
 import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.protos.common.Money;
 
@@ -23,13 +26,19 @@ public interface TenderInEdit {
 
   boolean isSmartCardTender();
 
-  BaseTender.Builder clearSmartCardTender();
+  SmartCardTenderBuilder requireSmartCardTender();
+
+  SmartCardTenderBuilder clearSmartCardTender();
 
   boolean isMagStripeTender();
 
-  BaseTender.Builder clearMagStripeTender();
+  MagStripeTender.Builder clearMagStripeTender();
 
   boolean isInstrumentTender();
+
+  InstrumentTender.Builder requireInstrumentTender();
+
+  InstrumentTender.Builder clearInstrumentTender();
 
   void setContact(Contact contact);
 

@@ -1,12 +1,21 @@
 package com.squareup.payment.tender;
 
 import com.squareup.log.fastcheckout.CheckoutInformationEvent;
+import com.squareup.money.MoneyMath;
 import com.squareup.protos.client.bills.PaymentInstrument;
 import com.squareup.protos.client.bills.Tender;
+import com.squareup.protos.common.Money;
+import com.squareup.text.CardBrandResources;
 import shadow.com.squareup.Card;
 
-/** A tender paid by a card: it hands the card's data to the bill as a payment instrument. */
+/**
+ * A tender paid by a card: it hands the card's data to the bill as a payment instrument, and the
+ * server's authorization may approve less than was asked (a partial authorization).
+ */
 public abstract class BaseCardTender extends BaseTender {
+  /** What the server approved, the tip left out; null until authorized. */
+  private Money authorizedAmount;
+
   protected BaseCardTender(Builder builder) {
     super(builder);
   }
@@ -16,6 +25,61 @@ public abstract class BaseCardTender extends BaseTender {
   public abstract Card getCard();
 
   public abstract CheckoutInformationEvent.TenderType getTenderTypeForLogging();
+
+  /** The approved amount once authorized, else the amount asked. */
+  @Override public Money getAmount() {
+    return authorizedAmount != null ? authorizedAmount : super.getAmount();
+  }
+
+  /**
+   * Takes the server's answer: the tender as added to the bill. Its total, less the tip, is the
+   * amount the card will pay; less than was asked makes this a partial authorization.
+   */
+  public void onAuthorized(Tender authorized) {
+    setTender(authorized);
+    Money total = authorized.amounts == null ? null : authorized.amounts.total_money;
+    if (total == null) return;
+    Money approved = getTip() == null ? total : MoneyMath.subtract(total, getTip());
+    authorizedAmount = approved.amount < super.getAmount().amount ? approved : super.getAmount();
+  }
+
+  public boolean isAuthorized() {
+    return authorizedAmount != null;
+  }
+
+  public boolean isPartiallyAuthorized() {
+    return authorizedAmount != null && authorizedAmount.amount < super.getAmount().amount;
+  }
+
+  /** The amount asked of the card before the server approved only part of it. */
+  public Money getOriginalAmountInPartialAuth() {
+    if (!isPartiallyAuthorized()) throw new IllegalStateException("Not partially authorized");
+    return super.getAmount();
+  }
+
+  public CardBrandResources getCardBrandResources() {
+    Card card = getCard();
+    return CardBrandResources.forBrand(card == null ? null : card.getBrand());
+  }
+
+  @Override public boolean askForTip() {
+    return getTip() == null;
+  }
+
+  @Override public boolean supportsPaperSigAndTip() {
+    return true;
+  }
+
+  @Override public boolean askForSignature() {
+    return true;
+  }
+
+  @Override public String getShortTenderMessage() {
+    Card card = getCard();
+    String digits = card == null ? null : card.getUnmaskedDigits();
+    String brand = res.getString(getCardBrandResources().shortBrandNameId);
+    return digits == null ? brand : brand + " " + digits;
+  }
 
   public abstract static class Builder extends BaseTender.Builder {
     protected Builder(TenderFactory factory, String clientId) {

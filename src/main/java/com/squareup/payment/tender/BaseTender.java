@@ -86,7 +86,7 @@ public abstract class BaseTender {
 
   /** The amount plus the tip, if any. */
   public Money getTotal() {
-    return MoneyMath.sumNullSafe(amount, tip);
+    return MoneyMath.sumNullSafe(getAmount(), tip);
   }
 
   /** The ids of the built tender, else the client id alone. */
@@ -144,6 +144,10 @@ public abstract class BaseTender {
     public void setTip(Money tip, Percentage tipPercentage) {
       this.tip = tip;
       this.tipPercentage = tipPercentage;
+    }
+
+    public Money getTip() {
+      return tip;
     }
 
     public abstract BaseTender build();

@@ -1,21 +1,25 @@
 package com.squareup.payment.tender;
 
 import com.squareup.money.MoneyBuilder;
+import com.squareup.payment.CardConverter;
 import com.squareup.protos.common.CurrencyCode;
 import com.squareup.protos.common.Money;
 import com.squareup.server.account.status.OtherTenderType;
 import com.squareup.util.Res;
 import java.util.UUID;
 import javax.inject.Inject;
+import shadow.com.squareup.Card;
 
 /** Makes the builders of each kind of tender. */
 public class TenderFactory {
   final Res res;
   private final CurrencyCode currencyCode;
+  final CardConverter cardConverter;
 
-  @Inject public TenderFactory(Res res, CurrencyCode currencyCode) {
+  @Inject public TenderFactory(Res res, CurrencyCode currencyCode, CardConverter cardConverter) {
     this.res = res;
     this.currencyCode = currencyCode;
+    this.cardConverter = cardConverter;
   }
 
   /** A cash tender paying amount, from the tendered cash. */
@@ -42,6 +46,21 @@ public class TenderFactory {
   /** A no-sale: a tender of zero, taken to open the cash drawer without selling anything. */
   public ZeroTender.Builder createNoSale() {
     return createZeroToReplaceCard();
+  }
+
+  /** A chip card tender, its amount and card data set as the reader reads the card. */
+  public SmartCardTenderBuilder createSmartCard() {
+    return new SmartCardTenderBuilder(this);
+  }
+
+  /** A swiped or typed-in card. */
+  public MagStripeTender.Builder createMagStripe(Card card) {
+    return new MagStripeTender.Builder(this).setCard(card);
+  }
+
+  /** A card on file, its instrument chosen later. */
+  public InstrumentTender.Builder createInstrument() {
+    return new InstrumentTender.Builder(this);
   }
 
   public EmoneyTender.Builder createEmoney() {
