@@ -1,19 +1,40 @@
 package com.squareup.payment;
 
+import com.squareup.PaymentType;
+import com.squareup.checkoutflow.datamodels.payment.DanglingAuth;
 import com.squareup.checkoutflow.datamodels.payment.PaymentConfig;
 import com.squareup.money.MoneyMath;
+import com.squareup.payment.tender.BaseCardTender;
 import com.squareup.payment.tender.BaseLocalTender;
 import com.squareup.payment.tender.BaseTender;
+import com.squareup.payment.tender.BaseTendersKt;
+import com.squareup.payment.tender.EmoneyTender;
+import com.squareup.payment.tender.InstrumentTender;
+import com.squareup.payment.tender.MagStripeTender;
+import com.squareup.payment.tender.SmartCardTender;
+import com.squareup.protos.client.ISO8601Date;
 import com.squareup.protos.client.IdPair;
+import com.squareup.protos.client.bills.AddTender;
+import com.squareup.protos.client.bills.AddTendersRequest;
+import com.squareup.protos.client.bills.AddTendersResponse;
+import com.squareup.protos.client.bills.AddedTender;
 import com.squareup.protos.client.bills.CancelBillRequest;
+import com.squareup.protos.client.bills.CardTender;
+import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
 import com.squareup.protos.common.tipping.TipOption;
 import com.squareup.queue.Tasks;
 import com.squareup.queue.retrofit.RetrofitQueue;
 import com.squareup.queue.retrofit.RetrofitTask;
+import com.squareup.receiving.SuccessOrFailure;
+import com.squareup.server.bills.BillCreationService;
 import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.settings.server.TipSettings;
 import com.squareup.util.Percentage;
+import com.squareup.util.Times;
+import io.reactivex.Single;
+import io.reactivex.subjects.SingleSubject;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +61,10 @@ public class BillPayment extends Payment
   private final RetrofitQueue tasks;
   private final AccountStatusSettings settings;
   private final IdPair billId;
+  private final TenderInEdit tenderInEdit;
+  private final BillCreationService billCreationService;
+  private final DanglingAuth danglingAuth;
+  private SingleSubject<SuccessOrFailure<AddTendersResponse>> pendingAuthorization;
 
   private final List<BaseTender> capturedTenders = new ArrayList<>();
   private final Set<BaseTender> canceledTenders = new LinkedHashSet<>();
@@ -50,8 +75,13 @@ public class BillPayment extends Payment
 
   BillPayment(boolean singleTender, Order order, TipSettings tipSettings, String apiClientId,
       boolean delayCapture, PaymentFlowTaskProvider paymentFlowTaskProvider,
-      PaymentConfig paymentConfig, RetrofitQueue tasks, AccountStatusSettings settings) {
+      PaymentConfig paymentConfig, RetrofitQueue tasks, AccountStatusSettings settings,
+      TenderInEdit tenderInEdit, BillCreationService billCreationService,
+      DanglingAuth danglingAuth) {
     super(order);
+    this.tenderInEdit = tenderInEdit;
+    this.billCreationService = billCreationService;
+    this.danglingAuth = danglingAuth;
     this.singleTender = singleTender;
     this.tipSettings = tipSettings;
     this.apiClientId = apiClientId;
@@ -75,13 +105,145 @@ public class BillPayment extends Payment
 
   /** Adds the next tender; it stays in flight until it is captured or dropped. */
   public void addLocalTender(BaseLocalTender.Builder builder) {
-    BaseTender tender = builder.build();
+    stage(builder.build());
+    authorizationRequested = true;
+  }
+
+  /** The tender joins the bill as the one in flight, with its tender proto built. */
+  private <T extends BaseTender> T stage(T tender) {
     if (hasTenderInFlight()) throw new IllegalStateException("A tender is already in flight.");
     if (singleTender && !capturedTenders.isEmpty()) {
       throw new IllegalStateException("A single-tender bill takes one tender.");
     }
+    tender.setTender(new Tender.Builder()
+        .tender_id_pair(tender.getIdPair())
+        .type(tender.getTenderType())
+        .method(tender.getMethod())
+        .amounts(new Tender.Amounts.Builder()
+            .total_money(tender.getTotal())
+            .tip_money(tender.getTip())
+            .build())
+        .tendered_at(new ISO8601Date.Builder().date_string(Times.nowAsIso8601()).build())
+        .build());
     lastAddedTender = tender;
+    return tender;
+  }
+
+  /** The chip card tender in edit joins the bill, to be authorized. */
+  public SmartCardTender promoteSmartCardTender() {
+    return stage(tenderInEdit.clearSmartCardTender().build());
+  }
+
+  /** The swiped or keyed card tender in edit joins the bill, to be authorized. */
+  public MagStripeTender promoteMagStripeCardTender() {
+    return stage(tenderInEdit.clearMagStripeTender().build());
+  }
+
+  /** The card on file tender in edit joins the bill, to be authorized. */
+  public InstrumentTender promoteInstrumentTender() {
+    return stage(tenderInEdit.clearInstrumentTender().build());
+  }
+
+  /** The e-money tender in edit joins the bill with the card the reader read. */
+  public EmoneyTender promoteEmoneyTender(ByteString cardData, Money amount,
+      CardTender.Card.FelicaBrand brand, int brandDisplay) {
+    EmoneyTender.Builder builder = (EmoneyTender.Builder) tenderInEdit.clearBaseTender();
+    builder.setCardData(cardData);
+    builder.setAmount(amount);
+    builder.setBrand(brand);
+    builder.setBrandDisplay(brandDisplay);
+    return stage(builder.build());
+  }
+
+  /** A card tender not yet authorized must be, before it can be captured. */
+  public boolean shouldCallAuthOnTender(BaseCardTender tender) {
+    return !tender.isAuthorized();
+  }
+
+  /** The answer of the next {@link #authorize()}, whenever it is subscribed to. */
+  public Single<SuccessOrFailure<AddTendersResponse>> prepareToAuthorize() {
+    pendingAuthorization = SingleSubject.create();
+    return pendingAuthorization;
+  }
+
+  /**
+   * Asks the server to authorize the card tender in flight. An approval is kept as the dangling
+   * authorization until the tender is captured or the bill cancelled; a partial one leaves the
+   * tender with the smaller amount the server approved.
+   */
+  public void authorize() {
+    final BaseCardTender tender = (BaseCardTender) requireLastAddedTender();
+    final SingleSubject<SuccessOrFailure<AddTendersResponse>> result =
+        pendingAuthorization != null ? pendingAuthorization
+            : SingleSubject.<SuccessOrFailure<AddTendersResponse>>create();
+    pendingAuthorization = null;
     authorizationRequested = true;
+    AddTendersRequest request = new AddTendersRequest.Builder()
+        .cart(order.getCartProtoForBill(tender.getTotal(), tender.getTip(), null))
+        .add_tender(Collections.singletonList(new AddTender.Builder()
+            .tender(tender.requireTender())
+            .payment_instrument(tender.getPaymentInstrument())
+            .build()))
+        .build();
+    billCreationService.addTenders(request, apiClientId).successOrFailure().subscribe(
+        response -> {
+          onAuthorizationResponse(tender, response);
+          result.onSuccess(response);
+        }, result::onError);
+  }
+
+  private void onAuthorizationResponse(BaseCardTender tender,
+      SuccessOrFailure<AddTendersResponse> response) {
+    if (!(response instanceof SuccessOrFailure.HandleSuccess)) return;
+    AddTendersResponse added = ((SuccessOrFailure.HandleSuccess<AddTendersResponse>) response)
+        .getResponse();
+    if (added.status == null || !Boolean.TRUE.equals(added.status.success)) {
+      danglingAuth.onFailedAuth(billId);
+      return;
+    }
+    for (AddedTender addedTender : added.tender) {
+      Tender authorized = addedTender.tender;
+      if (authorized != null && authorized.tender_id_pair != null
+          && tender.getIdPair().client_id.equals(authorized.tender_id_pair.client_id)) {
+        tender.onAuthorized(authorized);
+        danglingAuth.writeLastAuth(tender.getTotal().amount, billId, PaymentType.BILL,
+            Collections.singletonList(
+                new DanglingAuth.CancelableTender(authorized.tender_id_pair, authorized.type)),
+            !capturedTenders.isEmpty());
+      }
+    }
+  }
+
+  public boolean hasSmartCardTenderInFlight() {
+    return hasTenderInFlight() && lastAddedTender instanceof SmartCardTender;
+  }
+
+  /** A chip card, dipped or tapped, is in flight. */
+  public boolean hasEmvTenderInFlight() {
+    return hasSmartCardTenderInFlight();
+  }
+
+  public boolean hasMagStripeTenderInFlight() {
+    return hasTenderInFlight() && lastAddedTender instanceof MagStripeTender;
+  }
+
+  /** The chip card in flight finished on the reader, so it can be captured without the card. */
+  public boolean hasSmartCardTenderWithCaptureArgs() {
+    return hasSmartCardTenderInFlight() && ((SmartCardTender) lastAddedTender).hasCaptureArgs();
+  }
+
+  public Set<BaseTender> getFlushedTenders() {
+    return Collections.unmodifiableSet(flushedTenders);
+  }
+
+  public PaymentConfig getPaymentConfig() {
+    return paymentConfig;
+  }
+
+  /** What remains of the whole bill once this payment's tenders are paid. */
+  public Money getRemainingAmountOnTotalBill() {
+    return MoneyMath.subtract(paymentConfig.getAmountRemainingOnBill(),
+        BaseTendersKt.totalMoney(flushedTenders, paymentConfig.getAmountRemainingOnBill().currency_code));
   }
 
   public boolean hasLastAddedTender() {
@@ -101,9 +263,10 @@ public class BillPayment extends Payment
     return !capturedTenders.isEmpty();
   }
 
-  /** No tender here records a partial card authorization, so none is ever in flight. */
+  /** The card tender in flight was approved for less than was asked. */
   public boolean hasPartialAuthCardTenderInFlight() {
-    return false;
+    return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
+        && ((BaseCardTender) lastAddedTender).isPartiallyAuthorized();
   }
 
   public List<BaseTender> getCapturedTenders() {
@@ -151,6 +314,7 @@ public class BillPayment extends Payment
     tasks.add((RetrofitTask) paymentFlowTaskProvider.cancelTenders(billId, reason,
         settings.getMerchantLocationSettings().getToken(), !singleTender, staged, capturedTenders,
         canceledTenders, flushedTenders));
+    danglingAuth.clearLastAuth();
     authorizationRequested = false;
   }
 
@@ -211,6 +375,7 @@ public class BillPayment extends Payment
     }
     tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
         flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));
+    danglingAuth.clearLastAuth();
     captured = true;
   }
 
@@ -234,17 +399,26 @@ public class BillPayment extends Payment
   public static class Factory {
     private final RetrofitQueue tasks;
     private final AccountStatusSettings settings;
+    private final TenderInEdit tenderInEdit;
+    private final BillCreationService billCreationService;
+    private final DanglingAuth danglingAuth;
 
-    @Inject public Factory(@Tasks RetrofitQueue tasks, AccountStatusSettings settings) {
+    @Inject public Factory(@Tasks RetrofitQueue tasks, AccountStatusSettings settings,
+        TenderInEdit tenderInEdit, BillCreationService billCreationService,
+        @DanglingPayment DanglingAuth danglingAuth) {
       this.tasks = tasks;
       this.settings = settings;
+      this.tenderInEdit = tenderInEdit;
+      this.billCreationService = billCreationService;
+      this.danglingAuth = danglingAuth;
     }
 
     public BillPayment create(boolean singleTender, Order order, TipSettings tipSettings,
         String apiClientId, boolean delayCapture, PaymentFlowTaskProvider paymentFlowTaskProvider,
         PaymentConfig paymentConfig) {
       return new BillPayment(singleTender, order, tipSettings, apiClientId, delayCapture,
-          paymentFlowTaskProvider, paymentConfig, tasks, settings);
+          paymentFlowTaskProvider, paymentConfig, tasks, settings, tenderInEdit,
+          billCreationService, danglingAuth);
     }
   }
 }

@@ -24,19 +24,32 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
   )
   public final Tender tender;
 
+  /** The card the tender is paid by, for the server to authorize. */
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.protos.client.bills.PaymentInstrument#ADAPTER"
+  )
+  public final PaymentInstrument payment_instrument;
+
   public AddTender(Tender tender) {
-    this(tender, ByteString.EMPTY);
+    this(tender, null, ByteString.EMPTY);
   }
 
   public AddTender(Tender tender, ByteString unknownFields) {
+    this(tender, null, unknownFields);
+  }
+
+  public AddTender(Tender tender, PaymentInstrument payment_instrument, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.tender = tender;
+    this.payment_instrument = payment_instrument;
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.tender = tender;
+    builder.payment_instrument = payment_instrument;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -47,7 +60,8 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
     if (!(other instanceof AddTender)) return false;
     AddTender o = (AddTender) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal.equals(tender, o.tender);
+        && Internal.equals(tender, o.tender)
+        && Internal.equals(payment_instrument, o.payment_instrument);
   }
 
   @Override
@@ -56,6 +70,7 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
     if (result == 0) {
       result = unknownFields().hashCode();
       result = result * 37 + (tender != null ? tender.hashCode() : 0);
+      result = result * 37 + (payment_instrument != null ? payment_instrument.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -65,13 +80,21 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (tender != null) builder.append(", tender=").append(tender);
+    if (payment_instrument != null) builder.append(", payment_instrument=").append(payment_instrument);
     return builder.replace(0, 2, "AddTender{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<AddTender, Builder> {
     public Tender tender;
 
+    public PaymentInstrument payment_instrument;
+
     public Builder() {
+    }
+
+    public Builder payment_instrument(PaymentInstrument payment_instrument) {
+      this.payment_instrument = payment_instrument;
+      return this;
     }
 
     public Builder tender(Tender tender) {
@@ -81,7 +104,7 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
 
     @Override
     public AddTender build() {
-      return new AddTender(tender, super.buildUnknownFields());
+      return new AddTender(tender, payment_instrument, super.buildUnknownFields());
     }
   }
 
@@ -93,12 +116,14 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
     @Override
     public int encodedSize(AddTender value) {
       return Tender.ADAPTER.encodedSizeWithTag(1, value.tender)
+          + PaymentInstrument.ADAPTER.encodedSizeWithTag(2, value.payment_instrument)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, AddTender value) throws IOException {
       Tender.ADAPTER.encodeWithTag(writer, 1, value.tender);
+      PaymentInstrument.ADAPTER.encodeWithTag(writer, 2, value.payment_instrument);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -109,6 +134,7 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.tender(Tender.ADAPTER.decode(reader)); break;
+          case 2: builder.payment_instrument(PaymentInstrument.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -122,6 +148,7 @@ public final class AddTender extends Message<AddTender, AddTender.Builder> {
     public AddTender redact(AddTender value) {
       Builder builder = value.newBuilder();
       if (builder.tender != null) builder.tender = Tender.ADAPTER.redact(builder.tender);
+      if (builder.payment_instrument != null) builder.payment_instrument = PaymentInstrument.ADAPTER.redact(builder.payment_instrument);
       builder.clearUnknownFields();
       return builder.build();
     }
