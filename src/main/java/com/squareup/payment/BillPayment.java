@@ -64,6 +64,7 @@ public class BillPayment extends Payment
   private final TenderInEdit tenderInEdit;
   private final BillCreationService billCreationService;
   private final DanglingAuth danglingAuth;
+  private final PaymentReceipt.Factory receiptFactory;
   private SingleSubject<SuccessOrFailure<AddTendersResponse>> pendingAuthorization;
 
   private final List<BaseTender> capturedTenders = new ArrayList<>();
@@ -77,8 +78,9 @@ public class BillPayment extends Payment
       boolean delayCapture, PaymentFlowTaskProvider paymentFlowTaskProvider,
       PaymentConfig paymentConfig, RetrofitQueue tasks, AccountStatusSettings settings,
       TenderInEdit tenderInEdit, BillCreationService billCreationService,
-      DanglingAuth danglingAuth) {
+      DanglingAuth danglingAuth, PaymentReceipt.Factory receiptFactory) {
     super(order);
+    this.receiptFactory = receiptFactory;
     this.tenderInEdit = tenderInEdit;
     this.billCreationService = billCreationService;
     this.danglingAuth = danglingAuth;
@@ -379,6 +381,13 @@ public class BillPayment extends Payment
     captured = true;
   }
 
+  /** The receipt of the last tender added, or of none when the bill has none. */
+  @Override public PaymentReceipt endCurrentTenderAndCreateReceipt() {
+    OrderSnapshot snapshot = order.snapshot();
+    return lastAddedTender == null ? receiptFactory.createNoTenderReceipt(this, snapshot)
+        : receiptFactory.createTenderReceipt(this, lastAddedTender, snapshot);
+  }
+
   /** Tenders are captured from this device. */
   @Override public boolean isLocalPayment() {
     return true;
@@ -402,10 +411,12 @@ public class BillPayment extends Payment
     private final TenderInEdit tenderInEdit;
     private final BillCreationService billCreationService;
     private final DanglingAuth danglingAuth;
+    private final PaymentReceipt.Factory receiptFactory;
 
     @Inject public Factory(@Tasks RetrofitQueue tasks, AccountStatusSettings settings,
         TenderInEdit tenderInEdit, BillCreationService billCreationService,
-        @DanglingPayment DanglingAuth danglingAuth) {
+        @DanglingPayment DanglingAuth danglingAuth, PaymentReceipt.Factory receiptFactory) {
+      this.receiptFactory = receiptFactory;
       this.tasks = tasks;
       this.settings = settings;
       this.tenderInEdit = tenderInEdit;
@@ -418,7 +429,7 @@ public class BillPayment extends Payment
         PaymentConfig paymentConfig) {
       return new BillPayment(singleTender, order, tipSettings, apiClientId, delayCapture,
           paymentFlowTaskProvider, paymentConfig, tasks, settings, tenderInEdit,
-          billCreationService, danglingAuth);
+          billCreationService, danglingAuth, receiptFactory);
     }
   }
 }

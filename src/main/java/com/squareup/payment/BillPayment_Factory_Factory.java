@@ -17,12 +17,15 @@ public final class BillPayment_Factory_Factory implements Factory<BillPayment.Fa
   private final Provider<TenderInEdit> tenderInEditProvider;
   private final Provider<BillCreationService> billCreationServiceProvider;
   private final Provider<DanglingAuth> danglingAuthProvider;
+  private final Provider<PaymentReceipt.Factory> receiptFactoryProvider;
 
   public BillPayment_Factory_Factory(Provider<RetrofitQueue> tasksProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<BillCreationService> billCreationServiceProvider,
-      Provider<DanglingAuth> danglingAuthProvider) {
+      Provider<DanglingAuth> danglingAuthProvider,
+      Provider<PaymentReceipt.Factory> receiptFactoryProvider) {
+    this.receiptFactoryProvider = receiptFactoryProvider;
     this.tasksProvider = tasksProvider;
     this.settingsProvider = settingsProvider;
     this.tenderInEditProvider = tenderInEditProvider;
@@ -33,22 +36,25 @@ public final class BillPayment_Factory_Factory implements Factory<BillPayment.Fa
   @Override
   public BillPayment.Factory get() {
     return newInstance(tasksProvider.get(), settingsProvider.get(), tenderInEditProvider.get(),
-        billCreationServiceProvider.get(), danglingAuthProvider.get());
+        billCreationServiceProvider.get(), danglingAuthProvider.get(),
+        receiptFactoryProvider.get());
   }
 
   public static BillPayment_Factory_Factory create(Provider<RetrofitQueue> tasksProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<BillCreationService> billCreationServiceProvider,
-      Provider<DanglingAuth> danglingAuthProvider) {
+      Provider<DanglingAuth> danglingAuthProvider,
+      Provider<PaymentReceipt.Factory> receiptFactoryProvider) {
     return new BillPayment_Factory_Factory(tasksProvider, settingsProvider, tenderInEditProvider,
-        billCreationServiceProvider, danglingAuthProvider);
+        billCreationServiceProvider, danglingAuthProvider, receiptFactoryProvider);
   }
 
   public static BillPayment.Factory newInstance(RetrofitQueue tasks,
       AccountStatusSettings settings, TenderInEdit tenderInEdit,
-      BillCreationService billCreationService, DanglingAuth danglingAuth) {
+      BillCreationService billCreationService, DanglingAuth danglingAuth,
+      PaymentReceipt.Factory receiptFactory) {
     return new BillPayment.Factory(tasks, settings, tenderInEdit, billCreationService,
-        danglingAuth);
+        danglingAuth, receiptFactory);
   }
 }
