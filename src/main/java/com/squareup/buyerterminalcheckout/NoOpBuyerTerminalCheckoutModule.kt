@@ -5,6 +5,7 @@ import com.squareup.dagger.ActivityScope
 import com.squareup.workflow.Snapshot
 import com.squareup.workflow.StatefulWorkflow
 import com.squareup.workflow.Workflow
+import com.squareup.workflow.stateful
 import com.squareup.workflow.pos.AbstractPosViewBuilder
 import com.squareup.workflow.pos.legacy.Screen
 import dagger.Module

@@ -19,11 +19,11 @@ class BuyerLanguageScreenLayoutRunner(private val view: View) :
    * Ties BuyerLanguageScreen to its layout and shows it in the BELOW spot.
    */
   companion object :
-    AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
+    AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
       BuyerLanguageScreen::class,
       R.layout.buyer_language_select_view,
       ScreenHint(spot = Spots.BELOW),
-      { view -> BuyerLanguageScreenLayoutRunner(view) }
+      runnerConstructor = { view -> BuyerLanguageScreenLayoutRunner(view) }
     )
 
   private val upGlyph: View = view.findViewById(R.id.buyer_actionbar_up_glyph)

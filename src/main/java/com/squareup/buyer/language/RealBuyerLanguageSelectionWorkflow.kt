@@ -44,11 +44,11 @@ class RealBuyerLanguageSelectionWorkflow @Inject constructor(
         Locales.US_SPANISH.withDisplayText(),
         Locale.JAPANESE.withDisplayText(),
         context.eventHandler { locale: Locale ->
-          setOutput(BuyerLanguageSelectionOutput.LocaleSelected(locale))
+          setOutput(BuyerLanguageSelectionOutput.LanguageSelected(locale))
         },
         context.eventHandler {
           // Exit carries no locale, so the caller keeps whatever locale was already set.
-          setOutput(BuyerLanguageSelectionOutput.Exit)
+          setOutput(BuyerLanguageSelectionOutput.Canceled)
         }
     )
     return screen.asLegacyScreen()

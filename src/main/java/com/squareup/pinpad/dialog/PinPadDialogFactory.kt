@@ -69,7 +69,7 @@ class PinPadDialogFactory(private val screens: Observable<Screen<*, *>>) : Dialo
     }
   }
 
-  companion object : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object : AbstractPosViewBuilder.DialogBinding<PinPadDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
       PinPadDialogScreen::class, ::PinPadDialogFactory
   )
 }

@@ -3,6 +3,8 @@ package com.squareup.widgets.dialog
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -32,6 +34,7 @@ object ThemedAlertDialog {
     private var messageContentDescription: CharSequence? = null
     private var contentLayout = DialogContentLayout.DEFAULT
     private var view: View? = null
+    private var clearWindowBackground = false
 
     fun setTitle(title: CharSequence?) = apply { builder.setTitle(title) }
 
@@ -93,8 +96,12 @@ object ThemedAlertDialog {
 
     fun setDialogContentLayout(layout: DialogContentLayout) = apply { contentLayout = layout }
 
+    /** Drops the window's own background, so only the content view's shows. */
+    fun clearWindowBackground() = apply { clearWindowBackground = true }
+
     fun create(): AlertDialog {
       val dialog = builder.create()
+      if (clearWindowBackground) dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
       dialog.setOnShowListener { decorate(dialog) }
       return dialog
     }
