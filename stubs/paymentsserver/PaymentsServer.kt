@@ -3,6 +3,7 @@ package paymentsserver
 
 import com.squareup.gson.WireGsonProvider
 import com.google.gson.JsonObject
+import com.squareup.protos.client.rolodex.Contact
 import com.squareup.protos.connect.v2.CompletePaymentRequest
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
@@ -34,6 +35,9 @@ import java.util.TimeZone
  *   packets), with a Session token: a card reader's firmware check and secure session.
  * - POST /1.0/bills/store-and-forward/enqueue and /1.0/bills/store-and-forward/status: payments
  *   taken offline, forwarded (encrypted, without a session) and followed up.
+ * - POST /1.0/rolodex/v2/get-contact and /1.0/instruments/verify-and-link-instrument (protobuf,
+ *   Session token): a seller's customer, and a card linked to it from the card data sent encrypted
+ *   for [cardKey].
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
@@ -42,6 +46,10 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   private val payments = Payments(clock, gson)
   private val readers = Readers()
   private val storedBills = StoredBills()
+
+  /** The key devices encrypt the card data they link to customers for. */
+  val cardKey = CardKey(clock)
+  private val customers = Customers(clock, cardKey)
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -90,6 +98,12 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/1.0/bills/store-and-forward/status") { request ->
         storedBills.status(request.body<StatusRequest>())
       },
+      Route("POST", "/1.0/rolodex/v2/get-contact") { request ->
+        request.session()?.let { customers.getContact(it, request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/instruments/verify-and-link-instrument") { request ->
+        request.session()?.let { customers.verifyAndLink(it, request.bytes) } ?: unauthorized()
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -108,6 +122,13 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   fun addSeller(merchantId: String, accessToken: String, vararg locations: Location) = synchronized(this) {
     sellers.add(merchantId, accessToken, locations.toList())
   }
+
+  /** A customer of the seller [merchantId], with the cards on file it has. */
+  fun addCustomer(merchantId: String, contact: Contact) = synchronized(this) { customers.add(merchantId, contact) }
+
+  /** The seller's customer as the server holds it now, with the cards linked to it. */
+  fun customer(merchantId: String, contactToken: String): Contact? =
+    synchronized(this) { customers.get(merchantId, contactToken) }
 
   /** Every payment, as the server holds it now. */
   val allPayments: List<Payment>
