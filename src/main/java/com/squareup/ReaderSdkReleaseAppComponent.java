@@ -13,6 +13,7 @@ import com.squareup.badbus.BadEventSink;
 import com.squareup.cardreader.BluetoothUtils;
 import com.squareup.cardreader.CardReaderFactory;
 import com.squareup.cardreader.CardReaderHub;
+import com.squareup.cardreader.CardReaderContextParent;
 import com.squareup.cardreader.CardReaderListeners;
 import com.squareup.cardreader.CardReaderPauseAndResumer;
 import com.squareup.cardreader.GlobalCardReaderModule;
@@ -83,7 +84,8 @@ import shadow.com.squareup.mortar.LoggedInMortarContext;
     GlobalHeadsetModule.class,
     ReaderSdkAppComponent.Module.class,
 })
-public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent {
+public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent,
+    CardReaderContextParent {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();

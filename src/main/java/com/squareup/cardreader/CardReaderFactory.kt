@@ -2,6 +2,12 @@ package com.squareup.cardreader
 
 /** Makes and ends the app's card readers. */
 interface CardReaderFactory {
+  /** Takes the app graph that each reader's objects are made from, before any reader is made. */
+  fun initialize(cardReaderContextParent: CardReaderContextParent)
+
+  /** Starts a reader for the one plugged into the headset jack, and returns its id. */
+  fun forAudio(): CardReaderId
+
   /** Starts a reader for a Bluetooth reader that the system connects to as soon as it is near. */
   fun forBleAutoConnect(wirelessConnection: WirelessConnection)
 

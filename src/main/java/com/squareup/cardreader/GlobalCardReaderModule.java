@@ -7,7 +7,10 @@ import com.squareup.thread.enforcer.ThreadEnforcer;
 import dagger.Module;
 import dagger.Provides;
 
-/** The app-wide card reader objects: the one set of legacy listeners the readers report to. */
+/**
+ * The app-wide card reader objects: the one set of legacy listeners the readers report to, and
+ * whether the readers run.
+ */
 @Module
 public class GlobalCardReaderModule {
   @Provides @SingleIn(AppScope.class)
@@ -18,5 +21,16 @@ public class GlobalCardReaderModule {
   @Provides @SingleIn(AppScope.class)
   CardReaderListeners provideCardReaderListeners(RealCardReaderListeners listeners) {
     return listeners;
+  }
+
+  @Provides @SingleIn(AppScope.class)
+  CardReaderPauseAndResumer cardReaderPauseAndResumer() {
+    return new CardReaderPauseAndResumer();
+  }
+
+  /** Whether the readers run now, as a reader's objects read it when they are made. */
+  @Provides
+  boolean provideRunning(CardReaderPauseAndResumer pauseAndResumer) {
+    return pauseAndResumer.isRunning();
   }
 }

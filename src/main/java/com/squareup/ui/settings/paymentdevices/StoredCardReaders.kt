@@ -21,6 +21,12 @@ class StoredCardReaders @Inject internal constructor(
 
   fun clear() = store.delete()
 
+  /** Drops the reader saved under [address], if any. */
+  fun forget(address: String) {
+    val saved = store.get()
+    if (address in saved) store.set(saved - address)
+  }
+
   /** The name a reader goes by: its saved name and serial digits, else its type. */
   fun lookupNickname(
     address: String?,

@@ -1,0 +1,57 @@
+package com.squareup.cardreader;
+
+import com.squareup.badbus.BadEventSink;
+import com.squareup.cardreader.loader.LibraryLoader;
+import com.squareup.settings.server.Features;
+import com.squareup.wavpool.swipe.HeadsetConnectionState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class HeadsetStateDispatcher_Factory implements Factory<HeadsetStateDispatcher> {
+  private final Provider<HeadsetConnectionState> headsetConnectionStateProvider;
+  private final Provider<LibraryLoader> libraryLoaderProvider;
+  private final Provider<CardReaderListeners> cardReaderListenersProvider;
+  private final Provider<CardReaderFactory> cardReaderFactoryProvider;
+  private final Provider<BadEventSink> busProvider;
+  private final Provider<Features> featuresProvider;
+
+  public HeadsetStateDispatcher_Factory(
+      Provider<HeadsetConnectionState> headsetConnectionStateProvider,
+      Provider<LibraryLoader> libraryLoaderProvider,
+      Provider<CardReaderListeners> cardReaderListenersProvider,
+      Provider<CardReaderFactory> cardReaderFactoryProvider, Provider<BadEventSink> busProvider,
+      Provider<Features> featuresProvider) {
+    this.headsetConnectionStateProvider = headsetConnectionStateProvider;
+    this.libraryLoaderProvider = libraryLoaderProvider;
+    this.cardReaderListenersProvider = cardReaderListenersProvider;
+    this.cardReaderFactoryProvider = cardReaderFactoryProvider;
+    this.busProvider = busProvider;
+    this.featuresProvider = featuresProvider;
+  }
+
+  @Override
+  public HeadsetStateDispatcher get() {
+    return newInstance(headsetConnectionStateProvider, libraryLoaderProvider.get(),
+        cardReaderListenersProvider.get(), cardReaderFactoryProvider.get(), busProvider.get(),
+        featuresProvider.get());
+  }
+
+  public static HeadsetStateDispatcher_Factory create(
+      Provider<HeadsetConnectionState> headsetConnectionStateProvider,
+      Provider<LibraryLoader> libraryLoaderProvider,
+      Provider<CardReaderListeners> cardReaderListenersProvider,
+      Provider<CardReaderFactory> cardReaderFactoryProvider, Provider<BadEventSink> busProvider,
+      Provider<Features> featuresProvider) {
+    return new HeadsetStateDispatcher_Factory(headsetConnectionStateProvider,
+        libraryLoaderProvider, cardReaderListenersProvider, cardReaderFactoryProvider, busProvider,
+        featuresProvider);
+  }
+
+  public static HeadsetStateDispatcher newInstance(
+      Provider<HeadsetConnectionState> headsetConnectionState, LibraryLoader libraryLoader,
+      CardReaderListeners cardReaderListeners, CardReaderFactory cardReaderFactory, BadEventSink bus,
+      Features features) {
+    return new HeadsetStateDispatcher(headsetConnectionState, libraryLoader, cardReaderListeners,
+        cardReaderFactory, bus, features);
+  }
+}
