@@ -1,6 +1,7 @@
 package com.squareup.cardreaders
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.btscan.BluetoothStatusStream
 import com.squareup.btscan.BtOperationResult
 import com.squareup.cardreader.BluetoothUtils
@@ -66,6 +67,7 @@ class LegacyCardreaders @Inject constructor(
   private val state = BehaviorRelay.createDefault(CardreadersState(emptyList(), StateUpdateReason.NoChange))
   private val subs = CompositeDisposable()
   private val messages = mutableMapOf<CardReader, Messages>()
+  private val forgotten = PublishRelay.create<Unit>()
 
   override val initializationState: Observable<InitializationStatus> = initialization.hide()
   override val cardreadersState: Observable<CardreadersState> = state.hide()
@@ -98,7 +100,7 @@ class LegacyCardreaders @Inject constructor(
       Observable.combineLatest(
         cardReaderOracle.readerStates(),
         bluetoothStatus.isEnabled(),
-        cardReaderListeners.paymentFeatureMessages().map { Unit }.startWith(Unit)
+        Observable.merge(cardReaderListeners.paymentFeatureMessages().map { Unit }, forgotten).startWith(Unit)
       ) { readers, bluetoothOn, _ -> readers.mapNotNull { it.asCardreader(bluetoothOn) } }
         .subscribe(::publish)
     )
@@ -113,6 +115,7 @@ class LegacyCardreaders @Inject constructor(
     assertInitializationBegun()
     bleScanner.stopSearch()
     subs.clear()
+    messages.clear()
     initializer.destroy()
     state.accept(CardreadersState(emptyList(), StateUpdateReason.NoChange))
     if (initialization.value !is InitializationStatus.FAILED_TO_INITIALIZE) {
@@ -163,9 +166,10 @@ class LegacyCardreaders @Inject constructor(
 
   override fun forget(cardreader: BleCardreaderIdentifier) {
     assertInitializationBegun()
-    cardReaderHub.findCardReader(cardreader)?.let { cardReaderHub.getCardReader(it)?.forget() }
     storedCardReaders.forget(cardreader.address)
+    cardReaderHub.findCardReader(cardreader)?.let { cardReaderHub.getCardReader(it)?.forget() }
     bluetoothUtils.unpairDevice(cardreader.address)
+    forgotten.accept(Unit)
   }
 
   override fun retrySecureSession() {
