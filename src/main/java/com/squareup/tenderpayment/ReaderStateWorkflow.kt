@@ -5,4 +5,4 @@ import com.squareup.workflow.Workflow
 /**
  * Adds no members of its own to Workflow.
  */
-interface ReaderStateWorkflow : Workflow
+interface ReaderStateWorkflow : Workflow<Unit, Nothing, RealReaderStateWorkflow.ReaderState>
