@@ -38,6 +38,8 @@ import java.util.TimeZone
  * - POST /1.0/rolodex/v2/get-contact and /1.0/instruments/verify-and-link-instrument (protobuf,
  *   Session token): a seller's customer, and a card linked to it from the card data sent encrypted
  *   for [cardKey].
+ * - POST /1.0/bills/add-tenders, capture-tenders, complete-bill, cancel-bill and remove-tenders
+ *   (protobuf, Session token): the SDK v1's bills, their card tenders authorized from the card data.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
@@ -50,6 +52,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The key devices encrypt the card data they link to customers for. */
   val cardKey = CardKey(clock)
   private val customers = Customers(clock, cardKey)
+  private val bills = Bills(cardKey)
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -104,6 +107,21 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/1.0/instruments/verify-and-link-instrument") { request ->
         request.session()?.let { customers.verifyAndLink(it, request.bytes) } ?: unauthorized()
       },
+      Route("POST", "/1.0/bills/add-tenders") { request ->
+        request.session()?.let { bills.addTenders(it, request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/bills/capture-tenders") { request ->
+        request.session()?.let { bills.captureTenders(request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/bills/complete-bill") { request ->
+        request.session()?.let { bills.completeBill(request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/bills/cancel-bill") { request ->
+        request.session()?.let { bills.cancelBill(request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/bills/remove-tenders") { request ->
+        request.session()?.let { bills.removeTenders(request.bytes) } ?: unauthorized()
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -138,6 +156,10 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
 
   /** The EMV data the card sent for the payment, the latest first. */
   fun emvData(paymentId: String): List<ByteArray> = synchronized(this) { payments.emvDataOf(paymentId) }
+
+  /** The SDK v1's bill tenders, as the server holds them now. */
+  val billTenders: List<BillTender>
+    get() = synchronized(this) { bills.all }
 
   /** The payments taken offline that devices forwarded, in the order they came. */
   val forwardedBills: List<ForwardedBill>

@@ -181,6 +181,7 @@ public class BillPayment extends Payment
     pendingAuthorization = null;
     authorizationRequested = true;
     AddTendersRequest request = new AddTendersRequest.Builder()
+        .bill_id_pair(billId)
         .cart(order.getCartProtoForBill(tender.getTotal(), tender.getTip(), null))
         .add_tender(Collections.singletonList(new AddTender.Builder()
             .tender(tender.requireTender())

@@ -1,5 +1,6 @@
 package com.squareup.protos.client.bills;
 
+import com.squareup.protos.client.IdPair;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -32,14 +33,22 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
   )
   public final List<AddTender> add_tender;
 
-  public AddTendersRequest(Cart cart, List<AddTender> add_tender) {
-    this(cart, add_tender, ByteString.EMPTY);
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.protos.client.IdPair#ADAPTER"
+  )
+  public final IdPair bill_id_pair;
+
+  public AddTendersRequest(Cart cart, List<AddTender> add_tender, IdPair bill_id_pair) {
+    this(cart, add_tender, bill_id_pair, ByteString.EMPTY);
   }
 
-  public AddTendersRequest(Cart cart, List<AddTender> add_tender, ByteString unknownFields) {
+  public AddTendersRequest(Cart cart, List<AddTender> add_tender, IdPair bill_id_pair,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.cart = cart;
     this.add_tender = Internal.immutableCopyOf("add_tender", add_tender);
+    this.bill_id_pair = bill_id_pair;
   }
 
   @Override
@@ -47,6 +56,7 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
     Builder builder = new Builder();
     builder.cart = cart;
     builder.add_tender = Internal.copyOf(add_tender);
+    builder.bill_id_pair = bill_id_pair;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -58,7 +68,8 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
     AddTendersRequest o = (AddTendersRequest) other;
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(cart, o.cart)
-        && add_tender.equals(o.add_tender);
+        && add_tender.equals(o.add_tender)
+        && Internal.equals(bill_id_pair, o.bill_id_pair);
   }
 
   @Override
@@ -68,6 +79,7 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
       result = unknownFields().hashCode();
       result = result * 37 + (cart != null ? cart.hashCode() : 0);
       result = result * 37 + add_tender.hashCode();
+      result = result * 37 + (bill_id_pair != null ? bill_id_pair.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -78,6 +90,7 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
     StringBuilder builder = new StringBuilder();
     if (cart != null) builder.append(", cart=").append(cart);
     if (!add_tender.isEmpty()) builder.append(", add_tender=").append(add_tender);
+    if (bill_id_pair != null) builder.append(", bill_id_pair=").append(bill_id_pair);
     return builder.replace(0, 2, "AddTendersRequest{").append('}').toString();
   }
 
@@ -85,6 +98,8 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
     public Cart cart;
 
     public List<AddTender> add_tender;
+
+    public IdPair bill_id_pair;
 
     public Builder() {
       add_tender = Internal.newMutableList();
@@ -101,9 +116,14 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
       return this;
     }
 
+    public Builder bill_id_pair(IdPair bill_id_pair) {
+      this.bill_id_pair = bill_id_pair;
+      return this;
+    }
+
     @Override
     public AddTendersRequest build() {
-      return new AddTendersRequest(cart, add_tender, super.buildUnknownFields());
+      return new AddTendersRequest(cart, add_tender, bill_id_pair, super.buildUnknownFields());
     }
   }
 
@@ -116,6 +136,7 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
     public int encodedSize(AddTendersRequest value) {
       return Cart.ADAPTER.encodedSizeWithTag(1, value.cart)
           + AddTender.ADAPTER.asRepeated().encodedSizeWithTag(2, value.add_tender)
+          + IdPair.ADAPTER.encodedSizeWithTag(3, value.bill_id_pair)
           + value.unknownFields().size();
     }
 
@@ -123,6 +144,7 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
     public void encode(ProtoWriter writer, AddTendersRequest value) throws IOException {
       Cart.ADAPTER.encodeWithTag(writer, 1, value.cart);
       AddTender.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.add_tender);
+      IdPair.ADAPTER.encodeWithTag(writer, 3, value.bill_id_pair);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -134,6 +156,7 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
         switch (tag) {
           case 1: builder.cart(Cart.ADAPTER.decode(reader)); break;
           case 2: builder.add_tender.add(AddTender.ADAPTER.decode(reader)); break;
+          case 3: builder.bill_id_pair(IdPair.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -148,6 +171,7 @@ public final class AddTendersRequest extends Message<AddTendersRequest, AddTende
       Builder builder = value.newBuilder();
       if (builder.cart != null) builder.cart = Cart.ADAPTER.redact(builder.cart);
       Internal.redactElements(builder.add_tender, AddTender.ADAPTER);
+      if (builder.bill_id_pair != null) builder.bill_id_pair = IdPair.ADAPTER.redact(builder.bill_id_pair);
       builder.clearUnknownFields();
       return builder.build();
     }
