@@ -45,7 +45,7 @@ class CancelVerificationWorkflowRunner @Inject constructor(
       val workflowRunner: CancelVerificationWorkflowRunner =
         scope.getWorkflowRunner(NAME)
       // Props are set first so they are in place when ensureWorkflow runs.
-      workflowRunner.setProps(props)
+      workflowRunner.props = props
       workflowRunner.ensureWorkflow()
     }
   }

@@ -49,7 +49,7 @@ class LinkBankAccountWorkflowRunner @Inject constructor(
     fun startNewWorkflow(scope: MortarScope, props: LinkBankAccountProps) {
       (scope.getWorkflowRunner(NAME) as LinkBankAccountWorkflowRunner)
         .let { workflowRunner ->
-          workflowRunner.setProps(props)
+          workflowRunner.props = props
           workflowRunner.ensureWorkflow()
         }
     }

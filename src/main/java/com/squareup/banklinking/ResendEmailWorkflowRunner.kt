@@ -36,7 +36,7 @@ class ResendEmailWorkflowRunner @Inject constructor(
     fun startNewWorkflow(scope: MortarScope, props: ResendEmailProps) {
       (scope.getWorkflowRunner(NAME) as ResendEmailWorkflowRunner)
         .let { workflowRunner ->
-          workflowRunner.setProps(props)
+          workflowRunner.props = props
           workflowRunner.ensureWorkflow()
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.squareup.intents.Intents
+import com.squareup.intents.isIntentAvailable
 import com.squareup.sdk.reader.api.R
 import com.squareup.widgets.dialog.ThemedAlertDialog
 import com.squareup.workflow.pos.AbstractPosViewBuilder
@@ -18,7 +18,7 @@ class LinkDebitCardAppUpdateDialogFactory(
   private val screens: Observable<Screen<*, *>>
 ) : DialogFactory {
 
-  companion object : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object : AbstractPosViewBuilder.DialogBinding<LinkDebitCardAppUpdateDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
       LinkDebitCardAppUpdateDialogScreen::class,
       ::LinkDebitCardAppUpdateDialogFactory) {
   }
@@ -38,7 +38,7 @@ class LinkDebitCardAppUpdateDialogFactory(
 
         // The Update button is offered only when some activity can open the Play Store URI.
         // Otherwise a lone OK button just dismisses.
-        if (Intents.isIntentAvailable(context, intent)) {
+        if (context.isIntentAvailable(intent)) {
           setPositiveButton(R.string.instant_deposits_app_update_update) { _, _ ->
             context.startActivity(intent)
             rendering.onGoToPlayStore()

@@ -71,12 +71,11 @@ class LinkDebitCardEntryLayoutRunner(
   }
 
   private fun setUpActionBar(screen: LinkDebitCardEntryScreen) {
-    actionBar.setConfig(
+    actionBar.config =
         NohoActionBar.Config.Builder()
             .setUpButton(UpIcon.X) { onCancel(screen) }
             .setTitle(ResourceString(R.string.instant_deposits_link_debit_card))
             .build()
-    )
   }
 
   private fun onCancel(screen: LinkDebitCardEntryScreen) {
@@ -138,10 +137,10 @@ class LinkDebitCardEntryLayoutRunner(
   }
 
   class Binding(linkDebitCardEntryLayoutRunnerFactory: Factory)
-    : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
+    : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
       LinkDebitCardEntryScreen::class,
       R.layout.link_debit_card_view,
-      { view ->
+      runnerConstructor = { view ->
     linkDebitCardEntryLayoutRunnerFactory.create(view)
   })
 }

@@ -16,7 +16,7 @@ abstract class LinkDebitCardModule {
     viewFactory: RealLinkDebitCardViewFactory
   ): LinkDebitCardViewFactory
 
-  @Binds abstract fun bindLinkDebitCardWorkflow(
+  @Binds internal abstract fun bindLinkDebitCardWorkflow(
     workflow: RealLinkDebitCardWorkflow
   ): LinkDebitCardWorkflow
 }

@@ -63,13 +63,13 @@ class LinkDebitCardResultLayoutRunner(private val view: View) : LayoutRunner<Lin
   }
 
   private fun setUpActionBar(screen: LinkDebitCardResultScreen) {
-    actionBar.setConfig(
+    actionBar.config =
         NohoActionBar.Config.Builder()
             .setUpButton(UpIcon.X) {
               screen.onCancelLinkResultClicked()
             }
             .setTitle(FixedText(screen.actionBarTitle))
-            .build())
+            .build()
   }
 
   private fun showGlyphMessage(screen: LinkDebitCardResultScreen) {
@@ -109,8 +109,8 @@ class LinkDebitCardResultLayoutRunner(private val view: View) : LayoutRunner<Lin
    * Registers this runner for LinkDebitCardResultScreen with the link_debit_card_result_view
    * layout.
    */
-  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
+  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
       LinkDebitCardResultScreen::class, R.layout.link_debit_card_result_view,
-      { view -> LinkDebitCardResultLayoutRunner(view) }
+      runnerConstructor = { view -> LinkDebitCardResultLayoutRunner(view) }
   )
 }

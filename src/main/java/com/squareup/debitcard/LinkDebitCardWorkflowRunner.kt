@@ -52,7 +52,7 @@ class LinkDebitCardWorkflowRunner @Inject constructor(
       scope: MortarScope,
       startArg: LinkDebitCardProps
     ) {
-      val runner = getWorkflowRunner<LinkDebitCardWorkflowRunner>(scope, NAME)
+      val runner = scope.getWorkflowRunner<LinkDebitCardWorkflowRunner>(NAME)
       // Props are set before ensureWorkflow, so a started workflow sees startArg.
       runner.props = startArg
       runner.ensureWorkflow()

@@ -13,6 +13,7 @@ import com.squareup.protos.client.instantdeposits.ResendVerificationEmailRequest
 import com.squareup.protos.client.instantdeposits.ResendVerificationEmailResponse
 import com.squareup.protos.client.instantdeposits.ResendVerificationEmailResponse.VerificationEmailState
 import com.squareup.protos.client.instantdeposits.ResendVerificationEmailResponse.VerificationEmailState.SENT
+import com.squareup.receiving.FailureMessage
 import com.squareup.receiving.FailureMessageFactory
 import com.squareup.receiving.ReceivedResponse.Okay.Rejected
 import com.squareup.receiving.SuccessOrFailure
@@ -87,7 +88,7 @@ class RealDebitCardSettings @Inject constructor(
 
   private fun onLinkCardFailure(failure: ShowFailure<LinkCardResponse>): State {
     val message =
-      messageFactory.get(failure, R.string.card_linking_failed) { null }
+      messageFactory.get(failure, R.string.card_linking_failed) { FailureMessage.Parts() }
     val received = failure.received
     // Only a Rejected failure carries a LinkCardResponse. Network and other failures leave both
     // error flags false.
@@ -102,9 +103,9 @@ class RealDebitCardSettings @Inject constructor(
     return State(
         linkCardState = FAILURE,
         failureMessage = message,
-        isCardUnsupportedError = isCardUnsupportedError,
-        isClientUpgradeRequired = isClientUpgradeRequired,
-        backButtonEnabled = received is Rejected
+        cardUnsupported = isCardUnsupportedError,
+        clientUpgradeRequired = isClientUpgradeRequired,
+        attemptFailed = received is Rejected
     )
   }
 
@@ -122,7 +123,7 @@ class RealDebitCardSettings @Inject constructor(
 
   private fun onResendEmailFailure(failure: ShowFailure<ResendVerificationEmailResponse>): State {
     val message =
-      messageFactory.get(failure, R.string.email_resending_failed) { null }
+      messageFactory.get(failure, R.string.email_resending_failed) { FailureMessage.Parts() }
     analytics.resendEmailFailure(message.title, message.body)
 
     return State(

@@ -48,7 +48,7 @@ internal class RealLinkDebitCardWorkflow @Inject constructor(
     data class LinkCard(val cardData: CardData) : Action()
     data class ShowResult(val linkResult: LinkDebitCardState.LinkResult) : Action()
 
-    override fun Updater<LinkDebitCardProps, LinkDebitCardState, Unit>.apply() {
+    override fun Updater.apply() {
       when (this@Action) {
         // Finish emits the single Unit output and leaves the state unchanged.
         Finish -> setOutput(Unit)
@@ -160,11 +160,11 @@ internal class RealLinkDebitCardWorkflow @Inject constructor(
   ) = LinkDebitCardEntryScreen(
       settings.merchantLocationSettings.countryCode,
       settings.instantDepositsSettings.hasLinkedCard(),
-      onCancel = {
+      onCancelCardEntryClicked = {
         logLinkDebitCardCancel(props)
         sink.send(Finish)
       },
-      onLinkCard = { cardData ->
+      onLinkCardClicked = { cardData ->
         sink.send(LinkCard(cardData))
       }
   ).asLegacyScreen()
@@ -172,11 +172,11 @@ internal class RealLinkDebitCardWorkflow @Inject constructor(
   private fun linkDebitCardLoadingScreen(
     sink: Sink<WorkflowAction<LinkDebitCardProps, LinkDebitCardState, Unit>>
   ) = LinkDebitCardResultScreen(
-      onLinkDebitCard = { sink.send(Finish) },
-      onResendEmail = { shouldStartOver ->
+      onCancelLinkResultClicked = { sink.send(Finish) },
+      onPrimaryLinkButtonClicked = { shouldStartOver ->
         if (shouldStartOver) sink.send(StartOver) else sink.send(Finish)
       },
-      onTroubleshooting = {
+      onSecondaryLinkButtonClicked = {
         browserLauncher.launchBrowser(R.string.instant_deposits_link_card_url)
       }
   ).asLegacyScreen()
@@ -223,17 +223,17 @@ internal class RealLinkDebitCardWorkflow @Inject constructor(
   private fun linkDebitCardPendingScreen(
     sink: Sink<WorkflowAction<LinkDebitCardProps, LinkDebitCardState, Unit>>
   ) = LinkDebitCardResultScreen(
-      title = res.getText(R.string.instant_deposits_check_your_inbox),
-      iconId = R.drawable.documents_envelope_80,
-      clientUpdateTitle = Phrase.from(res, R.string.instant_deposits_verification_email_sent)
+      actionBarTitle = res.getText(R.string.instant_deposits_check_your_inbox),
+      drawable = R.drawable.documents_envelope_80,
+      title = Phrase.from(res, R.string.instant_deposits_verification_email_sent)
           .put("email", settings.merchantLocationSettings.email)
           .format(),
-      clientUpdateMessage = res.getText(R.string.instant_deposits_verification_email_sent_message),
-      onLinkDebitCard = { sink.send(Finish) },
-      onResendEmail = { shouldStartOver ->
+      message = res.getText(R.string.instant_deposits_verification_email_sent_message),
+      onCancelLinkResultClicked = { sink.send(Finish) },
+      onPrimaryLinkButtonClicked = { shouldStartOver ->
         if (shouldStartOver) sink.send(StartOver) else sink.send(Finish)
       },
-      onTroubleshooting = {
+      onSecondaryLinkButtonClicked = {
         browserLauncher.launchBrowser(R.string.instant_deposits_link_card_url)
       }
   ).asLegacyScreen()
@@ -241,15 +241,15 @@ internal class RealLinkDebitCardWorkflow @Inject constructor(
   private fun linkDebitCardSuccessScreen(
     sink: Sink<WorkflowAction<LinkDebitCardProps, LinkDebitCardState, Unit>>
   ) = LinkDebitCardResultScreen(
+      actionBarTitle = res.getText(R.string.instant_deposits_card_linked),
+      drawable = R.drawable.circle_check_96,
       title = res.getText(R.string.instant_deposits_card_linked),
-      iconId = R.drawable.circle_check_96,
-      clientUpdateTitle = res.getText(R.string.instant_deposits_card_linked),
-      clientUpdateMessage = res.getText(R.string.instant_deposits_card_linked_message),
-      onLinkDebitCard = { sink.send(Finish) },
-      onResendEmail = { shouldStartOver ->
+      message = res.getText(R.string.instant_deposits_card_linked_message),
+      onCancelLinkResultClicked = { sink.send(Finish) },
+      onPrimaryLinkButtonClicked = { shouldStartOver ->
         if (shouldStartOver) sink.send(StartOver) else sink.send(Finish)
       },
-      onTroubleshooting = {
+      onSecondaryLinkButtonClicked = {
         browserLauncher.launchBrowser(R.string.instant_deposits_link_card_url)
       }
   ).asLegacyScreen()
@@ -259,17 +259,17 @@ internal class RealLinkDebitCardWorkflow @Inject constructor(
     state: Failure
   ): Screen<*, *> = LinkDebitCardResultScreen(
       linkDebitCardFailed = state.linkDebitCardFailed,
+      actionBarTitle = state.title,
+      drawable = R.drawable.ui_triangle_warning_80,
       title = state.title,
-      iconId = R.drawable.ui_triangle_warning_80,
-      clientUpdateTitle = state.title,
-      clientUpdateMessage = state.message,
-      cardUnsupported = state.cardUnsupported,
+      message = state.message,
+      showLearnMoreButton = state.cardUnsupported,
       clientUpgradeRequired = state.clientUpgradeRequired,
-      onLinkDebitCard = { sink.send(Finish) },
-      onResendEmail = { shouldStartOver ->
+      onCancelLinkResultClicked = { sink.send(Finish) },
+      onPrimaryLinkButtonClicked = { shouldStartOver ->
         if (shouldStartOver) sink.send(StartOver) else sink.send(Finish)
       },
-      onTroubleshooting = {
+      onSecondaryLinkButtonClicked = {
         browserLauncher.launchBrowser(R.string.instant_deposits_link_card_url)
       }
   ).asLegacyScreen()
@@ -328,7 +328,7 @@ internal class RealLinkDebitCardWorkflow @Inject constructor(
       // Pending counts as a confirmed attempt and a success here, even though the email is not yet
       // verified.
       if (linkResult == LinkResult.Success || linkResult == LinkResult.Pending) {
-        analytics.logBalanceAppletAddDebitCardAttempt(cardWasConfirmed = true)
+        analytics.logBalanceAppletAddDebitCardAttempt(isSuccessful = true)
         analytics.logBalanceAppletAddDebitCardSuccess()
       } else if (linkResult is Failure) {
         // For failures, whether the attempt counts as confirmed comes from the server's

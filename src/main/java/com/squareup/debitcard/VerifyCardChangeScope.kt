@@ -6,7 +6,9 @@ import com.squareup.dagger.Components
 import com.squareup.ui.main.RegisterTreeKey
 import shadow.mortar.MortarScope
 
-class VerifyCardChangeScope(override val parentKey: RegisterTreeKey) : RegisterTreeKey() {
+class VerifyCardChangeScope(private val parentKey: RegisterTreeKey) : RegisterTreeKey() {
+  override fun getParentKey(): Any = parentKey
+
   override fun buildScope(parentScope: MortarScope): MortarScope.Builder {
     val workflowRunner = Components.component(parentScope, ParentComponent::class.java)
         .verifyCardChangeWorkflowRunner()

@@ -30,9 +30,9 @@ class VerifyCardChangeSuccessLayoutRunner(
   /**
    * Connects VerifyCardChangeSuccessScreen to its layout and creates one runner per inflated view.
    */
-  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
+  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
       VerifyCardChangeSuccessScreen::class,
       R.layout.verify_card_change_success_view,
-      { view -> VerifyCardChangeSuccessLayoutRunner(view) }
+      runnerConstructor = { view -> VerifyCardChangeSuccessLayoutRunner(view) }
   )
 }

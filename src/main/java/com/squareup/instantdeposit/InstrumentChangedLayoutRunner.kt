@@ -37,7 +37,7 @@ class InstrumentChangedLayoutRunner(private val view: View) : LayoutRunner<Instr
   }
 
   private fun configureActionBar(rendering: InstrumentChangedScreen) {
-    actionBar.setConfig(
+    actionBar.config =
       NohoActionBar.Config.Builder()
         .setTitle(ResourceString(R.string.confirm_transfer))
         .setUpButton(
@@ -45,7 +45,6 @@ class InstrumentChangedLayoutRunner(private val view: View) : LayoutRunner<Instr
           { rendering.onCancel() }
         )
         .build()
-    )
   }
 
   private fun configureMessageView(rendering: InstrumentChangedScreen) {
@@ -54,19 +53,19 @@ class InstrumentChangedLayoutRunner(private val view: View) : LayoutRunner<Instr
       .put("bank_name", rendering.props.bankName)
       .put("account_number_suffix", rendering.props.accountNumberSuffix)
       .format()
-    messageView.title = title
+    messageView.setTitle(title)
     // Debounced so a quick double tap doesn't fire the callback twice.
     messageView.setPrimaryButtonOnClickListener(Debouncers.debounce { rendering.onContinue() })
     messageView.setSecondaryButtonOnClickListener(Debouncers.debounce { rendering.onLinkADifferentAccount() })
-    messageView.secondaryButtonType = NohoButtonType.SECONDARY
+    messageView.setSecondaryButtonType(NohoButtonType.SECONDARY)
   }
 
   /**
    * Binds InstrumentChangedScreen to its layout and to this runner.
    */
-  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
-    type = InstrumentChangedScreen::class,
-    layoutResId = R.layout.instrument_changed_view,
-    instantiateView = ::InstrumentChangedLayoutRunner
+  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
+    InstrumentChangedScreen::class,
+    R.layout.instrument_changed_view,
+    runnerConstructor = ::InstrumentChangedLayoutRunner
   )
 }

@@ -105,7 +105,7 @@ class RealInstantDepositRunner @Inject constructor(
 
   /** Updates the state to confirming that the user actually wants to instant deposit. */
   override fun setIsConfirmingInstantTransfer() {
-    snapshot.accept(snapshot.value.copy(isConfirmingInstantDeposit = true))
+    snapshot.accept(snapshot.value.copy(isConfirmingInstantTransfer = true))
   }
 
   private fun hintPhrase(@StringRes patternId: Int): Phrase {
@@ -130,7 +130,7 @@ class RealInstantDepositRunner @Inject constructor(
     // Every summary fetch also leaves the confirmation step, so a refresh never resumes a pending
     // confirm.
     snapshot.accept(
-        snapshot.value.copy(instantDepositState = LOADING, isConfirmingInstantDeposit = false)
+        snapshot.value.copy(state = LOADING, isConfirmingInstantTransfer = false)
     )
 
     val request = GetBalanceSummaryRequest(include_latest_activity = includeRecentActivity)
@@ -146,7 +146,7 @@ class RealInstantDepositRunner @Inject constructor(
 
   private fun onCanMakeDeposit(response: GetBalanceSummaryResponse): Single<Snapshot> {
     val newSnapshot =
-      snapshot.value.copy(instantDepositState = CAN_MAKE_DEPOSIT, getBalanceSummaryResponse = response)
+      snapshot.value.copy(state = CAN_MAKE_DEPOSIT, getBalanceSummaryResponse = response)
     snapshot.accept(newSnapshot)
     return Single.just(newSnapshot)
   }
@@ -168,7 +168,7 @@ class RealInstantDepositRunner @Inject constructor(
       )
     }
     val newSnapshot = snapshot.value.copy(
-        instantDepositState = NOT_ELIGIBLE,
+        state = NOT_ELIGIBLE,
         getBalanceSummaryResponse = response
     )
     snapshot.accept(newSnapshot)
@@ -184,10 +184,10 @@ class RealInstantDepositRunner @Inject constructor(
     // stored.
     return transfersService.createTransfer(
         CreateTransferRequest(
-            client_action_id = randomClientActionId,
-            transfer_amount = snapshot.value.maxDepositAmount(),
-            balance_activity_app_to_ledger_type = BalanceActivityType.INSTANT_PAYOUT,
-            source_token = accountToken
+            idempotence_key = randomClientActionId,
+            amount = snapshot.value.maxDepositAmount(),
+            balance_activity_type = BalanceActivityType.INSTANT_PAYOUT,
+            merchant_token = accountToken
         )
     )
         .successOrFailure()
@@ -205,7 +205,7 @@ class RealInstantDepositRunner @Inject constructor(
 
   private fun onDepositSucceeded(response: CreateTransferResponse): Single<Snapshot> {
     val newSnapshot = snapshot.value.copy(
-        instantDepositState = DEPOSIT_SUCCEEDED,
+        state = DEPOSIT_SUCCEEDED,
         createTransferResponse = response
     )
     snapshot.accept(newSnapshot)
@@ -219,11 +219,11 @@ class RealInstantDepositRunner @Inject constructor(
     // createTransferResponse and change just the state.
     val newSnapshot = if (received is Rejected) {
       snapshot.value.copy(
-          instantDepositState = DEPOSIT_FAILED,
+          state = DEPOSIT_FAILED,
           createTransferResponse = received.response as CreateTransferResponse
       )
     } else {
-      snapshot.value.copy(instantDepositState = SERVER_CALL_FAILED)
+      snapshot.value.copy(state = SERVER_CALL_FAILED)
     }
     snapshot.accept(newSnapshot)
     return Single.just(newSnapshot)

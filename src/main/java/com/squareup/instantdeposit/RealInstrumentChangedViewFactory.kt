@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Views for the instrument-changed screen come entirely from InstrumentChangedLayoutRunner.
  */
 class RealInstrumentChangedViewFactory @Inject constructor() :
-  AbstractPosViewBuilder<InstantDepositRunner>(
+  AbstractPosViewBuilder(
       InstrumentChangedLayoutRunner
   ),
   InstrumentChangedViewFactory

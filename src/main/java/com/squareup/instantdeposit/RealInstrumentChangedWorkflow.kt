@@ -33,15 +33,15 @@ class RealInstrumentChangedWorkflow @Inject constructor(
     // Shown on the card layer.
     return InstrumentChangedScreen(
       props = props,
-      onXButtonClicked = {
+      onCancel = {
         analytics.logBalanceAppletInstrumentChangedCancel()
         emitOutput(InstrumentChangedOutput.Cancel)
       },
-      onContinueClicked = {
+      onContinue = {
         analytics.logBalanceAppletInstrumentChangedContinue()
         emitOutput(InstrumentChangedOutput.Continue)
       },
-      onLinkDifferentAccount = {
+      onLinkADifferentAccount = {
         analytics.logBalanceAppletInstrumentChangedLinkADifferentAccount()
         emitOutput(InstrumentChangedOutput.LinkADifferentAccount)
       }

@@ -17,6 +17,6 @@ public enum class HowToRingUpCustomers {
    */
   internal fun toMerchantAnalytic(): MerchantAnalytic = MerchantAnalytic.Builder()
       .name(MerchantAnalyticName.PAYMENT_TYPE)
-      .value(name.toLowerCase(Locale.US))
+      .value(name.lowercase(Locale.US))
       .build()
 }

@@ -13,5 +13,5 @@ internal class HowToRingUpCustomersSelectedEvent(
   /**
    * Plain lowercase of the enum name, e.g. CUSTOM gives "custom".
    */
-  val selection: String = how.name.toLowerCase(Locale.US)
+  val selection: String = how.name.lowercase(Locale.US)
 }

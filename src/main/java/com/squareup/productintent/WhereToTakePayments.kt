@@ -25,6 +25,6 @@ public enum class WhereToTakePayments {
       // TABLET is sent as "tablet_or_register"; every other value is its lowercased name, e.g.
       // IN_PERSON gives "in_person".
       WhereToTakePayments.TABLET -> "tablet_or_register"
-      else -> name.toLowerCase(Locale.US)
+      else -> name.lowercase(Locale.US)
     }
 }

@@ -14,5 +14,5 @@ internal class WhereToTakePaymentsSelectedEvent(
    * Uses the plain lowercased name, so TABLET is logged here as "tablet", not the request value
    * "tablet_or_register".
    */
-  val selection: String = where.name.toLowerCase(Locale.US)
+  val selection: String = where.name.lowercase(Locale.US)
 }

@@ -33,7 +33,7 @@ class UnitSelectionWorkflowRunner  @Inject constructor(
   }
 
   fun startWorkflow(props: UnitSelectionProps) {
-    setProps(props)
+    this.props = props
     ensureWorkflow()
   }
 
@@ -43,6 +43,6 @@ class UnitSelectionWorkflowRunner  @Inject constructor(
      */
     val NAME = UnitSelectionWorkflowRunner::class.java.name
 
-    internal fun get(scope: MortarScope) = getWorkflowRunner<UnitSelectionWorkflowRunner>(scope, NAME)
+    internal fun get(scope: MortarScope) = scope.getWorkflowRunner<UnitSelectionWorkflowRunner>(NAME)
   }
 }

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxrelay2.PublishRelay
@@ -52,8 +53,8 @@ abstract class BankFieldsCoordinator(val layoutId: Int) : Coordinator() {
     context = null
   }
 
-  protected fun registerFieldChange(field: TextView, fieldType: FieldType) {
-    disposables += field.debouncedOnChanged
+  protected fun registerFieldChange(field: EditText, fieldType: FieldType) {
+    disposables += field.debouncedOnChanged()
         .subscribe {
           fieldChanged.accept(FieldChange(fieldType, field.value))
         }

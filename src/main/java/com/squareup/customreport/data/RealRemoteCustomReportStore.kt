@@ -106,7 +106,7 @@ class RealRemoteCustomReportStore
                     GroupByValue.Builder()
                         .device(
                             GroupByValue.Device.Builder()
-                                .device_token(deviceIdProvider.getDeviceId().id)
+                                .device_token(deviceIdProvider.deviceId.id)
                                 .build()
                         )
                         .build()

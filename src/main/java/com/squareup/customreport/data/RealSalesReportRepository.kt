@@ -129,7 +129,7 @@ class RealSalesReportRepository @Inject constructor(
       return report.map { report ->
         when (report) {
           is ShowFailure -> Failure(report.toString())
-          is HandleSuccess -> Success(report.response.aggregateReport.toSalesSummary())
+          is HandleSuccess -> Success(report.response.getAggregateReport().toSalesSummary())
         }
       }
     }
@@ -162,8 +162,8 @@ class RealSalesReportRepository @Inject constructor(
         comparisonReportSuccessOrFailure !is HandleSuccess ->
           Failure(comparisonReportSuccessOrFailure.toString())
         else -> {
-          val report = reportSuccessOrFailure.response.aggregateReport
-          val comparisonReport = comparisonReportSuccessOrFailure.response.aggregateReport
+          val report = reportSuccessOrFailure.response.getAggregateReport()
+          val comparisonReport = comparisonReportSuccessOrFailure.response.getAggregateReport()
           Success(report.toSalesSummary(comparisonReport))
         }
       }
@@ -177,7 +177,7 @@ class RealSalesReportRepository @Inject constructor(
   }
 
   private fun chartedSales(reportConfig: ReportConfig): Single<Result<SalesChartReport>> {
-    val chartedSalesReportType = reportConfig.chartReportType
+    val chartedSalesReportType = reportConfig.getChartReportType()
     val report = customReportResponse(reportConfig, chartedSalesReportType)
     if (reportConfig.comparisonRange is NoComparison) {
       return report.map { report ->
@@ -321,8 +321,8 @@ class RealSalesReportRepository @Inject constructor(
       salesReportType = salesReportType,
       startDateTime = startDate,
       endDateTime = endDate,
-      filterCriteria = reportConfig.thisDeviceOnly,
-      filterSelection = reportConfig.employeeFiltersSelection
+      thisDeviceOnly = reportConfig.thisDeviceOnly,
+      employeeFiltersSelection = reportConfig.employeeFiltersSelection
     )
   }
 }

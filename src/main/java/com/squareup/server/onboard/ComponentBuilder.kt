@@ -7,7 +7,7 @@ import com.squareup.util.alias
 
 @PanelDsl open class ComponentBuilder(type: ComponentType) {
   internal val builder = Component.Builder()
-  var validators: List<Validator> by builder::validators.alias()
+  var validators: List<Validator> by alias(builder::validators)
 
   /**
    * Set once here, so each component carries the type its subclass passes in.

@@ -9,9 +9,9 @@ import com.squareup.util.alias
  */
 @PanelDsl class DialogBuilder {
   internal val builder = Dialog.Builder()
-  var title: String? by builder::title.alias()
-  var message: String? by builder::message.alias()
-  var negativeButtonText: String? by builder::negative_button_text.alias()
-  var positiveButtonText: String? by builder::positive_button_text.alias()
-  var neutralButtonText: String? by builder::neutral_button_text.alias()
+  var title: String? by alias(builder::title)
+  var message: String? by alias(builder::message)
+  var negativeButtonText: String? by alias(builder::negative_button_text)
+  var positiveButtonText: String? by alias(builder::positive_button_text)
+  var neutralButtonText: String? by alias(builder::neutral_button_text)
 }

@@ -13,9 +13,9 @@ import com.squareup.util.alias
 class NavigationBuilder internal constructor() {
   internal val builder: Navigation.Builder = Navigation.Builder()
 
-  var canGoBack: Boolean? by builder::can_go_back.alias()
-  var timeoutMillis: Int? by builder::timeout_millis.alias()
-  var timeoutAction: String? by builder::timeout_action.alias()
+  var canGoBack: Boolean? by alias(builder::can_go_back)
+  var timeoutMillis: Int? by alias(builder::timeout_millis)
+  var timeoutAction: String? by alias(builder::timeout_action)
 
   /**
    * Defaults set here apply unless the panel overrides them: going back is allowed and the timeout

@@ -28,27 +28,31 @@ fun panelWithName(name: String, configure: PanelBuilder.() -> Unit): Panel {
   }.builder.build()
 }
 
-fun stringListPropertyEntry(key: String? = null) = PropertyEntryDelegate<List<String>>(
+@Suppress("UNCHECKED_CAST")
+fun <T : List<String>?> stringListPropertyEntry(key: String? = null) = PropertyEntryDelegate<T>(
     key,
-    { string_list_value },
+    { string_list_value as T },
     { string_list_value = it }
 )
 
-fun stringPropertyEntry(key: String? = null) = PropertyEntryDelegate<String>(
+@Suppress("UNCHECKED_CAST")
+fun <T : String?> stringPropertyEntry(key: String? = null) = PropertyEntryDelegate<T>(
     key,
-    { string_value },
+    { string_value as T },
     { string_value = it }
 )
 
-fun intPropertyEntry(key: String? = null) = PropertyEntryDelegate<Int>(
+@Suppress("UNCHECKED_CAST")
+fun <T : Int?> intPropertyEntry(key: String? = null) = PropertyEntryDelegate<T>(
     key,
-    { integer_value },
+    { integer_value as T },
     { integer_value = it }
 )
 
-fun booleanPropertyEntry(key: String? = null) = PropertyEntryDelegate<Boolean>(
+@Suppress("UNCHECKED_CAST")
+fun <T : Boolean?> booleanPropertyEntry(key: String? = null) = PropertyEntryDelegate<T>(
     key,
-    { boolean_value },
+    { boolean_value as T },
     { boolean_value = it }
 )
 
@@ -56,10 +60,10 @@ fun booleanPropertyEntry(key: String? = null) = PropertyEntryDelegate<Boolean>(
  * Stored lowercase and read back uppercase with Locale.US, e.g. INFO is written as "info". A
  * stored name with no matching constant makes enumValueOf throw.
  */
-inline fun <reified T : Enum<T>> enumPropertyEntry(key: String? = null) = PropertyEntryDelegate<T>(
+inline fun <reified T : Enum<T>> enumPropertyEntry(key: String? = null) = PropertyEntryDelegate<T?>(
     key,
-    { string_value?.let { enumValueOf<T>(it.toUpperCase(Locale.US)) } },
-    { string_value = it?.name?.toLowerCase(Locale.US) }
+    { string_value?.let { enumValueOf<T>(it.uppercase(Locale.US)) } },
+    { string_value = it?.name?.lowercase(Locale.US) }
 )
 
 fun validator(name: String, value: String? = null, message: String): Validator =

@@ -21,7 +21,7 @@ import com.squareup.ui.model.resources.ResourceString
 import com.squareup.util.value
 import com.squareup.widgets.MessageView
 import com.squareup.workflow.pos.AbstractPosViewBuilder
-import com.squareup.workflow.pos.AbstractPosViewBuilder.Companion.bindLayout
+import com.squareup.workflow.pos.AbstractPosViewBuilder.Companion.bindLayout1
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.ui.setBackHandler
 import com.squareup.workflow1.ui.LayoutRunner
@@ -54,11 +54,11 @@ class BalanceConfirmationCodeLayoutRunner(
     initCodeConfirmationInput()
   }
 
-  companion object : AbstractPosViewBuilder.LayoutBinding by bindLayout(
+  companion object : AbstractPosViewBuilder.LayoutBinding by bindLayout1(
       BalanceConfirmationCodeScreen::class,
       R.layout.square_card_code_confirmation_view,
       ScreenHint(spot = Spots.HERE_CROSS_FADE),
-      { BalanceConfirmationCodeLayoutRunner(it) }
+      runnerConstructor = { BalanceConfirmationCodeLayoutRunner(it) }
   )
 
   override fun showRendering(
@@ -137,14 +137,13 @@ class BalanceConfirmationCodeLayoutRunner(
 
   private fun updateActionBar(screen: BalanceConfirmationCodeScreen) {
     // Starts from the current config so settings not set here are kept.
-    actionBar.setConfig(actionBar.config
+    actionBar.config = actionBar.config
         .buildUpon()
         .apply {
           setTitle(ResourceString(screen.data.title))
           setUpButton(UpIcon.X) { handleBack(screen.onEvent) }
         }
         .build()
-    )
   }
 
   private fun updateContinueButton() {

@@ -25,7 +25,7 @@ import com.squareup.workflow.pos.ui.setBackHandler
 import io.reactivex.Observable
 import shadow.com.squareup.coordinators.Coordinator
 
-class BizBankProgressCoordinator(private val screens: Observable<Screen>) : Coordinator() {
+class BizBankProgressCoordinator(private val screens: Observable<Screen<*, *>>) : Coordinator() {
 
   private lateinit var actionBar: NohoActionBar
   private lateinit var spinnerHolder: View
@@ -66,7 +66,7 @@ class BizBankProgressCoordinator(private val screens: Observable<Screen>) : Coor
     toggleLoadingState(true)
     // The action bar shows only for Succeeded with a title, so Loading and Failed always hide it.
     actionBar.visibility = View.GONE
-    loadingText.text = screenData.message
+    loadingText.setText(screenData.message)
   }
 
   private fun updateFailed(screenData: Failed) {
@@ -90,12 +90,11 @@ class BizBankProgressCoordinator(private val screens: Observable<Screen>) : Coor
 
     // -1 means no action bar title
     if (screenData.actionBarText != -1) {
-      actionBar.setConfig(
+      actionBar.config =
         NohoActionBar.Config.Builder()
           .setTitle(ViewString.ResourceString(screenData.actionBarText))
           .setUpButton(UpIcon.X) { handleBack(events) }
           .build()
-      )
       actionBar.visibility = View.VISIBLE
     } else {
       actionBar.visibility = View.GONE

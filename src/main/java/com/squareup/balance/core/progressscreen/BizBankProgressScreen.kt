@@ -45,8 +45,8 @@ data class BizBankProgressScreen(
      * The suffixes keep the detail and sheet keys distinct from each other and from KEY, though
      * all three name the same rendering.
      */
-    val DETAIL_KEY = Screen.Key(BizBankProgressScreen::class.java.name + "-detail")
-    val SHEET_KEY = Screen.Key(BizBankProgressScreen::class.java.name + "-sheet")
+    val DETAIL_KEY = Screen.Key<BizBankProgressScreen, Nothing>(BizBankProgressScreen::class.java.name + "-detail")
+    val SHEET_KEY = Screen.Key<BizBankProgressScreen, Nothing>(BizBankProgressScreen::class.java.name + "-sheet")
     val KEY = BizBankProgressScreen::class.asLegacyScreenKey()
   }
 }

@@ -12,7 +12,7 @@ fun BizBankProgressScreen.asSheetScreen() = asScreen(BizBankProgressScreen.SHEET
 /**
  * The screen's input is disabled, so the rendering's onEvent carries its events.
  */
-private fun BizBankProgressScreen.asScreen(key: Screen.Key) = Screen(
+private fun BizBankProgressScreen.asScreen(key: Screen.Key<BizBankProgressScreen, Nothing>) = Screen(
     key,
     this,
     WorkflowInput.disabled()

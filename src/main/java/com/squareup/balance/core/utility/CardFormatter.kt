@@ -18,7 +18,7 @@ val CardInfo.formattedBrandAndUnmaskedDigits: String
  */
 private fun formattedBrandAndUnmaskedDigits(brand: CardTender.Card.Brand, lastFour: String) =
   StringBuilder()
-    .append(Strings.capitalize(brand.name.toLowerCase(Locale.US)))
+    .append(Strings.capitalize(brand.name.lowercase(Locale.US)))
     .append('\u00A0') // Non-breaking space.
     .append(lastFour)
     .toString()

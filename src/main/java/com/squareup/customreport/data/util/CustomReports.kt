@@ -71,8 +71,8 @@ fun CustomReport.toCategoryRollups(): SalesItem {
       name = NameOrTranslationType.Builder().name(reporting_group_value?.reporting_group_name?.name)
           .build(),
       grossSales = aggregate.sales.gross_sales_money,
-      numSold = aggregate.sales.item_count.toLong(),
-      variations = sub_report?.map { it.toSalesCategory() }
+      count = aggregate.sales.item_count.toLong(),
+      subItems = sub_report?.map { it.toSalesCategory() }
           ?.sortedByDescending { it.grossSales.amount } ?: emptyList())
 }
 
@@ -83,8 +83,8 @@ fun CustomReport.toSalesCategory(): SalesItem {
   return SalesItem(
       name = group_by_value.item_category.name_or_translation_type,
       grossSales = aggregate.sales.gross_sales_money,
-      numSold = aggregate.sales.item_count.toLong(),
-      variations = sub_report?.map { it.toSalesItem() }
+      count = aggregate.sales.item_count.toLong(),
+      subItems = sub_report?.map { it.toSalesItem() }
           ?.sortedByDescending { it.grossSales.amount }
           ?: emptyList()
   )
@@ -94,8 +94,8 @@ fun CustomReport.toSalesItem(): SalesItem {
   return SalesItem(
       name = group_by_value.item.name_or_translation_type,
       grossSales = aggregate.sales.gross_sales_money,
-      numSold = aggregate.sales.item_count.toLong(),
-      variations = sub_report?.map { it.toSalesItemVariation() }
+      count = aggregate.sales.item_count.toLong(),
+      subItems = sub_report?.map { it.toSalesItemVariation() }
           ?.sortedByDescending { it.grossSales.amount }
           ?: emptyList()
   )
@@ -106,16 +106,16 @@ fun CustomReport.toSalesItemVariation(): SalesItem {
   return SalesItem(
       name = group_by_value.item_variation.name_or_translation_type,
       grossSales = aggregate.sales.gross_sales_money,
-      numSold = aggregate.sales.item_count.toLong(),
-      variations = emptyList()
+      count = aggregate.sales.item_count.toLong(),
+      subItems = emptyList()
   )
 }
 
 fun CustomReport.toSalesDiscount(): SalesDiscount {
   return SalesDiscount(
       name = group_by_value.discount.name_or_translation_type,
-      discountAmount = aggregate.sales.discount_money,
-      numTimesApplied = aggregate.sales.discount_count.toLong()
+      discountMoney = aggregate.sales.discount_money,
+      count = aggregate.sales.discount_count.toLong()
   )
 }
 
@@ -126,8 +126,8 @@ fun CustomReport.toSalesPaymentMethod(
   // Otherwise 2,500 of 10,000 gives a rate of 0.25.
   return SalesPaymentMethod(
       paymentMethod = group_by_value.getPaymentMethod(),
-      totalAmount = aggregate.net.total_collected_money,
-      percent = if (totalCollectedMoney.amount == 0L) null
+      netCollected = aggregate.net.total_collected_money,
+      percentage = if (totalCollectedMoney.amount == 0L) null
       else Percentage.fromRate(
           aggregate.net.total_collected_money.amount.toDouble() / totalCollectedMoney.amount.toDouble()
       )

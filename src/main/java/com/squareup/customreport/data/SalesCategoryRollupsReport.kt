@@ -1,0 +1,6 @@
+package com.squareup.customreport.data
+
+import android.os.Parcelable
+
+/** Sales per reporting group of categories: [NoSalesCategoryRollupsReport] when none. */
+sealed class SalesCategoryRollupsReport : Parcelable
