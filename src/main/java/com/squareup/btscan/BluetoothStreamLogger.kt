@@ -8,7 +8,7 @@ import com.squareup.analytics.Analytics
 import com.squareup.logging.BtScanAnalytics.BluetoothEvent.BluetoothOff
 import com.squareup.logging.BtScanAnalytics.BluetoothEvent.BluetoothOn
 import javax.inject.Inject
-import shadow.com.squareup.mortar.MortarScopes
+import shadow.com.squareup.mortar.disposeOnExit
 import shadow.mortar.MortarScope
 import shadow.mortar.Scoped
 
@@ -34,7 +34,7 @@ class BluetoothStreamLogger @Inject constructor(
         }
     // Tying the subscription to the scope stops logging when the scope exits, so onExitScope has
     // nothing to release.
-    MortarScopes.disposeOnExit(scope, disposable)
+    disposable.disposeOnExit(scope)
   }
 
   override fun onExitScope() {

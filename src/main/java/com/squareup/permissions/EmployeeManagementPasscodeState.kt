@@ -8,7 +8,11 @@ sealed class EmployeeManagementPasscodeState {
   data class PasscodeEnabled(
     val employee: Employee?,
     override val isTimeTrackingEnabled: Boolean
-  ) : EmployeeManagementPasscodeState()
+  ) : EmployeeManagementPasscodeState() {
+    fun isLoggedInAsGuest(): Boolean = employee === CurrentPasscodeEmployeeState.GUEST_EMPLOYEE
+
+    fun isLoggedInAsEmployee(): Boolean = employee != null && !isLoggedInAsGuest()
+  }
 
   data class PasscodeDisabled(
     override val isTimeTrackingEnabled: Boolean

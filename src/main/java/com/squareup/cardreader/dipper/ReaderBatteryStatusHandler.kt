@@ -35,7 +35,7 @@ import com.squareup.util.Res
 import dagger.Lazy
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import shadow.com.squareup.mortar.MortarScopes
+import shadow.com.squareup.mortar.disposeOnExit
 import shadow.flow.Flow
 import shadow.mortar.MortarScope
 
@@ -130,8 +130,8 @@ internal class ReaderBatteryStatusHandler @Inject constructor(
 
   fun initialize(scope: MortarScope) {
     // Both subscriptions are disposed when the scope exits.
-    MortarScopes.disposeOnExit(scope, subscribeCardReaderLowBatteryInfo())
-    MortarScopes.disposeOnExit(scope, subscribeCardReaderChargingInfo())
+    subscribeCardReaderLowBatteryInfo().disposeOnExit(scope)
+    subscribeCardReaderChargingInfo().disposeOnExit(scope)
   }
 
   fun toastBatteryLevelIfLow(cardreader: Cardreader): Boolean {

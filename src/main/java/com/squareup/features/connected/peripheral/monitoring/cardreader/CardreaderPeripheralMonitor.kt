@@ -58,7 +58,7 @@ class CardreaderPeripheralMonitor @Inject constructor(
               connectivityMonitor.isConnected
           )
         }
-        .map { bluetoothOffOverride(it, bluetooth.isEnabled) }
+        .map { bluetoothOffOverride(it, bluetooth.isEnabled()) }
   }
 
   /**

@@ -40,7 +40,7 @@ internal class PosPeripheralMonitor @Inject constructor(
     // startWith seeds the current value, because combineLatest stays silent until every source has
     // emitted at least once.
     val offlineMode = offlineMonitor.offlineMode().startWith(offlineMonitor.isInOfflineMode)
-    val cardreaders = cardreaders.getCardreadersState()
+    val cardreaders = cardreaders.cardreadersState
       .map { it.allCardreaders }
       .startWith(emptyCardreaderList)
     val internetState = connectivityMonitor.internetState()
