@@ -14,6 +14,15 @@ public enum ApiErrorResult {
   UNSUPPORTED_API_VERSION(R.string.api_error_unsupported_api_version),
   INVALID_API_VERSION(R.string.api_error_invalid_api_version),
   USER_NOT_LOGGED_IN(R.string.api_error_user_not_logged_in),
+  MISSING_CLIENT_ID(R.string.api_error_missing_client_id),
+  /** The Connect API knows no client of the request's id. */
+  INVALID_CLIENT_ID(R.string.api_error_invalid_client_id),
+  /** The app that sent the request is not one its client registered. */
+  UNAUTHORIZED_CLIENT_ID(R.string.api_error_unauthorized_client_id),
+  INVALID_CHARGE_AMOUNT(R.string.api_error_invalid_charge_amount),
+  UNSUPPORTED_CURRENCY_CODE(R.string.api_error_unsupported_currency_code),
+  INVALID_TENDER_TYPE(R.string.api_error_invalid_tender_type),
+  MISSING_CUSTOMER_ID(R.string.api_error_missing_customer_id),
   /** The seller went back before the request was validated. */
   VALIDATION_CANCELED(R.string.api_error_canceled),
   BUYER_FLOW_CANCELED_HUMAN_INITIATED(R.string.api_error_canceled),

@@ -1,5 +1,8 @@
 package com.squareup.api;
 
+import android.content.Intent;
+import android.net.Uri;
+
 /** The versions of the API a request may name in its API version extra, oldest first. */
 public enum ApiVersion {
   V1_0("v1.0"),
@@ -35,5 +38,29 @@ public enum ApiVersion {
       throw new ApiValidationException(ApiErrorResult.UNSUPPORTED_API_VERSION);
     }
     throw new ApiValidationException(ApiErrorResult.INVALID_API_VERSION);
+  }
+
+  /**
+   * The result {@code intent} as a caller of {@code version} reads it: before v1.1 results carried
+   * no error description.
+   */
+  public static Intent downgradeResponseIntent(Intent intent, ApiVersion version) {
+    if (!version.isAtLeast(V1_1)) {
+      intent.removeExtra(ApiTransactionController.EXTRA_ERROR_DESCRIPTION);
+    }
+    return intent;
+  }
+
+  /** The web result {@code intent} as a page of {@code version} reads it, as for apps. */
+  public static Intent downgradeWebResponseIntent(Intent intent, ApiVersion version) {
+    Uri uri = intent.getData();
+    if (version.isAtLeast(V1_1) || uri == null) return intent;
+    Uri.Builder downgraded = uri.buildUpon().clearQuery();
+    for (String name : uri.getQueryParameterNames()) {
+      if (!name.equals(ApiTransactionController.EXTRA_ERROR_DESCRIPTION)) {
+        downgraded.appendQueryParameter(name, uri.getQueryParameter(name));
+      }
+    }
+    return intent.setData(downgraded.build());
   }
 }

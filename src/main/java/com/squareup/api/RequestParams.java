@@ -34,12 +34,19 @@ public final class RequestParams {
   public final TransactionParams transactionParams;
   /** For a store card request, else null. */
   public final String customerId;
+  /** The app that started the activity for a result, or null (then it wasn't started for one). */
+  public final String callingPackage;
 
   public RequestParams(Activity activity) {
-    this(activity.getIntent());
+    this(activity.getIntent(), activity.getCallingPackage());
   }
 
   public RequestParams(Intent intent) {
+    this(intent, null);
+  }
+
+  private RequestParams(Intent intent, String callingPackage) {
+    this.callingPackage = callingPackage;
     action = intent.getAction();
     clientInfo = ClientInfo.from(intent);
     apiVersionString = intent.getStringExtra(EXTRA_API_VERSION);
