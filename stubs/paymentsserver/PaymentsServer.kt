@@ -35,6 +35,7 @@ import java.util.TimeZone
  * - POST /1.0/bills/store-and-forward/enqueue and /1.0/bills/store-and-forward/status: payments
  *   taken offline, forwarded (encrypted, without a session) and followed up.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
+ * - GET /v2/mobile/clients/{client_id}/settings: a registered client's apps (404 for others).
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
   private val gson = WireGsonProvider.gson()
@@ -42,6 +43,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   private val payments = Payments(clock, gson)
   private val readers = Readers()
   private val storedBills = StoredBills()
+  private val clients = mutableMapOf<String, List<ClientApp>>()
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -90,6 +92,14 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/1.0/bills/store-and-forward/status") { request ->
         storedBills.status(request.body<StatusRequest>())
       },
+      Route("GET", "/v2/mobile/clients/{client_id}/settings") { request ->
+        val clientId = request.path["client_id"]!!
+        clients[clientId]?.let { apps ->
+          Answer(200, mapOf("client_id" to clientId, "android_apps" to apps.map {
+            mapOf("package_name" to it.packageName, "fingerprints" to it.fingerprints)
+          }))
+        } ?: Answer(404, mapOf("message" to "Unknown client $clientId"))
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -107,6 +117,11 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** A seller whose [accessToken] authorizes devices for its [locations]. */
   fun addSeller(merchantId: String, accessToken: String, vararg locations: Location) = synchronized(this) {
     sellers.add(merchantId, accessToken, locations.toList())
+  }
+
+  /** A client (an app's developer account) whose [apps] may send API requests. */
+  fun addClient(clientId: String, vararg apps: ClientApp) = synchronized(this) {
+    clients[clientId] = apps.toList()
   }
 
   /** Every payment, as the server holds it now. */
@@ -193,6 +208,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
   }
 }
+
+/** An app a client registered: its package and its signing certificates' SHA-1 fingerprints. */
+class ClientApp(val packageName: String, vararg val fingerprints: String)
 
 /** An HTTP status and its body: bytes as they are, any other object as its JSON. */
 internal class Answer(
