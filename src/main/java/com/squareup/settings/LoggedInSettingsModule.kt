@@ -137,15 +137,15 @@ object LoggedInSettingsModule {
   ): Preference<List<Message>> {
     // The anonymous TypeToken keeps the element type List<Message> at runtime despite erasure, so
     // Gson can rebuild Message objects. With nothing stored, the result is an empty list.
-    return Preferences.getGsonGeneric(
-        preferences, "messages.json", gson, emptyList(),
-        object : TypeToken<List<Message?>?>() {})
+    return preferences.getGsonGeneric(
+        "messages.json", gson, emptyList(),
+        object : TypeToken<List<Message>>() {})
   }
 
   @Provides @LastLocalPaymentServerId
   fun provideLastLocalPaymentServerId(
     @LoggedInSettings preferences: RxSharedPreferences
-  ): Preference<String?> {
+  ): Preference<String> {
     return preferences.getString(LAST_LOCAL_PAYMENT_ID)
   }
 
@@ -155,8 +155,7 @@ object LoggedInSettingsModule {
     gson: Gson
   ): Preference<AddTendersRequestServerIds> {
     // AddTendersRequestServerIds.NULL is returned while nothing is stored under this key.
-    return Preferences.getGsonScalar(
-        preferences,
+    return preferences.getGsonScalar(
         "addtendersrequest-serverid-localbilltask-cache.json",
         gson,
         AddTendersRequestServerIds.NULL
@@ -172,8 +171,7 @@ object LoggedInSettingsModule {
   ): Preference<CheckoutLibraryListState> {
     // The device-dependent default is computed when this scoped binding is first created and
     // reused for the rest of the logged-in scope.
-    return Preferences.getGsonScalar(
-        preferences,
+    return preferences.getGsonScalar(
         LAST_LIBRARY_MODE,
         gson,
         CheckoutLibraryListState.getDefaultHolder(device)
@@ -322,13 +320,13 @@ object LoggedInSettingsModule {
   @Provides @TenderTipCache fun provideTenderTipCacheSetting(
     @LoggedInSettings preferences: RxSharedPreferences,
     gson: Gson
-  ): Preference<Map<String?, TenderStatusCache.CacheEntry?>> {
+  ): Preference<Map<String, TenderStatusCache.CacheEntry>> {
     // The TypeToken keeps the generic map type for Gson, and an empty map is returned while
-    // nothing is stored. Keys and entries are typed nullable, so callers must handle null.
-    return Preferences.getGsonGeneric(
-        preferences, TIP_CACHE, gson,
+    // nothing is stored.
+    return preferences.getGsonGeneric(
+        TIP_CACHE, gson,
         emptyMap(),
-        object : TypeToken<Map<String?, TenderStatusCache.CacheEntry?>?>() {})
+        object : TypeToken<Map<String, TenderStatusCache.CacheEntry>>() {})
   }
 
   @Provides @SingleIn(LoggedInScope::class) fun provideNotificationsDismissed(
@@ -337,8 +335,7 @@ object LoggedInSettingsModule {
   ): Preference<DismissedNotifications> {
     // A fresh DismissedNotifications is the default, so with nothing stored no notification counts
     // as dismissed.
-    return Preferences.getGsonScalar(
-        preferences,
+    return preferences.getGsonScalar(
         "dismissed-notifications",
         gson,
         DismissedNotifications()
