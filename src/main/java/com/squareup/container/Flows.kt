@@ -1,5 +1,3 @@
-@file:JvmName("Flows")
-
 package com.squareup.container
 
 import shadow.flow.Direction
@@ -250,3 +248,41 @@ public fun Flow.goBackPastAndAdd(
   screen: ContainerTreeKey,
   vararg screenTypes: Class<*>
 ) = goBackPastAndAdd(Direction.FORWARD, screen, *screenTypes)
+
+/** The functions above as static calls, the form Java callers (and Kotlin ones written alike) use. */
+object Flows {
+  @JvmStatic fun isBootstrapKey(key: ContainerTreeKey): Boolean = key.isBootstrapKey()
+
+  @JvmStatic fun goFromTo(
+    flow: Flow,
+    expectedScreen: Class<out ContainerTreeKey>,
+    screen: ContainerTreeKey
+  ) = flow.goFromTo(expectedScreen, screen)
+
+  @JvmStatic fun goBackFrom(flow: Flow, expectedScreen: Class<out ContainerTreeKey>) =
+    flow.goBackFrom(expectedScreen)
+
+  @JvmStatic fun goBackPast(flow: Flow, vararg screenTypes: Class<*>) =
+    flow.goBackPast(*screenTypes)
+
+  @JvmStatic fun replaceTop(flow: Flow, screen: ContainerTreeKey, direction: Direction) =
+    flow.replaceTop(screen, direction)
+
+  @JvmStatic fun goToDialogScreen(flow: Flow, screen: ContainerTreeKey, direction: Direction) =
+    flow.goToDialogScreen(screen, direction)
+
+  @JvmStatic fun closeCard(flow: Flow, screenType: Class<out ContainerTreeKey>) =
+    flow.closeCard(screenType)
+
+  @JvmStatic fun editHistory(
+    flow: Flow,
+    direction: Direction,
+    vararg deltas: (History.Builder) -> History.Builder
+  ) = flow.editHistory(direction, *deltas)
+
+  @Suppress("DEPRECATION")
+  @JvmStatic fun pushStack(flow: Flow, newTop: List<ContainerTreeKey>) = flow.pushStack(newTop)
+
+  @JvmStatic fun pushLayeredStack(flow: Flow, newStack: List<ContainerTreeKey>) =
+    flow.pushLayeredStack(newStack)
+}

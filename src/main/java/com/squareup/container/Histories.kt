@@ -1,5 +1,3 @@
-@file:JvmName("Histories")
-
 package com.squareup.container
 
 import com.squareup.container.layer.CardOverSheetScreen
@@ -331,3 +329,16 @@ private inline fun <reified T : Annotation> ContainerTreeKey.pathIncludesAnnotat
 
 private fun ContainerTreeKey.pathIncludesAnyAnnotationOf(vararg annotationClasses: Class<out Annotation>): Boolean =
   elements.any { Objects.isAnnotatedWithAny(it, *annotationClasses) }
+
+/** The functions above as static calls, the form Java callers (and Kotlin ones written alike) use. */
+object Histories {
+  @JvmStatic fun toList(history: History): List<ContainerTreeKey> = history.toList()
+
+  @JvmStatic fun popWhile(builder: History.Builder, vararg screenTypes: Class<out Any?>) =
+    builder.popWhile(*screenTypes)
+
+  @JvmStatic fun <T : ContainerTreeKey> popLastScreen(
+    history: History,
+    expectedFlowScreen: Class<T>
+  ): History.Builder = history.popLastScreen(expectedFlowScreen)
+}

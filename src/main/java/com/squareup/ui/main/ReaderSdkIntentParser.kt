@@ -1,0 +1,32 @@
+package com.squareup.ui.main
+
+import android.content.Intent
+import com.squareup.api.ApiAddCardOnFileController
+import com.squareup.api.ApiReaderSettingsController
+import com.squareup.api.RequestParams
+import com.squareup.ui.settings.paymentdevices.CardReadersCardScreen
+import javax.inject.Inject
+import shadow.flow.History
+
+/**
+ * The Reader SDK's main activity starts on the screen its API request asks for: a charge's
+ * payment, or the reader settings. Any other intent leaves the history as it is.
+ */
+class ReaderSdkIntentParser @Inject constructor(
+  private val apiTransactionParser: ApiTransactionFactory.Parser,
+  private val apiReaderSettingsController: ApiReaderSettingsController,
+  private val apiAddCardOnFileController: ApiAddCardOnFileController
+) : IntentParser {
+  override fun parseIntent(intent: Intent): HistoryFactory? {
+    apiTransactionParser.parse(intent)?.let { return it }
+    return when (intent.action) {
+      RequestParams.ACTION_CONNECT_READER ->
+        HistoryFactory.Simple(History.single(CardReadersCardScreen))
+      else -> null
+    }
+  }
+
+  override fun isStayPutIntent(intent: Intent): Boolean = parseIntent(intent) == null
+
+  override fun isGoBackIntent(intent: Intent): Boolean = false
+}
