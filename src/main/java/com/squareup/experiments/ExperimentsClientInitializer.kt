@@ -1,0 +1,4 @@
+package com.squareup.experiments
+
+/** Sets the experiments client up as the app starts; its members come with their callers. */
+interface ExperimentsClientInitializer
