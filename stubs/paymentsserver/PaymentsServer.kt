@@ -41,6 +41,7 @@ import java.util.TimeZone
  * - POST /1.0/bills/add-tenders, capture-tenders, complete-bill, cancel-bill and remove-tenders
  *   (protobuf, Session token): the SDK v1's bills, their card tenders authorized from the card data.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
+ * - GET /v2/mobile/clients/{client_id}/settings: a registered client's apps (404 for others).
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
   private val gson = WireGsonProvider.gson()
@@ -53,6 +54,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   val cardKey = CardKey(clock)
   private val customers = Customers(clock, cardKey)
   private val bills = Bills(cardKey)
+  private val clients = mutableMapOf<String, List<ClientApp>>()
   private lateinit var httpServer: HttpServer
 
   /** Analytics batches received. */
@@ -122,6 +124,14 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/1.0/bills/remove-tenders") { request ->
         request.session()?.let { bills.removeTenders(request.bytes) } ?: unauthorized()
       },
+      Route("GET", "/v2/mobile/clients/{client_id}/settings") { request ->
+        val clientId = request.path["client_id"]!!
+        clients[clientId]?.let { apps ->
+          Answer(200, mapOf("client_id" to clientId, "android_apps" to apps.map {
+            mapOf("package_name" to it.packageName, "fingerprints" to it.fingerprints)
+          }))
+        } ?: Answer(404, mapOf("message" to "Unknown client $clientId"))
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -147,6 +157,10 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The seller's customer as the server holds it now, with the cards linked to it. */
   fun customer(merchantId: String, contactToken: String): Contact? =
     synchronized(this) { customers.get(merchantId, contactToken) }
+  /** A client (an app's developer account) whose [apps] may send API requests. */
+  fun addClient(clientId: String, vararg apps: ClientApp) = synchronized(this) {
+    clients[clientId] = apps.toList()
+  }
 
   /** Every payment, as the server holds it now. */
   val allPayments: List<Payment>
@@ -236,6 +250,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
   }
 }
+
+/** An app a client registered: its package and its signing certificates' SHA-1 fingerprints. */
+class ClientApp(val packageName: String, vararg val fingerprints: String)
 
 /** An HTTP status and its body: bytes as they are, any other object as its JSON. */
 internal class Answer(

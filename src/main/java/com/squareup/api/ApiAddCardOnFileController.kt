@@ -1,10 +1,8 @@
 package com.squareup.api
 
 import android.app.Activity
-import android.app.Instrumentation.ActivityResult
 import android.content.Intent
 import android.content.res.Resources
-import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.analytics.Analytics
 import com.squareup.container.ContainerTreeKey
 import com.squareup.dagger.ActivityScope
@@ -12,18 +10,15 @@ import com.squareup.dagger.SingleIn
 import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.rolodex.Contact
 import com.squareup.sdk.reader.ReaderSdkConversionUtils
+import com.squareup.sdk.reader.checkout.Card
 import com.squareup.sdk.reader.crm.StoreCardResultParcelable
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
 import com.squareup.ui.crm.flow.AddCardOnFileFlowResult
 import com.squareup.ui.crm.flow.CrmScope
 import com.squareup.util.Clock
-import io.reactivex.Observable
 import javax.inject.Inject
 
-/**
- * An API request to store a customer's card: opens the card editor for the customer and hands the
- * saved card, or the cancellation, back as the activity's result.
- */
+/** An API request to store a customer's card: it ends with the card stored, or canceled. */
 @SingleIn(ActivityScope::class)
 class ApiAddCardOnFileController @Inject constructor(
   private val clock: Clock,
@@ -31,21 +26,17 @@ class ApiAddCardOnFileController @Inject constructor(
   private val resources: Resources,
   private val apiRequestController: ApiRequestController
 ) {
-  private val results = PublishRelay.create<ActivityResult>()
-
   /** The first screen of a request to store a card for [contact]. */
   fun firstScreen(contact: Contact): ContainerTreeKey =
     CustomerSaveCardScreen(CrmScope.forApiAddCardOnFile(contact))
 
-  /** The result the activity ends with: set it and finish. */
-  fun results(): Observable<ActivityResult> = results
-
+  /** The add-card flow ended: the request ends with the saved card, or canceled. */
   fun onAddCardOnFileResult(result: AddCardOnFileFlowResult) {
-    results.accept(
-        when (result) {
-          is AddCardOnFileFlowResult.CardSaved -> {
-            val instrument = result.instrument
-            val card = ReaderSdkConversionUtils.builderFrom(
+    when (result) {
+      is AddCardOnFileFlowResult.CardSaved -> {
+        val instrument = result.instrument
+        handleCardStored(
+            ReaderSdkConversionUtils.builderFrom(
                 CardTender.Card.Builder().brand(instrument.brand).pan_suffix(instrument.last_four).build()
             )
                 .id(instrument.instrument_token)
@@ -53,17 +44,45 @@ class ApiAddCardOnFileController @Inject constructor(
                 .expirationMonth(instrument.expiry?.month?.toIntOrNull())
                 .expirationYear(instrument.expiry?.year?.toIntOrNull()?.let { if (it < 100) 2000 + it else it })
                 .build()
-            ActivityResult(Activity.RESULT_OK, Intent().also { StoreCardResultParcelable.writeStoredCardToIntent(card, it) })
-          }
-          AddCardOnFileFlowResult.Canceled -> ActivityResult(
-              Activity.RESULT_CANCELED,
-              Intent().putExtra(EXTRA_ERROR_CODE, ApiErrorResult.BUYER_FLOW_CANCELED_HUMAN_INITIATED.name)
-          )
-        }
-    )
+        )
+      }
+      AddCardOnFileFlowResult.Canceled -> handleAddCardOnFileCanceled()
+    }
   }
 
-  private companion object {
-    const val EXTRA_ERROR_CODE = "com.squareup.pos.ERROR_CODE"
+  fun isApiAddCardOnFileRequest(): Boolean =
+    apiRequestController.requestParams?.isStoreCardRequest == true
+
+  /** The customer whose card the request stores, or null when none is served. */
+  val customerId: String?
+    get() = apiRequestController.requestParams?.customerId
+
+  /** [card] is now on the customer's file: the request ends with it. */
+  fun handleCardStored(card: Card): Boolean {
+    if (!isApiAddCardOnFileRequest()) return false
+    val data = Intent()
+    StoreCardResultParcelable.writeStoredCardToIntent(card, data)
+    apiRequestController.sendResult(Activity.RESULT_OK, data)
+    return true
+  }
+
+  /** The seller left before a card was stored: the request ends canceled. */
+  fun handleAddCardOnFileCanceled(): Boolean {
+    if (!isApiAddCardOnFileRequest()) return false
+    analytics.logEvent(
+        StoreCardCancelledEvent(
+            clock, apiRequestController.sequenceUuid, apiRequestController.clientId,
+            apiRequestController.requestStartTime
+        )
+    )
+    val error = ApiErrorResult.BUYER_FLOW_CANCELED_HUMAN_INITIATED
+    apiRequestController.sendResult(
+        Activity.RESULT_CANCELED,
+        ApiTransactionController.createNativeErrorResultIntent(
+            error, resources.getString(error.errorDescriptionResourceId),
+            apiRequestController.requestParams?.state, true
+        )
+    )
+    return true
   }
 }
