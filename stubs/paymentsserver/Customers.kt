@@ -58,7 +58,7 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
     } catch (e: Exception) {
       return refused("Card unreadable", "The card data could not be decrypted.")
     }
-    val pan = keyed.card_number.orEmpty()
+    val pan = keyed.raw_card_number_utf8?.utf8() ?: keyed.card_number.orEmpty()
     if (pan.length !in 12..19 || !pan.all(Char::isDigit) || !luhn(pan)) {
       return refused("Invalid card number", "The card number is not valid.")
     }

@@ -14,6 +14,7 @@ import com.squareup.protos.client.Status;
 import com.squareup.protos.client.instruments.VerifyAndLinkInstrumentResponse;
 import com.squareup.receiving.SuccessOrFailure;
 import com.squareup.sdk.reader.api.R;
+import com.squareup.thread.Rx2Schedulers;
 import com.squareup.ui.WithComponent;
 import com.squareup.ui.crm.flow.AddCardOnFileFlow;
 import com.squareup.ui.crm.flow.InCrmScope;
@@ -84,6 +85,7 @@ public class SaveCardSpinnerScreen extends InCrmScope implements LayoutScreen {
       Card card = state.getCard();
       linking = rolodex.verifyAndLinkCard(flow.getContact().contact_token, card.getName(), card,
           state.getCardData(), state.getEntryMethod(), card.getPostalCode(), uniqueKey)
+          .observeOn(Rx2Schedulers.INSTANCE.getMain())
           .subscribe(this::onLinked);
     }
 

@@ -82,7 +82,7 @@ class AddCardOnFileFlow(
   fun finish() {
     val saved = state.serverCardInfo
     val result = if (state.success && saved != null) AddCardOnFileFlowResult.CardSaved(saved) else AddCardOnFileFlowResult.Canceled
-    container.goBackPast(CrmScope::class.java)
     results.accept(result)
+    container.goBackPast(CrmScope::class.java)
   }
 }
