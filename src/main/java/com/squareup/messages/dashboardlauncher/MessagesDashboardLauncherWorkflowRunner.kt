@@ -31,7 +31,7 @@ class MessagesDashboardLauncherWorkflowRunner @Inject constructor(
   fun startWorkflow(props: MessagesDashboardLauncherDestination): MessagesDashboardLauncherWorkflowRunner =
     apply {
       // Props are set before ensureWorkflow so the workflow uses this destination.
-      setProps(props)
+      this.props = props
       ensureWorkflow()
     }
 

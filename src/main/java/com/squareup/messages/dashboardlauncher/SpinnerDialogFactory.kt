@@ -31,7 +31,7 @@ class SpinnerDialogFactory(
   }
 
   class Binding(spinnerDialogFactoryFactory: Factory) :
-    AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+    AbstractPosViewBuilder.DialogBinding<SpinnerDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
         SpinnerDialogScreen::class,
         spinnerDialogFactoryFactory::create
     )

@@ -10,7 +10,7 @@ interface HistoryFactory {
     currentHistory: History?
   ): History
 
-  fun getPermissions(): Set<Permission>? = null
+  val permissions: Set<Permission>? get() = null
 
   open class Simple(private val history: History) : HistoryFactory {
     override fun createHistory(

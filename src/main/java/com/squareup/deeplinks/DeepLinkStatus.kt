@@ -1,0 +1,7 @@
+package com.squareup.deeplinks
+
+/** Whether a handler knew a link. */
+enum class DeepLinkStatus {
+  KNOWN,
+  UNRECOGNIZED
+}
