@@ -103,7 +103,7 @@ public final class CustomerManagementSettingsScreen extends InSettingsAppletScop
             return CustomerManagementSettingsScreen.class;
         }
 
-        @Override public TextModel<?> getActionbarText() {
+        @Override public TextModel getActionbarText() {
             return new ResourceString(
                 settingsAppletConfiguration.getUseSettingsV2()
                     ? com.squareup.sdk.reader.api.R.string.crm_customer_management_settings_page_title

@@ -86,7 +86,7 @@ internal class RealCustomerManagementSettings @Inject constructor(
     // Tablets need only USE_CARD_ON_FILE. Phones also need USE_CARD_ON_FILE_ON_MOBILE.
     return isAllowed
         && features.isEnabled(Features.Feature.USE_CARD_ON_FILE)
-        && if (device.isTablet()) true else features.isEnabled(
+        && if (device.isTablet) true else features.isEnabled(
       Features.Feature.USE_CARD_ON_FILE_ON_MOBILE
     )
   }
