@@ -47,7 +47,7 @@ open class LoyaltyRulesFormatter @Inject constructor(
         pointsTermsFormatter.plural(R.string.loyalty_rule_item, res)
       }
       else -> {
-        loyaltySettings.qualifyingPurchaseDescription()
+        loyaltySettings.qualifyingPurchaseDescription().orEmpty()
       }
     }
     return if(includeRedeemCopy) {

@@ -21,25 +21,24 @@ interface LoyaltySettings {
    */
   fun getLoyaltyScreenTimeoutMillis() = TimeUnit.SECONDS.toMillis(loyaltyScreenTimeoutSeconds).toInt()
 
-  fun rewardTiers(): List<RewardTier>
-  fun accrualRules(): AccrualRules
-  val expirationPolicy: ExpirationPolicy
+  fun rewardTiers(): List<RewardTier>?
+  fun accrualRules(): AccrualRules?
+  val expirationPolicy: ExpirationPolicy?
 
-  val loyaltyTermsOfService: LoyaltyTermsOfService
+  val loyaltyTermsOfService: LoyaltyTermsOfService?
 
   val prefillPhoneRules: PrefillPhoneRules
 
-  fun isLoyaltyScreensEnabled(): Boolean
-  fun setLoyaltyScreensEnabled(enabled: Boolean)
+  var isLoyaltyScreensEnabled: Boolean
   fun isLoyaltyScreensEnabledObservable(): Observable<Boolean>
 
   val merchantName: String
   fun canRedeemPoints(): Boolean
-  val merchantProfileImageUrl: String
+  val merchantProfileImageUrl: String?
   /** This contains the name for a single point. */
-  val subunitName: String
+  val subunitName: String?
 
-  fun isCashAppIntegrationEnabled(): Boolean
+  val isCashAppIntegrationEnabled: Boolean
 
   fun isLoyaltyCardLinkedRedemptionEnabled(): Boolean
 
@@ -51,7 +50,7 @@ interface LoyaltySettings {
    * A qualifying purchase is a purchase where the user's contact is updated with points.
    */
   @Deprecated(message = "Use LoyaltyRulesFormatter instead so it translates for the device.")
-  fun qualifyingPurchaseDescription(): String
+  fun qualifyingPurchaseDescription(): String?
 
   /**
    * Whether loyalty events that did not change the points total are shown.
@@ -60,7 +59,7 @@ interface LoyaltySettings {
 
   fun shouldShowMerchantBackgroundInCheckout(): Boolean
 
-  fun isLoyaltyProgramActive(): Boolean
+  val isLoyaltyProgramActive: Boolean
 
   fun loyaltyProgramActive(): Observable<Boolean>
 

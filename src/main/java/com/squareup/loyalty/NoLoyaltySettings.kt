@@ -19,7 +19,8 @@ class NoLoyaltySettings @Inject constructor() : LoyaltySettings {
       "NoLoyaltySettings.class shouldn't be used")
 
   override fun shouldShowMerchantBackgroundInCheckout() = false
-  override var isLoyaltyCardLinkedRedemptionEnabled: Boolean = false
+  override fun isLoyaltyCardLinkedRedemptionEnabled() = false
+  override fun setLoyaltyCardLinkedRedemptionEnabled(isEnabled: Boolean) = Unit
   /**
    * Emits false once and completes, because isLoyaltyProgramActive is a constant false.
    */

@@ -62,7 +62,7 @@ internal class RealLoyaltyEventPublisher @Inject constructor(
     val loyaltyStatus = getLoyaltyStatus(addedTenderEvent.addedTender.loyalty_status)
     // When return-item handling is on, carts with returns take the non-loyalty path.
     return if (loyaltyStatus?.punch_status != null && loyaltySettings.isLoyaltyProgramActive &&
-        loyaltySettings.isLoyaltyScreensEnabled() && !serverHandlesReturnItems(addedTenderEvent)) {
+        loyaltySettings.isLoyaltyScreensEnabled && !serverHandlesReturnItems(addedTenderEvent)) {
       val loyaltyEvent = MaybeLoyaltyEvent.createLoyaltyEventFromLoyaltyStatus(
           addedTenderEvent.tenderIdPair,
           addedTenderEvent.billIdPair,
@@ -84,7 +84,7 @@ internal class RealLoyaltyEventPublisher @Inject constructor(
   private fun handleNoLoyaltyEvent(addedTenderEvent: AddedTenderEvent) {
     publishNonLoyaltyEvent(addedTenderEvent)
     // Log missed loyalty events if loyalty screens are disabled, or if loyalty is active but info was missing
-    if (!loyaltySettings.isLoyaltyScreensEnabled()) {
+    if (!loyaltySettings.isLoyaltyScreensEnabled) {
       missedLoyaltyEnqueuer.enqueueMissedLoyaltyOpportunity(
           CLIENT_DISABLED_LOYALTY, addedTenderEvent.tenderIdPair
       )

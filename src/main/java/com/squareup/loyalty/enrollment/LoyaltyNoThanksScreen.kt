@@ -1,5 +1,6 @@
 package com.squareup.loyalty.enrollment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.merchantimages.WorkflowMerchantImage
@@ -51,7 +52,7 @@ data class LoyaltyNoThanksScreen(
                   // then no-thanks text.
                   LoyaltyNoThanksScreenData(
                       readParcelable(LoyaltyNoThanksScreenData::class.java.classLoader)!!,
-                      if (readInt() == 0) null else LoyaltyEnrollmentScreen.ReceiptSent.CREATOR.createFromParcel(
+                      if (readInt() == 0) null else parcelableCreator<LoyaltyEnrollmentScreen.ReceiptSent>().createFromParcel(
                           this), readString()!!, readString()!!
                   )
                 }

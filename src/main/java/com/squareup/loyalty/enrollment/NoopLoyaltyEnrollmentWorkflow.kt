@@ -11,7 +11,7 @@ class NoopLoyaltyEnrollmentWorkflow : StatelessWorkflow<LoyaltyEnrollmentProps, 
 
   override fun render(
     props: LoyaltyEnrollmentProps,
-    context: RenderContext
+    context: RenderContext<Nothing, LoyaltyEnrollmentOutput>
   ): Map<PosLayering, Screen<*, *>> {
     // An empty map means no screen is shown at any layer, and this render never emits an output.
     return emptyMap()

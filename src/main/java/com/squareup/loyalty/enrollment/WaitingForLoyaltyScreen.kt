@@ -1,5 +1,6 @@
 package com.squareup.loyalty.enrollment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.merchantimages.WorkflowMerchantImage
@@ -45,7 +46,7 @@ data class WaitingForLoyaltyScreen(
             if (parcel.readInt() == 0) {
               null
             } else {
-              LoyaltyEnrollmentScreen.ReceiptSent.CREATOR.createFromParcel(parcel)
+              parcelableCreator<LoyaltyEnrollmentScreen.ReceiptSent>().createFromParcel(parcel)
             },
             parcel.readString()!!,
             parcel.readString()!!)

@@ -55,10 +55,8 @@ class RealLoyaltySettings @Inject constructor(
   override fun loyaltyProgramActive(): Observable<Boolean> =
     accountStatusSettings.settingsAvailableRx2().map { isLoyaltyProgramActive }
 
-  override fun getMerchantProfileImageUrl() = merchantProfileImageUrl
-
   // Captured once, when this instance is created.
-  private val merchantProfileImageUrl: String? =
+  override val merchantProfileImageUrl: String? =
     accountStatusSettings.merchantLocationSettings?.profileImageUrl
 
   /**
@@ -73,8 +71,7 @@ class RealLoyaltySettings @Inject constructor(
       return statusResponse.loyalty_program?.program_status == ACTIVE && isPointsProgram
     }
 
-  override val hasLoyaltyProgram: Boolean
-    get() {
+  override fun hasLoyaltyProgram(): Boolean {
       // True for ACTIVE or INACTIVE points programs. Any other status, or no program, gives false.
       return (statusResponse.loyalty_program?.program_status == ACTIVE
         || statusResponse.loyalty_program?.program_status == INACTIVE
@@ -85,18 +82,15 @@ class RealLoyaltySettings @Inject constructor(
    * Only an explicit INACTIVE status blocks redemption. A points program with any other status can
    * redeem.
    */
-  override val canRedeemPoints: Boolean
-    get() = statusResponse.loyalty_program?.program_status != INACTIVE && isPointsProgram
+  override fun canRedeemPoints(): Boolean = statusResponse.loyalty_program?.program_status != INACTIVE && isPointsProgram
 
-  override val qualifyingPurchaseDescription: String?
-    get() = statusResponse.loyalty_program?.qualifying_purchase_description
+  override fun qualifyingPurchaseDescription(): String? = statusResponse.loyalty_program?.qualifying_purchase_description
 
   private val isPointsProgram: Boolean
     get() = statusResponse.loyalty_program
       ?.program_type == LoyaltyProgramType.POINTS
 
-  override val pointsTerms: PointsTerms
-    get() {
+  override fun pointsTerms(): PointsTerms {
       return statusResponse.loyalty_program
         ?.points_terminology
         ?.run {
@@ -110,11 +104,9 @@ class RealLoyaltySettings @Inject constructor(
         )
     }
 
-  override val accrualRules: AccrualRules?
-    get() = statusResponse.loyalty_program?.accrual_rules
+  override fun accrualRules(): AccrualRules? = statusResponse.loyalty_program?.accrual_rules
 
-  override val rewardTiers: List<RewardTier>?
-    get() = statusResponse.loyalty_program?.reward_tiers
+  override fun rewardTiers(): List<RewardTier>? = statusResponse.loyalty_program?.reward_tiers
 
   override val expirationPolicy: ExpirationPolicy?
     get() = statusResponse.loyalty_program?.expiration_policy
@@ -135,8 +127,7 @@ class RealLoyaltySettings @Inject constructor(
     get() = loyaltyScreensEnabledPreference.get(true)
     set(value) { loyaltyScreensEnabledPreference.set(value) }
 
-  override val isLoyaltyScreensEnabledObservable: Observable<Boolean>
-    get() = loyaltyScreensEnabledPreference.asObservable().startWith(isLoyaltyScreensEnabled)
+  override fun isLoyaltyScreensEnabledObservable(): Observable<Boolean> = loyaltyScreensEnabledPreference.asObservable().startWith(isLoyaltyScreensEnabled)
 
   override var showNonQualifyingLoyaltyEvents: Boolean
     get() = showNonQualifyingLoyaltyEventsPreference.get(true)
@@ -149,8 +140,7 @@ class RealLoyaltySettings @Inject constructor(
     get() = loyaltyScreenTimeoutSecondsPreference.get(60L)
     set(value) { loyaltyScreenTimeoutSecondsPreference.set(value) }
 
-  override val shouldShowMerchantBackgroundInCheckout: Boolean
-    get() = accountStatusSettings.merchantProfileSettings?.shouldUseCuratedImageForReceipt()
+  override fun shouldShowMerchantBackgroundInCheckout(): Boolean = accountStatusSettings.merchantProfileSettings?.shouldUseCuratedImageForReceipt()
       ?: false
 
   override val loyaltyTermsOfService: LoyaltyTermsOfService?
@@ -172,7 +162,7 @@ class RealLoyaltySettings @Inject constructor(
   override fun isLoyaltyCardLinkedRedemptionEnabled(): Boolean =
     isLoyaltyScreensEnabled &&
       features.isEnabled(LOYALTY_CARD_LINKED_REDEMPTION) &&
-      merchantCountryCodeProvider.getCountryCode() == US &&
+      merchantCountryCodeProvider.countryCode == US &&
       loyaltyCardLinkedRedemptionPreference.get(true)
 
   override fun setLoyaltyCardLinkedRedemptionEnabled(value: Boolean) {

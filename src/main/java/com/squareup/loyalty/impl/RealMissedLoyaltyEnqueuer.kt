@@ -78,7 +78,7 @@ class RealMissedLoyaltyEnqueuer @Inject constructor(
     tenderIdPair: IdPair
   ) {
     // With no active loyalty program, nothing is queued or sent.
-    if (!loyaltySettings.isLoyaltyProgramActive()) {
+    if (!loyaltySettings.isLoyaltyProgramActive) {
       return
     }
     // The event time and creator are captured now, at enqueue time, not when the request is sent.

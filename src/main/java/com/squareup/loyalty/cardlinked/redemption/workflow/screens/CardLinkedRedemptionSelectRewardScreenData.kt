@@ -1,5 +1,6 @@
 package com.squareup.loyalty.cardlinked.redemption.workflow.screens
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.loyalty.cardlinked.redemption.workflow.CardLinkedReward
@@ -47,7 +48,7 @@ data class CardLinkedRedemptionSelectRewardScreenData(
                                     // list writes 0, so nothing is read and the list comes back
                                     // empty.
                                     repeat(parcel.readInt()) {
-                                        val item = CardLinkedReward.CREATOR.createFromParcel(parcel)
+                                        val item = parcelableCreator<CardLinkedReward>().createFromParcel(parcel)
                                         add(item)
                                     }
                                 },
