@@ -1,7 +1,6 @@
 package com.squareup.url
 
-/** Opens the share link of an invoice; its members come with their callers. */
+/** Shares an invoice's link; [NoOp] where invoices are not offered. */
 interface InvoiceShareUrlLauncher {
-  /** For builds without invoices. */
   object NoOp : InvoiceShareUrlLauncher
 }
