@@ -12,6 +12,7 @@ import com.squareup.cardreader.lcr.CrsTmnMessage
 import com.squareup.cardreader.lcr.PaymentFeatureNativeInterface
 import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.dipper.events.TmnEvent.OnTmnAudioRequestEvent
+import com.squareup.dipper.events.TmnEvent.OnTmnAuthRequest
 import com.squareup.dipper.events.TmnEvent.OnTmnDisplayRequestEvent
 import com.squareup.thread.executor.MainThread
 import com.squareup.tmn.TmnTimings
@@ -180,9 +181,10 @@ class PaymentFeatureLegacy(
     listener.onTmnDataToTmn(transactionId, data)
   }
 
-  /** The reader's e-money authorization goes to the server with the TMN data; only its time is kept. */
+  /** The tapped card's data, which the e-money payment sends to the server to authorize. */
   override fun onTmnAuthRequest(data: ByteArray) {
     tmnTimings.event(What.PAYMENT_FEATURE_ON_TMN_AUTH_REQUEST)
+    mainThread.execute { cardReaderListeners.publishTmnEvent(OnTmnAuthRequest(data)) }
   }
 
   override fun onTmnTransactionComplete(

@@ -1,9 +1,12 @@
 package com.squareup.tmn
 
 /** What the parent asks the TMN workflows to do on this render. */
-enum class Action {
-  StartPayment,
-  NoOp,
-  CancelPayment,
-  CancelPaymentRequest
+sealed class Action {
+  object StartPayment : Action()
+
+  object NoOp : Action()
+
+  object CancelPayment : Action()
+
+  object CancelPaymentRequest : Action()
 }

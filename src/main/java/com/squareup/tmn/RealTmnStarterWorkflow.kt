@@ -2,6 +2,7 @@ package com.squareup.tmn
 
 import com.squareup.cardreader.lcr.CrsTmnBrandId
 import com.squareup.cardreader.lcr.CrsTmnBrandId.TMN_BRAND_ID_SUICA
+import com.squareup.tmn.RealTmnStarterWorkflow.TmnState
 import com.squareup.tmn.TmnOutput.CardReaderConnectionChanged
 import com.squareup.tmn.TmnOutput.CardWriteStarted
 import com.squareup.tmn.TmnOutput.Completed
@@ -288,7 +289,7 @@ class RealTmnStarterWorkflow @Inject constructor(
       is CardReaderError -> MiryoOutput.ActiveCardReaderDisconnectedInMiryo(
           balance = miryoData.afterWriteNotifyData.beforeBalance,
           amount = miryoData.afterWriteNotifyData.amount,
-          anyCardReaderCompatibleWithEmoney = cardReaderHelper.hasEmoneyCompatibleReader()
+          hasAvailableCardReader = cardReaderHelper.hasEmoneyCompatibleReader()
       )
     }
   }

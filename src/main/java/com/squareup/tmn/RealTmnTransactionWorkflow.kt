@@ -76,10 +76,10 @@ class RealTmnTransactionWorkflow @Inject constructor(
   private val felicaShortTimeoutService: FelicaShortTimeoutService,
   private val felicaMediumTimeoutService: FelicaMediumTimeoutService,
   private val felicaLongTimeoutService: FelicaLongTimeoutService,
-  private val cardReaderHelper: CardReaderHelper,
+  internal val cardReaderHelper: CardReaderHelper,
   private val tmnAudioPlayer: TmnAudioPlayer,
   private val tmnObservablesHelper: TmnObservablesHelper,
-  private val analytics: EmoneyAnalyticsLogger,
+  internal val analytics: EmoneyAnalyticsLogger,
   val miryoWorkerDelayer: MiryoWorkerDelayer,
   private val timings: TmnTimings,
   @Main private val mainScheduler: Scheduler,
@@ -124,7 +124,7 @@ class RealTmnTransactionWorkflow @Inject constructor(
     // later uses it to choose a timeout tier.
     if (state is ActiveLcrState) {
       context.runningWorker(
-        tmnObservablesHelper.getDisplayRequestObservable().toFlowable(BUFFER).asFlow()
+        tmnObservablesHelper.displayRequestObservable.toFlowable(BUFFER).asFlow()
           .asWorker<OnTmnDisplayRequestEvent>(),
         handler = { enterState(state.copyDisplayRequest(it)) }
       )
@@ -771,7 +771,7 @@ class RealTmnTransactionWorkflow @Inject constructor(
     )
   }
 
-  private fun getIllegalStateMessage(
+  internal fun getIllegalStateMessage(
     currentState: TmnTransactionState,
     currentEvent: TmnEvent
   ) = "Received unsupported event: $currentEvent in state: $currentState"
@@ -780,7 +780,7 @@ class RealTmnTransactionWorkflow @Inject constructor(
    * Every transition logged here records the new state's class name and the reason, both to Timber
    * and to analytics.
    */
-  private fun enterStateAndLog(
+  internal fun enterStateAndLog(
     newState: TmnTransactionState,
     tmnEventValue: TmnEventValue,
     emittingOutput: TmnTransactionOutput? = null
@@ -847,7 +847,7 @@ class RealTmnTransactionWorkflow @Inject constructor(
     }
   }
 
-  private fun getStatus(isAfterWriteNotify: Boolean): Status {
+  internal fun getStatus(isAfterWriteNotify: Boolean): Status {
     return if (isAfterWriteNotify) {
       Status.FAILURE_MIRYO
     } else Status.FAILURE

@@ -37,7 +37,7 @@ internal class TmnEventHandler(
         TmnEvents.TmnCommunicationEvent(
           TmnEvents.TmnEventValue.RECEIVED_READER_DATA.value,
           it.transactionId,
-          connId = connId
+          connectionId = connId
         )
       )
       // The event's own transaction id moves forward even when it differs from the awaited one; in
@@ -58,7 +58,7 @@ internal class TmnEventHandler(
         TmnEvents.TmnCommunicationEvent(
           TmnEvents.TmnEventValue.RECEIVED_READER_COMPLETION.value,
           (state as WaitingForTmnDataFromLcr).transactionId,
-          connId = (state as WaitingForTmnDataFromLcr).connId
+          connectionId = (state as WaitingForTmnDataFromLcr).connId
         )
       )
       // The card reader helper is told about every completion, successful or not, before the next
@@ -96,7 +96,7 @@ internal class TmnEventHandler(
         TmnEvents.TmnCommunicationEvent(
           TmnEvents.TmnEventValue.RECEIVED_READER_WRITE_NOTIFY.value,
           (state as WaitingForTmnDataFromLcr).transactionId,
-          connId = (state as WaitingForTmnDataFromLcr).connId
+          connectionId = (state as WaitingForTmnDataFromLcr).connId
         )
       )
       // The acknowledgement sits between the optional delays; keep this order.

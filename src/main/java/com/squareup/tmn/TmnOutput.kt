@@ -9,7 +9,7 @@ sealed class TmnOutput {
   data class Completed(val tmnTransactionResult: TmnTransactionResult) : TmnOutput()
 
   data class CardWriteStarted(
-    val connectionId: String?,
+    val connectionId: String,
     val transactionId: String,
     val miryoTransactionId: String
   ) : TmnOutput()

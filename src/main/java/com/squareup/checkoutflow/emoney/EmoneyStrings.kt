@@ -2,6 +2,7 @@ package com.squareup.checkoutflow.emoney
 
 import com.squareup.money.MoneyBuilder
 import com.squareup.protos.common.CurrencyCode
+import com.squareup.protos.common.Money
 import com.squareup.util.Strings
 
 /**
@@ -11,3 +12,7 @@ import com.squareup.util.Strings
 internal fun String.money(currencyCode: CurrencyCode) = Strings.removeNonDigits(this)
     .toLongOrNull()
     ?.let { MoneyBuilder.of(it, currencyCode) }
+
+/** [amount], as the reader writes it, in [currencyCode]. */
+@JvmName("moneyOf")
+internal fun money(amount: String, currencyCode: CurrencyCode): Money? = amount.money(currencyCode)

@@ -31,6 +31,9 @@ sealed class TmnEvent {
     val balance: String
   ) : TmnEvent()
 
+  /** The buyer tapped: the card's data, for the server to authorize the payment with. */
+  class OnTmnAuthRequest(val cardData: ByteArray) : TmnEvent()
+
   data class OnTmnAudioRequestEvent(val audioRequest: CrsTmnAudio) : TmnEvent()
 
   sealed class TmnCardReaderConnectionEvent : TmnEvent() {

@@ -46,7 +46,7 @@ data class EmoneyPaymentProcessingScreen(
     }
 
     data class Complete(
-      val balance: Money,
+      val balance: Money?,
       val fromMiryo: Boolean,
       val onContinue: (Unit) -> Unit
     ) : ScreenState()

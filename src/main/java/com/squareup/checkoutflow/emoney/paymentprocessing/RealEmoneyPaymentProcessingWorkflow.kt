@@ -88,7 +88,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
   private val failureMessageFactory: FailureMessageFactory,
   private val analytics: EmoneyAnalyticsLogger,
   private val readerRequestSink: ReaderIssueScreenRequestSink,
-  private val danglingMiryo: DanglingMiryo,
+  internal val danglingMiryo: DanglingMiryo,
 ) : StatefulWorkflow<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingResult,
     Map<PosLayering, Screen<*, *>>>(),
   EmoneyPaymentProcessingWorkflow {
@@ -363,7 +363,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
     }
   }
 
-  private fun setOutputSuccess() = action {
+  internal fun setOutputSuccess() = action {
     // Reads nextState, which is still the current state when the Complete screen fires this, so
     // the balance comes from PaymentComplete; a state without a balance ends with
     // EmoneyWorkflowAbort instead of success.
@@ -400,7 +400,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
       { context.actionSink.send(action { nextState = keepState }) }
     ).asLegacyScreen(key)
 
-    return PosLayering.dialogStack(body, alert = cancelDialog)
+    return PosLayering.dialogStack(body, dialog = cancelDialog)
   }
 
   private fun runWorkersAndChildren(
@@ -746,7 +746,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
     }
   }
 
-  private fun isTMNDisplayMessageRetryableError(tmnMessage: CrsTmnMessage): Boolean {
+  internal fun isTMNDisplayMessageRetryableError(tmnMessage: CrsTmnMessage): Boolean {
     return when (tmnMessage) {
       TMN_MSG_INSUFFICIENT_BALANCE,
       TMN_MSG_SEVERAL_SUICA_CARD,
@@ -769,7 +769,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
    * returned action is applied, so calling it while building a screen or a default argument
    * records a transition that may never happen.
    */
-  private fun performEnterState(
+  internal fun performEnterState(
     newState: EmoneyPaymentProcessingState,
     transitionReason: String
   ): WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingResult> {
@@ -792,7 +792,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
   /**
    * States that never hold a balance return null.
    */
-  private fun getBalanceFromState(state: EmoneyPaymentProcessingState): Money? = when (state) {
+  internal fun getBalanceFromState(state: EmoneyPaymentProcessingState): Money? = when (state) {
     is SuccessfulReaderResponseOnly -> state.balance
     is ReceivedRetryableErrorMessage -> state.balance
     is PaymentComplete -> state.balance
@@ -801,7 +801,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
     else -> null
   }
 
-  private fun performEnterState(
+  internal fun performEnterState(
     newState: EmoneyPaymentProcessingState,
     authResult: SuccessOrFailure<AddTendersResponse>
   ) = performEnterState(
@@ -809,7 +809,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
     if (authResult is SuccessOrFailure.HandleSuccess) "Auth Success" else "Auth Failure"
   )
 
-  private fun performEnterState(
+  internal fun performEnterState(
     newState: EmoneyPaymentProcessingState,
     displayRequest: CrsTmnMessage
   ) = performEnterState(
@@ -817,7 +817,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
     String.format("Received TMN message: %s", displayRequest)
   )
 
-  private fun getAuthFailureMessage(
+  internal fun getAuthFailureMessage(
     failure: SuccessOrFailure.ShowFailure<AddTendersResponse>
   ): String {
     // R.string.error_default is given as the default message, and the response's status as the

@@ -70,13 +70,13 @@ private class TmnOutputHandler(
       input.processor.dropAndResetTender(input.money)
       workflow.performEnterState(
           InMiryo(
-              beforeMiryoBalance = MoneyBuilder.of(
-                  tmnOutput.beforeBalance,
+              balance = MoneyBuilder.of(
+                  tmnOutput.balance,
                   input.money.currency_code
               ),
-              hasMiryoCardReader = tmnOutput.hasAvailableCardReader,
-              showingCancelDialog = true,
-              lastRequestedDisplay = NoOp
+              hasValidReaderConnected = tmnOutput.hasAvailableCardReader,
+              shouldShowUnresolved = true,
+              tmnWorkflowInputAction = NoOp
           ),
           "Miryo Reader Disconnected"
       )
@@ -86,13 +86,13 @@ private class TmnOutputHandler(
       // Unlike the disconnect case, the reader is taken as still available.
       workflow.performEnterState(
           InMiryo(
-              beforeMiryoBalance = MoneyBuilder.of(
-                  tmnOutput.beforeBalance,
+              balance = MoneyBuilder.of(
+                  tmnOutput.balance,
                   input.money.currency_code
               ),
-              hasMiryoCardReader = true,
-              showingCancelDialog = true,
-              lastRequestedDisplay = NoOp
+              hasValidReaderConnected = true,
+              shouldShowUnresolved = true,
+              tmnWorkflowInputAction = NoOp
           ),
           "Miryo Network Error"
       )
@@ -102,10 +102,10 @@ private class TmnOutputHandler(
       // Show cancel dialog mid-miryo.
       workflow.performEnterState(
           InMiryo(
-              beforeMiryoBalance = MoneyBuilder.of(tmnOutput.beforeBalance, input.money.currency_code),
-              hasMiryoCardReader = true,
-              showingCancelDialog = true,
-              lastRequestedDisplay = NoOp
+              balance = MoneyBuilder.of(tmnOutput.balance, input.money.currency_code),
+              hasValidReaderConnected = true,
+              shouldShowUnresolved = true,
+              tmnWorkflowInputAction = NoOp
           ),
           "Miryo TMN Error"
       )
@@ -129,7 +129,7 @@ private class TmnOutputHandler(
     is CardWriteStarted -> {
       // Recorded when the write starts, keyed by connection and transaction id. If the write is
       // interrupted, this entry stays until Completed clears it.
-      workflow.danglingMiryo.writeLastMiryo(tmnOutput.connectionId, tmnOutput.transactionid)
+      workflow.danglingMiryo.writeLastMiryo(tmnOutput.connectionId, tmnOutput.transactionId)
       WorkflowAction.noAction()
     }
   }

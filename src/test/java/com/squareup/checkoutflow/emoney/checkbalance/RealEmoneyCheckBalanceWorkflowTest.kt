@@ -5,6 +5,7 @@ import com.squareup.cardreader.lcr.CrsTmnMessage.TMN_MSG_WAITING
 import com.squareup.checkoutflow.emoney.EmoneyBrand
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingScreen
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingScreen.ScreenState.BalanceComplete
+import com.squareup.dipper.events.TmnEvent
 import com.squareup.dipper.events.TmnEvent.OnTmnDisplayRequestEvent
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
@@ -18,6 +19,7 @@ import com.squareup.workflow.RenderContext
 import com.squareup.workflow.StatelessWorkflow
 import com.squareup.workflow.pos.asWorkflow1
 import com.squareup.workflow1.renderWorkflowIn
+import io.reactivex.Observable
 import io.reactivex.subjects.ReplaySubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -41,6 +43,11 @@ class RealEmoneyCheckBalanceWorkflowTest {
     displayRequests.onNext(OnTmnDisplayRequestEvent(TMN_MSG_COMPLETE_NORMAL_CHECK_BAL, "", "1,234"))
     val helper = object : TmnObservablesHelper {
       override val displayRequestObservable = displayRequests
+      override val tmnAuthRequest = Observable.never<TmnEvent.OnTmnAuthRequest>()
+      override fun getOnTmnDataToTmnObservable() = Observable.never<TmnEvent.OnTmnDataToTmnEvent>()
+      override fun getOnTmnCompletionObservable() = Observable.never<TmnEvent.OnTmnCompletionEvent>()
+      override fun getOnTmnWriteNotifyObservable() = Observable.never<TmnEvent.OnTmnWriteNotify>()
+      override fun getAudioRequestObservable() = Observable.never<TmnEvent.OnTmnAudioRequestEvent>()
     }
 
     val job = Job()
