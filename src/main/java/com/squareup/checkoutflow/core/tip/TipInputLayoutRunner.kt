@@ -33,7 +33,7 @@ import com.squareup.workflow.pos.ui.setBackHandler
 import com.squareup.workflow1.ui.LayoutRunner
 import com.squareup.workflow1.ui.ViewEnvironment
 import javax.inject.Inject
-import kotlin.math.rint
+import kotlin.math.round as rint
 
 /**
  * Layout runner for handling custom tip input.
@@ -148,9 +148,9 @@ class TipInputLayoutRunner(
     fun create(view: View): TipInputLayoutRunner = TipInputLayoutRunner(view, moneyLocaleHelper)
   }
 
-  class Binding(factory: Factory) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
+  class Binding(factory: Factory) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
     type = TipInputScreen::class,
     layoutId = R.layout.buyer_input_view,
     hint = ScreenHint(spot = BuyerSpots.BUYER_RIGHT),
-    creator = factory::create)
+    runnerConstructor = factory::create)
 }
