@@ -54,7 +54,7 @@ class DeviceProfileOrLocalPaperSignatureSettings @Inject constructor(
   override fun getValueFromSharedPreferences(): Boolean = usePrintSignatureLocalPref.get()
 
 
-  override fun getValueFromDeviceProfile(): Boolean? =
+  override fun getValueFromDeviceProfile(): Boolean =
       accountSettings.signatureSettings.usePaperSignature
 
 
