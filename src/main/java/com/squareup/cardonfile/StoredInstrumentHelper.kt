@@ -17,7 +17,11 @@ object StoredInstrumentHelper {
     return contact?.instruments_on_file?.instrument?.map(::toInstrumentDetails)
   }
 
-  /** A card on file as the instrument a bill names: its token, brand and expiry. */
+  /** The cardholder's name and the card's masked number, e.g. "Jane Doe •••• 1111". */
+  @JvmStatic fun formatNameAndNumber(details: InstrumentDetails.DisplayDetails): String =
+    listOfNotNull(details.cardholder_name, details.last_four?.let { "•••• $it" }).joinToString(" ")
+
+  /** A card on file as the instrument a bill names: its token, brand, expiry, name and last four. */
   @JvmStatic fun toInstrumentDetails(instrument: InstrumentSummary): InstrumentDetails =
     InstrumentDetails.Builder()
         .instrument_token(instrument.instrument_token)
@@ -25,6 +29,8 @@ object StoredInstrumentHelper {
             InstrumentDetails.DisplayDetails.Builder()
                 .brand(instrument.brand)
                 .expiry(instrument.expiry)
+                .cardholder_name(instrument.cardholder_name)
+                .last_four(instrument.last_four)
                 .build()
         )
         .build()

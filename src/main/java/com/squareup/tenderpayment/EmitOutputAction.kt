@@ -13,6 +13,6 @@ class EmitOutputAction(
    * Emits the given output as is; state stays unchanged because nextState is never set here.
    */
   override fun Updater<SposTenderPaymentWorkflowState, in TenderPaymentOutput>.apply() {
-    setOutput(output)
+    setOutput(this@EmitOutputAction.output)
   }
 }

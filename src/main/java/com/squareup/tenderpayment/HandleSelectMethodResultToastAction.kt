@@ -16,6 +16,6 @@ class HandleSelectMethodResultToastAction(
    * remove the chip card.
    */
   override fun Updater<SposTenderPaymentWorkflowState, in TenderPaymentOutput>.apply() {
-    nextState = state.copy(toastData = ReaderToastData(REMOVE_CHIP_CARD))
+    nextState = state.copy(readerToastData = ReaderToastData(REMOVE_CHIP_CARD))
   }
 }

@@ -9,20 +9,20 @@ import com.squareup.checkoutflow.selecttender.tenderoption.TenderOption
 import com.squareup.checkoutflow.selecttender.tenderoption.TenderOptionInput
 import kotlinx.parcelize.Parcelize
 
-internal sealed class SposTenderPaymentWorkflowState : Parcelable {
-  @Parcelize internal object InCustomCash : SposTenderPaymentWorkflowState(), Parcelable
+sealed class SposTenderPaymentWorkflowState : Parcelable {
+  @Parcelize object InCustomCash : SposTenderPaymentWorkflowState(), Parcelable
 
-  @Parcelize internal data class InPayOther(
+  @Parcelize data class InPayOther(
     val input: PayOtherInput,
     val restartSelectMethodWorkflowData: RestartSelectMethodWorkflowData
   ) : SposTenderPaymentWorkflowState()
 
-  @Parcelize internal data class InTenderOption(
+  @Parcelize data class InTenderOption(
     val input: TenderOptionInput,
     val key: TenderOption.TenderOptionKey
   ) : SposTenderPaymentWorkflowState()
 
-  @Parcelize internal data class InSelectMethod(
+  @Parcelize data class InSelectMethod(
     val restartSelectMethodWorkflowData: RestartSelectMethodWorkflowData,
     val readerToastData: ReaderToastData
   ) :
@@ -38,11 +38,11 @@ internal sealed class SposTenderPaymentWorkflowState : Parcelable {
     }
   }
 
-  @Parcelize internal data class InBuyerCheckout(
+  @Parcelize data class InBuyerCheckout(
     val input: BuyerCheckoutSettings
   ) : SposTenderPaymentWorkflowState()
 
-  @Parcelize internal data class InManualCardEntry(
+  @Parcelize data class InManualCardEntry(
     val restartSelectMethodWorkflowData: RestartSelectMethodWorkflowData,
     val readerToastData: ReaderToastData
   ) : SposTenderPaymentWorkflowState(), HoldsReaderToastData<SposTenderPaymentWorkflowState> {

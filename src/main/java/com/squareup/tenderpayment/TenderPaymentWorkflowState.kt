@@ -84,8 +84,8 @@ sealed class TenderPaymentWorkflowState : Parcelable {
       out.run {
         // The toast data is written straight into this parcel with no marker, so reading relies on
         // ReaderToastData.CREATOR consuming exactly these bytes.
-        readerToastData.writeToParcel(
-          this,
+        writeParcelable(
+          readerToastData,
           flags
         )
       }
@@ -97,7 +97,7 @@ sealed class TenderPaymentWorkflowState : Parcelable {
           override fun createFromParcel(parcel: Parcel) =
             parcel.run {
               InOnlyManualCardEntry(
-                ReaderToastData.CREATOR.createFromParcel(this)
+                readParcelable(ReaderToastData::class.java.classLoader)!!
               )
             }
 

@@ -16,6 +16,6 @@ class UpdateToastAction(
    * select-method state.
    */
   override fun Updater<SposTenderPaymentWorkflowState, in TenderPaymentOutput>.apply() {
-    nextState = state.copy(toastData = ReaderToastData(NONE))
+    nextState = state.copy(readerToastData = ReaderToastData(NONE))
   }
 }

@@ -12,7 +12,7 @@ class RealSoloSellerCashReceivedViewFactory @Inject constructor(
   soloSellerCashReceivedLayoutRunnerFactory: SoloSellerCashReceivedLayoutRunner.Factory
 ) : AbstractPosViewBuilder(
     bindLayout(
-        rendering = SoloSellerCashReceivedScreen::class,
+        type = SoloSellerCashReceivedScreen::class,
         layoutId = R.layout.seller_cash_received_layout
     ) { bindView -> soloSellerCashReceivedLayoutRunnerFactory.create(bindView) }
 ),

@@ -2307,15 +2307,31 @@ public final class Cart extends Message<Cart, Cart.Builder> {
         )
         public final CardData.KeyedCard.Expiry expiry;
 
-        public DisplayDetails(CardTender.Card.Brand brand, CardData.KeyedCard.Expiry expiry) {
-          this(brand, expiry, ByteString.EMPTY);
+        @WireField(
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING",
+            redacted = true
+        )
+        public final String cardholder_name;
+
+        @WireField(
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
+        )
+        public final String last_four;
+
+        public DisplayDetails(CardTender.Card.Brand brand, CardData.KeyedCard.Expiry expiry,
+            String cardholder_name, String last_four) {
+          this(brand, expiry, cardholder_name, last_four, ByteString.EMPTY);
         }
 
         public DisplayDetails(CardTender.Card.Brand brand, CardData.KeyedCard.Expiry expiry,
-            ByteString unknownFields) {
+            String cardholder_name, String last_four, ByteString unknownFields) {
           super(ADAPTER, unknownFields);
           this.brand = brand;
           this.expiry = expiry;
+          this.cardholder_name = cardholder_name;
+          this.last_four = last_four;
         }
 
         @Override
@@ -2323,6 +2339,8 @@ public final class Cart extends Message<Cart, Cart.Builder> {
           Builder builder = new Builder();
           builder.brand = brand;
           builder.expiry = expiry;
+          builder.cardholder_name = cardholder_name;
+          builder.last_four = last_four;
           builder.addUnknownFields(unknownFields());
           return builder;
         }
@@ -2334,7 +2352,9 @@ public final class Cart extends Message<Cart, Cart.Builder> {
           DisplayDetails o = (DisplayDetails) other;
           return unknownFields().equals(o.unknownFields())
               && Internal.equals(brand, o.brand)
-              && Internal.equals(expiry, o.expiry);
+              && Internal.equals(expiry, o.expiry)
+              && Internal.equals(cardholder_name, o.cardholder_name)
+              && Internal.equals(last_four, o.last_four);
         }
 
         @Override
@@ -2344,6 +2364,8 @@ public final class Cart extends Message<Cart, Cart.Builder> {
             result = unknownFields().hashCode();
             result = result * 37 + (brand != null ? brand.hashCode() : 0);
             result = result * 37 + (expiry != null ? expiry.hashCode() : 0);
+            result = result * 37 + (cardholder_name != null ? cardholder_name.hashCode() : 0);
+            result = result * 37 + (last_four != null ? last_four.hashCode() : 0);
             hashCode = result;
           }
           return result;
@@ -2354,6 +2376,8 @@ public final class Cart extends Message<Cart, Cart.Builder> {
           StringBuilder builder = new StringBuilder();
           if (brand != null) builder.append(", brand=").append(brand);
           if (expiry != null) builder.append(", expiry=██");
+          if (cardholder_name != null) builder.append(", cardholder_name=██");
+          if (last_four != null) builder.append(", last_four=").append(Internal.sanitize(last_four));
           return builder.replace(0, 2, "DisplayDetails{").append('}').toString();
         }
 
@@ -2361,6 +2385,10 @@ public final class Cart extends Message<Cart, Cart.Builder> {
           public CardTender.Card.Brand brand;
 
           public CardData.KeyedCard.Expiry expiry;
+
+          public String cardholder_name;
+
+          public String last_four;
 
           public Builder() {
           }
@@ -2375,9 +2403,19 @@ public final class Cart extends Message<Cart, Cart.Builder> {
             return this;
           }
 
+          public Builder cardholder_name(String cardholder_name) {
+            this.cardholder_name = cardholder_name;
+            return this;
+          }
+
+          public Builder last_four(String last_four) {
+            this.last_four = last_four;
+            return this;
+          }
+
           @Override
           public DisplayDetails build() {
-            return new DisplayDetails(brand, expiry, super.buildUnknownFields());
+            return new DisplayDetails(brand, expiry, cardholder_name, last_four, super.buildUnknownFields());
           }
         }
 
@@ -2390,6 +2428,8 @@ public final class Cart extends Message<Cart, Cart.Builder> {
           public int encodedSize(DisplayDetails value) {
             return CardTender.Card.Brand.ADAPTER.encodedSizeWithTag(1, value.brand)
                 + CardData.KeyedCard.Expiry.ADAPTER.encodedSizeWithTag(2, value.expiry)
+                + ProtoAdapter.STRING.encodedSizeWithTag(3, value.cardholder_name)
+                + ProtoAdapter.STRING.encodedSizeWithTag(4, value.last_four)
                 + value.unknownFields().size();
           }
 
@@ -2397,6 +2437,8 @@ public final class Cart extends Message<Cart, Cart.Builder> {
           public void encode(ProtoWriter writer, DisplayDetails value) throws IOException {
             CardTender.Card.Brand.ADAPTER.encodeWithTag(writer, 1, value.brand);
             CardData.KeyedCard.Expiry.ADAPTER.encodeWithTag(writer, 2, value.expiry);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cardholder_name);
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, value.last_four);
             writer.writeBytes(value.unknownFields());
           }
 
@@ -2415,6 +2457,8 @@ public final class Cart extends Message<Cart, Cart.Builder> {
                   break;
                 }
                 case 2: builder.expiry(CardData.KeyedCard.Expiry.ADAPTER.decode(reader)); break;
+                case 3: builder.cardholder_name(ProtoAdapter.STRING.decode(reader)); break;
+                case 4: builder.last_four(ProtoAdapter.STRING.decode(reader)); break;
                 default: {
                   reader.readUnknownField(tag);
                 }
@@ -2428,6 +2472,7 @@ public final class Cart extends Message<Cart, Cart.Builder> {
           public DisplayDetails redact(DisplayDetails value) {
             Builder builder = value.newBuilder();
             builder.expiry = null;
+            builder.cardholder_name = null;
             builder.clearUnknownFields();
             return builder.build();
           }
