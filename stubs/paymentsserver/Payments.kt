@@ -1,4 +1,4 @@
-// Stand-in payments server: the Connect v2 card payments it holds, created from the card data the SDK sends, given the card's EMV answer, completed or canceled.
+// Stand-in payments server: the Connect v2 card payments it holds, created from the card data the SDK sends (a chip card's EMV tags, a keyed-in card opened with the server's key), given the card's EMV answer, completed or canceled.
 package paymentsserver
 
 import com.google.gson.Gson
@@ -14,10 +14,14 @@ import com.squareup.protos.connect.v2.SetEmvDataResponse
 import com.squareup.protos.connect.v2.common.Money
 import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.Error
+import com.squareup.protos.client.bills.CardData.KeyedCard
+import java.io.IOException
 import java.util.Base64
+import java.util.Calendar
+import java.util.TimeZone
 import java.util.UUID
 
-internal class Payments(private val clock: () -> Long, private val gson: Gson) {
+internal class Payments(private val clock: () -> Long, private val gson: Gson, private val serverKey: ServerKey) {
   private val payments = LinkedHashMap<String, Payment>()
   private val byIdempotencyKey = HashMap<String, CreatePaymentResponse>()
 
@@ -34,8 +38,9 @@ internal class Payments(private val clock: () -> Long, private val gson: Gson) {
   /**
    * A payment for the amount sent, paid with the card in the source id. A chip card's request is
    * approved when the card asks for online authorization of the payment's total; the answer carries
-   * the issuer's approval (tag 8A "00") for the card. Only a card that is not present is completed
-   * at once when the request asks for autocomplete.
+   * the issuer's approval (tag 8A "00") for the card. A keyed-in card, encrypted for the server's
+   * key, is approved unless its number fails the check digit or its expiry has passed. Only a card
+   * that is not present is completed at once when the request asks for autocomplete.
    */
   fun create(session: Session, request: CreatePaymentRequest): Answer {
     val key = request.idempotency_key ?: return invalid("idempotency_key", "An idempotency key is required.")
@@ -53,6 +58,16 @@ internal class Payments(private val clock: () -> Long, private val gson: Gson) {
     }
     val source = Source.parse(request.source_id)
         ?: return invalid("source_id", "The source id names no card data.")
+    val keyed = if (source.entryMethod == KEYED) {
+      val card = serverKey.open(source.data)?.let(::keyedCard)
+          ?: return invalid("source_id", "The keyed card data do not open with the server's key.")
+      declineReason(card)?.let {
+        return Answer(402, error(Error.Category.PAYMENT_METHOD_ERROR, Error.Code.BAD_REQUEST, "source_id", it))
+      }
+      card
+    } else {
+      null
+    }
     val tip = request.tip_money?.amount ?: 0L
     val total = amount.amount + tip
 
@@ -85,7 +100,7 @@ internal class Payments(private val clock: () -> Long, private val gson: Gson) {
         status = if (completed) COMPLETED else APPROVED,
         card_details = CardPaymentDetails(
             status = if (completed) CAPTURED else AUTHORIZED,
-            card = card(tags),
+            card = keyed?.let(::cardOf) ?: card(tags),
             entry_method = source.entryMethod,
             application_identifier = tags[Emv.APPLICATION_ID]?.let(Emv::hex),
             auth_result_code = if (source.emv) "00" else null
@@ -193,6 +208,44 @@ internal class Payments(private val clock: () -> Long, private val gson: Gson) {
         .build()
   }
 
+  private fun keyedCard(bytes: ByteArray): KeyedCard? =
+    try {
+      KeyedCard.ADAPTER.decode(bytes)
+    } catch (e: IOException) {
+      null
+    }
+
+  /** Why a keyed-in card is declined: a number that fails the check digit (Luhn), or an expiry before this month. */
+  private fun declineReason(card: KeyedCard): String? {
+    val number = card.raw_card_number_utf8?.utf8().orEmpty()
+    val month = card.expiry?.month?.toIntOrNull() ?: 0
+    val year = (card.expiry?.year?.toIntOrNull() ?: 0).let { if (it < 100) it + 2000 else it }
+    val now = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = clock() }
+    val luhn = number.reversed().mapIndexed { i, c ->
+      val digit = c - '0'
+      if (i % 2 == 1) (digit * 2).let { it / 10 + it % 10 } else digit
+    }.sum() % 10 == 0
+    return when {
+      number.length !in 12..19 || !number.all(Char::isDigit) || !luhn -> "The card number is not valid."
+      month !in 1..12 || year * 12 + month < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1 ->
+        "The card expired in $month/$year."
+      else -> null
+    }
+  }
+
+  /** The keyed-in card: the brand its number's leading digits name, the number's last 4, the expiry. */
+  private fun cardOf(card: KeyedCard): Card {
+    val number = card.raw_card_number_utf8!!.utf8()
+    val brand = KEYED_BRANDS.entries.firstOrNull { number.matches(it.key) }?.value ?: Card.Brand.OTHER_BRAND
+    val year = card.expiry!!.year!!.toLong()
+    return Card.Builder()
+        .card_brand(brand)
+        .last_4(number.takeLast(4))
+        .exp_month(card.expiry!!.month!!.toLong())
+        .exp_year(if (year < 100) year + 2000 else year)
+        .build()
+  }
+
   private fun decode(base64: String): ByteArray? =
     try {
       Base64.getDecoder().decode(base64)
@@ -233,7 +286,7 @@ internal class Payments(private val clock: () -> Long, private val gson: Gson) {
             Source("EMV", true, data)
           }
           "swiped_card" -> Source("SWIPED", false, data)
-          "keyed_card" -> Source("KEYED", false, data)
+          "keyed_card" -> Source(KEYED, false, data)
           else -> null
         }
       } catch (e: RuntimeException) {
@@ -249,6 +302,16 @@ internal class Payments(private val clock: () -> Long, private val gson: Gson) {
     const val FAILED = "FAILED"
     const val AUTHORIZED = "AUTHORIZED"
     const val CAPTURED = "CAPTURED"
+    const val KEYED = "KEYED"
+
+    /** The leading digits of the card numbers each brand issues. */
+    val KEYED_BRANDS = mapOf(
+        Regex("4\\d+") to Card.Brand.VISA,
+        Regex("(5[1-5]|2[2-7])\\d+") to Card.Brand.MASTERCARD,
+        Regex("3[47]\\d+") to Card.Brand.AMERICAN_EXPRESS,
+        Regex("35\\d+") to Card.Brand.JCB,
+        Regex("6\\d+") to Card.Brand.DISCOVER
+    )
 
     /** Registered application provider ids and the card brands they belong to. */
     val BRANDS = mapOf(

@@ -27,9 +27,10 @@ import java.util.TimeZone
  *
  * - POST /mobile/authorization-code (Bearer access token; {"location_id"}): a one-time code.
  * - POST /mobile/authorization-code/redeem?client_id= ({"authorization_code"}): a session token.
- * - GET /1.0/account/status (Session token): the session's merchant and location.
+ * - GET /1.0/account/status (Session token): the session's merchant and location, and the server's
+ *   key for the card data devices encrypt.
  * - POST /v2/payments, /v2/payments/{id}/emv-data, /v2/payments/{id}/complete and
- *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments.
+ *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments, chip or keyed in.
  * - POST /1.0/tarkin/asset-update (protobuf) and /1.0/flipper/secure-session (the reader's
  *   packets), with a Session token: a card reader's firmware check and secure session.
  * - POST /1.0/bills/store-and-forward/enqueue and /1.0/bills/store-and-forward/status: payments
@@ -39,7 +40,8 @@ import java.util.TimeZone
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
   private val gson = WireGsonProvider.gson()
   private val sellers = Sellers(clock)
-  private val payments = Payments(clock, gson)
+  private val key = ServerKey(clock)
+  private val payments = Payments(clock, gson, key)
   private val readers = Readers()
   private val storedBills = StoredBills()
   private lateinit var httpServer: HttpServer
@@ -59,7 +61,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
         )
       },
       Route("GET", "/1.0/account/status") { request ->
-        request.session()?.let { Answer(200, sellers.accountStatus(it)) } ?: unauthorized()
+        request.session()?.let {
+          Answer(200, sellers.accountStatus(it).newBuilder().store_and_forward_key(key.storeAndForwardKey).build())
+        } ?: unauthorized()
       },
       Route("POST", "/v2/payments") { request ->
         request.session()?.let { payments.create(it, request.body<CreatePaymentRequest>()) }

@@ -429,6 +429,21 @@ JNIEXPORT jlong JNICALL PAY(payment_1initialize)(JNIEnv *env, jclass c, jlong re
 }
 
 /*
+ * Whether the simulated buyer dips the card: yes, unless the system property lcr.card is "keyed",
+ * when the buyer hands the card to the seller to key in and the reader waits for none.
+ */
+static int buyer_dips(JNIEnv *env) {
+  jclass system = (*env)->FindClass(env, "java/lang/System");
+  jmethodID get = (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+  jstring name = (*env)->NewStringUTF(env, "lcr.card");
+  jstring value = (jstring) (*env)->CallStaticObjectMethod(env, system, get, name);
+  const char *text = value ? (*env)->GetStringUTFChars(env, value, NULL) : NULL;
+  int keyed = text && strcmp(text, "keyed") == 0;
+  if (text) (*env)->ReleaseStringUTFChars(env, value, text);
+  return !keyed;
+}
+
+/*
  * Starts a chip payment for amount. The Java side passes the account type, the transaction type
  * and the date and time in the slots the declaration names tenders to tip_rate.
  */
@@ -443,7 +458,7 @@ static jint start_payment(JNIEnv *env, jlong ptr, jlong amount, jint account, ji
   p->date[1] = month;
   p->date[2] = day;
   p->state = PAYMENT_WAITING_FOR_CARD;
-  schedule(env, &p->base, payment_card_inserted, 0);
+  if (buyer_dips(env)) schedule(env, &p->base, payment_card_inserted, 0);
   return RESULT_SUCCESS;
 }
 

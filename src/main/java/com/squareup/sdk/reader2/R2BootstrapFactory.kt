@@ -43,6 +43,7 @@ import com.squareup.sdk.reader2.payment.ui.RealPaymentUiWorkflow
 import com.squareup.sdk.reader2.services.payment.Base64Encoder
 import com.squareup.sdk.reader2.services.payment.ConnectPaymentServiceMessenger
 import com.squareup.sdk.reader2.shared.ReaderSdkActionEvent
+import com.squareup.sdk.reader2.shared.android.AppDelegate
 import com.squareup.server.RetrofitModule
 import com.squareup.server.RetrofitServiceCreator
 import com.squareup.server.SessionExpiredHandler
@@ -54,6 +55,7 @@ import com.squareup.services.payment.ConnectV2PaymentService
 import com.squareup.settings.InstallationIdGenerator_Factory
 import com.squareup.settings.InstallationIdModule_ProvideInstallationIdFactory
 import com.squareup.sonicbranding.SonicBrandingAudioPlayer
+import com.squareup.thread.AndroidMainThread
 import com.squareup.thread.CoroutineDispatchers
 import com.squareup.thread.Rx2Schedulers
 import com.squareup.util.Res
@@ -64,7 +66,8 @@ import okhttp3.OkHttpClient
  * Builds the SDK v2 object graph for [ReaderSdk2Factory], which loads this class by name.
  *
  * The payments server's URL is a setting: the system property [SERVER_URL_PROPERTY], which the
- * app sets before [ReaderSdk.initialize].
+ * app sets before [ReaderSdk.initialize]. The SDK's [AppDelegate] is registered here, and holds the
+ * logged-in scope while the device is authorized.
  */
 class R2BootstrapFactory : BootstrapFactory {
   override fun create(applicationId: String, application: Application): ManagerFactory {
@@ -97,15 +100,27 @@ class R2BootstrapFactory : BootstrapFactory {
         preferences, InstallationIdGenerator_Factory.newInstance(UniqueModule.provideUnique())
     )
     val readers = SdkCardreaders(application, services, server, installationId, analytics, preferences, gson)
+    val appDelegate = ReaderSdk2AppDelegate()
+    AppDelegate.Locator.setAppDelegate(appDelegate)
+    val accountStatusService = services.create(AccountStatusService::class.java)
+    val mainThread = AndroidMainThread.create()
 
     authorizationManager = RealAuthorizationManager(
         applicationId,
         services.create(MobileAuthorizationService::class.java),
-        services.create(AccountStatusService::class.java),
+        accountStatusService,
         analytics,
         res
     ) { authorization ->
-      if (authorization != null) readers.start(authorization) else readers.stop()
+      if (authorization != null) {
+        appDelegate.enterLoggedInScope(
+            ReaderSdk2LoggedInComponent(application, analytics, mainThread, accountStatusService, authorization)
+        )
+        readers.start(authorization)
+      } else {
+        readers.stop()
+        appDelegate.exitLoggedInScope()
+      }
     }
     analytics.logEvent(ReaderSdkActionEvent(ReaderSdkActionEvent.EventType.INIT))
 

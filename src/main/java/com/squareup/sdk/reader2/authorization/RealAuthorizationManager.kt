@@ -36,12 +36,14 @@ internal class RealAuthorizationManager(
 
   /**
    * The authorized session; the account info's auth token is the session token. The account may
-   * process cards when [eligibleForCardProcessing] holds.
+   * process cards when [eligibleForCardProcessing] holds. [accountStatus] is the session's account
+   * status, as the server gave it.
    */
   class Authorization(
     val accountInfo: AccountInfo,
     val location: AuthorizedLocation,
-    val eligibleForCardProcessing: Boolean
+    val eligibleForCardProcessing: Boolean,
+    val accountStatus: AccountStatusResponse
   )
 
   private var authorization: Authorization? = null
@@ -182,7 +184,8 @@ internal class RealAuthorizationManager(
             businessName = user.business_name.orEmpty(),
             cardProcessingActivated = features?.payment_cards == true
         ),
-        eligibleForCardProcessing = features?.eligible_for_square_card_processing == true
+        eligibleForCardProcessing = features?.eligible_for_square_card_processing == true,
+        accountStatus = this
     )
   }
 
