@@ -2,7 +2,10 @@ package com.example.readersdk
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
 import java.time.Duration
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,13 +20,16 @@ import paymentsserver.Location
 import paymentsserver.PaymentsServer
 import com.squareup.sdk.reader2.R2BootstrapFactory
 import com.squareup.sdk.reader2.ReaderSdk
+import com.squareup.sdk.reader.api.R
 import com.squareup.sdk.reader2.cardreader.ReaderInfo
+import com.squareup.sdk.reader2.payment.ui.PaymentActivity
 
 /**
  * Starts the example host app under Robolectric, the Android host here: the payments server
  * stand-in on this machine (its URL the setting the SDK reads), the app (which initializes the
  * SDK), then its activity, where the seller authorizes and charges one dollar (the card reader stand-in
- * dips a chip card), as a person would tap.
+ * dips a chip card), then charges again with a card keyed into the SDK's manual entry screen, as a
+ * person would tap and type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleApplication::class)
@@ -46,6 +52,30 @@ class StartExample {
     val paid = awaitStatus(activity)
     println("Example: $paid")
     assertTrue(paid, paid.endsWith(": COMPLETED"))
+
+    // The buyer hands the card over (the reader stand-in dips none); the seller charges, taps Key in
+    // card while the reader waits, and types the card into the screen the SDK starts.
+    val application = RuntimeEnvironment.getApplication()
+    while (shadowOf(application).nextStartedActivity != null) continue
+    System.setProperty("lcr.card", "keyed")
+    activity.status.text = ""
+    activity.charge.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    activity.keyIn.performClick()
+    var started: Intent? = null
+    awaitMain { started = shadowOf(application).nextStartedActivity; started != null }
+    val entry = Robolectric.buildActivity(
+        PaymentActivity::class.java, checkNotNull(started) { "No manual entry screen: ${activity.status.text}" }
+    ).setup().get()
+    fun type(id: Int, text: String) = entry.findViewById<EditText>(id)!!.setText(text)
+    type(R.id.pan_editor, "4111 1111 1111 1111")
+    type(R.id.expiration_editor, "12%02d".format((Calendar.getInstance().get(Calendar.YEAR) + 2) % 100))
+    type(R.id.cvv_editor, "123")
+    type(R.id.postal_editor, "94103")
+    entry.findViewById<Button>(R.id.sqrsdk2_charge_button)!!.performClick()
+    val keyed = awaitStatus(activity)
+    println("Example: $keyed")
+    assertTrue(keyed, keyed.endsWith(": COMPLETED"))
   }
 
   private fun awaitStatus(activity: ExampleActivity): String {
