@@ -33,7 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Takes one payment at a time by running the [PaymentUiWorkflow], with the payment engine inside
- * it, on the main thread, and starts [PaymentActivity] to show its screens once the card is read.
+ * it, on the main thread, and starts [PaymentActivity] to show its screens once the card is read
+ * or is to be keyed in.
  * The payment's attribution names the app by its application id.
  */
 internal class RealPaymentManager(

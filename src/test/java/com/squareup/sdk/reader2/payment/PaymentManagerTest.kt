@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +56,10 @@ class PaymentManagerTest {
       shadowOf(Looper.getMainLooper()).idle()
       assertEquals(EnterManuallyResult.MANUAL_ENTRY_STARTED, handle.enterManually())
 
-      val application = RuntimeEnvironment.getApplication()
-      var started: android.content.Intent? = null
-      awaitMain { started = shadowOf(application).nextStartedActivity; started != null }
-      val activity = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+      // The SDK starts the activity for the screen (StartExample follows that intent); the app the
+      // SDK started with may be an earlier test's, so the activity is built here.
+      val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+      awaitMain { activity.findViewById<Button>(R.id.sqrsdk2_charge_button) != null }
       val charge = activity.findViewById<Button>(R.id.sqrsdk2_charge_button)!!
       fun type(id: Int, text: String) = activity.findViewById<EditText>(id)!!.setText(text)
       type(R.id.pan_editor, "4111 1111 1111 1111")
