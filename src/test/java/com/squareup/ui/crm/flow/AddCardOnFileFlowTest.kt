@@ -2,6 +2,7 @@ package com.squareup.ui.crm.flow
 
 import android.app.Activity
 import android.app.Instrumentation.ActivityResult
+import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser
 import com.squareup.api.ApiAddCardOnFileController
 import com.squareup.api.ApiErrorResult
 import com.squareup.api.ApiRequestController
+import com.squareup.api.RequestParams
 import com.squareup.catalogapi.CatalogIntegrationController
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.LayoutScreen
@@ -101,16 +103,23 @@ class AddCardOnFileFlowTest {
     MortarScope.buildRootScope().addAsScopeService(activityComponent).build("main activity")
   }
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
-  private val results = mutableListOf<ActivityResult>()
   private val flow = Flow(History.emptyBuilder().build()) { it }.apply {
     setDispatcher { traversal, callback ->
       show(if (traversal.destination.isEmpty) null else traversal.destination.top())
       callback.onTraversalCompleted()
     }
   }
-  private val controller = ApiAddCardOnFileController(
-      AndroidClock(), nothing(), activity.resources, unused(ApiRequestController::class.java)
-  ).also { it.results().subscribe { result -> results += result } }
+  /** The store-card request the main activity serves: its result goes to the activity. */
+  private val request = unused(ApiRequestController::class.java).apply {
+    fun set(name: String, value: Any) =
+      ApiRequestController::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+    set("activity", activity)
+    set("requestParams", RequestParams(
+        Intent(RequestParams.ACTION_STORE_CARD).putExtra("com.squareup.pos.CLIENT_ID", "app-1")
+    ))
+  }
+  private val controller = ApiAddCardOnFileController(AndroidClock(), nothing(), activity.resources, request)
+  private val result get() = ActivityResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
 
   @After fun tearDown() = server.close()
 
@@ -124,7 +133,6 @@ class AddCardOnFileFlowTest {
     assertEquals("Card ending in 1111 saved.", awaitText(R.id.crm_save_card_message))
     click(R.id.crm_save_card_done)
 
-    val result = results.single()
     assertEquals(Activity.RESULT_OK, result.resultCode)
     val card = StoreCardResultParcelable.readStoredCardFromIntent(result.resultData)
     assertEquals(com.squareup.sdk.reader.checkout.Card.Brand.VISA, card.brand)
@@ -147,7 +155,6 @@ class AddCardOnFileFlowTest {
     assertEquals("No customer C404.", awaitText(R.id.crm_save_card_message))
     click(R.id.crm_save_card_done)
 
-    val result = results.single()
     assertEquals(Activity.RESULT_CANCELED, result.resultCode)
     val error = ApiErrorResult.valueOf(result.resultData.getStringExtra("com.squareup.pos.ERROR_CODE")!!)
     assertEquals(StoreCardErrorResult.CANCELED, StoreCardErrorResults.parse(error))
