@@ -76,7 +76,7 @@ public abstract class BillTask extends TransactionRetrofit2Task<SimpleResponse> 
         throw new IllegalStateException("Cart includes a tip, but tenders do not");
       }
     } else {
-      if (!MoneyMath.isEqual(tenderTips, saleTip)) {
+      if (!MoneyMath.isEqual(tenderTips, saleTip != null ? saleTip : MoneyBuilder.of(0L, currencyCode))) {
         throw new IllegalStateException("Tender tips do not sum to cart total tips");
       }
     }
