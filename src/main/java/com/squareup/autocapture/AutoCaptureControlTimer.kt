@@ -1,0 +1,16 @@
+package com.squareup.autocapture
+
+import java.util.concurrent.TimeUnit.MINUTES
+
+/**
+ * How long an authorized payment waits for its capture before it is captured on its own: the quick
+ * timeout runs again from each of the buyer's taps, the slow one from the authorization.
+ */
+class AutoCaptureControlTimer(
+  val quickTimeoutMs: Long,
+  val slowTimeoutMs: Long
+) {
+  companion object {
+    @JvmField val REAL = AutoCaptureControlTimer(MINUTES.toMillis(1), MINUTES.toMillis(5))
+  }
+}
