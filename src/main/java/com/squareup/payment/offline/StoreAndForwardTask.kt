@@ -4,6 +4,7 @@ import com.squareup.backgroundjob.BackgroundJobManager
 import com.squareup.badbus.BadBus
 import com.squareup.connectivity.ConnectivityMonitor
 import com.squareup.logging.RemoteLog
+import com.squareup.notifications.StoredPaymentNotifier
 import com.squareup.payment.ledger.TransactionLedgerManager
 import com.squareup.queue.CrossSessionStoreAndForwardTasksQueueProvider
 import com.squareup.queue.QueueRootModule
@@ -17,12 +18,16 @@ import com.squareup.server.bills.StoreAndForwardBillService.EnqueueRequest
 import com.squareup.server.bills.StoreAndForwardBillService.EnqueuedPayment
 import com.squareup.thread.FileThread
 import com.squareup.thread.enforcer.ThreadEnforcer
+import com.squareup.thread.executor.MainThread
+import com.squareup.thread.executor.SerialExecutor
+import com.squareup.user.MaybeUserId
 import com.squareup.util.Base64
 import com.squareup.util.Clock
 import com.squareup.util.Optional
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import javax.inject.Inject
+import javax.inject.Provider
 import shadow.mortar.MortarScope
 
 /**
@@ -48,6 +53,10 @@ class StoreAndForwardTask(val userId: String) : Retrofit2Task<SimpleResponse, Qu
   @Transient @Inject lateinit var storeAndForwardBillService: StoreAndForwardBillService
   @Transient @Inject lateinit var storeAndForwardTasksQueueProvider: CrossSessionStoreAndForwardTasksQueueProvider
   @Transient @Inject lateinit var transactionLedgerManagerFactory: TransactionLedgerManager.Factory
+  @Transient @Inject @MaybeUserId lateinit var currentUserId: Provider<String?>
+  @Transient @Inject @FileThread lateinit var fileExecutor: SerialExecutor
+  @Transient @Inject lateinit var mainThread: MainThread
+  @Transient @Inject lateinit var storedPaymentNotifier: StoredPaymentNotifier
 
   override fun injectTask(component: QueueRootModule.Component, scope: MortarScope) {
     component.inject(this)
@@ -56,6 +65,7 @@ class StoreAndForwardTask(val userId: String) : Retrofit2Task<SimpleResponse, Qu
   override fun receivedResponse(): Single<ReceivedResponse<SimpleResponse>> {
     if (!connectivityMonitor.isConnected) {
       jobManager.schedule(StoreAndForwardJobCreator.forwardOnceOnline(userId))
+      notifyStoredPayments()
       return Single.just(successfulResponse(true))
     }
     // The user's queues are opened on the main thread and read and written on the file thread.
@@ -86,10 +96,21 @@ class StoreAndForwardTask(val userId: String) : Retrofit2Task<SimpleResponse, Qu
                   bus.post(ForwardedPaymentsUpdated(userId))
                   // The rest of the payments go one by one, each by a task of its own.
                   if (count > 1) storeAndForwardTasksQueueProvider.get().add(StoreAndForwardTask(userId))
+                  else if (currentUserId.get() == userId) storedPaymentNotifier.hideNotification()
                 }
               }
         }
         .observeOn(mainScheduler)
+  }
+
+  /** Tells the seller logged in, when they are this task's user, how many payments wait. */
+  private fun notifyStoredPayments() {
+    if (currentUserId.get() != userId) return
+    val storedPayments = storedPaymentsQueueFactory.getStoredPaymentsQueue(userId)
+    fileExecutor.execute {
+      val count = storedPayments.size()
+      mainThread.execute { if (count > 0) storedPaymentNotifier.showNotification(count) }
+    }
   }
 
   private fun forward(payment: StoredPayment): Single<ReceivedResponse<SimpleResponse>> {

@@ -51,6 +51,8 @@ import com.squareup.server.bills.StoreAndForwardBillService
 import com.squareup.settings.server.Features
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.thread.executor.MainThread
+import com.squareup.thread.executor.SerialExecutor
+import com.squareup.notifications.NoStoredPaymentNotifier
 import com.squareup.util.Clock
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -208,6 +210,12 @@ class StoreAndForwardTest {
       storeAndForwardTask.storeAndForwardBillService = billService
       storeAndForwardTask.storeAndForwardTasksQueueProvider = loggedOutQueue
       storeAndForwardTask.transactionLedgerManagerFactory = ledgerFactory
+      storeAndForwardTask.currentUserId = Provider { USER }
+      storeAndForwardTask.fileExecutor = object : SerialExecutor by mainThread {
+        override fun execute(command: Runnable) = fileExecutor.execute(command)
+      }
+      storeAndForwardTask.mainThread = mainThread
+      storeAndForwardTask.storedPaymentNotifier = NoStoredPaymentNotifier()
     }
 
     override fun inject(queueService: QueueService) {
