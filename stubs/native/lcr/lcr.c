@@ -12,7 +12,7 @@ enum { RESULT_SUCCESS = 0, RESULT_INVALID_PARAMETER = 1, RESULT_NOT_INITIALIZED 
 
 /* Values of the Java enums the callbacks carry. */
 enum { COMMS_VERSION_OK = 0 };
-enum { READER_TYPE_R4 = 3, READER_TYPE_R12 = 5, READER_TYPE_T2 = 9, READER_TYPE_ECR = 13 };
+enum { READER_TYPE_R4 = 3, READER_TYPE_R6 = 4, READER_TYPE_R12 = 5, READER_TYPE_T2 = 9, READER_TYPE_ECR = 13 };
 enum { CARD_ACTION_NONE = 0 };
 enum { STD_MSG_NONE = 0, STD_MSG_APPROVED = 3, STD_MSG_DECLINED = 7 };
 enum { PAYMENT_TERMINATED = 0, PAYMENT_ICC_APPROVE = 1, PAYMENT_ICC_DECLINE = 3 };
@@ -39,6 +39,11 @@ typedef struct {
 } timer_t_;
 
 typedef void (*event_fn)(JNIEnv *env, void *context);
+
+/* A link the reader is reached through: a reader in the headset jack is an R6, one on BLE an R12. */
+typedef struct {
+  int reader_type;
+} backend_t_;
 
 /* ---- objects handed to Java as handles ---- */
 
@@ -215,7 +220,7 @@ static jlong reader_new(JNIEnv *env, jlong timer, jobject callback, int reader_t
 }
 
 JNIEXPORT jlong JNICALL READER(cardreader_1initialize)(JNIEnv *env, jclass c, jlong backend, jlong timer, jobject callback) {
-  return reader_new(env, timer, callback, READER_TYPE_R12);
+  return reader_new(env, timer, callback, backend ? ((backend_t_ *) (intptr_t) backend)->reader_type : READER_TYPE_R12);
 }
 
 JNIEXPORT jlong JNICALL READER(cardreader_1initialize_1rpc)(JNIEnv *env, jclass c, jlong timer, jobject callback) {
@@ -766,18 +771,14 @@ JNIEXPORT jboolean JNICALL STM(pin_1bypass_1activated_1get)(JNIEnv *env, jclass 
 
 /* ======== transports: the simulated reader needs no link, so data from the POS is taken and dropped ======== */
 
-typedef struct {
-  int allocated;
-} backend_t_;
-
-static jlong backend_new(void) {
+static jlong backend_new(int reader_type) {
   backend_t_ *b = calloc(1, sizeof(backend_t_));
-  b->allocated = 1;
+  b->reader_type = reader_type;
   return (jlong) (intptr_t) b;
 }
 
 #define BLE(n) Java_com_squareup_cardreader_lcr_BleBackendNativeJNI_##n
-JNIEXPORT jlong JNICALL BLE(cr_1comms_1backend_1ble_1alloc)(JNIEnv *env, jclass c) { return backend_new(); }
+JNIEXPORT jlong JNICALL BLE(cr_1comms_1backend_1ble_1alloc)(JNIEnv *env, jclass c) { return backend_new(READER_TYPE_R12); }
 JNIEXPORT jlong JNICALL BLE(initialize_1backend_1ble)(JNIEnv *env, jclass c, jlong ble, jbyteArray version, jobject callback) { return ble; }
 JNIEXPORT void JNICALL BLE(ble_1received_1data_1from_1characteristic_1data)(JNIEnv *env, jclass c, jlong ble, jbyteArray data) {}
 JNIEXPORT void JNICALL BLE(ble_1received_1data_1from_1characteristic_1ack_1vector)(JNIEnv *env, jclass c, jlong ble, jint ack) {}
@@ -786,7 +787,7 @@ JNIEXPORT void JNICALL BLE(cr_1comms_1backend_1ble_1shutdown)(JNIEnv *env, jclas
 JNIEXPORT void JNICALL BLE(cr_1comms_1backend_1ble_1free)(JNIEnv *env, jclass c, jlong ble) { free((backend_t_ *) (intptr_t) ble); }
 
 #define AUDIO(n) Java_com_squareup_cardreader_lcr_AudioBackendNativeJNI_##n
-JNIEXPORT jlong JNICALL AUDIO(cr_1comms_1backend_1audio_1alloc)(JNIEnv *env, jclass c) { return backend_new(); }
+JNIEXPORT jlong JNICALL AUDIO(cr_1comms_1backend_1audio_1alloc)(JNIEnv *env, jclass c) { return backend_new(READER_TYPE_R6); }
 JNIEXPORT jlong JNICALL AUDIO(initialize_1backend_1audio)(JNIEnv *env, jclass c, jint in, jint out, jlong audio, jlong timer, jobject callback) { return audio; }
 JNIEXPORT void JNICALL AUDIO(feed_1audio_1samples)(JNIEnv *env, jclass c, jlong audio, jobject samples, jint offset, jint length) {}
 JNIEXPORT void JNICALL AUDIO(set_1legacy_1reader_1type)(JNIEnv *env, jclass c, jlong audio, jint type) {}

@@ -1,7 +1,19 @@
 package com.squareup.cardreader
 
+import com.squareup.cardreaders.CardreaderWorkflowRunnerFactory
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * The app graph as the legacy readers' own objects are made from it: the app component implements
  * it, and the [CardReaderFactory] gets it when the reader stack starts.
  */
-interface CardReaderContextParent
+interface CardReaderContextParent {
+  fun realCardReaderListeners(): RealCardReaderListeners
+
+  fun magSwipeFailureFilter(): MagSwipeFailureFilter
+
+  fun mainDispatcher(): CoroutineDispatcher
+
+  /** The reader workflows (link, LCR, secure session, firmware) that each legacy reader runs on. */
+  fun cardreaderWorkflowRunnerFactory(): CardreaderWorkflowRunnerFactory
+}

@@ -33,4 +33,22 @@ public class GlobalCardReaderModule {
   boolean provideRunning(CardReaderPauseAndResumer pauseAndResumer) {
     return pauseAndResumer.isRunning();
   }
+
+  /** The app's readers are made by the one real factory. */
+  @Module
+  public abstract static class Prod {
+    @Provides @SingleIn(AppScope.class)
+    static CardReaderFactory provideCardReaderFactory(RealCardReaderFactory factory) {
+      return factory;
+    }
+  }
+
+  /** The real factory, which puts the readers it makes in the hub. */
+  @Module
+  public static class ProdWithoutCardReaderFactory {
+    @Provides @SingleIn(AppScope.class)
+    RealCardReaderFactory provideRealCardReaderFactory(MutableCardReaderHub cardReaderHub) {
+      return new RealCardReaderFactory(cardReaderHub);
+    }
+  }
 }

@@ -5,4 +5,7 @@ interface MutableCardReaderHub : CardReaderHub {
   fun addCardReader(cardReaderContext: CardReaderContext<*, *>)
 
   fun removeCardReader(cardReader: CardReader)
+
+  /** Tells the followers of [cardReaderInfos] that what a connected reader reports has changed. */
+  fun updateCardReader(cardReader: CardReader)
 }

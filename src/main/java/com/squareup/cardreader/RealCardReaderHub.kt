@@ -68,6 +68,11 @@ class RealCardReaderHub @Inject constructor(
     connectionEvents.accept(CardReaderDisconnected(cardReader))
   }
 
+  override fun updateCardReader(cardReader: CardReader) {
+    threadEnforcer.confine()
+    if (readers[cardReader.id] === cardReader) infos.accept(readers.values.map { it.cardReaderInfo })
+  }
+
   /** A BLE reader is known by its address; there is one reader of each other link at most. */
   private fun CardReaderInfo.isKnownAs(identifier: CardreaderIdentifier): Boolean = when (identifier) {
     is BleCardreaderIdentifier -> connectionType == ConnectionType.BLE && address == identifier.address

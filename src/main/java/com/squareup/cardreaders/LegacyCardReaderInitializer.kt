@@ -35,11 +35,14 @@ class LegacyCardReaderInitializer @Inject constructor(
   private var listening = false
   private var autoConnecting = false
 
-  /** Tells [listener] when the stack is started, or that the libraries failed to load. */
-  fun initialize(listener: LibraryLoader.LibraryLoaderListener) {
+  /**
+   * Starts the readers with the merchant's [initParameters]; tells [listener] when the stack is
+   * started, or that the libraries failed to load.
+   */
+  fun initialize(listener: LibraryLoader.LibraryLoaderListener, initParameters: CardreaderInitParameters) {
     this.listener = listener
     cardReaderListeners.setReaderEventLogger(readerEventLogger)
-    cardReaderFactory.initialize(cardReaderContextParent)
+    cardReaderFactory.initialize(cardReaderContextParent, initParameters)
     if (libraryLoader.isLoaded) {
       onLibrariesLoaded()
     } else {

@@ -79,7 +79,7 @@ class LegacyCardreaders @Inject constructor(
       "Already initialized (or initializing).  A call to destroy is required to re-initialize."
     }
     initialization.accept(InitializationStatus.INITIALIZING(params))
-    initializer.initialize(this)
+    initializer.initialize(this, params)
   }
 
   override fun onLibrariesLoaded() {

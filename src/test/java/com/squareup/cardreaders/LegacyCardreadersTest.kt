@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
+import android.content.Intent
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -22,12 +23,16 @@ import com.squareup.cardreader.DippedCardTracker
 import com.squareup.cardreader.GlobalCardReaderModule
 import com.squareup.cardreader.GlobalCardReaderModule_ProvideRealCardReaderListenersFactory
 import com.squareup.cardreader.HeadsetStateDispatcher
+import com.squareup.cardreader.MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory
+import com.squareup.cardreader.RealCardReaderFactory
+import com.squareup.cardreader.SingleCardreaderMessenger
 import com.squareup.cardreader.RealCardReaderHub
 import com.squareup.cardreader.SavedCardReader
 import com.squareup.cardreader.WirelessConnection
 import com.squareup.cardreader.ble.BleAutoConnector
 import com.squareup.cardreader.dipper.FirmwareUpdateDispatcher
 import com.squareup.cardreader.ble.BleScanner
+import com.squareup.cardreader.loader.LibraryLoader
 import com.squareup.cardreader.loader.RelinkerLibraryLoaderModule
 import com.squareup.cardreaders.Cardreaders.CardreadersState.StateUpdateReason.CardreaderAdded
 import com.squareup.cardreaders.Cardreaders.CardreadersState.StateUpdateReason.CardreaderRemoved
@@ -47,7 +52,17 @@ import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
 import com.squareup.ui.settings.paymentdevices.RealCardReaderOracle
 import com.squareup.ui.settings.paymentdevices.StoredCardReaders
 import com.squareup.util.allMethodsThrowUnsupportedOperation
+import com.squareup.squarewave.EventDataListener
+import com.squareup.squarewave.library.SquarewaveLibrary
+import com.squareup.squarewave.library.SquarewaveLibraryFactory
+import com.squareup.wavpool.swipe.AndroidHeadsetConnectionListener
+import com.squareup.wavpool.swipe.AudioPlayer
 import com.squareup.wavpool.swipe.Headset
+import com.squareup.wavpool.swipe.ReaderTypeProvider
+import com.squareup.wavpool.swipe.RealHeadset
+import com.squareup.wavpool.swipe.Recorder
+import com.squareup.wavpool.swipe.VolumeControl
+import kotlinx.coroutines.Dispatchers
 import com.squareup.wavpool.swipe.HeadsetConnectionState
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -78,7 +93,10 @@ class LegacyCardreadersTest {
 
   /** Makes readers as the app's factory does: each one in the hub until it is destroyed. */
   private val factory = object : CardReaderFactory {
-    override fun initialize(cardReaderContextParent: CardReaderContextParent) = Unit
+    override fun initialize(
+      cardReaderContextParent: CardReaderContextParent,
+      initParameters: CardreaderInitParameters
+    ) = Unit
 
     override fun forAudio() = attach(ConnectionType.AUDIO, null, null, ReaderType.R6)
 
@@ -127,31 +145,14 @@ class LegacyCardreadersTest {
     var headsetState = HeadsetConnectionState(connected = false, hasMicInput = false)
     val loader = RelinkerLibraryLoaderModule.bindRelinkerLoader(application, Crashnado.ToolsCrashnado()) {}
     val dispatcher = HeadsetStateDispatcher({ headsetState }, loader, listeners, factory, BadBus(), features)
-    val remote = BranRemoteCardReader(null, CardReaderInfo(CardReaderId(0), ConnectionType.RPC, null, null), CardReaderId(0))
-    val oracle = RealCardReaderOracle(hub, FirmwareUpdateDispatcher(AndroidMainThreadEnforcer), allMethodsThrowUnsupportedOperation(),
-      remote, stored, listeners, allMethodsThrowUnsupportedOperation(), Schedulers.trampoline())
-    oracle.initialize()
     val autoConnecting = mutableListOf<Boolean>()
-    val cardreaders = LegacyCardreaders(
-      oracle, hub, factory, bluetooth, object : BleScanner by allMethodsThrowUnsupportedOperation() { override fun stopSearch() = Unit }, listeners, features,
-      startedMinesweeper, CardReaderPauseAndResumer(),
-      LegacyCardReaderInitializer(
-        object : BleAutoConnector {
-          override fun initialize() { autoConnecting += true }
-          override fun destroy() { autoConnecting += false }
-        },
-        loader, startedMinesweeper, factory, object : Headset { override fun initialize() = Unit }, dispatcher,
-        features, listeners, com.squareup.log.ReaderEventLogger(null, null, null, null, null, null, null, null, null, null, null),
-        object : CardReaderContextParent {}
-      ),
-      object : CardreadersLifecycleListener { override fun isResumed() = Observable.just(true) },
-      DippedCardTracker(hub, listeners), remote,
-      object : BluetoothStatusStream { override fun isEnabled() = Observable.just(true) },
-      Schedulers.trampoline(), stored
-    )
+    val cardreaders = legacyCardreaders(factory, dispatcher, object : Headset {
+      override val headsetConnectionState get() = headsetState
+      override fun initialize() = Unit
+    }, allMethodsThrowUnsupportedOperation(), loader, autoConnecting)
     val states = cardreaders.cardreadersState.test()
 
-    cardreaders.initialize(CardreaderInitParameters({ emptyList() }, 5812, 840, null, true, true, true))
+    cardreaders.initialize(params)
     assertTrue(cardreaders.isInitialized)
     assertEquals(listOf(true), autoConnecting)
     // The paired reader is looked for while Bluetooth is on.
@@ -183,6 +184,115 @@ class LegacyCardreadersTest {
 
     cardreaders.destroy()
     assertEquals(listOf(true, false), autoConnecting)
+  }
+
+  @Test fun listsTheStandInReaderPluggedIntoTheHeadsetJack() {
+    lateinit var reader: SimulatedReader
+    reader = SimulatedReader(connector = {
+      AudioConnector(jack, audioBackends(reader.loggerFactory), reader.loggerFactory.create("AudioConnector", it))
+    })
+    reader.use { standInTest(it) }
+  }
+
+  private fun standInTest(reader: SimulatedReader) {
+    val factory = RealCardReaderFactory(hub)
+    lateinit var headset: RealHeadset
+    val dispatcher = HeadsetStateDispatcher({ headset.headsetConnectionState }, reader.libraryLoader, listeners,
+      factory, BadBus(), features)
+    headset = RealHeadset(jack, dispatcher)
+    val parent = object : CardReaderContextParent {
+      override fun realCardReaderListeners() = listeners
+      override fun magSwipeFailureFilter() = MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory.newInstance()
+      override fun mainDispatcher() = Dispatchers.Main
+      override fun cardreaderWorkflowRunnerFactory() = RealCardreaderWorkflowRunnerFactory(reader.workflowFactory)
+    }
+    val cardreaders = legacyCardreaders(factory, dispatcher, headset, parent, reader.libraryLoader, mutableListOf())
+    val states = cardreaders.cardreadersState.test()
+    cardreaders.initialize(params)
+    assertEquals(emptyList<Cardreader>(), states.values().last().allCardreaders.toList())
+
+    // The stand-in reader, plugged into the jack, comes in once it has told who it is.
+    plug(1)
+    val standIn = awaitMain("the reader plugged in") {
+      states.values().last().allCardreaders.filterIsInstance<Cardreader.Connected.ConnectedSmart>()
+        .singleOrNull()?.takeIf { !it.serialNumber.isNullOrEmpty() }
+    }
+    assertEquals(AudioCardreaderIdentifier(R6_NAME), standIn.identifier)
+    assertEquals(CardreaderType.R6, standIn.type)
+    assertTrue(hub.getCardReader(CardReaderId(standIn.cardreaderConnectionId.id))!!.cardReaderInfo.isConnected)
+
+    // Unplugged, it goes.
+    plug(0)
+    awaitMain("the reader unplugged") { states.values().last().updateReason as? CardreaderRemoved }
+    assertEquals(emptyList<Cardreader>(), states.values().last().allCardreaders.toList())
+    cardreaders.destroy()
+  }
+
+  private val jack = AndroidHeadsetConnectionListener(application)
+
+  private fun plug(state: Int) = application.sendStickyBroadcast(
+    Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", state).putExtra("microphone", state)
+  )
+
+  /** The audio link of the jack; the stand-in reader needs no samples, so none are recorded or played. */
+  private fun audioBackends(loggerFactory: StateLoggerFactory) = AudioBackendWorkflowFactory(
+    object : SquarewaveLibraryFactory {
+      override fun createSquarewave(
+        messenger: SingleCardreaderMessenger,
+        cardreaderConnectionId: CardreaderConnectionId,
+        readerTypeProvider: ReaderTypeProvider
+      ) = object : SquarewaveLibrary {
+        override val recorder = object : Recorder by allMethodsThrowUnsupportedOperation() {
+          override fun start() = Unit
+          override fun stop() = Unit
+        }
+        override val eventDataListener = allMethodsThrowUnsupportedOperation<EventDataListener>()
+      }
+    },
+    loggerFactory,
+    object : CardreadersLifecycleListener { override fun isResumed() = Observable.just(true) },
+    object : AudioPlayer by allMethodsThrowUnsupportedOperation() {
+      override fun onTransmissionComplete() = Observable.never<Unit>()
+      override fun reset() = Unit
+    },
+    object : VolumeControl by allMethodsThrowUnsupportedOperation() {
+      override fun setInitialAudioState() = Unit
+      override fun setVolume(readerActive: Boolean) = Unit
+    },
+    { 44_100 }, { 44_100 }, { it.run() }
+  )
+
+  private val params = CardreaderInitParameters({ emptyList() }, 5812, 840, null, true, true, true)
+
+  private fun legacyCardreaders(
+    factory: CardReaderFactory,
+    dispatcher: HeadsetStateDispatcher,
+    headset: Headset,
+    parent: CardReaderContextParent,
+    loader: LibraryLoader,
+    autoConnecting: MutableList<Boolean>
+  ): LegacyCardreaders {
+    val remote = BranRemoteCardReader(null, CardReaderInfo(CardReaderId(0), ConnectionType.RPC, null, null), CardReaderId(0))
+    val oracle = RealCardReaderOracle(hub, FirmwareUpdateDispatcher(AndroidMainThreadEnforcer), allMethodsThrowUnsupportedOperation(),
+      remote, stored, listeners, allMethodsThrowUnsupportedOperation(), Schedulers.trampoline())
+    oracle.initialize()
+    return LegacyCardreaders(
+      oracle, hub, factory, bluetooth, object : BleScanner by allMethodsThrowUnsupportedOperation() { override fun stopSearch() = Unit }, listeners, features,
+      startedMinesweeper, CardReaderPauseAndResumer(),
+      LegacyCardReaderInitializer(
+        object : BleAutoConnector {
+          override fun initialize() { autoConnecting += true }
+          override fun destroy() { autoConnecting += false }
+        },
+        loader, startedMinesweeper, factory, headset, dispatcher,
+        features, listeners, com.squareup.log.ReaderEventLogger(null, null, null, null, null, null, null, null, null, null, null),
+        parent
+      ),
+      object : CardreadersLifecycleListener { override fun isResumed() = Observable.just(true) },
+      DippedCardTracker(hub, listeners), remote,
+      object : BluetoothStatusStream { override fun isEnabled() = Observable.just(true) },
+      Schedulers.trampoline(), stored
+    )
   }
 
   private fun savedR12() = SavedCardReader.Builder().name(r12.name).serialNumberLast4("4455")

@@ -72,7 +72,9 @@ import retrofit2.converter.wire.WireConverterFactory
  */
 internal class SimulatedReader(
   /** Where the payment feature sends a reader's results for the legacy API first, if anywhere. */
-  legacyDelegates: () -> LegacyDelegateProvider = { noLegacyDelegates }
+  legacyDelegates: () -> LegacyDelegateProvider = { noLegacyDelegates },
+  /** How each reader is linked; by default as the internal reader. */
+  connector: (CardreaderIdentifier) -> CardreaderConnector = { InternalConnector() }
 ) : AutoCloseable {
   /** Paths the payments server was asked for. */
   val serverRequests = CopyOnWriteArrayList<String>()
@@ -161,7 +163,7 @@ internal class SimulatedReader(
       override fun create(
         cardreaderIdentifier: CardreaderIdentifier,
         cardreaderInitParameters: CardreaderInitParameters
-      ): CardreaderConnector = InternalConnector()
+      ): CardreaderConnector = connector(cardreaderIdentifier)
     },
     loggerFactory,
     LcrFactory(
