@@ -31,6 +31,7 @@ import com.squareup.server.bills.BillCreationService;
 import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.settings.server.TipSettings;
 import com.squareup.util.Percentage;
+import com.squareup.util.Res;
 import com.squareup.util.Times;
 import io.reactivex.Single;
 import io.reactivex.subjects.SingleSubject;
@@ -97,6 +98,33 @@ public class BillPayment extends Payment
         : new IdPair.Builder().client_id(UUID.randomUUID().toString()).build();
   }
 
+  /** The bill's total: the order's amount due and the tip. */
+  public Money getTotal() {
+    return MoneyMath.sumNullSafe(order.getAmountDue(), getTip());
+  }
+
+  /** The receipt number of the tender last added, which the receipt of the bill shows. */
+  public String getReceiptNumber() {
+    return hasLastAddedTender() ? lastAddedTender.getReceiptNumber() : null;
+  }
+
+  public String getReceiptTenderName(Res res) {
+    return requireLastAddedTender().getReceiptTenderName(res);
+  }
+
+  /** Every tender of the bill is captured and nothing remains due. */
+  public boolean isComplete() {
+    return captured && getRemainingAmountDue().amount <= 0;
+  }
+
+  /**
+   * What remains due after the captured tenders, not held at zero: a cash tender rounded up leaves
+   * it below zero.
+   */
+  public Money getUnboundedRemainingAmountDue() {
+    return getRemainingAmountDue();
+  }
+
   public boolean isSingleTender() {
     return singleTender;
   }
@@ -127,6 +155,7 @@ public class BillPayment extends Payment
             .build())
         .tendered_at(new ISO8601Date.Builder().date_string(Times.nowAsIso8601()).build())
         .build());
+    tender.setHasAutoGratuity(order.getAutoGratuity() != null);
     lastAddedTender = tender;
     return tender;
   }

@@ -33,6 +33,11 @@ public class TenderHistory {
   /** When the tender was taken, or null when the tender does not say. */
   public final Date timestamp;
   public final String receiptNumber;
+  /**
+   * How the tender's printed receipt showed the tip, kept when the buyer tipped on paper; null when
+   * the history doesn't tell (the server's tenders carry no display details).
+   */
+  public final Tender.CompleteTenderDetails.ReceiptDisplayDetails receiptDisplayDetails;
 
   protected TenderHistory(Tender tender, IdPair billId, Type type, Money tip, Money amount,
       Percentage tipPercentage) {
@@ -45,6 +50,7 @@ public class TenderHistory {
     this.timestamp =
         tender.tendered_at == null ? null : Times.tryParseIso8601Date(tender.tendered_at.date_string);
     this.receiptNumber = tender.read_only_receipt_number;
+    this.receiptDisplayDetails = null;
   }
 
   /**
@@ -69,6 +75,26 @@ public class TenderHistory {
   /** The tip on the tender, or null when it has none. */
   public Money tip() {
     return tip;
+  }
+
+  /** Whether the buyer wrote the tip on the printed receipt. */
+  public boolean didTipOnPaperReceipt() {
+    return receiptDisplayDetails != null;
+  }
+
+  public boolean hasReceiptDisplayDetails() {
+    return receiptDisplayDetails != null;
+  }
+
+  /** Whether the receipt offered the quick tip options rather than a blank tip line. */
+  public boolean shouldDisplayQuickTipOptions() {
+    return receiptDisplayDetails != null && receiptDisplayDetails.paper_signature_tip_type
+        == Tender.CompleteTenderDetails.ReceiptDisplayDetails.PaperSignatureTipType.QUICK_TIP;
+  }
+
+  /** A history tender's amounts name no auto gratuity: its whole tip was the buyer's. */
+  public boolean hasAutoGratuity() {
+    return false;
   }
 
   /** What the tender charged before its tip. */

@@ -2,6 +2,8 @@ package com.squareup.payment.tender;
 
 import com.squareup.log.fastcheckout.CheckoutInformationEvent;
 import com.squareup.money.MoneyMath;
+import com.squareup.payment.RequiresCardAgreement;
+import com.squareup.protos.client.bills.CardTender;
 import com.squareup.protos.client.bills.PaymentInstrument;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
@@ -12,7 +14,7 @@ import shadow.com.squareup.Card;
  * A tender paid by a card: it hands the card's data to the bill as a payment instrument, and the
  * server's authorization may approve less than was asked (a partial authorization).
  */
-public abstract class BaseCardTender extends BaseTender {
+public abstract class BaseCardTender extends BaseTender implements RequiresCardAgreement {
   /** What the server approved, the tip left out; null until authorized. */
   private Money authorizedAmount;
 
@@ -41,6 +43,14 @@ public abstract class BaseCardTender extends BaseTender {
     if (total == null) return;
     Money approved = getTip() == null ? total : MoneyMath.subtract(total, getTip());
     authorizedAmount = approved.amount < super.getAmount().amount ? approved : super.getAmount();
+  }
+
+  /** The approval code of the server's authorization, from the tender as added to the bill. */
+  @Override public String getAuthorizationCode() {
+    Tender tender = isAuthorized() ? requireTender() : null;
+    if (tender == null || tender.method == null || tender.method.card_tender == null) return null;
+    CardTender.Authorization authorization = tender.method.card_tender.read_only_authorization;
+    return authorization == null ? null : authorization.authorization_code;
   }
 
   public boolean isAuthorized() {

@@ -29,6 +29,7 @@ public abstract class BaseTender {
   private Percentage tipPercentage;
   /** Null until the bill has built the tender proto. */
   protected Tender tender;
+  private boolean autoGratuity;
 
   protected BaseTender(Builder builder) {
     res = builder.factory.res;
@@ -45,6 +46,35 @@ public abstract class BaseTender {
 
   public String getReceiptTenderName(Res res) {
     return getShortTenderMessage();
+  }
+
+  /** The tender's kind alone, as a receipt lists it beside the amount. */
+  public String getReceiptTenderShortName(Res res) {
+    return getReceiptTenderName(res);
+  }
+
+  /** The number the server gave the tender for its receipt, or null before it is added. */
+  public String getReceiptNumber() {
+    return tender == null ? null : tender.read_only_receipt_number;
+  }
+
+  /** The employee who took the tender: the tender proto names none, so none. */
+  public String getEmployeeToken() {
+    return null;
+  }
+
+  /** What is left on a stored-value card after it paid; only such tenders have a balance. */
+  public Money getRemainingBalanceMinusTip() {
+    return null;
+  }
+
+  /** Whether the bill the tender pays carries an auto gratuity. */
+  public boolean hasAutoGratuity() {
+    return autoGratuity;
+  }
+
+  public void setHasAutoGratuity(boolean autoGratuity) {
+    this.autoGratuity = autoGratuity;
   }
 
   public boolean canQuickCapture() {
