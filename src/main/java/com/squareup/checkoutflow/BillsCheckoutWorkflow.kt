@@ -56,7 +56,7 @@ import com.squareup.tenderpayment.sellercashreceived.SellerCashReceivedInput
 import com.squareup.tenderpayment.sellercashreceived.SoloSellerCashReceivedWorkflow
 import com.squareup.tenderpayment.separatetender.SeparateTenderHandler
 import com.squareup.ui.main.PosContainer
-import com.squareup.ui.main.PosContainers
+import com.squareup.ui.main.nextScreen
 import com.squareup.ui.main.TransactionMetrics
 import com.squareup.ui.model.resources.ResourceCharSequence
 import com.squareup.workflow.RenderContext
@@ -112,7 +112,7 @@ internal class BillsCheckoutWorkflow @Inject constructor(
   // Emits at most once: the first screen shown after checkout starts that is not allowed in the
   // checkout flow. singleOrError errors if the stream completes before such a screen appears.
   private val unexpectedNavigationWorker: Worker<ContainerTreeKey> =
-    PosContainers.nextScreen(container)
+    container.nextScreen()
         .skip(1) // nextScreen is a behavior observable, so skip the screen launching the checkout flow.
         .filter { !allowedInCheckoutflow(it) }
         .take(1)
@@ -373,7 +373,7 @@ internal class BillsCheckoutWorkflow @Inject constructor(
                 amountDue = state.routeThroughOrders.amountDue,
                 note = props.note,
                 referenceId = props.referenceId,
-                startArguments = state.routeThroughOrders,
+                routeThroughOrders = state.routeThroughOrders,
                 paymentAttribution = props.paymentAttribution,
                 showCcpaNotice = features.isEnabled(Features.Feature.SHOW_CCPA_NOTICE)
             ),

@@ -10,7 +10,7 @@ import dagger.Module
  * for any of these types fails Dagger graph validation.
  */
 @Module(includes = [SelectTenderModule::class])
-abstract class CheckoutflowModule {
+internal abstract class CheckoutflowModule {
   @Binds abstract fun provideCheckoutWorkflow(
     workflow: OrdersOrBillsDelegateCheckoutWorkflow
   ): CheckoutWorkflow

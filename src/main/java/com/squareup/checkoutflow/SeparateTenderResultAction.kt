@@ -28,6 +28,7 @@ internal class SeparateTenderResultAction(
       is SeparateTenderResult.CancelSplitTender -> {
         nextState = BillsCheckoutWorkflowState.InTenderSelection(hasEditedSplit = false)
       }
+      is SeparateTenderResult.ConfirmCanceledSingleSplitTender -> Unit
     }
   }
 }

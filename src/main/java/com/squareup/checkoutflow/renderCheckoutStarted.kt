@@ -22,5 +22,6 @@ internal suspend fun renderCheckoutStarted(state: BillsCheckoutWorkflowState, wo
         CheckoutflowAnalytics.AnalyticsTenderType.CardNotPresent,
         CheckoutflowAnalytics.ChosenApi.Orders
     ))
+    else -> Unit
   }
 }

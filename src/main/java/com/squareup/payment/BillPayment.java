@@ -305,6 +305,20 @@ public class BillPayment extends Payment
     return Collections.unmodifiableList(capturedTenders);
   }
 
+  /** The seller canceled a captured tender of the split bill: it no longer pays, and is canceled. */
+  public void dropCapturedTender(BaseTender tender) {
+    if (!capturedTenders.remove(tender)) throw new IllegalArgumentException(tender + " not captured");
+    canceledTenders.add(tender);
+  }
+
+  /**
+   * What a card-linked reward took off the bill after the card was authorized; null: this SDK
+   * redeems no card-linked rewards (its redemption is the no-op one).
+   */
+  public Money getPostAuthDiscountedAmount() {
+    return null;
+  }
+
   /** The order's amount due less what the captured tenders paid (tips left out). */
   public Money getRemainingAmountDue() {
     Money remaining = order.getAmountDue();

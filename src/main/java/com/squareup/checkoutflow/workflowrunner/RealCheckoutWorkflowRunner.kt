@@ -44,7 +44,7 @@ internal class RealCheckoutWorkflowRunner @Inject constructor(
   /**
    * The layering map is passed on unchanged, so an empty map puts no screens into any layer.
    */
-  override fun renderingToLayering(rendering: CheckoutWorkflowRendering) : Map<PosLayering, Screen<*, *>?> {
+  override fun renderingToLayering(rendering: CheckoutWorkflowRendering) : Map<PosLayering, Screen<*, *>> {
     return rendering.posLayering
   }
 

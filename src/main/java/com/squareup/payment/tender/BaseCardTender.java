@@ -1,5 +1,6 @@
 package com.squareup.payment.tender;
 
+import com.squareup.glyph.GlyphTypeface;
 import com.squareup.log.fastcheckout.CheckoutInformationEvent;
 import com.squareup.money.MoneyMath;
 import com.squareup.payment.RequiresCardAgreement;
@@ -70,6 +71,12 @@ public abstract class BaseCardTender extends BaseTender implements RequiresCardA
   public CardBrandResources getCardBrandResources() {
     Card card = getCard();
     return CardBrandResources.forBrand(card == null ? null : card.getBrand());
+  }
+
+  /** The card's brand; a card not read yet shows the chip. */
+  @Override public GlyphTypeface.Glyph getTenderTypeGlyph() {
+    Card card = getCard();
+    return card == null ? GlyphTypeface.Glyph.CARD_CHIP : GlyphTypeface.Glyph.pinCard(card.getBrand());
   }
 
   @Override public boolean askForTip() {

@@ -1,11 +1,13 @@
 package com.squareup.payment.tender;
 
+import com.squareup.glyph.GlyphTypeface;
 import com.squareup.money.MoneyMath;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.CompleteTender;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
 import com.squareup.util.Percentage;
+import com.squareup.util.ProtoGlyphs;
 import com.squareup.util.Res;
 import java.util.UUID;
 
@@ -99,6 +101,16 @@ public abstract class BaseTender {
 
   public Money getAmount() {
     return amount;
+  }
+
+  public String getClientId() {
+    return clientId;
+  }
+
+  /** The glyph a list of tenders shows beside this one: cash by its currency, else other. */
+  public GlyphTypeface.Glyph getTenderTypeGlyph() {
+    return tenderType == Tender.Type.CASH ? ProtoGlyphs.cash(amount.currency_code)
+        : GlyphTypeface.Glyph.OTHER_TENDER;
   }
 
   public Money getTip() {
