@@ -1,7 +1,10 @@
 package com.squareup.payment.tender;
 
+import com.squareup.glyph.GlyphTypeface;
 import com.squareup.log.fastcheckout.CheckoutInformationEvent;
 import com.squareup.money.MoneyMath;
+import com.squareup.payment.RequiresCardAgreement;
+import com.squareup.protos.client.bills.CardTender;
 import com.squareup.protos.client.bills.PaymentInstrument;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
@@ -12,7 +15,7 @@ import shadow.com.squareup.Card;
  * A tender paid by a card: it hands the card's data to the bill as a payment instrument, and the
  * server's authorization may approve less than was asked (a partial authorization).
  */
-public abstract class BaseCardTender extends BaseTender {
+public abstract class BaseCardTender extends BaseTender implements RequiresCardAgreement {
   /** What the server approved, the tip left out; null until authorized. */
   private Money authorizedAmount;
 
@@ -43,6 +46,14 @@ public abstract class BaseCardTender extends BaseTender {
     authorizedAmount = approved.amount < super.getAmount().amount ? approved : super.getAmount();
   }
 
+  /** The approval code of the server's authorization, from the tender as added to the bill. */
+  @Override public String getAuthorizationCode() {
+    Tender tender = isAuthorized() ? requireTender() : null;
+    if (tender == null || tender.method == null || tender.method.card_tender == null) return null;
+    CardTender.Authorization authorization = tender.method.card_tender.read_only_authorization;
+    return authorization == null ? null : authorization.authorization_code;
+  }
+
   public boolean isAuthorized() {
     return authorizedAmount != null;
   }
@@ -60,6 +71,12 @@ public abstract class BaseCardTender extends BaseTender {
   public CardBrandResources getCardBrandResources() {
     Card card = getCard();
     return CardBrandResources.forBrand(card == null ? null : card.getBrand());
+  }
+
+  /** The card's brand; a card not read yet shows the chip. */
+  @Override public GlyphTypeface.Glyph getTenderTypeGlyph() {
+    Card card = getCard();
+    return card == null ? GlyphTypeface.Glyph.CARD_CHIP : GlyphTypeface.Glyph.pinCard(card.getBrand());
   }
 
   @Override public boolean askForTip() {

@@ -1,11 +1,13 @@
 package com.squareup.payment.tender;
 
+import com.squareup.glyph.GlyphTypeface;
 import com.squareup.money.MoneyMath;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.CompleteTender;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
 import com.squareup.util.Percentage;
+import com.squareup.util.ProtoGlyphs;
 import com.squareup.util.Res;
 import java.util.UUID;
 
@@ -29,6 +31,7 @@ public abstract class BaseTender {
   private Percentage tipPercentage;
   /** Null until the bill has built the tender proto. */
   protected Tender tender;
+  private boolean autoGratuity;
 
   protected BaseTender(Builder builder) {
     res = builder.factory.res;
@@ -45,6 +48,35 @@ public abstract class BaseTender {
 
   public String getReceiptTenderName(Res res) {
     return getShortTenderMessage();
+  }
+
+  /** The tender's kind alone, as a receipt lists it beside the amount. */
+  public String getReceiptTenderShortName(Res res) {
+    return getReceiptTenderName(res);
+  }
+
+  /** The number the server gave the tender for its receipt, or null before it is added. */
+  public String getReceiptNumber() {
+    return tender == null ? null : tender.read_only_receipt_number;
+  }
+
+  /** The employee who took the tender: the tender proto names none, so none. */
+  public String getEmployeeToken() {
+    return null;
+  }
+
+  /** What is left on a stored-value card after it paid; only such tenders have a balance. */
+  public Money getRemainingBalanceMinusTip() {
+    return null;
+  }
+
+  /** Whether the bill the tender pays carries an auto gratuity. */
+  public boolean hasAutoGratuity() {
+    return autoGratuity;
+  }
+
+  public void setHasAutoGratuity(boolean autoGratuity) {
+    this.autoGratuity = autoGratuity;
   }
 
   public boolean canQuickCapture() {
@@ -69,6 +101,16 @@ public abstract class BaseTender {
 
   public Money getAmount() {
     return amount;
+  }
+
+  public String getClientId() {
+    return clientId;
+  }
+
+  /** The glyph a list of tenders shows beside this one: cash by its currency, else other. */
+  public GlyphTypeface.Glyph getTenderTypeGlyph() {
+    return tenderType == Tender.Type.CASH ? ProtoGlyphs.cash(amount.currency_code)
+        : GlyphTypeface.Glyph.OTHER_TENDER;
   }
 
   public Money getTip() {
