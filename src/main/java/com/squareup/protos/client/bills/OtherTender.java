@@ -60,7 +60,9 @@ public final class OtherTender extends Message<OtherTender, OtherTender.Builder>
 
     DEBIT_OR_CREDIT(3),
 
-    MERCHANT_GIFT_CARD(4);
+    MERCHANT_GIFT_CARD(4),
+
+    CHECK(5);
 
     public static final ProtoAdapter<OtherTenderType> ADAPTER = new ProtoAdapter_OtherTenderType();
 
@@ -76,6 +78,7 @@ public final class OtherTender extends Message<OtherTender, OtherTender.Builder>
         case 2: return CUSTOM;
         case 3: return DEBIT_OR_CREDIT;
         case 4: return MERCHANT_GIFT_CARD;
+        case 5: return CHECK;
         default: return null;
       }
     }
