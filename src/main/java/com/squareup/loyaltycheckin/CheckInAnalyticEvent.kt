@@ -11,10 +11,7 @@ sealed class CheckInAnalyticEvent(
   viewOrAction: EventStream.Name,
   path: String
 ) :
-    EventStreamEvent(
-        type = viewOrAction,
-        name = "Loyalty X2: $path"
-    ) {
+    EventStreamEvent(viewOrAction, "Loyalty X2: $path") {
 
   object CheckIn : CheckInAnalyticEvent(EventStream.Name.ACTION, "Check In")
 

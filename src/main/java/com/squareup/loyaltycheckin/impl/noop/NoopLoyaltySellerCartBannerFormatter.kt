@@ -12,8 +12,7 @@ object NoopLoyaltySellerCartBannerFormatter : LoyaltySellerCartBannerFormatter {
   /**
    * Always false, so synchronous callers never see an active check-in flow.
    */
-  override val isCheckInFlowActiveSynchronous: Boolean
-    get() = false
+  override fun isCheckInFlowActiveSynchronous(): Boolean = false
 
   override fun isCheckInFlowActive(): Observable<Boolean> = super.isCheckInFlowActive()
 
