@@ -11,6 +11,8 @@ import com.squareup.protos.client.rolodex.Contact
 import com.squareup.protos.client.rolodex.GetContactRequest
 import com.squareup.protos.client.rolodex.GetContactResponse
 import com.squareup.protos.client.rolodex.InstrumentsOnFile
+import com.squareup.protos.client.rolodex.UpsertContactRequest
+import com.squareup.protos.client.rolodex.UpsertContactResponse
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
@@ -31,6 +33,26 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
     val contact = get(session.merchantId, request.contact_token.orEmpty())
     val status = if (contact != null) Status(true, null, null) else refusal("Customer not found", "No customer ${request.contact_token}.")
     return protobuf(GetContactResponse(status = status, contact = contact).encode())
+  }
+
+  /**
+   * Saves a customer: one with a token replaces the customer of that token (keeping the cards it
+   * has on file), one without is added under a new token.
+   */
+  fun upsertContact(session: Session, body: ByteArray): Answer {
+    val request = UpsertContactRequest.ADAPTER.decode(body)
+    val sent = request.contact ?: return protobuf(UpsertContactResponse(status = refusal("Customer required", "No customer was sent.")).encode())
+    val token = sent.contact_token
+    val known = token?.let { get(session.merchantId, it) }
+    if (token != null && known == null) {
+      return protobuf(UpsertContactResponse(status = refusal("Customer not found", "No customer $token.")).encode())
+    }
+    val saved = sent.copy(
+        contact_token = token ?: "C" + UUID.randomUUID(),
+        instruments_on_file = known?.instruments_on_file
+    )
+    add(session.merchantId, saved)
+    return protobuf(UpsertContactResponse(status = Status(true, null, null), contact = saved).encode())
   }
 
   /**

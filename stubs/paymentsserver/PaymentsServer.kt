@@ -35,9 +35,9 @@ import java.util.TimeZone
  *   packets), with a Session token: a card reader's firmware check and secure session.
  * - POST /1.0/bills/store-and-forward/enqueue and /1.0/bills/store-and-forward/status: payments
  *   taken offline, forwarded (encrypted, without a session) and followed up.
- * - POST /1.0/rolodex/v2/get-contact and /1.0/instruments/verify-and-link-instrument (protobuf,
- *   Session token): a seller's customer, and a card linked to it from the card data sent encrypted
- *   for [cardKey].
+ * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact and
+ *   /1.0/instruments/verify-and-link-instrument (protobuf, Session token): a seller's customers,
+ *   saved and read, and a card linked to one from the card data sent encrypted for [cardKey].
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  */
 class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) : Closeable {
@@ -100,6 +100,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       },
       Route("POST", "/1.0/rolodex/v2/get-contact") { request ->
         request.session()?.let { customers.getContact(it, request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/rolodex/v2/upsert-contact") { request ->
+        request.session()?.let { customers.upsertContact(it, request.bytes) } ?: unauthorized()
       },
       Route("POST", "/1.0/instruments/verify-and-link-instrument") { request ->
         request.session()?.let { customers.verifyAndLink(it, request.bytes) } ?: unauthorized()

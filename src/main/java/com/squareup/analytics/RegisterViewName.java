@@ -7,6 +7,7 @@ package com.squareup.analytics;
 public enum RegisterViewName {
   COLLECT_CASH_DIALOG("Collect Cash Dialog"),
   CRM_SAVE_CARD("CRM Save Card"),
+  CRM_SAVE_CARD_CUSTOMER_EMAIL("CRM Save Card Customer Email"),
   CRM_SAVE_CARD_SPINNER("CRM Save Card Spinner"),
   CRM_VIEW_NOTE("CRM View Note"),
   LOYALTY_ENROLL_BUYER("Loyalty Enroll Buyer"),

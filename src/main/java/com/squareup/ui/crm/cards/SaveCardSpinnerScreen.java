@@ -12,6 +12,7 @@ import com.squareup.crm.models.card.SaveCardSharedState;
 import com.squareup.crm.services.RolodexServiceHelper;
 import com.squareup.protos.client.Status;
 import com.squareup.protos.client.instruments.VerifyAndLinkInstrumentResponse;
+import com.squareup.protos.client.rolodex.UpsertContactResponse;
 import com.squareup.receiving.SuccessOrFailure;
 import com.squareup.sdk.reader.api.R;
 import com.squareup.thread.Rx2Schedulers;
@@ -81,6 +82,26 @@ public class SaveCardSpinnerScreen extends InCrmScope implements LayoutScreen {
 
     @Override protected void onEnterScope(MortarScope scope) {
       super.onEnterScope(scope);
+      if (flow.contactNeedsSaving()) {
+        linking = rolodex.upsertContact(flow.contactToSave(), UUID.fromString(uniqueKey))
+            .observeOn(Rx2Schedulers.INSTANCE.getMain())
+            .subscribe(this::onContactSaved);
+      } else {
+        link();
+      }
+    }
+
+    private void onContactSaved(SuccessOrFailure<UpsertContactResponse> result) {
+      UpsertContactResponse response = result.getOkayResponse();
+      if (result instanceof SuccessOrFailure.HandleSuccess && response.contact != null) {
+        flow.onContactSaved(response.contact);
+        link();
+      } else {
+        onFailed(response == null ? null : response.status);
+      }
+    }
+
+    private void link() {
       SaveCardSharedState state = flow.getState();
       Card card = state.getCard();
       linking = rolodex.verifyAndLinkCard(flow.getContact().contact_token, card.getName(), card,
@@ -103,11 +124,15 @@ public class SaveCardSpinnerScreen extends InCrmScope implements LayoutScreen {
       VerifyAndLinkInstrumentResponse response = result.getOkayResponse();
       if (result instanceof SuccessOrFailure.HandleSuccess && response.instrument != null) {
         flow.onCardSaved(response.instrument);
+        show();
       } else {
-        Status status = response == null ? null : response.status;
-        flow.onSaveFailed(status != null && status.localized_description != null
-            ? status.localized_description : res.getString(R.string.crm_cardonfile_save_failed));
+        onFailed(response == null ? null : response.status);
       }
+    }
+
+    private void onFailed(Status status) {
+      flow.onSaveFailed(status != null && status.localized_description != null
+          ? status.localized_description : res.getString(R.string.crm_cardonfile_save_failed));
       show();
     }
 

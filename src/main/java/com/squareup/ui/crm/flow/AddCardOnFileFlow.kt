@@ -10,6 +10,7 @@ import com.squareup.protos.client.rolodex.Contact
 import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature.COLLECT_COF_POSTAL_CODE
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
+import com.squareup.ui.crm.cards.SaveCardCustomerEmailScreen
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen
 import com.squareup.ui.main.PosContainer
 import io.reactivex.Observable
@@ -30,9 +31,9 @@ class AddCardOnFileFlow(
   private val results = PublishRelay.create<AddCardOnFileFlowResult>()
   private var crmScope: CrmScope? = null
 
-  /** The customer the card is saved for. */
-  val contact: Contact
-    get() = crmScope!!.contact
+  /** The customer the card is saved for, as last saved. */
+  lateinit var contact: Contact
+    private set
 
   /** How the flow ended, each time it does. */
   fun onResult(): Observable<AddCardOnFileFlowResult> = results
@@ -49,6 +50,7 @@ class AddCardOnFileFlow(
   /** Starts over for the customer of [crmScope], whose card editor is showing. */
   fun start(crmScope: CrmScope) {
     this.crmScope = crmScope
+    contact = crmScope.contact
     state.clearCard()
     state.clearContact()
     state.success = false
@@ -59,11 +61,28 @@ class AddCardOnFileFlow(
   /** Gift cards are not kept on file. */
   fun canSave(card: Card): Boolean = !giftCards.isPossiblyGiftCard(card)
 
-  /** The card was entered: link it to the customer. */
+  /** The card was entered: ask for the customer's email if they have none, then link the card. */
   fun saveCard(card: Card, cardData: CardData, entryMethod: CardTender.Card.EntryMethod) {
     check(canSave(card)) { "A gift card can't be saved on file" }
     state.setCard(card, cardData, entryMethod)
+    val hasEmail = !contact.profile?.email_address.isNullOrBlank()
+    flow.set(if (hasEmail) SaveCardSpinnerScreen(crmScope!!) else SaveCardCustomerEmailScreen(crmScope!!))
+  }
+
+  /** The customer's email was entered: it goes on their profile as the card is saved. */
+  fun onEmailEntered(email: String) {
+    state.email = email
     flow.set(SaveCardSpinnerScreen(crmScope!!))
+  }
+
+  /** Whether the customer's profile must be saved (with their new email) before the card. */
+  fun contactNeedsSaving(): Boolean = state.email != null && state.email != contact.profile?.email_address
+
+  /** The customer's profile as it should be saved. */
+  fun contactToSave(): Contact = state.updateContactProfileFromState(contact)
+
+  fun onContactSaved(saved: Contact) {
+    contact = saved
   }
 
   fun onCardSaved(instrument: InstrumentSummary) {

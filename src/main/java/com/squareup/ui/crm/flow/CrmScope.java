@@ -9,6 +9,7 @@ import com.squareup.dagger.Components;
 import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.ui.WithComponent;
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen;
+import com.squareup.ui.crm.cards.SaveCardCustomerEmailScreen;
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen;
 import com.squareup.ui.main.CrmScopeApiCardOnFileParentComponent;
 import com.squareup.ui.main.RegisterTreeKey;
@@ -93,5 +94,7 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
     CustomerSaveCardScreen.Component customerSaveCardScreen();
 
     SaveCardSpinnerScreen.Component saveCardSpinnerScreen();
+
+    SaveCardCustomerEmailScreen.Component saveCardCustomerEmailScreen();
   }
 }

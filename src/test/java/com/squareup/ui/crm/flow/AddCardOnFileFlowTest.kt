@@ -32,6 +32,7 @@ import com.squareup.payment.offline.QueueBertPublicKeyManager
 import com.squareup.permissions.EmployeeManagement
 import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.rolodex.Contact
+import com.squareup.protos.client.rolodex.CustomerProfile
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.register.widgets.card.CardEditor
 import com.squareup.register.widgets.card.PanEditor
@@ -46,11 +47,17 @@ import com.squareup.server.account.status.User
 import com.squareup.settings.StubPreference
 import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
+import com.squareup.thread.enforcer.ThreadEnforcer
+import com.squareup.ui.ErrorsBarView
 import com.squareup.ui.component.PosComponentFactory
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen_Presenter_Factory
 import com.squareup.ui.crm.cards.CustomerSaveCardView
 import com.squareup.ui.crm.cards.CustomerSaveCardView_MembersInjector
+import com.squareup.ui.crm.cards.SaveCardCustomerEmailScreen
+import com.squareup.ui.crm.cards.SaveCardCustomerEmailScreen_Presenter_Factory
+import com.squareup.ui.crm.cards.SaveCardCustomerEmailView
+import com.squareup.ui.crm.cards.SaveCardCustomerEmailView_MembersInjector
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen_Presenter_Factory
 import com.squareup.ui.crm.cards.SaveCardSpinnerView
@@ -121,6 +128,13 @@ class AddCardOnFileFlowTest {
     type(pan = "4111111111111111", cvv = "123")
     click(R.id.crm_save_card_save)
 
+    // The customer has no email yet: the card is kept on file only with one.
+    content.findViewById<EditText>(R.id.crm_save_card_email)!!.setText("ada@example")
+    click(R.id.crm_save_card_email_continue)
+    assertEquals("Enter a valid email address.", text(R.id.crm_save_card_email_error))
+    content.findViewById<EditText>(R.id.crm_save_card_email)!!.setText("ada@example.com")
+    click(R.id.crm_save_card_email_continue)
+
     assertEquals("Card ending in 1111 saved.", awaitText(R.id.crm_save_card_message))
     click(R.id.crm_save_card_done)
 
@@ -131,14 +145,17 @@ class AddCardOnFileFlowTest {
     assertEquals("1111", card.lastFourDigits)
     assertEquals(12, card.expirationMonth)
     assertEquals(nextYear, card.expirationYear)
-    val onFile = server.customer("merchant-1", "C1")!!.instruments_on_file!!.instrument.single()
+    val customer = server.customer("merchant-1", "C1")!!
+    assertEquals("ada@example.com", customer.profile!!.email_address)
+    val onFile = customer.instruments_on_file!!.instrument.single()
     assertEquals(card.id, onFile.instrument_token)
     assertEquals(CardTender.Card.Brand.VISA, onFile.brand)
     assertTrue(scopes.isEmpty())
   }
 
   @Test fun aServerRefusalShowsItsErrorAndEndsCanceled() {
-    flow.set(controller.firstScreen(Contact.Builder().contact_token("C404").build()))
+    flow.set(controller.firstScreen(Contact.Builder().contact_token("C404")
+        .profile(CustomerProfile(email_address = "nobody@example.com")).build()))
     assertEquals("Save a card on file", text(R.id.crm_save_card_title))
 
     type(pan = "5555555555554444", cvv = "321")
@@ -268,6 +285,11 @@ class AddCardOnFileFlowTest {
         DefaultCustomerSaveCardDependencies
     )
     val spinner = SaveCardSpinnerScreen_Presenter_Factory.newInstance(addCard, rolodex, Res.RealRes(activity.resources))
+    val email = SaveCardCustomerEmailScreen_Presenter_Factory.newInstance(
+        addCard, settings, Res.RealRes(activity.resources), object : ThreadEnforcer {
+          override val isTargetThread = true
+        }
+    )
     return object : CrmScope.ApiCardOnFileBootstrapComponent {
       override fun baseRunner() = runner
       override fun getReaderSdkCrmRunner() = runner
@@ -276,6 +298,13 @@ class AddCardOnFileFlowTest {
       }
       override fun saveCardSpinnerScreen() = object : SaveCardSpinnerScreen.Component {
         override fun inject(view: SaveCardSpinnerView) = SaveCardSpinnerView_MembersInjector.injectPresenter(view, spinner)
+      }
+      override fun saveCardCustomerEmailScreen() = object : SaveCardCustomerEmailScreen.Component {
+        override fun inject(view: SaveCardCustomerEmailView) {
+          SaveCardCustomerEmailView_MembersInjector.injectPresenter(view, email)
+          SaveCardCustomerEmailView_MembersInjector.injectRes(view, Res.RealRes(activity.resources))
+        }
+        override fun inject(view: ErrorsBarView) = Unit
       }
     }
   }
