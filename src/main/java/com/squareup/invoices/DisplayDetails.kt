@@ -112,6 +112,7 @@ sealed class DisplayDetails : Parcelable {
         is Recurring -> {
           writeOptionalProtoWithLength(displayDetails.details)
         }
+        null -> Unit
       }
     }
 

@@ -9,12 +9,12 @@ operator fun YearMonthDay.compareTo(other: YearMonthDay) = ProtoDates.compareYmd
 /**
  * A null receiver makes every ordering check here return false instead of throwing.
  */
-fun YearMonthDay?.isAfter(other: YearMonthDay) = this != null && this > other
-fun YearMonthDay?.isBefore(other: YearMonthDay) = this != null && this < other
+infix fun YearMonthDay?.isAfter(other: YearMonthDay) = this != null && this > other
+infix fun YearMonthDay?.isBefore(other: YearMonthDay) = this != null && this < other
 
-fun YearMonthDay?.isSameDayAs(other: YearMonthDay) = this == other
+infix fun YearMonthDay?.isSameDayAs(other: YearMonthDay) = this == other
 
-fun YearMonthDay?.isAfterOrEqual(other: YearMonthDay) = this != null && this >= other
-fun YearMonthDay?.isBeforeOrEqual(other: YearMonthDay) = this != null && this <= other
+infix fun YearMonthDay?.isAfterOrEqual(other: YearMonthDay) = this != null && this >= other
+infix fun YearMonthDay?.isBeforeOrEqual(other: YearMonthDay) = this != null && this <= other
 
 operator fun YearMonthDay.minus(other: YearMonthDay) = ProtoDates.countDaysBetweenAsUTC(other, this)
