@@ -1,6 +1,6 @@
 package com.squareup.invoices
 
-import com.squareup.debitcard.CardDrawables
+import com.squareup.debitcard.cardDrawable
 import com.squareup.glyph.GlyphTypeface
 import com.squareup.invoices.PartialTransactionData.Icon
 import com.squareup.invoices.PartialTransactionData.Icon.DrawableResourceWrapper
@@ -58,7 +58,7 @@ private fun icon(
     // Card-on-file (INSTRUMENT) is drawn like a card. An unrecognised or null brand is drawn as
     // UNKNOWN.
     TenderType.CARD, TenderType.INSTRUMENT -> DrawableResourceWrapper(
-        CardDrawables.cardDrawable(
+        cardDrawable(
             brandFromString(brand),
             amount?.currency_code ?: defaultCurrencyCode
         )
@@ -90,7 +90,7 @@ private fun getStatusTextPhrase(
   tenderType: TenderType?,
   brand: String?,
   lastFour: String?,
-  date: Date,
+  date: Date?,
   res: Res,
   dateFormat: DateFormat
 ): CharSequence {
@@ -127,7 +127,7 @@ private fun getStatusTextPhrase(
     }
   }
   // No branch fills the date, so every phrase variant receives it here.
-  return tenderPhrase.put("date", dateFormat.format(date))
+  return tenderPhrase.put("date", date?.let(dateFormat::format).orEmpty())
       .format()
 }
 
