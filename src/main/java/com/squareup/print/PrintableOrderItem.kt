@@ -21,7 +21,7 @@ interface PrintableOrderItem : SortableItem<PrintableOrderItem, DiningOption> {
   val appliedItemScopedDiscounts: List<PrintableItemDiscount>
   val preDiscountTotal: Money?
   val total: Money
-  val destination: OrderDestination
+  val destination: OrderDestination?
   val notes: String?
 
   override val selectedDiningOption: DiningOption?

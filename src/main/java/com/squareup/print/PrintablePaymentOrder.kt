@@ -86,7 +86,7 @@ class PrintablePaymentOrder(
     private val printNonDefaultSingleVariationName: Boolean = false
   ) : PrintableOrderItem {
     override val isUncategorized: Boolean = item.isUncategorized
-    override val destination: OrderDestination = item.destination
+    override val destination: OrderDestination? = item.destination
     override val selectedVariationDisplayName: String = item.selectedVariation.displayName
     // The nested modifier map is flattened into one list, and each modifier is split by its
     // conversational modes before wrapping.

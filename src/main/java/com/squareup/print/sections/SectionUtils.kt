@@ -79,7 +79,7 @@ object SectionUtils {
   ): List<String> {
     val lines = mutableListOf<String>()
     if (canSeeSeating) {
-      item.destination.description(res)?.let { lines.add(it) }
+      item.destination?.description(res)?.let { lines.add(it) }
     }
     if (includeVariation && item.shouldShowVariationName(res)) {
       item.selectedVariationDisplayName?.let { lines.add(it) }
