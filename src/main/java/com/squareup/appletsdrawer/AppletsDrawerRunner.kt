@@ -1,0 +1,4 @@
+package com.squareup.appletsdrawer
+
+/** Opens and closes the drawer that lists the app's applets. */
+interface AppletsDrawerRunner

@@ -1,0 +1,4 @@
+package com.squareup.appletsdrawer
+
+/** For apps without an applets drawer. */
+object NoAppletsDrawerRunner : AppletsDrawerRunner

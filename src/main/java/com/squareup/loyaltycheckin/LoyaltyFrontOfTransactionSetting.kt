@@ -1,0 +1,4 @@
+package com.squareup.loyaltycheckin
+
+/** Whether buyers check in to loyalty before the sale rather than after it. */
+interface LoyaltyFrontOfTransactionSetting

@@ -1,0 +1,6 @@
+package com.squareup.loyaltycheckin.impl.noop
+
+import com.squareup.loyaltycheckin.LoyaltyFrontOfTransactionSetting
+
+/** For apps without loyalty check-in. */
+object NoopLoyaltyFrontOfTransactionSetting : LoyaltyFrontOfTransactionSetting

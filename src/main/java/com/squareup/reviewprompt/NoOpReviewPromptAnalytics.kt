@@ -1,0 +1,4 @@
+package com.squareup.reviewprompt
+
+/** For apps that never ask for a review. */
+object NoOpReviewPromptAnalytics : ReviewPromptAnalytics

@@ -1,0 +1,4 @@
+package com.squareup.reviewprompt
+
+/** Decides whether the seller may be asked to review the app now. */
+interface ReviewConditionsChecker

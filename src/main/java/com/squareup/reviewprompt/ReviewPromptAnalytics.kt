@@ -1,0 +1,4 @@
+package com.squareup.reviewprompt
+
+/** Logs the seller's answers to the review prompt. */
+interface ReviewPromptAnalytics

@@ -1,0 +1,4 @@
+package com.squareup.separatedprintouts.api
+
+/** Whether the sale's items print on printouts of their own, apart from the receipt. */
+interface HasSeparatedPrintouts
