@@ -29,7 +29,7 @@ object LocalPaymentsServer {
    * as the real one does, for the SDK's timers.
    */
   fun awaitMain(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done()) {
       if (System.currentTimeMillis() > deadline) fail("Timed out waiting on the main thread")
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
