@@ -33,6 +33,8 @@ class DebouncersTest {
     shadowOf(Looper.getMainLooper()).idle()
     button.performClick()
     assertEquals(2, clicks)
+    // The flag is static: let the main loop move on, so that later tests' clicks go through.
+    shadowOf(Looper.getMainLooper()).idle()
   }
 
   @Test fun aTextWatcherIsNotCalledAgainForItsOwnEdit() {
