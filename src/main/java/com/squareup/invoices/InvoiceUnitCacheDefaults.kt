@@ -5,7 +5,7 @@ import com.squareup.protos.client.inv_template.TemplatePaymentRequest
 import com.squareup.protos.client.invoice.DeliveryMethod.EMAIL
 import com.squareup.protos.client.invoice.FileAttachmentMetadata.MimeType.JPEG
 import com.squareup.protos.client.invoice.GetMetricsResponse.Metric
-import com.squareup.protos.client.invoice.GetMetricsResponse.Metric.ValueType.MONEY_VALUE
+import com.squareup.protos.client.invoice.GetMetricsResponse.Metric.Value.ValueType.MONEY_VALUE
 import com.squareup.protos.client.invoice.Invoice.AcceptedTenderTypes
 import com.squareup.protos.client.invoice.InvoiceDefaults
 import com.squareup.protos.client.invoice.MetricType.ACCEPTED_ESTIMATE_MONEY
