@@ -62,6 +62,11 @@ public final class RewardTier extends AndroidMessage<RewardTier, RewardTier.Buil
   )
   public final CouponDefinition coupon_definition;
 
+  /** This tier as the loyalty service names it: its coupon, name and points. */
+  public com.squareup.protos.client.loyalty.RewardTier toRewardTier() {
+    return new com.squareup.protos.client.loyalty.RewardTier(coupon_definition_token, name, points);
+  }
+
   public RewardTier(String coupon_definition_token, String name, Long points,
       CouponDefinition coupon_definition) {
     this(coupon_definition_token, name, points, coupon_definition, ByteString.EMPTY);
