@@ -72,7 +72,7 @@ class V2LegacyApiShimTest {
       override fun onCardReaderRemoved(cardReader: com.squareup.cardreader.CardReader) = Unit
     })
 
-    SimulatedReader { shim }.use { reader ->
+    SimulatedReader(legacyDelegates = { shim }).use { reader ->
       val cardreaders = reader.cardreaders()
       shim.init(cardreaders)
       cardreaders.initialize(reader.initParameters)
