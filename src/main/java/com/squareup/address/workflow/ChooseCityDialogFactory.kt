@@ -51,7 +51,7 @@ class ChooseCityDialogFactory(
   }
 
   companion object :
-      AbstractPosViewBuilder.DialogBinding<ChooseCityDialogScreen> by bindDialog(
+      AbstractPosViewBuilder.DialogBinding<ChooseCityDialogScreen, Nothing> by bindDialog(
           ChooseCityDialogScreen::class,
           ::ChooseCityDialogFactory
       )

@@ -62,7 +62,7 @@ class ChooseCountryDialogFactory(
   /**
    * Routes ChooseCountryDialogScreen renderings to a new factory's create.
    */
-  class Binding(factory: Factory) : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  class Binding(factory: Factory) : AbstractPosViewBuilder.DialogBinding<ChooseCountryDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
       ChooseCountryDialogScreen::class,
       factory::create
   )

@@ -82,7 +82,7 @@ class ChooseStateDialogFactory(
   /**
    * Builds a factory straight from the screen stream for each ChooseStateDialogScreen binding.
    */
-  companion object : AbstractPosViewBuilder.DialogBinding by AbstractPosViewBuilder.bindDialog(
+  companion object : AbstractPosViewBuilder.DialogBinding<ChooseStateDialogScreen, Nothing> by AbstractPosViewBuilder.bindDialog(
       ChooseStateDialogScreen::class,
       ::ChooseStateDialogFactory
   )
