@@ -36,7 +36,7 @@ class UserAgentProvider @Inject constructor(
         .userAgentId(userAgentId)
         .productVersionName(productVersionName)
         .posSdkVersionName(versionName)
-        .buildSha(posBuild.getGitSha())
+        .buildSha(posBuild.gitSha)
         .readerSdkBucketBinId(readerSdkBucketBinIdProvider.getBucketBinId())
         .environment(environmentDiscovery.getEnvironment())
         .deviceInformation(deviceInformation)
