@@ -2,7 +2,7 @@ package com.squareup.accessibility
 
 import androidx.core.view.AccessibilityDelegateCompat
 
-internal interface AccessibilityDelegateProvider {
+interface AccessibilityDelegateProvider {
   /**
    * Supplies the delegate a view installs to control its accessibility events.
    */
