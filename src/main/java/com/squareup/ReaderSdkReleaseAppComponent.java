@@ -55,6 +55,7 @@ import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.thread.executor.MainThread;
 import com.squareup.tmn.TmnTimings;
 import com.squareup.ui.ApiActivity;
+import com.squareup.ui.SquareActivity;
 import com.squareup.ui.component.ComponentFactory;
 import com.squareup.util.Device;
 import com.squareup.wavpool.swipe.Headset;
@@ -83,7 +84,8 @@ import shadow.com.squareup.mortar.LoggedInMortarContext;
     GlobalHeadsetModule.class,
     ReaderSdkAppComponent.Module.class,
 })
-public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent {
+public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent,
+    SquareActivity.ParentComponent {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();

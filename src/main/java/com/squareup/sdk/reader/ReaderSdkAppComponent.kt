@@ -2,6 +2,7 @@ package com.squareup.sdk.reader
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.squareup.ActivityKey
 import com.squareup.IsReaderSdkApp
 import com.squareup.account.LogInResponseCache
 import com.squareup.analytics.Analytics
@@ -17,11 +18,14 @@ import com.squareup.sdk.reader.crm.CustomerCardManager
 import com.squareup.sdk.reader.hardware.ReaderManager
 import com.squareup.sdk.reader.internal.CurrencyCodeMemoryCache
 import com.squareup.sdk.reader.internal.MoneyFormatHelper
+import com.squareup.ui.main.ApiMainActivity
+import com.squareup.ui.main.MainActivity
 import com.squareup.settings.server.FeatureServiceVertical
 import com.squareup.util.Data
 import com.squareup.util.ProductVersionCode
 import com.squareup.util.ProductVersionName
 import dagger.Provides
+import dagger.multibindings.IntoMap
 import java.io.File
 
 /** The SDK v1 app graph's view for the SDK's own entry points: its managers and the result fragment. */
@@ -63,6 +67,13 @@ interface ReaderSdkAppComponent {
 
     @Provides
     @JvmStatic fun applicationId(): String = APPLICATION_ID
+
+    /** The main activities run in the logged-in graph's main activity component. */
+    @Provides @IntoMap @ActivityKey(MainActivity::class)
+    @JvmStatic fun provideMainActivityComponent(): Class<*> = MainActivity.Component::class.java
+
+    @Provides @IntoMap @ActivityKey(ApiMainActivity::class)
+    @JvmStatic fun provideApiMainActivityComponent(): Class<*> = ApiMainActivity.Component::class.java
 
     /**
      * The session kept across starts, in the app's data directory, its token encrypted. The
