@@ -1,0 +1,7 @@
+package com.squareup.container.inversion
+
+import shadow.mortar.MortarScope
+
+/** The [FlowRunner] that [withFlowRunner] put in this scope (or an ancestor). */
+val MortarScope.flowRunner: FlowRunner
+  get() = getFlowRunner()
