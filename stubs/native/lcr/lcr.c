@@ -28,7 +28,7 @@ enum { SECURESESSION_MSG_SESSION_INIT = 0 };
 #define CARD_BRAND 1
 #define CARD_LAST4 "1111"
 #define CARD_NAME "CARDHOLDER/SIMULATED"
-#define CARD_CVM_NONE 0
+#define CARD_CVM_NONE 0x1f
 static const unsigned char CARD_AID[] = {0xA0, 0x00, 0x00, 0x00, 0x03, 0x10, 0x10};
 #define CARD_APP_LABEL "VISA CREDIT"
 

@@ -250,6 +250,10 @@ public fun Flow.goBackPastAndAdd(
 ) = goBackPastAndAdd(Direction.FORWARD, screen, *screenTypes)
 
 /** The functions above as static calls, the form Java callers (and Kotlin ones written alike) use. */
+/** [Flow.replaceTop] for the callers that name the flow first. */
+@JvmName("replaceTopOf")
+fun replaceTop(flow: Flow, screen: ContainerTreeKey, direction: Direction) = flow.replaceTop(screen, direction)
+
 object Flows {
   @JvmStatic fun isBootstrapKey(key: ContainerTreeKey): Boolean = key.isBootstrapKey()
 

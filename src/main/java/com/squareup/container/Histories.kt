@@ -341,4 +341,9 @@ object Histories {
     history: History,
     expectedFlowScreen: Class<T>
   ): History.Builder = history.popLastScreen(expectedFlowScreen)
+
+  @JvmStatic fun <T : ContainerTreeKey> popLastScreen(
+    builder: History.Builder,
+    expectedFlowScreen: Class<T>
+  ): History.Builder = builder.popLastScreen(expectedFlowScreen)
 }

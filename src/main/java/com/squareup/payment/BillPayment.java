@@ -1,5 +1,7 @@
 package com.squareup.payment;
 
+import com.squareup.log.fastcheckout.CheckoutInformationEvent;
+
 import com.squareup.PaymentType;
 import com.squareup.checkoutflow.datamodels.payment.DanglingAuth;
 import com.squareup.checkoutflow.datamodels.payment.PaymentConfig;
@@ -112,8 +114,40 @@ public class BillPayment extends Payment
     return requireLastAddedTender().getReceiptTenderName(res);
   }
 
+  @Override public IdPair getBillId() {
+    return billId;
+  }
+
+  /** The amount the bill still has due after its captured tenders. */
+  @Override public Money getAmountDue() {
+    return getRemainingAmountDue();
+  }
+
+  @Override public CheckoutInformationEvent.TenderType getTenderTypeForLogging() {
+    return lastAddedTender instanceof BaseCardTender
+        ? ((BaseCardTender) lastAddedTender).getTenderTypeForLogging() : null;
+  }
+
+  /** A bill's customer is linked to it by the crm queue's task, which this build lacks. */
+  @Override public void enqueueAttachContactTask() {
+    throw new UnsupportedOperationException("Linking a customer to a bill needs the crm queue's AttachContactTask");
+  }
+
+  /** The card tender in flight (voided with the bill's canceled tenders) gives way to [zero]. */
+  public void replaceCardTenderWithZeroTender(BaseLocalTender.Builder zero) {
+    if (hasTenderInFlight()) canceledTenders.add(lastAddedTender);
+    lastAddedTender = null;
+    addLocalTender(zero);
+  }
+
+  /** The card tender in flight is authorized, so it may be captured without the buyer. */
+  @Override public boolean canAutoCapture() {
+    return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
+        && ((BaseCardTender) lastAddedTender).isAuthorized();
+  }
+
   /** Every tender of the bill is captured and nothing remains due. */
-  public boolean isComplete() {
+  @Override public boolean isComplete() {
     return captured && getRemainingAmountDue().amount <= 0;
   }
 
@@ -238,6 +272,7 @@ public class BillPayment extends Payment
       if (authorized != null && authorized.tender_id_pair != null
           && tender.getIdPair().client_id.equals(authorized.tender_id_pair.client_id)) {
         tender.onAuthorized(authorized);
+        tender.setReceiptDetails(addedTender.receipt_details);
         danglingAuth.writeLastAuth(tender.getTotal().amount, billId, PaymentType.BILL,
             Collections.singletonList(
                 new DanglingAuth.CancelableTender(authorized.tender_id_pair, authorized.type)),

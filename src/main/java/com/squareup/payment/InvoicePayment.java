@@ -1,5 +1,8 @@
 package com.squareup.payment;
 
+import com.squareup.log.fastcheckout.CheckoutInformationEvent;
+import com.squareup.protos.client.IdPair;
+
 import android.os.Bundle;
 
 import com.squareup.protos.common.Money;
@@ -53,6 +56,24 @@ public class InvoicePayment extends Payment {
 
   @Override public String getUniqueClientId() {
     return uniqueClientId;
+  }
+
+  /** The invoice is paid on the server; nothing of it completes on the device. */
+  @Override public boolean isComplete() {
+    return false;
+  }
+
+  @Override public IdPair getBillId() {
+    return new IdPair.Builder().client_id(uniqueClientId).build();
+  }
+
+  /** An invoice is paid with no tender taken here. */
+  @Override public CheckoutInformationEvent.TenderType getTenderTypeForLogging() {
+    return null;
+  }
+
+  @Override public void enqueueAttachContactTask() {
+    throw new UnsupportedOperationException("An invoice carries its customer already.");
   }
 
   @Override public boolean isStoreAndForward() {

@@ -1,5 +1,9 @@
 package com.squareup.payment;
 
+import com.squareup.log.fastcheckout.CheckoutInformationEvent;
+import com.squareup.protos.client.IdPair;
+import com.squareup.protos.client.coupons.Coupon;
+import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.protos.common.Money;
 import com.squareup.util.Percentage;
 
@@ -8,6 +12,8 @@ import java.security.InvalidKeyException;
 /** A payment in flight for the transaction's order. */
 public abstract class Payment {
   protected final Order order;
+  /** A coupon the buyer may claim after authorization; null when there is none. */
+  private Coupon availableCoupon;
 
   protected Payment(Order order) {
     this.order = order;
@@ -15,6 +21,11 @@ public abstract class Payment {
 
   public Order getOrder() {
     return order;
+  }
+
+  /** The customer of the order; null when it has none. */
+  public Contact getCustomerContact() {
+    return order.getCustomerContact();
   }
 
   public abstract Money getTip();
@@ -33,6 +44,40 @@ public abstract class Payment {
   public abstract boolean isStoreAndForward();
 
   public abstract boolean shouldSkipReceipt();
+
+  /** Everything due is paid and captured. */
+  public abstract boolean isComplete();
+
+  /** The bill's ids on the server. */
+  public abstract IdPair getBillId();
+
+  /** How the checkout is logged: the kind of the tender taking the payment. */
+  public abstract CheckoutInformationEvent.TenderType getTenderTypeForLogging();
+
+  public Coupon getAvailableCoupon() {
+    return availableCoupon;
+  }
+
+  public void setAvailableCoupon(Coupon coupon) {
+    availableCoupon = coupon;
+  }
+
+  /**
+   * The buyer claims [coupon]: it goes onto the order (on one item when {@code scopedToItem}), and
+   * the amounts due follow.
+   */
+  public Payment applyCoupon(Coupon coupon, boolean scopedToItem) {
+    order.addCoupon(coupon, scopedToItem);
+    return this;
+  }
+
+  /** The amount this payment still has due. */
+  public Money getAmountDue() {
+    return order.getAmountDue();
+  }
+
+  /** Queues the task that links the order's customer to the bill on the server. */
+  public abstract void enqueueAttachContactTask();
 
   /** Ends the tender in flight and returns the receipt for it. */
   public PaymentReceipt endCurrentTenderAndCreateReceipt() {

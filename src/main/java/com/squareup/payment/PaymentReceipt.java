@@ -1,5 +1,11 @@
 package com.squareup.payment;
 
+import com.squareup.protos.client.bills.AddedTender;
+import com.squareup.protos.client.rolodex.Contact;
+import com.squareup.protos.common.Money;
+import java.text.NumberFormat;
+import java.util.Currency;
+
 import com.squareup.payment.tender.BaseTender;
 import com.squareup.protos.client.IdPair;
 import javax.inject.Inject;
@@ -35,6 +41,63 @@ public class PaymentReceipt {
   /** The ids of the tender this receipt is for; null on a receipt of no tender. */
   public IdPair getTenderIdPair() {
     return tender == null ? null : tender.getIdPair();
+  }
+
+  /** The payment is complete: nothing more is due on it. */
+  public boolean paymentComplete() {
+    return payment != null && payment.isComplete();
+  }
+
+  /** The phone the server keeps for this card's receipts, obfuscated; null when none. */
+  public Obfuscated getDefaultSms() {
+    AddedTender.ReceiptDetails details = tender == null ? null : tender.getReceiptDetails();
+    return details == null || details.phone == null ? null
+        : new Obfuscated(details.phone.phone_id, details.phone.obfuscated_phone);
+  }
+
+  /** The email the server keeps for this card's receipts, obfuscated; null when none. */
+  public Obfuscated getDefaultEmail() {
+    AddedTender.ReceiptDetails details = tender == null ? null : tender.getReceiptDetails();
+    return details == null || details.email == null ? null
+        : new Obfuscated(details.email.email_id, details.email.obfuscated_email);
+  }
+
+  /** A receipt destination the server knows by {@link #id}, shown as its obfuscated {@link #value}. */
+  public static final class Obfuscated {
+    public final String id;
+    public final String value;
+
+    public Obfuscated(String id, String value) {
+      this.id = id;
+      this.value = value;
+    }
+  }
+
+  /** The name the order goes by on printouts: its ticket's or the cart's display name. */
+  public String getOrderDisplayName() {
+    String ticketName = getTicketName();
+    return ticketName != null ? ticketName : orderSnapshot.getDisplayName();
+  }
+
+  /** The customer of the order has an email address to send the receipt to. */
+  public boolean hasDefaultEmail() {
+    if (getDefaultEmail() != null) return true;
+    Contact contact = orderSnapshot.getCustomerContact();
+    return contact != null && contact.profile != null && contact.profile.email_address != null
+        && !contact.profile.email_address.isEmpty();
+  }
+
+  /**
+   * What the bill still has due after this tender, for the HUD of a split tender ("$5.00 remaining");
+   * null once the bill is paid.
+   */
+  public CharSequence getRemainingBalanceTextForHud() {
+    if (!(payment instanceof BillPayment) || payment.isComplete()) return null;
+    Money remaining = ((BillPayment) payment).getRemainingAmountDue();
+    if (remaining == null || remaining.amount == null || remaining.amount <= 0) return null;
+    NumberFormat format = NumberFormat.getCurrencyInstance();
+    format.setCurrency(Currency.getInstance(remaining.currency_code.name()));
+    return format.format(remaining.amount / 100.0) + " remaining";
   }
 
   /** The receipt of a payment that ended with no tender of its own, like a voided bill. */

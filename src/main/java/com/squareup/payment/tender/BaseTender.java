@@ -38,6 +38,34 @@ public abstract class BaseTender {
     amount = builder.amount;
     tip = builder.tip;
     tipPercentage = builder.tipPercentage;
+    buyerSelectedLocale = builder.buyerSelectedLocale;
+  }
+
+  /** The tender can be taken while offline, to be forwarded later: cards can, by default. */
+  public boolean offlineCompatible() {
+    return this instanceof BaseCardTender;
+  }
+
+  /** What the server keeps of the buyer for receipts (their phone and email), once authorized. */
+  private com.squareup.protos.client.bills.AddedTender.ReceiptDetails receiptDetails;
+
+  public com.squareup.protos.client.bills.AddedTender.ReceiptDetails getReceiptDetails() {
+    return receiptDetails;
+  }
+
+  public void setReceiptDetails(com.squareup.protos.client.bills.AddedTender.ReceiptDetails details) {
+    receiptDetails = details;
+  }
+
+  /** The language the buyer chose for their screens and receipt; null for the device's. */
+  private java.util.Locale buyerSelectedLocale;
+
+  public java.util.Locale getBuyerSelectedLocale() {
+    return buyerSelectedLocale;
+  }
+
+  public void setBuyerSelectedLanguage(java.util.Locale locale) {
+    buyerSelectedLocale = locale;
   }
 
   public abstract Tender.Method getMethod();
@@ -156,6 +184,7 @@ public abstract class BaseTender {
     private Money amount;
     private Money tip;
     private Percentage tipPercentage;
+    private java.util.Locale buyerSelectedLocale;
 
     protected Builder(TenderFactory factory, Tender.Type type, String clientId) {
       this.factory = factory;
@@ -178,6 +207,10 @@ public abstract class BaseTender {
 
     public Money getTip() {
       return tip;
+    }
+
+    public void setBuyerSelectedLocale(java.util.Locale locale) {
+      buyerSelectedLocale = locale;
     }
 
     public abstract BaseTender build();

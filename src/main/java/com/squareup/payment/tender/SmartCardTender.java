@@ -2,6 +2,7 @@ package com.squareup.payment.tender;
 
 import com.squareup.card.CardBrands;
 import com.squareup.cardreader.CardReaderInfo;
+import com.squareup.cardreader.lcr.CrCardholderVerificationPerformed;
 import com.squareup.cardreader.lcr.CrPaymentAccountType;
 import com.squareup.log.fastcheckout.CheckoutInformationEvent;
 import com.squareup.protos.client.bills.CardData;
@@ -26,6 +27,8 @@ public class SmartCardTender extends BaseCardTender {
   private final String buyerSelectedAccountName;
   private CardTender.Emv.CardholderVerificationMethod cardholderVerificationMethodUsed;
   private ByteString captureArgs;
+  /** Whether the card asked for the buyer's signature; until the reader finishes, it may. */
+  private boolean signatureRequired = true;
 
   SmartCardTender(SmartCardTenderBuilder builder) {
     super(builder);
@@ -90,8 +93,7 @@ public class SmartCardTender extends BaseCardTender {
 
   /** Verified by PIN or on the buyer's device, the buyer need not sign. */
   @Override public boolean askForSignature() {
-    return cardholderVerificationMethodUsed == null
-        || cardholderVerificationMethodUsed == CardTender.Emv.CardholderVerificationMethod.PIN_AND_SIGNATURE;
+    return signatureRequired;
   }
 
   public boolean isContactless() {
@@ -139,9 +141,37 @@ public class SmartCardTender extends BaseCardTender {
    * reader's final data that capturing the tender needs.
    */
   public void onReaderPaymentComplete(CardTender.Emv.CardholderVerificationMethod method,
-      ByteString captureArgs) {
+      boolean signatureRequired, ByteString captureArgs) {
     this.cardholderVerificationMethodUsed = method;
+    this.signatureRequired = signatureRequired;
     this.captureArgs = captureArgs;
+  }
+
+  /** How the card says it verified the buyer, as the bill records it; null for no PIN or device. */
+  public static CardTender.Emv.CardholderVerificationMethod verificationMethodFor(
+      CrCardholderVerificationPerformed performed) {
+    if (performed == null) return null;
+    switch (performed) {
+      case CR_CARDHOLDER_VERIFICATION_PERFORMED_OFFLINE_PLAINTEXT_PIN:
+      case CR_CARDHOLDER_VERIFICATION_PERFORMED_ONLINE_ENCIPHERED_PIN:
+      case CR_CARDHOLDER_VERIFICATION_PERFORMED_OFFLINE_ENCIPHERED_PIN:
+        return CardTender.Emv.CardholderVerificationMethod.PIN;
+      case CR_CARDHOLDER_VERIFICATION_PERFORMED_OFFLINE_PLAINTEXT_PIN_AND_SIGNATURE:
+      case CR_CARDHOLDER_VERIFICATION_PERFORMED_OFFLINE_ENCIPHERED_PIN_AND_SIGNATURE:
+        return CardTender.Emv.CardholderVerificationMethod.PIN_AND_SIGNATURE;
+      case CR_CARDHOLDER_VERIFICATION_PERFORMED_ON_DEVICE:
+        return CardTender.Emv.CardholderVerificationMethod.ON_DEVICE;
+      default:
+        return null;
+    }
+  }
+
+  /** The buyer signs unless the card verified them otherwise or asked for no verification. */
+  public static boolean requiresSignature(CrCardholderVerificationPerformed performed) {
+    CardTender.Emv.CardholderVerificationMethod method = verificationMethodFor(performed);
+    return method == CardTender.Emv.CardholderVerificationMethod.PIN_AND_SIGNATURE
+        || (method == null
+        && performed != CrCardholderVerificationPerformed.CR_CARDHOLDER_VERIFICATION_PERFORMED_NONE);
   }
 
   public boolean hasCaptureArgs() {

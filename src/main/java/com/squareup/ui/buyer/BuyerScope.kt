@@ -14,7 +14,7 @@ import shadow.mortar.MortarScope
  * The scope of the buyer flow, under the main activity's scope. It holds the PIN a tapped card
  * asked for before the flow started ([pinRequest]), and registers the [BuyerScopeRunner].
  */
-@WithComponent(RealBuyerScopeComponent::class)
+@WithComponent(BuyerScopeComponent::class)
 class BuyerScope private constructor(
   @JvmField val pinRequest: ContactlessPinRequest
 ) : InMainActivityScope(), InBuyerFlow, RegistersInScope {

@@ -105,7 +105,7 @@ import com.squareup.ui.buyer.workflow.BuyerWorkflowResult.SeparatedPrintoutsFini
 import com.squareup.ui.buyer.workflow.BuyerWorkflowResult.StoreAndForwardQuickEnableResult
 import com.squareup.ui.crm.flow.CrmScope
 import com.squareup.ui.main.PosContainer
-import com.squareup.ui.main.PosContainers
+import com.squareup.ui.main.nextScreen
 import com.squareup.ui.main.TransactionMetrics
 import com.squareup.ui.tender.TenderStarter
 import com.squareup.util.exhaustive
@@ -344,12 +344,12 @@ constructor(
   // neither, the locale is not stored on any tender.
   private fun onLocaleOverride(localeFactory: LocaleOverrideFactory) {
     if (tenderInEdit.isEditingTender) {
-      tenderInEdit.requireBaseTender().setBuyerSelectedLocale(localeFactory.getLocale())
+      tenderInEdit.requireBaseTender().setBuyerSelectedLocale(localeFactory.locale)
     } else {
       transaction.asBillPayment()?.takeIf { it.hasLastAddedTender() }?.let {
         transaction.requireBillPayment()
             .requireLastAddedTender()
-            .setBuyerSelectedLanguage(localeFactory.getLocale())
+            .setBuyerSelectedLanguage(localeFactory.locale)
       }
     }
   }
@@ -498,7 +498,7 @@ constructor(
     receiptSelection: ReceiptSelection,
     uniqueKey: String
   ) {
-    receiptEmailCollectionHelper.init(PosContainers.nextScreen(mainContainer), uniqueKey)
+    receiptEmailCollectionHelper.init(mainContainer.nextScreen(), uniqueKey)
 
     val either =
       Observable.merge<Unit>(
@@ -601,8 +601,8 @@ constructor(
             val buyerPath = history.buildUpon()
             // A pending cancel confirmation is replaced by the capture's next screen instead of
             // staying underneath it.
-            if (buyerPath.peek() is CancelNonEmvPaymentScreen) {
-              buyerPath.pop()
+            if (buyerPath.peek<Any>() is CancelNonEmvPaymentScreen) {
+              buyerPath.pop<Any>()
             }
             val nextScreen = buyerWorkflow.doCaptureAndGetReceiptScreen(
                 this.buyerPath, false)
@@ -678,7 +678,7 @@ constructor(
   fun goToFirstCrmScreen(receipt: PaymentReceipt) {
     employeePermissionEnforcer.runWhenAccessGranted(
         Permission.MANAGE_CUSTOMERS,
-        object : EmployeePermissionEnforcer.When {
+        object : EmployeePermissionEnforcer.When() {
           override fun success() {
             goTo(
                 CrmScope.firstPostTransactionCrmScreen(buyerPath, receipt)
@@ -694,7 +694,7 @@ constructor(
   fun goToFirstAddCardScreen(receipt: PaymentReceipt) {
     employeePermissionEnforcer.runWhenAccessGranted(
         Permission.CARD_ON_FILE,
-        GoToFirstAddCardScreenWhen(receipt, this)
+        FirstAddCardScreenWhen(receipt, this)
     )
   }
 
@@ -706,7 +706,7 @@ constructor(
     // Local non-null copy of the property for the checks below.
     val currentHistory = currentHistory!!
     if (currentHistory.top<Any>() is EmvApprovedScreen) {
-      val nextScreen = buyerWorkflow.getFirstScreenAfterAuthApproved(buyerPath, isNewEmvCapture = false)
+      val nextScreen = buyerWorkflow.getFirstScreenAfterAuthApproved(buyerPath, comingFromCardLinkedRedemption = false)
 
       if (!completeBuyerFlowForFastCheckout(nextScreen)) {
         flow.set(nextScreen)
@@ -779,7 +779,7 @@ constructor(
   // Clearing disposables stops the interaction, history, traversal, locale and email-helper
   // subscriptions for the rest of the scope.
   fun completeBuyerFlow(payment: Payment) {
-    if (customerManagementSettings.isAddCustomerToSaleEnabled) {
+    if (customerManagementSettings.isAddCustomerToSaleEnabled()) {
       payment.enqueueAttachContactTask()
     }
     disposables.clear()
@@ -1134,8 +1134,8 @@ constructor(
   }
 
   private fun handleLoyaltyCardLinkedRedemptionResult(loyaltyRedemptionResult: LoyaltyCardLinkedRedemptionResult) {
-    // Uses isNewEmvCapture = true, unlike the EMV approved path, which passes false.
-    flow.set(buyerWorkflow.getFirstScreenAfterAuthApproved(buyerPath, isNewEmvCapture = true))
+    // Uses comingFromCardLinkedRedemption = true, unlike the EMV approved path, which passes false.
+    flow.set(buyerWorkflow.getFirstScreenAfterAuthApproved(buyerPath, comingFromCardLinkedRedemption = true))
   }
 
   private fun getPostReceiptNavigation(receiptSelection: ReceiptSelection?): NavigationResult {

@@ -132,7 +132,7 @@ constructor(
     printerStations.hasEnabledKitchenPrintingStations() &&
         transaction.canStillNameCart() &&
         !transaction.hasTicket() &&
-        !printerStations.isTicketAutoNumberingEnabled
+        !printerStations.isTicketAutoNumberingEnabled()
 
   /**
    * Builds the initial POST_AUTH screen based on the contents of the current transaction.
@@ -434,7 +434,7 @@ constructor(
   }
 
   private fun displayName(): String? {
-    val displayNameText = displayNameProvider.displayNameText
+    val displayNameText = displayNameProvider.getDisplayNameText()
     // Null when the display name should not be shown, even if text is available.
     return if (!displayNameProvider.shouldShowDisplayName()) {
       null

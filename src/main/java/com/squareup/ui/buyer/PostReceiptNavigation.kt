@@ -34,11 +34,11 @@ class PostReceiptNavigation @Inject constructor(
     ) {
       NavigationResult.LoyaltyEnrollment(
         LoyaltyEnrollmentProps(
-          tenderUnitToken = cardTender,
+          tenderIdPair = cardTender,
           prefilledPhone = loyaltyEnrollmentInitialData.prefilledPhone(
             receipt, (receiptSelection as? DigitalReceipt)?.digitalDestination as? SmsDestination
           ),
-          showInterstitial = loyaltyEnrollmentInitialData.receiptSentToDestination(receiptSelection),
+          receiptSentToDestination = loyaltyEnrollmentInitialData.receiptSentToDestination(receiptSelection),
           locale = locale
         )
       )

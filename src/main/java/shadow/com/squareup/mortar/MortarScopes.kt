@@ -1,4 +1,4 @@
-@file:JvmName("MortarScopes")
+@file:JvmName("MortarScopesKt")
 
 package shadow.com.squareup.mortar
 
@@ -97,3 +97,14 @@ fun MortarScope.asCoroutineScope(
 
   return scope
 }
+
+/** The static forms that Java and Kotlin callers name as `MortarScopes.x(scope, ...)`. */
+object MortarScopes {
+  @JvmStatic fun disposeOnExit(scope: MortarScope, disposable: Disposable) = disposable.disposeOnExit(scope)
+
+  @JvmStatic fun completeOnExit(scope: MortarScope): Completable = scope.completeOnExit()
+}
+
+/** Disposes [disposable] when [scope] is exited. */
+@JvmName("disposeOnExitOf")
+fun disposeOnExit(scope: MortarScope, disposable: Disposable) = disposable.disposeOnExit(scope)

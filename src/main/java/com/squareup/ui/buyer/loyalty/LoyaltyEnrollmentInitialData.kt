@@ -27,9 +27,9 @@ class LoyaltyEnrollmentInitialData @Inject constructor(
     val phoneFromXreadListener =
       (receiptSmsDestination?.destination as? ManualInput)?.value?.let {
         PrefilledPhone(
-            number = it,
-            contactToken = null,
-            accrualReason = LoyaltyStatus.ReasonForPointAccrual.ACCRUAL_REASON_RECEIPT_PREFERENCE
+            phone = it,
+            phoneToken = null,
+            prefillSource = LoyaltyStatus.ReasonForPointAccrual.ACCRUAL_REASON_RECEIPT_PREFERENCE
         )
       }
 
@@ -41,15 +41,15 @@ class LoyaltyEnrollmentInitialData @Inject constructor(
         when {
           phoneFromXreadListener != null -> phoneFromXreadListener
           receipt.defaultSms != null -> PrefilledPhone(
-              number = receipt.defaultSms.value,
-              contactToken = receipt.defaultSms.id,
-              accrualReason = LoyaltyStatus.ReasonForPointAccrual.ACCRUAL_REASON_RECEIPT_PREFERENCE
+              phone = receipt.defaultSms.value,
+              phoneToken = receipt.defaultSms.id,
+              prefillSource = LoyaltyStatus.ReasonForPointAccrual.ACCRUAL_REASON_RECEIPT_PREFERENCE
           )
           else -> receipt.contactPhoneNumber?.let {
             PrefilledPhone(
-                number = it,
-                contactToken = null,
-                accrualReason = LoyaltyStatus.ReasonForPointAccrual.ACCRUAL_REASON_CUSTOMER_IN_CART
+                phone = it,
+                phoneToken = null,
+                prefillSource = LoyaltyStatus.ReasonForPointAccrual.ACCRUAL_REASON_CUSTOMER_IN_CART
             )
           }
         }

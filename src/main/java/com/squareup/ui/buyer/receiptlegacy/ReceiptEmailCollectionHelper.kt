@@ -18,6 +18,7 @@ import com.squareup.ui.buyer.BuyerScope
 import com.squareup.ui.settings.signatureAndReceipt.SkipReceiptScreenSettings
 import com.squareup.util.rx2.Singles
 import io.reactivex.Completable
+import com.squareup.receiving.SuccessOrFailure
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -139,7 +140,7 @@ class ReceiptEmailCollectionHelper @Inject constructor(
     // With collection disabled or skipped, false is published right away so onNoEmailCollection()
     // completes and separated printouts are not held back; the empty result means the subscription
     // in addSubscriptions never fires.
-    if (!emailCollectionSettings.isEmailCollectionEnabled ||
+    if (!emailCollectionSettings.isEmailCollectionEnabled() ||
       skipReceiptScreenSettings.skipReceiptScreenForFastCheckout()
     ) {
       willGoToEmailCollection.accept(false)
@@ -154,7 +155,8 @@ class ReceiptEmailCollectionHelper @Inject constructor(
       ),
       isCheckoutCompleteVisible.firstOrError()
     ) { showEmailCollection, checkoutCompleteVisible ->
-      showEmailCollection && checkoutCompleteVisible
+      showEmailCollection is SuccessOrFailure.HandleSuccess &&
+        showEmailCollection.response.status?.success == true && checkoutCompleteVisible
     }
 
     // Emits whether an email address has been entered, after a one second delay.

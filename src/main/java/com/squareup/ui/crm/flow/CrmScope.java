@@ -1,5 +1,9 @@
 package com.squareup.ui.crm.flow;
 
+import com.squareup.payment.BillPayment;
+import com.squareup.payment.PaymentReceipt;
+import com.squareup.payment.crm.HoldsCustomer;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,6 +42,21 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
   /** The scope of an API request to store a card on file for {@code contact}. */
   public static CrmScope forApiAddCardOnFile(Contact contact) {
     return new CrmScope(null, null, contact);
+  }
+
+  /**
+   * The first screen of the customer flow after a payment, for its receipt's customer. The app's
+   * customer management is off, so the buyer flow never offers it.
+   */
+  public static ContainerTreeKey firstPostTransactionCrmScreen(RegisterTreeKey parentKey,
+      PaymentReceipt receipt) {
+    throw new UnsupportedOperationException("No customer management in this app");
+  }
+
+  /** The first screen of saving the buyer's card after a payment; never offered, as above. */
+  public static ContainerTreeKey firstPostTransactionAddCardScreen(RegisterTreeKey parentKey,
+      HoldsCustomer payment, BillPayment billPayment) {
+    throw new UnsupportedOperationException("No customer management in this app");
   }
 
   public boolean isApiAddCardOnFile() {

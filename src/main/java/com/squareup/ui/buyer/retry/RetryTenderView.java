@@ -1,0 +1,49 @@
+package com.squareup.ui.buyer.retry;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.squareup.dagger.Components;
+import com.squareup.sdk.reader.api.R;
+import javax.inject.Inject;
+
+/** Why the tender did not get through, over the amount, with retry and cancel. */
+public class RetryTenderView extends LinearLayout {
+  /** The component of a retry screen. */
+  public interface ParentComponent {
+    void inject(RetryTenderView view);
+  }
+
+  @Inject RetryTenderPresenter presenter;
+
+  private TextView title;
+  private TextView message;
+  private TextView amount;
+
+  public RetryTenderView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    Components.component(context, ParentComponent.class).inject(this);
+  }
+
+  @Override protected void onFinishInflate() {
+    super.onFinishInflate();
+    title = findViewById(R.id.retry_tender_title);
+    message = findViewById(R.id.retry_tender_message);
+    amount = findViewById(R.id.retry_tender_amount);
+    findViewById(R.id.retry_tender_retry).setOnClickListener(v -> presenter.onRetryClicked());
+    findViewById(R.id.retry_tender_cancel).setOnClickListener(v -> presenter.onCancelClicked());
+    presenter.takeView(this);
+  }
+
+  @Override protected void onDetachedFromWindow() {
+    presenter.dropView(this);
+    super.onDetachedFromWindow();
+  }
+
+  void show(CharSequence titleText, CharSequence messageText, CharSequence amountText) {
+    title.setText(titleText);
+    message.setText(messageText);
+    amount.setText(amountText);
+  }
+}
