@@ -10,8 +10,9 @@ import shadow.mortar.MortarScope
 import shadow.mortar.Scoped
 
 /**
- * Keeps the connected readers' battery levels fresh while a screen that shows them is up: it asks
- * each reader for its power status at once, then every minute, until the screen's scope ends.
+ * Keeps the connected readers' battery levels fresh: while a screen that shows them is up, each
+ * reader is asked for its power status at once, then every minute, until the screen's scope ends;
+ * a reader that finished a payment is asked too, at most once a minute.
  */
 @SingleIn(LoggedInScope::class)
 class CardReaderPowerMonitor @Inject constructor(
@@ -21,6 +22,7 @@ class CardReaderPowerMonitor @Inject constructor(
 ) {
   private var monitors = 0
   private var lastRequestUptime = Long.MIN_VALUE
+  private val lastAsked = HashMap<CardReaderId, Long>()
 
   private val requestPowerStatus: Runnable = object : Runnable {
     override fun run() {
@@ -43,6 +45,16 @@ class CardReaderPowerMonitor @Inject constructor(
       override fun onExitScope() {
         if (--monitors == 0) mainThread.cancel(requestPowerStatus)
       }
+    })
+  }
+
+  fun onPaymentCompleted(cardReader: CardReader) {
+    val now = clock.elapsedRealtime
+    val last = lastAsked[cardReader.id]
+    if (last != null && now - last < INTERVAL_MS) return
+    lastAsked[cardReader.id] = now
+    mainThread.post(Runnable {
+      if (cardReaderHub.getCardReader(cardReader.id) === cardReader) cardReader.requestPowerStatus()
     })
   }
 
