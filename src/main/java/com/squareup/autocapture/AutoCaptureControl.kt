@@ -44,6 +44,10 @@ class AutoCaptureControl @Inject constructor(
 
   /** The buyer did something: the quick timer counts from now. */
   fun restartQuickTimer(payment: RequiresAuthorization) {
+    if (!payment.hasRequestedAuthorization()) {
+      stop()
+      return
+    }
     if (!running) {
       start(payment)
       return

@@ -7,6 +7,8 @@ import com.squareup.backgroundjob.BackgroundJobManager
 import com.squareup.badbus.BadBus
 import com.squareup.payment.RequiresAuthorization
 import com.squareup.protos.client.bills.CancelBillRequest
+import com.squareup.protos.common.CurrencyCode
+import com.squareup.protos.common.Money
 import com.squareup.thread.executor.MainThread
 import com.squareup.thread.executor.StoppableSerialExecutor
 import org.junit.Assert.assertEquals
@@ -55,9 +57,11 @@ class AutoCaptureControlTest {
   private val payment = object : RequiresAuthorization {
     override fun hasRequestedAuthorization() = true
     override fun cancel(reason: CancelBillRequest.CancelBillType) = Unit
+    override fun canAutoCapture() = true
+    override fun getTotal(): Money = Money(100L, CurrencyCode.USD)
   }
   private val control = AutoCaptureControl(
-      AutoCaptureControlTimer(1_000, 5_000), AutoCaptureControlAlarm.REAL_AUTO_CAPTURE_CONTROL_ALARM,
+      AutoCaptureControlTimer.REAL, AutoCaptureControlAlarm.REAL_AUTO_CAPTURE_CONTROL_ALARM,
       jobManager, executor, mainThread, bus
   )
 
@@ -65,19 +69,19 @@ class AutoCaptureControlTest {
     control.start(payment)
     assertEquals(listOf(AutoCaptureJob.TAG), scheduled)
     // Each tap gives the buyer the quick timeout again, until the slow one runs out.
-    repeat(4) { executor.advance(900); control.restartQuickTimer(payment) }
+    repeat(7) { executor.advance(4 * 60_000); control.restartQuickTimer(payment) }
     captures.assertNoValues()
-    executor.advance(1_400)
+    executor.advance(2 * 60_000)
     captures.assertValueCount(1)
     assertEquals(emptyList<String>(), scheduled)
 
     control.start(payment)
-    executor.advance(1_000)
+    executor.advance(5 * 60_000)
     captures.assertValueCount(2)
 
     control.start(payment)
     control.stop()
-    executor.advance(10_000)
+    executor.advance(60 * 60_000)
     captures.assertValueCount(2)
     assertEquals(emptyList<String>(), scheduled)
   }
