@@ -22,6 +22,12 @@ abstract class StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> :
 
   abstract fun snapshotState(state: StateT): Snapshot?
 
+  /** An action of this workflow; [name] shows in its [toString]. */
+  fun action(
+    name: String = "",
+    update: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
+  ): WorkflowAction<PropsT, StateT, OutputT> = action({ name }, update)
+
   final override fun asStatefulWorkflow(): StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> = this
 }
 
@@ -31,12 +37,6 @@ fun <PropsT, StateT, OutputT, RenderingT> RenderContext(
   baseContext: BaseRenderContext<PropsT, StateT, OutputT>,
   workflow: StatefulWorkflow<PropsT, StateT, OutputT, RenderingT>
 ): StatefulWorkflow<PropsT, StateT, OutputT, RenderingT>.RenderContext = workflow.RenderContext(baseContext)
-
-/** An action of this workflow; [name] shows in its [toString]. */
-fun <PropsT, StateT, OutputT, RenderingT> StatefulWorkflow<PropsT, StateT, OutputT, RenderingT>.action(
-  name: String = "",
-  update: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
-): WorkflowAction<PropsT, StateT, OutputT> = action({ name }, update)
 
 /** Builds a [StatefulWorkflow] from its functions. */
 inline fun <PropsT, StateT, OutputT, RenderingT> Workflow.Companion.stateful(

@@ -21,7 +21,19 @@ object CancelSplitTenderTransactionDialog {
     @StringRes val positiveButton: Int,
     @StringRes val negativeButton: Int,
     val amountPaid: CharSequence?
-  )
+  ) {
+    /**
+     * The select method screen's form: its title, keep and cancel buttons and the refund hint as
+     * the message. It names no amount paid, so the dialog is titled by its message.
+     */
+    constructor(
+      @StringRes titleResId: Int,
+      @StringRes secondaryButtonResId: Int,
+      @StringRes primaryButtonTitleResId: Int,
+      @StringRes primaryButtonHintResId: Int,
+      localizedAmountDue: String
+    ) : this(titleResId, primaryButtonHintResId, primaryButtonTitleResId, secondaryButtonResId, null)
+  }
 
   enum class Event {
     CONFIRM_CANCEL_SPLIT_TENDER_TRANSACTION,

@@ -50,6 +50,10 @@ class PaymentSettings(
   val roundingType: RoundingType
     get() = RoundingType.BANKERS
 
+  /** The names of the other tenders the merchant records, by their tender type. */
+  val otherTenderTypeNameMap: Map<Int?, String?>
+    get() = otherTenderOptions.associate { it.tender_type to it.tender_name }
+
   /** The tender for cards taken by another processor. */
   val thirdPartyOtherTenderType: OtherTenderType
     get() = otherTenderOptions.firstOrNull { it.tender_type == THIRD_PARTY_CARD }

@@ -7,13 +7,13 @@ import com.squareup.workflow1.WorkflowAction
  * WorkflowAction that hands the current state to [apply] through a [TypeSafeUpdater].
  */
 internal class ActionInStateAction(
-  private val apply: TypeSafeUpdater<*>.() -> Unit,
+  private val apply: TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>.() -> Unit,
 ) : WorkflowAction<SelectPaymentMethodProps, SelectMethodWorkflowState, SelectPaymentMethodOutput>() {
 
   override fun Updater.apply() {
     check(state is SelectMethodWorkflowState) { "Unexpected WorkflowAction.apply() in $state, expected ${SelectMethodWorkflowState::class}" }
 
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
 
     // The label selects the constructor lambda; an unqualified apply here could resolve to the
     // overridden member or the standard apply scope function.

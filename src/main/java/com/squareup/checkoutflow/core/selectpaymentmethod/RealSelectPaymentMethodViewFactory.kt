@@ -29,13 +29,13 @@ internal class RealSelectPaymentMethodViewFactory @Inject constructor(
 ) : SelectPaymentMethodViewFactory, AbstractPosViewBuilder(
     bindLayout(SelectMethodScreenKeys.PRIMARY, R.layout.payment_type_layout,
         hint = ScreenHint(
-            softInputMode = SoftInputMode.HIDDEN,
+            phoneSoftInputMode = SoftInputMode.HIDDEN,
             spot = DismissAndShowSpot.INSTANCE
         ),
-        constructor = selectMethodFactory::build
+        coordinatorForScreens = selectMethodFactory::build
     ),
     bindLayout(SelectMethodScreenKeys.SECONDARY, R.layout.payment_type_more_layout,
-        constructor = selectMethodFactory::build
+        coordinatorForScreens = selectMethodFactory::build
     ),
     bindDialog(ConfirmChargeCardOnFileDialog.KEY) { screen ->
       ConfirmChargeCardOnFileDialogFactory(screen, moneyFormatter)

@@ -1,5 +1,6 @@
 package com.squareup.checkoutflow.core.selectpaymentmethod
 
+import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -113,10 +114,20 @@ object SelectMethod {
     val isEnabled: Boolean,
     val secondaryText: String?
   ) {
+    /** The names the select method coordinator reads these by. */
+    val action: (() -> Unit)? get() = onClick
+    val weight: MarketFont.Weight? get() = fontWeight
+    val enabled: Boolean get() = isEnabled
+
     fun string(res: Res): String = when {
       label == 0 -> secondaryText ?: ""
       key != null -> res.phrase(label).put(key, value ?: "").format().toString()
       else -> res.getString(label)
+    }
+
+    companion object {
+      /** No text: the prompt is hidden. */
+      fun empty() = TextData(0, null, null, 0, null, View.GONE, null, false, null)
     }
   }
 
@@ -125,6 +136,9 @@ object SelectMethod {
     abstract val enabled: Boolean
     abstract val label: TextData
     abstract val onClicked: (() -> Unit)?
+
+    /** The row's title, as the coordinator reads it. */
+    val title: TextData get() = label
 
     /**
      * A row with an optional [secondaryText] beside its label; a chevron, the quick cash badge or
@@ -138,15 +152,25 @@ object SelectMethod {
       val showChevron: Boolean,
       val showBadge: Boolean,
       val showDetailLayout: Boolean
-    ) : TenderViewData()
+    ) : TenderViewData() {
+      /** What the coordinator draws: the value beside the title, and the row's extras. */
+      val value: TextData? get() = secondaryText
+      val action: (() -> Unit)? get() = onClicked
+      val quickCashTender: Boolean get() = showBadge
+      val creditCardOnFileTender: Boolean get() = showChevron
+      val giftCardsOnFileTender: Boolean get() = showDetailLayout
+    }
 
-    /** A row whose [action] text is a button. */
-    data class PrimaryActionTenderViewData(
+    /** A row whose [actionString] is a button that runs [action]. */
+    class PrimaryActionTenderViewData(
       override val enabled: Boolean,
       override val label: TextData,
-      val action: String,
+      action: String,
       override val onClicked: () -> Unit
-    ) : TenderViewData()
+    ) : TenderViewData() {
+      val actionString: String = action
+      val action: () -> Unit get() = onClicked
+    }
   }
 
   enum class SplitTenderState {

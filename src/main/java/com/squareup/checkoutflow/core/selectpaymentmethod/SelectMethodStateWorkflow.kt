@@ -5,6 +5,7 @@ import com.squareup.analytics.Analytics
 import com.squareup.analytics.RegisterTapName
 import com.squareup.analytics.RegisterViewName
 import com.squareup.analytics.event.ClickEvent
+import com.squareup.cancelsplit.CancelSplitTenderTransactionDialog
 import com.squareup.checkoutflow.analytics.CheckoutInformationEventLogger
 import com.squareup.checkoutflow.core.selectpaymentmethod.SelectMethod.Event.AddGiftCardSelected
 import com.squareup.checkoutflow.core.selectpaymentmethod.SelectMethod.Event.BackPressed
@@ -103,7 +104,7 @@ import javax.inject.Inject
 class SelectMethodStateWorkflow @Inject constructor(
   @param:CollectCashModalShown
   private val showModalList: @JvmSuppressWildcards Preference<Set<String>>,
-  private val analytics: @JvmSuppressWildcards Analytics,
+  internal val analytics: @JvmSuppressWildcards Analytics,
   private val checkoutInformationEventLogger: CheckoutInformationEventLogger,
   private val connectivityMonitor: @JvmSuppressWildcards ConnectivityMonitor,
   private val device: Device,
@@ -241,8 +242,8 @@ class SelectMethodStateWorkflow @Inject constructor(
         val sink = context.actionSink
           .contraMap { event: SelectMethod.Event ->
             when (event) {
-              BackPressed -> onBackPressedAction(
-                hasTenderedPayment = props.hasTenderedPayment
+              BackPressed -> SelectMethodStateWorkflowOnBackPressedAction(
+                hasTenderedPayment = props.hasTenderedPayment, workflow = this
               )
 
               CashSelected -> onCashSelectedAction(
@@ -280,13 +281,13 @@ class SelectMethodStateWorkflow @Inject constructor(
 
               SecondaryTendersSelected -> onSecondaryTendersSelectedAction()
               SplitTender -> onSplitTenderAction()
-              ReenableContactlessClicked -> onReenableContactlessClickedAction()
+              ReenableContactlessClicked -> SelectMethodStateWorkflowOnReenableContactlessClickedAction()
               is RecordFullyCompedPayment -> onRecordFullyCompedPaymentAction(
                 props.orderIdentifier
               )
 
-              ContactlessSelected -> onContactlessSelectedAction()
-              is TenderOptionSelection -> onTenderOptionSelectedAction(event.tenderOption)
+              ContactlessSelected -> SelectMethodStateWorkflowOnContactlessSelectedAction()
+              is TenderOptionSelection -> SelectMethodStateWorkflowOnTenderOptionSelectedAction(event.tenderOption)
             }
           }
         val selectMethodScreenData = createSelectMethodScreenData(props, sink, state)
@@ -339,12 +340,12 @@ class SelectMethodStateWorkflow @Inject constructor(
             state.previousSelectMethodState.showSecondaryMethods
           ),
           selectMethodScreensFactory.createConfirmChargeCardOnFileDialogScreen(
-            screenData = confirmScreenData
+            confirmData = confirmScreenData
           ) { event ->
             context.actionSink.send(
               when (event) {
-                ConfirmChargeCardOnFileDialog.Event.Charge -> confirmChargeCardOnFileDialogChargeAction()
-                ConfirmChargeCardOnFileDialog.Event.DoNotCharge -> confirmChargeCardOnFileDialogDoNotChargeAction()
+                ConfirmChargeCardOnFileDialog.Event.ChargeCardOnFile -> confirmChargeCardOnFileDialogChargeAction()
+                ConfirmChargeCardOnFileDialog.Event.DoNotChargeCardOnFile -> confirmChargeCardOnFileDialogDoNotChargeAction()
               }
             )
           }
@@ -370,8 +371,8 @@ class SelectMethodStateWorkflow @Inject constructor(
           ) { event ->
             context.actionSink.send(
               when (event) {
-                CancelSplitTenderTransactionDialog.Event.Confirm -> cancellingBillConfirmAction()
-                CancelSplitTenderTransactionDialog.Event.Dismiss -> cancellingBillDismissAction()
+                CancelSplitTenderTransactionDialog.Event.CONFIRM_CANCEL_SPLIT_TENDER_TRANSACTION -> cancellingBillConfirmAction()
+                CancelSplitTenderTransactionDialog.Event.DISMISS_CANCEL_SPLIT_TENDER_TRANSACTION -> cancellingBillDismissAction()
               }
             )
           }
@@ -431,12 +432,12 @@ class SelectMethodStateWorkflow @Inject constructor(
             state.previousSelectMethodState.showSecondaryMethods
           ),
           selectMethodScreensFactory.createConfirmCollectCashDialogScreen(
-            screenData = dialogScreenData
+            dialogData = dialogScreenData
           ) { event ->
             context.actionSink.send(
               when (event) {
-                is ConfirmCollectCashDialog.Event.Confirm -> onConfirmCollectCashAction(event.tenderedAmount)
-                ConfirmCollectCashDialog.Event.Dismiss -> onDismissCollectCashAction()
+                is ConfirmCollectCashDialog.Event.ConfirmCollectCash -> onConfirmCollectCashAction(event.tenderedAmount)
+                ConfirmCollectCashDialog.Event.DismissCollectCash -> onDismissCollectCashAction()
               }
             )
           }
@@ -445,7 +446,7 @@ class SelectMethodStateWorkflow @Inject constructor(
     }
   }
 
-  private fun onConfirmCollectCashAction(tenderedAmount: Money) = action {
+  internal fun onConfirmCollectCashAction(tenderedAmount: Money) = action {
     analytics.logTap(RegisterTapName.COLLECT_CASH_DIALOG_OKAY)
     // Only the amount is compared, not the currency. Any tendered amount of -1 in any currency is
     // treated as the custom cash marker.
@@ -483,29 +484,29 @@ class SelectMethodStateWorkflow @Inject constructor(
   ): SelectMethod.ScreenData =
     screenDataRenderer.createSelectMethodScreenData(
       props = props,
-      sink = sink,
+      selectMethodInput = sink,
       nfcState = props.nfcState,
       displayedAmount = selectMethodState.displayedAmount,
       isConnectedToNetwork = selectMethodState.isConnectedToNetwork,
       readerCapabilities = props.readerCapabilities,
       buyerCheckoutEnabled = selectMethodState.buyerCheckoutEnabled,
-      transactionAmountDue = props.transactionAmountDue,
+      billAmount = props.transactionAmountDue,
       transactionMaximum = props.transactionMaximum,
       transactionMinimum = props.transactionMinimum,
-      zeroAmountDue = MoneyMath.isZero(props.transactionAmountDue),
-      displaySplitTender = props.hasSplitTenderBillPayment && props.numSplitsTotal > 1,
-      displayContactlessRow = showContactlessRow(
+      isZeroDollarPayment = MoneyMath.isZero(props.transactionAmountDue),
+      isActualSplitTender = props.hasSplitTenderBillPayment && props.numSplitsTotal > 1,
+      showContactlessRow = showContactlessRow(
         preAuthTipRequired = selectMethodState.preAuthTipRequired,
         preAuthTipEnabled = props.tipEnabled,
         contactlessEnabled = props.nfcState != NfcState.DISABLED,
         buyerCheckoutEnabled = selectMethodState.buyerCheckoutEnabled
       ),
-      displaySendTextAction = props.customerDisplayNameOrBlank.isNotEmpty(),
+      hasCustomer = props.customerDisplayNameOrBlank.isNotEmpty(),
       hasSplitTenderBillPayment = props.hasSplitTenderBillPayment,
       hasFulfillmentCreationDetails = props.hasFulfillmentCreationDetails,
       hasExchange = props.hasExchange,
-      transactionIndex = selectMethodState.completedTendersCount + 1,
-      numSplitsTotal = props.numSplitsTotal,
+      currentSplitNumber = selectMethodState.completedTendersCount + 1L,
+      totalSplits = props.numSplitsTotal,
       splitTenderState = splitTenderState(
         props = props,
         billAmount = props.transactionAmountDue,
@@ -517,10 +518,10 @@ class SelectMethodStateWorkflow @Inject constructor(
       ) { sink.send(SplitTender) },
       primaryTutorialString = props.primaryTutorialString,
       isHodor = props.isHodor,
-      countryCode = settings.merchantLocationSettings.countryCode,
+      userCountryCode = settings.merchantLocationSettings.countryCode,
       isTablet = device.isTablet,
-      availableCustomerGiftCards = props.customerGiftCards,
-      availableCustomerNonGiftCards = props.customerNonGiftCards,
+      customerGiftCards = props.customerGiftCards,
+      customerNonGiftCards = props.customerNonGiftCards,
       isInOfflineMode = selectMethodState.isInOfflineMode,
       cashAppBuyerDisplay = selectMethodState.cashAppBuyerDisplay
     )
@@ -730,7 +731,7 @@ class SelectMethodStateWorkflow @Inject constructor(
       PayOther(
         tender = tender,
         tenderName = tenderName,
-        restartData = RestartSelectMethodWorkflowData(showSecondaryMethods = currentState.showSecondaryMethods)
+        restartSelectMethodData = RestartSelectMethodWorkflowData(showSecondaryMethods = currentState.showSecondaryMethods)
       )
     )
   }
@@ -799,7 +800,7 @@ class SelectMethodStateWorkflow @Inject constructor(
     }
   }
 
-  private fun onDismissCollectCashAction() =
+  internal fun onDismissCollectCashAction() =
     actionInState<ShowingCashDialogState> {
       analytics.logTap(RegisterTapName.COLLECT_CASH_DIALOG_CANCEL)
       // This restores the select state saved when the dialog opened, including its
@@ -851,12 +852,12 @@ class SelectMethodStateWorkflow @Inject constructor(
   ) = actionInState<SelectMethodState> {
   }
 
-  private fun confirmChargeCardOnFileDialogDoNotChargeAction() =
+  internal fun confirmChargeCardOnFileDialogDoNotChargeAction() =
     actionInState<ConfirmingChargeCardOnFileState> {
       state = currentState.previousSelectMethodState
     }
 
-  private fun confirmChargeCardOnFileDialogChargeAction() =
+  internal fun confirmChargeCardOnFileDialogChargeAction() =
     actionInState<ConfirmingChargeCardOnFileState> {
       // The state goes back to the saved select state in the same action that emits the output. If
       // the parent keeps rendering this workflow, the select screen shows again instead of the
@@ -883,19 +884,19 @@ class SelectMethodStateWorkflow @Inject constructor(
       state = currentState.previousSelectMethodState
     }
 
-  private fun splitTenderWarningDismissed() =
+  internal fun splitTenderWarningDismissed() =
     actionInState<SplitTenderWarningState> {
       state = currentState.previousSelectMethodState
     }
 
-  private fun cancellingBillConfirmAction() =
+  internal fun cancellingBillConfirmAction() =
     actionInState<CancellingBillState> {
       // The state is left as CancellingBillState. What follows is up to the parent handling
       // CancelSplitTenderTransaction.
       setOutput(CancelSplitTenderTransaction)
     }
 
-  private fun cancellingBillDismissAction() =
+  internal fun cancellingBillDismissAction() =
     actionInState<CancellingBillState> {
       state = currentState.previousSelectMethodState
     }

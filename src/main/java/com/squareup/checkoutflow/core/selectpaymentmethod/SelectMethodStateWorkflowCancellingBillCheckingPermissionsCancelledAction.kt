@@ -12,7 +12,7 @@ internal class SelectMethodStateWorkflowCancellingBillCheckingPermissionsCancell
     check(
       state is CancellingBillCheckingPermissionsState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${CancellingBillCheckingPermissionsState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // A cancelled permission check restores the select-method state saved when cancelling began.
     // No output is set, so nothing is emitted.
     typeSafeUpdater.state =

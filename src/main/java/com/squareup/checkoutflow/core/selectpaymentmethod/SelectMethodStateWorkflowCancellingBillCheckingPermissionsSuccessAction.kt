@@ -13,7 +13,7 @@ internal class SelectMethodStateWorkflowCancellingBillCheckingPermissionsSuccess
     check(
       state is CancellingBillCheckingPermissionsState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${CancellingBillCheckingPermissionsState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // The state is left unchanged; the parent receives CanceledPayment through setOutput below.
     typeSafeUpdater.output = CanceledPayment
     state = typeSafeUpdater.state

@@ -13,7 +13,7 @@ internal class SelectMethodStateWorkflowCancellingBillConfirmAction :
     check(
       state is CancellingBillState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${CancellingBillState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // Confirming does not cancel yet. It moves to the permission check and carries the saved
     // select-method state forward so a cancelled check can return to it.
     typeSafeUpdater.state = CancellingBillCheckingPermissionsState(

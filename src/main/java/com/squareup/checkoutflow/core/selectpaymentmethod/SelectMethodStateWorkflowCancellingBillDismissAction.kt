@@ -11,7 +11,7 @@ internal class SelectMethodStateWorkflowCancellingBillDismissAction :
     check(
       state is CancellingBillState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${CancellingBillState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // Dismissing the cancel prompt returns to the saved select-method state without emitting any
     // output.
     typeSafeUpdater.state =

@@ -14,7 +14,7 @@ internal class SelectMethodStateWorkflowConfirmChargeCardOnFileDialogChargeActio
     check(
       state is ConfirmingChargeCardOnFileState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${ConfirmingChargeCardOnFileState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // The token of the card the user confirmed becomes the output. The state stays as
     // ConfirmingChargeCardOnFileState.
     typeSafeUpdater.output = SpecificCardOnFile(

@@ -11,7 +11,7 @@ internal class SelectMethodStateWorkflowConfirmChargeCardOnFileDialogDoNotCharge
     check(
       state is ConfirmingChargeCardOnFileState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${ConfirmingChargeCardOnFileState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // Declining returns to the select-method state saved when the dialog opened. No output is
     // emitted, so no card is charged.
     typeSafeUpdater.state = (typeSafeUpdater.currentState as ConfirmingChargeCardOnFileState).previousSelectMethodState

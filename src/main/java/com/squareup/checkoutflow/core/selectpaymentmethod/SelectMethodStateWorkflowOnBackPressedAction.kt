@@ -16,7 +16,7 @@ internal class SelectMethodStateWorkflowOnBackPressedAction(
     check(
       state is SelectMethodState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${SelectMethodState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // The first back press only collapses the secondary methods. Cancelling starts only when they
     // are already hidden.
     if ((typeSafeUpdater.currentState as SelectMethodState).showSecondaryMethods) {

@@ -16,7 +16,7 @@ internal class SelectMethodStateWorkflowOnConfirmChargeCardOnFileAction(
     check(
       state is SelectMethodState
     ) { "Unexpected WorkflowAction.apply() in $state, expected ${SelectMethodState::class}" }
-    val typeSafeUpdater = TypeSafeUpdater(state, state)
+    val typeSafeUpdater = TypeSafeUpdater<SelectMethodWorkflowState, SelectMethodWorkflowState, SelectPaymentMethodOutput>(state, state)
     // The current SelectMethodState is stored so that "do not charge" can restore it. The token is
     // emitted later only by the charge action.
     typeSafeUpdater.state =

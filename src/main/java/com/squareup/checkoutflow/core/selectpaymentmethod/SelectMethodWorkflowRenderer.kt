@@ -62,7 +62,7 @@ import com.squareup.util.Device
 import com.squareup.workflow1.Sink
 import javax.inject.Inject
 
-internal class SelectMethodWorkflowRenderer @Inject constructor(
+class SelectMethodWorkflowRenderer @Inject constructor(
   private val quickCashCalculator: QuickCashCalculator,
   private val moneyFormatter: Formatter<Money>,
   private val settings: AccountStatusSettings,
@@ -78,7 +78,7 @@ internal class SelectMethodWorkflowRenderer @Inject constructor(
    * These getters read current settings and device state on every access, not once at
    * construction.
    */
-  private val isTablet: Boolean get() = device.isTablet()
+  private val isTablet: Boolean get() = device.isTablet
   private val isStoreAndForwardEnabled: Boolean get() = settings.storeAndForwardSettings
       .isStoreAndForwardEnabled
   /**
@@ -514,7 +514,7 @@ internal class SelectMethodWorkflowRenderer @Inject constructor(
         !paymentIsAboveMaximum(displayedAmount, transactionMaximum)
   }
 
-  internal fun getQuickCashAmounts(amountDue: Money?) =
+  internal fun getQuickCashAmounts(amountDue: Money) =
     if (isTablet) {
       // Swedish rounding is applied to the amount due before the options are built. At most
       // MAX_QUICKCASH_OPTIONS options are kept.

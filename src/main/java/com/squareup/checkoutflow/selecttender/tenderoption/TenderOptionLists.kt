@@ -11,4 +11,8 @@ import kotlinx.parcelize.Parcelize
 data class TenderOptionLists(
   val primaryTenders: List<TenderOption>,
   val secondaryTenders: List<TenderOption>
-) : Parcelable
+) : Parcelable {
+  /** The same lists, under the names the select method screen reads them by. */
+  val primaryOptions: List<TenderOption> get() = primaryTenders
+  val secondaryOptions: List<TenderOption> get() = secondaryTenders
+}
