@@ -24,6 +24,11 @@ class NohoCheckableRow @JvmOverloads constructor(
    * callback.
    */
   override var onCheckedChange: ((NohoCheckableRow, Boolean) -> Unit)? = null
+
+  /** Sets [onCheckedChange] to [listener]. */
+  fun onCheckedChange(listener: (NohoCheckableRow, Boolean) -> Unit) {
+    onCheckedChange = listener
+  }
   private var _checked: Boolean = false
   private var view: View? = null
   var isCheckableEnabled: Boolean by Delegates.observable(true) { _, _, value ->

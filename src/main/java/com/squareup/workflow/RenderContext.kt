@@ -48,6 +48,12 @@ fun <StateT, OutputT, ChildOutputT, ChildRenderingT> RenderContext<StateT, Outpu
   handler: (ChildOutputT) -> WorkflowAction<StateT, OutputT>
 ): ChildRenderingT = renderChild(child, Unit, key, handler)
 
+/** Renders a child that takes no props and emits no output. */
+fun <StateT, OutputT, ChildRenderingT> RenderContext<StateT, OutputT>.renderChild(
+  child: Workflow<Unit, Nothing, ChildRenderingT>,
+  key: String = ""
+): ChildRenderingT = renderChild(child, Unit, key)
+
 /** Renders a child that emits no output. */
 fun <StateT, OutputT, ChildPropsT, ChildRenderingT> RenderContext<StateT, OutputT>.renderChild(
   child: Workflow<ChildPropsT, Nothing, ChildRenderingT>,

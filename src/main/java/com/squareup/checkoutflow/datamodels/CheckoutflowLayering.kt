@@ -31,6 +31,10 @@ class CheckoutflowLayering(
 
     fun LayerRendering.toCheckoutflowLayering() = onlyScreen(this)
 
+    /** [main] as the only screen. */
+    @JvmName("toCheckoutflowLayeringOf")
+    fun toCheckoutflowLayering(main: LayerRendering) = onlyScreen(main)
+
     /**
      * Places the main and modal renderings on the given POS layers; the buyer facing display
      * rendering is not included.

@@ -24,7 +24,7 @@ class BillPaperReceiptSender @Inject constructor(
   override fun supportsPaper(): Boolean =
     printerStations.hasEnabledStationsForAnyRoleIn(PrinterStation.Role.RECEIPTS)
 
-  override fun maybePrintReceipt(printedReceiptData: PrintedReceiptData) {
+  override fun maybePrintReceipt(printedReceiptData: PrintedReceiptData?) {
     // The receipt comes from ReceiptForLastPayment, not from printedReceiptData. The returned
     // stream is subscribed to without keeping the subscription.
     buyerFlowReceiptManager.maybePrintReceipt(receipt, ReceiptPayload.RenderType.RECEIPT).subscribe()
@@ -37,7 +37,7 @@ class BillPaperReceiptSender @Inject constructor(
   override fun supportsFormalPaper(): Boolean =
     supportsPaper() && orderPrintSettings.isFormalReceiptPrintingAvailable(receipt)
 
-  override fun maybePrintFormalReceipt(printedReceiptData: PrintedReceiptData) {
+  override fun maybePrintFormalReceipt(printedReceiptData: PrintedReceiptData?) {
     buyerFlowReceiptManager.maybePrintReceipt(receipt, ReceiptPayload.RenderType.FORMAL_RECEIPT).subscribe()
   }
 }

@@ -8,7 +8,7 @@ interface PaperReceiptSender {
    * Each supports method reports whether the matching maybePrint call can print.
    */
   fun supportsPaper(): Boolean
-  fun maybePrintReceipt(printedReceiptData: PrintedReceiptData)
+  fun maybePrintReceipt(printedReceiptData: PrintedReceiptData?)
   fun supportsFormalPaper(): Boolean
-  fun maybePrintFormalReceipt(printedReceiptData: PrintedReceiptData)
+  fun maybePrintFormalReceipt(printedReceiptData: PrintedReceiptData?)
 }

@@ -97,6 +97,7 @@ import com.squareup.ui.model.resources.FixedText
 import com.squareup.ui.model.resources.ResourceString
 import com.squareup.ui.model.resources.TextModel
 import com.squareup.util.LocaleTextModel
+import com.squareup.util.Locales
 import com.squareup.workflow.RenderContext
 import com.squareup.workflow.Snapshot
 import com.squareup.workflow.StatefulWorkflow
@@ -981,19 +982,19 @@ class RealReceiptWorkflow @Inject constructor(
       // The tutorial is notified when the action is applied, just before the output is set, so
       // every completed selection posts exactly one event.
       notifyTutorialOfReceiptSelection(props.isPaymentComplete)
-      setOutput(ReceiptResult.ReceiptSelectionMade(receiptSelection, smsMarketingResult))
+      setOutput(ReceiptResult.ReceiptSelectionMade(receiptSelection, smsMarketingResult, props.displayName))
     }
   }
 
   private fun outputExitedAutomaticallyOutput(): WorkflowAction<ReceiptState, ReceiptResult> {
     return action {
-      setOutput(ReceiptResult.ExitedAutomatically)
+      setOutput(ReceiptResult.ReceiptExited.ExitedAutomatically)
     }
   }
 
   private fun outputExitedManuallyOutput(): WorkflowAction<ReceiptState, ReceiptResult> {
     return action {
-      setOutput(ReceiptResult.ExitedManually)
+      setOutput(ReceiptResult.ReceiptExited.ExitedManually)
     }
   }
 

@@ -12,8 +12,8 @@ internal class ReceiptSelectionMadeAction(
   private val name: String,
   private val workflow: RealReceiptWorkflow,
   private val props: ReceiptProps,
-  private val receiptSelection: ReceiptSelection?,
-  private val smsMarketingResult: SmsMarketingResult?
+  private val receiptSelection: ReceiptSelection,
+  private val smsMarketingResult: SmsMarketingResult
 ) : WorkflowAction<ReceiptState, ReceiptResult> {
   override fun toString() = "WorkflowAction($name)@${hashCode()}"
 

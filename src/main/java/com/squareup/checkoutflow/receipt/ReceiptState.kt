@@ -24,7 +24,7 @@ data class ReceiptState(val receiptScreenState: ReceiptScreenState) {
 
     /** The buyer types where a digital receipt goes. */
     sealed class InputState : ReceiptScreenState() {
-      @Parcelize data class EmailInput(val optInIsChecked: Boolean) : InputState()
+      @Parcelize data class EmailInput(val optInIsChecked: Boolean = false) : InputState()
 
       @Parcelize object SmsInput : InputState()
     }

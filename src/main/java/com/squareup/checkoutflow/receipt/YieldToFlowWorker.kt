@@ -15,7 +15,7 @@ import kotlinx.coroutines.yield
  * Yield the main thread once to allow flow subscribers to collect any upstream values which may
  * already be present in their collection context.
  */
-internal class YieldToFlowWorker @Inject constructor(
+class YieldToFlowWorker @Inject constructor(
   @param:Main private val mainDispatcher: CoroutineDispatcher
 ) : Worker<Unit> {
   override fun run(): Flow<Unit> {

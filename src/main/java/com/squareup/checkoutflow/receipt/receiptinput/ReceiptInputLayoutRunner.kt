@@ -180,5 +180,5 @@ class ReceiptInputLayoutRunner(
   class Binding(factory: Factory) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
       ReceiptInputScreen::class,
       R.layout.buyer_input_view,
-      ScreenHint(rightSpot = BuyerSpots.BUYER_RIGHT), { view -> factory.create(view) })
+      ScreenHint(spot = BuyerSpots.BUYER_RIGHT), runnerConstructor = { view -> factory.create(view) })
 }

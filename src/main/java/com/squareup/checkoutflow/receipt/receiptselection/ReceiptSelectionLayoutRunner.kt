@@ -268,10 +268,10 @@ class ReceiptSelectionLayoutRunner(
   class Binding(
     factory: Factory
   ) : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
-      screenClass = ReceiptSelectionScreen::class,
+      type = ReceiptSelectionScreen::class,
       layoutId = R.layout.receipt_selection_view,
-      hint = ScreenHint(buyerSpot = BuyerSpots.BUYER_RIGHT),
-      viewFactory = factory::create
+      hint = ScreenHint(spot = BuyerSpots.BUYER_RIGHT),
+      runnerConstructor = factory::create
   )
 
   class Factory @Inject constructor(
