@@ -6,5 +6,5 @@ import com.squareup.workflow.pos.legacy.Screen
 /**
  * Common interface for emoney workflows, implemented by [RealEmoneyWorkflow].
  */
-internal interface EmoneyWorkflow :
+interface EmoneyWorkflow :
     Workflow<EmoneyWorkflowProps, EmoneyWorkflowOutput, Screen<*, *>>

@@ -1,6 +1,7 @@
 package com.squareup.settings.server
 
 import com.squareup.calc.constants.RoundingType
+import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.bills.OtherTender
 import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.account.status.OtherTenderType
@@ -37,6 +38,11 @@ class PaymentSettings(
   /** The smallest electronic money payment, in the payment's currency units. */
   val emoneyMin: Long
     get() = status?.limits?.emoney_minimum ?: 0L
+
+  /** The e-money (Felica) brands the merchant takes: all of them where e-money is on, else none. */
+  val supportedFelicaBrands: List<CardTender.Card.FelicaBrand>
+    get() = if (status?.features?.emoney == true) CardTender.Card.FelicaBrand.values().toList()
+    else emptyList()
 
   /** The largest Suica payment, in the payment's currency units. */
   val suicaMax: Long

@@ -49,7 +49,7 @@ class RealPaymentSoundSettingsWorkflow @Inject constructor(
 
     return PaymentSoundSettingsScreen(
         allowCardNetworkSounds = state.allowCardNetworkSounds,
-        allowCardNetwork = { allowCardNetworkSounds: Boolean ->
+        setAllowCardNetworkSounds = { allowCardNetworkSounds: Boolean ->
           analytics.logUpdatePaymentSoundSettings(allowCardNetworkSounds)
           context.actionSink.send(updatePaymentSoundSettings(allowCardNetworkSounds))
         },
