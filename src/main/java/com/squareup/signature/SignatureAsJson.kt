@@ -1,4 +1,4 @@
 package com.squareup.signature
 
-/** A buyer's signature as the JSON of its strokes, as the server stores it. */
-data class SignatureAsJson(val json: String)
+/** A drawn signature as the JSON of its strokes, as a tender sends it to the server. */
+typealias SignatureAsJson = String
