@@ -41,6 +41,7 @@ import java.util.TimeZone
  *   for [cardKey].
  * - POST /1.0/bills/add-tenders, capture-tenders, complete-bill, cancel-bill and remove-tenders
  *   (protobuf, Session token): the SDK v1's bills, their card tenders authorized from the card data.
+ * - POST /1.0/tickets/next-identifier (protobuf, Session token): the location's next order ticket number.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  * - GET /v2/mobile/clients/{client_id}/settings: a registered client's apps (404 for others).
  */
@@ -56,6 +57,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   val cardKey = CardKey(clock)
   private val customers = Customers(clock, cardKey)
   private val bills = Bills(cardKey)
+  private val ticketNumbers = TicketNumbers()
   private val clients = mutableMapOf<String, List<ClientApp>>()
   private lateinit var httpServer: HttpServer
 
@@ -127,6 +129,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       },
       Route("POST", "/1.0/bills/remove-tenders") { request ->
         request.session()?.let { bills.removeTenders(request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/tickets/next-identifier") { request ->
+        request.session()?.let { ticketNumbers.next(it, request.bytes) } ?: unauthorized()
       },
       Route("GET", "/v2/mobile/clients/{client_id}/settings") { request ->
         val clientId = request.path["client_id"]!!
