@@ -23,6 +23,11 @@ public abstract class Payment {
 
   public abstract boolean isCaptured();
 
+  /** Nothing more is to be paid: the payment is captured. */
+  public boolean isComplete() {
+    return isCaptured();
+  }
+
   /** Captures the payment; {@code userInitiated} tells whether the seller asked for it. */
   public abstract void capture(boolean userInitiated) throws InvalidKeyException;
 
