@@ -1,5 +1,3 @@
-@file:JvmName("SuccessOrFailureLogger")
-
 package com.squareup.receiving
 
 import com.squareup.receiving.ReceivedResponse.Error
@@ -26,4 +24,9 @@ fun <T> SuccessOrFailure<T>.logFailure(usage: String) {
         is Error.ServerError -> Timber.tag("SuccessOrFailureLogger").d("Server error during $usage: ${received.statusCode}")
         else -> Unit
     }
+}
+
+/** For callers that name the logger: Java, and Kotlin code written against it. */
+object SuccessOrFailureLogger {
+  @JvmStatic fun <T> logFailure(result: SuccessOrFailure<T>, usage: String) = result.logFailure(usage)
 }
