@@ -2,7 +2,9 @@ package com.squareup.billhistory.model;
 
 import com.squareup.money.MoneyBuilder;
 import com.squareup.money.MoneyMath;
+import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.Cart;
+import com.squareup.protos.client.bills.Itemization;
 import com.squareup.protos.common.Money;
 import com.squareup.server.payment.RelatedBillHistory;
 import com.squareup.transactionhistory.pending.StoreAndForwardState;
@@ -68,6 +70,32 @@ public final class BillHistory {
 
   public List<RelatedBillHistory> getAllRelatedBills() {
     return relatedBills;
+  }
+
+  /** The refunds of this bill, as the server tells. */
+  public List<RelatedBillHistory> getRelatedRefundBills() {
+    List<RelatedBillHistory> refunds = new ArrayList<>();
+    for (RelatedBillHistory bill : relatedBills) {
+      if (bill.isRefund()) refunds.add(bill);
+    }
+    return refunds;
+  }
+
+  public IdPair getSourceBillId() {
+    return id.getId();
+  }
+
+  /** The itemizations the bill sold and those it returned. */
+  public List<Itemization> getAllRelatedItemizations() {
+    List<Itemization> itemizations = new ArrayList<>();
+    if (cart == null) return itemizations;
+    if (cart.line_items != null) itemizations.addAll(cart.line_items.itemization);
+    for (Cart.ReturnLineItems returns : cart.return_line_items) {
+      for (Cart.ReturnLineItems.ReturnItemization returned : returns.return_itemization) {
+        itemizations.add(returned.itemization);
+      }
+    }
+    return itemizations;
   }
 
   /** True for a bill that returns items and sells none. */

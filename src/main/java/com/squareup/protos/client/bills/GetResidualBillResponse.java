@@ -156,15 +156,24 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
     )
     public final Itemization itemization;
 
-    public ResidualItemization(IdPair source_itemization_token_pair, Itemization itemization) {
-      this(source_itemization_token_pair, itemization, ByteString.EMPTY);
+    /** The quantity the source bill sold of the itemization, before any return. */
+    @WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    )
+    public final String source_itemization_quantity;
+
+    public ResidualItemization(IdPair source_itemization_token_pair, Itemization itemization,
+        String source_itemization_quantity) {
+      this(source_itemization_token_pair, itemization, source_itemization_quantity, ByteString.EMPTY);
     }
 
     public ResidualItemization(IdPair source_itemization_token_pair, Itemization itemization,
-        ByteString unknownFields) {
+        String source_itemization_quantity, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.source_itemization_token_pair = source_itemization_token_pair;
       this.itemization = itemization;
+      this.source_itemization_quantity = source_itemization_quantity;
     }
 
     @Override
@@ -172,6 +181,7 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
       Builder builder = new Builder();
       builder.source_itemization_token_pair = source_itemization_token_pair;
       builder.itemization = itemization;
+      builder.source_itemization_quantity = source_itemization_quantity;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -183,7 +193,8 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
       ResidualItemization o = (ResidualItemization) other;
       return unknownFields().equals(o.unknownFields())
           && Internal.equals(source_itemization_token_pair, o.source_itemization_token_pair)
-          && Internal.equals(itemization, o.itemization);
+          && Internal.equals(itemization, o.itemization)
+          && Internal.equals(source_itemization_quantity, o.source_itemization_quantity);
     }
 
     @Override
@@ -193,6 +204,7 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
         result = unknownFields().hashCode();
         result = result * 37 + (source_itemization_token_pair != null ? source_itemization_token_pair.hashCode() : 0);
         result = result * 37 + (itemization != null ? itemization.hashCode() : 0);
+        result = result * 37 + (source_itemization_quantity != null ? source_itemization_quantity.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -203,6 +215,7 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
       StringBuilder builder = new StringBuilder();
       if (source_itemization_token_pair != null) builder.append(", source_itemization_token_pair=").append(source_itemization_token_pair);
       if (itemization != null) builder.append(", itemization=").append(itemization);
+      if (source_itemization_quantity != null) builder.append(", source_itemization_quantity=").append(source_itemization_quantity);
       return builder.replace(0, 2, "ResidualItemization{").append('}').toString();
     }
 
@@ -210,6 +223,8 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
       public IdPair source_itemization_token_pair;
 
       public Itemization itemization;
+
+      public String source_itemization_quantity;
 
       public Builder() {
       }
@@ -224,10 +239,15 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
         return this;
       }
 
+      public Builder source_itemization_quantity(String source_itemization_quantity) {
+        this.source_itemization_quantity = source_itemization_quantity;
+        return this;
+      }
+
       @Override
       public ResidualItemization build() {
         return new ResidualItemization(source_itemization_token_pair, itemization,
-            super.buildUnknownFields());
+            source_itemization_quantity, super.buildUnknownFields());
       }
     }
 
@@ -240,6 +260,7 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
       public int encodedSize(ResidualItemization value) {
         return IdPair.ADAPTER.encodedSizeWithTag(1, value.source_itemization_token_pair)
             + Itemization.ADAPTER.encodedSizeWithTag(2, value.itemization)
+            + ProtoAdapter.STRING.encodedSizeWithTag(3, value.source_itemization_quantity)
             + value.unknownFields().size();
       }
 
@@ -247,6 +268,7 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
       public void encode(ProtoWriter writer, ResidualItemization value) throws IOException {
         IdPair.ADAPTER.encodeWithTag(writer, 1, value.source_itemization_token_pair);
         Itemization.ADAPTER.encodeWithTag(writer, 2, value.itemization);
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.source_itemization_quantity);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -258,6 +280,7 @@ public final class GetResidualBillResponse extends Message<GetResidualBillRespon
           switch (tag) {
             case 1: builder.source_itemization_token_pair(IdPair.ADAPTER.decode(reader)); break;
             case 2: builder.itemization(Itemization.ADAPTER.decode(reader)); break;
+            case 3: builder.source_itemization_quantity(ProtoAdapter.STRING.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
