@@ -56,6 +56,7 @@ import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.thread.executor.MainThread;
 import com.squareup.tmn.TmnTimings;
 import com.squareup.ui.ApiActivity;
+import com.squareup.ui.SquareActivity;
 import com.squareup.ui.component.ComponentFactory;
 import com.squareup.util.Device;
 import com.squareup.wavpool.swipe.Headset;
@@ -85,7 +86,7 @@ import shadow.com.squareup.mortar.LoggedInMortarContext;
     ReaderSdkAppComponent.Module.class,
 })
 public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent,
-    CardReaderContextParent {
+    CardReaderContextParent, SquareActivity.ParentComponent {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();

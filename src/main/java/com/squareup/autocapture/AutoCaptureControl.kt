@@ -4,29 +4,24 @@ import com.squareup.badbus.BadBus
 import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
 import com.squareup.payment.RequiresAuthorization
-import com.squareup.thread.executor.MainThread
 import javax.inject.Inject
 
 /**
- * Captures an authorized payment whose buyer has walked away: each buyer interaction restarts the
- * quick timer, and when it runs out [PerformAutoCapture] is posted. Capturing stops it.
+ * Captures an authorized payment the buyer walked away from: once the payment has waited the quick
+ * timeout with nobody touching the screen, [PerformAutoCapture] is posted for the buyer flow.
  */
 @SingleIn(LoggedInScope::class)
 class AutoCaptureControl @Inject constructor(
-  private val timer: AutoCaptureControlTimer,
   private val bus: BadBus,
-  private val mainThread: MainThread
+  private val timer: AutoCaptureControlTimer
 ) {
-  private val performAutoCapture = Runnable { bus.post(PerformAutoCapture()) }
+  private val onTimeout = Runnable { bus.post(PerformAutoCapture()) }
 
+  /** Someone is at the payment: its timeout starts over, if it asked for authorization yet. */
   fun restartQuickTimer(payment: RequiresAuthorization) {
-    stop()
-    if (payment.hasRequestedAuthorization()) {
-      mainThread.executeDelayed(performAutoCapture, timer.quickTimeoutMillis)
-    }
+    if (payment.hasRequestedAuthorization()) timer.startQuickTimer(onTimeout) else stop()
   }
 
-  fun stop() {
-    mainThread.cancel(performAutoCapture)
-  }
+  /** The payment was captured or dropped: nothing is to be captured for it any more. */
+  fun stop() = timer.stop(onTimeout)
 }

@@ -1,14 +1,18 @@
 package com.squareup.autocapture
 
-import java.util.concurrent.TimeUnit
+import android.os.Handler
+import android.os.Looper
 
-/** How long an authorized payment waits on a buyer who does nothing before it is captured. */
-interface AutoCaptureControlTimer {
-  val quickTimeoutMillis: Long
+/** Runs auto capture's timeouts: [REAL] on the main thread, after [quickTimeoutMs]. */
+enum class AutoCaptureControlTimer(val quickTimeoutMs: Long) {
+  REAL(5 * 60_000L);
 
-  companion object {
-    @JvmField val REAL: AutoCaptureControlTimer = object : AutoCaptureControlTimer {
-      override val quickTimeoutMillis = TimeUnit.MINUTES.toMillis(2)
-    }
+  private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+  fun startQuickTimer(onTimeout: Runnable) {
+    handler.removeCallbacks(onTimeout)
+    handler.postDelayed(onTimeout, quickTimeoutMs)
   }
+
+  fun stop(onTimeout: Runnable) = handler.removeCallbacks(onTimeout)
 }

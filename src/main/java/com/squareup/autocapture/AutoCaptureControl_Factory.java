@@ -1,7 +1,6 @@
 package com.squareup.autocapture;
 
 import com.squareup.badbus.BadBus;
-import com.squareup.thread.executor.MainThread;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,32 +8,27 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new AutoCaptureControl.
  */
 public final class AutoCaptureControl_Factory implements Factory<AutoCaptureControl> {
-  private final Provider<AutoCaptureControlTimer> timerProvider;
   private final Provider<BadBus> busProvider;
-  private final Provider<MainThread> mainThreadProvider;
+  private final Provider<AutoCaptureControlTimer> timerProvider;
 
-  public AutoCaptureControl_Factory(Provider<AutoCaptureControlTimer> timerProvider,
-      Provider<BadBus> busProvider,
-      Provider<MainThread> mainThreadProvider) {
-    this.timerProvider = timerProvider;
+  public AutoCaptureControl_Factory(Provider<BadBus> busProvider,
+      Provider<AutoCaptureControlTimer> timerProvider) {
     this.busProvider = busProvider;
-    this.mainThreadProvider = mainThreadProvider;
+    this.timerProvider = timerProvider;
   }
 
   @Override
   public AutoCaptureControl get() {
-    return newInstance(timerProvider.get(), busProvider.get(), mainThreadProvider.get());
+    return newInstance(busProvider.get(), timerProvider.get());
   }
 
-  public static AutoCaptureControl_Factory create(Provider<AutoCaptureControlTimer> timerProvider,
-      Provider<BadBus> busProvider,
-      Provider<MainThread> mainThreadProvider) {
-    return new AutoCaptureControl_Factory(timerProvider, busProvider, mainThreadProvider);
+  public static AutoCaptureControl_Factory create(Provider<BadBus> busProvider,
+      Provider<AutoCaptureControlTimer> timerProvider) {
+    return new AutoCaptureControl_Factory(busProvider, timerProvider);
   }
 
-  public static AutoCaptureControl newInstance(AutoCaptureControlTimer timer,
-      BadBus bus,
-      MainThread mainThread) {
-    return new AutoCaptureControl(timer, bus, mainThread);
+  public static AutoCaptureControl newInstance(BadBus bus,
+      AutoCaptureControlTimer timer) {
+    return new AutoCaptureControl(bus, timer);
   }
 }

@@ -24,6 +24,7 @@ class PaymentCapturer @Inject constructor(
   @Throws(InvalidKeyException::class)
   fun capture(userInitiated: Boolean) {
     autoCaptureControl.stop()
+    if (transaction.requirePayment().isCaptured) return
     if (printerStations.isTicketAutoNumberingEnabled()) ticketAutoIdentifiers.assignTicketIdentifier()
     transaction.requirePayment().capture(userInitiated)
     completedCapture.set(true)

@@ -25,7 +25,7 @@ class PostReceiptOperations @Inject constructor(
   private val experimentsClient: ExperimentsClient
 ) {
   fun resetTransactionBeforeReceiptScreen() {
-    val payment = transaction.requirePayment()
+    val payment = transaction.payment ?: return
     if (!payment.isComplete) return
 
     val tenders = (payment as? BillPayment)?.capturedTenders.orEmpty()
