@@ -2,7 +2,7 @@ package com.squareup.payment
 
 import com.f2prateek.rx.preferences2.Preference
 import com.squareup.autocapture.AutoCaptureControl
-import com.squareup.print.PrinterStations
+import com.squareup.print.RealPrinterStations
 import com.squareup.print.RealTicketAutoIdentifiers
 import com.squareup.settings.CompletedCapture
 import java.security.InvalidKeyException
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class PaymentCapturer @Inject constructor(
   private val transaction: Transaction,
-  private val printerStations: PrinterStations,
+  private val printerStations: RealPrinterStations,
   private val autoCaptureControl: AutoCaptureControl,
   private val ticketAutoIdentifiers: RealTicketAutoIdentifiers,
   @CompletedCapture private val completedCapture: Preference<Boolean>,

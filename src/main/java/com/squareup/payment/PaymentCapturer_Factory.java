@@ -2,7 +2,7 @@ package com.squareup.payment;
 
 import com.f2prateek.rx.preferences2.Preference;
 import com.squareup.autocapture.AutoCaptureControl;
-import com.squareup.print.PrinterStations;
+import com.squareup.print.RealPrinterStations;
 import com.squareup.print.RealTicketAutoIdentifiers;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class PaymentCapturer_Factory implements Factory<PaymentCapturer> {
   private final Provider<Transaction> transactionProvider;
-  private final Provider<PrinterStations> printerStationsProvider;
+  private final Provider<RealPrinterStations> printerStationsProvider;
   private final Provider<AutoCaptureControl> autoCaptureControlProvider;
   private final Provider<RealTicketAutoIdentifiers> ticketAutoIdentifiersProvider;
   private final Provider<Preference<Boolean>> completedCaptureProvider;
   private final Provider<PaymentAccuracyLogger> paymentAccuracyLoggerProvider;
 
   public PaymentCapturer_Factory(Provider<Transaction> transactionProvider,
-      Provider<PrinterStations> printerStationsProvider,
+      Provider<RealPrinterStations> printerStationsProvider,
       Provider<AutoCaptureControl> autoCaptureControlProvider,
       Provider<RealTicketAutoIdentifiers> ticketAutoIdentifiersProvider,
       Provider<Preference<Boolean>> completedCaptureProvider,
@@ -38,7 +38,7 @@ public final class PaymentCapturer_Factory implements Factory<PaymentCapturer> {
   }
 
   public static PaymentCapturer_Factory create(Provider<Transaction> transactionProvider,
-      Provider<PrinterStations> printerStationsProvider,
+      Provider<RealPrinterStations> printerStationsProvider,
       Provider<AutoCaptureControl> autoCaptureControlProvider,
       Provider<RealTicketAutoIdentifiers> ticketAutoIdentifiersProvider,
       Provider<Preference<Boolean>> completedCaptureProvider,
@@ -47,7 +47,7 @@ public final class PaymentCapturer_Factory implements Factory<PaymentCapturer> {
   }
 
   public static PaymentCapturer newInstance(Transaction transaction,
-      PrinterStations printerStations,
+      RealPrinterStations printerStations,
       AutoCaptureControl autoCaptureControl,
       RealTicketAutoIdentifiers ticketAutoIdentifiers,
       Preference<Boolean> completedCapture,

@@ -1,7 +1,7 @@
 package com.squareup.payment
 
 import com.squareup.adanalytics.AdAnalytics
-import com.squareup.analytics.Analytics
+import com.squareup.analytics.EventStreamAnalytics
 import com.squareup.experiments.ExperimentEvent
 import com.squareup.experiments.ExperimentsClient
 import com.squareup.protos.client.IdPair
@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class PostReceiptOperations @Inject constructor(
   private val transaction: Transaction,
-  private val analytics: Analytics,
+  private val analytics: EventStreamAnalytics,
   private val tutorialCore: TutorialCore,
   private val adAnalytics: AdAnalytics,
   private val settings: AccountStatusSettings,

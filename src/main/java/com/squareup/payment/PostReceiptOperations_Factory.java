@@ -1,7 +1,7 @@
 package com.squareup.payment;
 
 import com.squareup.adanalytics.AdAnalytics;
-import com.squareup.analytics.Analytics;
+import com.squareup.analytics.EventStreamAnalytics;
 import com.squareup.experiments.ExperimentsClient;
 import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.tutorialv2.TutorialCore;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class PostReceiptOperations_Factory implements Factory<PostReceiptOperations> {
   private final Provider<Transaction> transactionProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventStreamAnalytics> analyticsProvider;
   private final Provider<TutorialCore> tutorialCoreProvider;
   private final Provider<AdAnalytics> adAnalyticsProvider;
   private final Provider<AccountStatusSettings> settingsProvider;
   private final Provider<ExperimentsClient> experimentsClientProvider;
 
   public PostReceiptOperations_Factory(Provider<Transaction> transactionProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<EventStreamAnalytics> analyticsProvider,
       Provider<TutorialCore> tutorialCoreProvider,
       Provider<AdAnalytics> adAnalyticsProvider,
       Provider<AccountStatusSettings> settingsProvider,
@@ -39,7 +39,7 @@ public final class PostReceiptOperations_Factory implements Factory<PostReceiptO
   }
 
   public static PostReceiptOperations_Factory create(Provider<Transaction> transactionProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<EventStreamAnalytics> analyticsProvider,
       Provider<TutorialCore> tutorialCoreProvider,
       Provider<AdAnalytics> adAnalyticsProvider,
       Provider<AccountStatusSettings> settingsProvider,
@@ -48,7 +48,7 @@ public final class PostReceiptOperations_Factory implements Factory<PostReceiptO
   }
 
   public static PostReceiptOperations newInstance(Transaction transaction,
-      Analytics analytics,
+      EventStreamAnalytics analytics,
       TutorialCore tutorialCore,
       AdAnalytics adAnalytics,
       AccountStatusSettings settings,
