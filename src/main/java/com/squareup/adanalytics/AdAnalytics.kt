@@ -1,9 +1,15 @@
 package com.squareup.adanalytics
 
+import com.squareup.protos.common.Money
 import javax.inject.Inject
 
-/** Reports the seller's milestones to the ad networks that brought them. */
+/** Tells the app's ad campaigns' attribution what the merchant did with the app. */
 interface AdAnalytics {
-  /** For apps that report to no ad network. */
-  class NoAdAnalytics @Inject constructor() : AdAnalytics
+  /** The merchant [merchantToken] took a payment of [amount]. */
+  fun recordTakePayment(merchantToken: String?, amount: Money)
+
+  /** For apps without ad attribution. */
+  class NoAdAnalytics @Inject constructor() : AdAnalytics {
+    override fun recordTakePayment(merchantToken: String?, amount: Money) = Unit
+  }
 }

@@ -1,8 +1,8 @@
 package com.squareup.cashdrawer
 
-/** Knows the cash drawers connected to the device, and opens them. */
+/** Follows the cash drawers attached to the device and opens them when cash is taken. */
 interface CashDrawerTracker {
-  /** True when a cash drawer may be connected, so opening the drawers may do something. */
+  /** Whether a cash drawer may be attached, so that opening drawers can do anything. */
   fun mayHaveAvailableCashDrawers(): Boolean
 
   fun openAllCashDrawers()

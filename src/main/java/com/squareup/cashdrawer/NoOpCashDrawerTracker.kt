@@ -2,9 +2,9 @@ package com.squareup.cashdrawer
 
 import javax.inject.Inject
 
-/** For apps that drive no cash drawer. */
+/** For devices that never drive a cash drawer. */
 class NoOpCashDrawerTracker @Inject constructor() : CashDrawerTracker {
-  override fun mayHaveAvailableCashDrawers(): Boolean = false
+  override fun mayHaveAvailableCashDrawers() = false
 
   override fun openAllCashDrawers() = Unit
 }

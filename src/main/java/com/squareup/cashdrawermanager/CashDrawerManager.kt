@@ -1,6 +1,6 @@
 package com.squareup.cashdrawermanager
 
-/** The cash drawers as the checkout sees them: whether one is connected, and opening them. */
+/** The cash drawers, as the checkout sees them. */
 interface CashDrawerManager {
   val isCashDrawerConnected: Boolean
 
