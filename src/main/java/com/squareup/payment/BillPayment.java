@@ -14,7 +14,6 @@ import com.squareup.payment.tender.EmoneyTender;
 import com.squareup.payment.tender.InstrumentTender;
 import com.squareup.payment.tender.MagStripeTender;
 import com.squareup.payment.tender.SmartCardTender;
-import com.squareup.protos.client.ISO8601Date;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.AddTender;
 import com.squareup.protos.client.bills.AddTendersRequest;
@@ -34,7 +33,6 @@ import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.settings.server.TipSettings;
 import com.squareup.util.Percentage;
 import com.squareup.util.Res;
-import com.squareup.util.Times;
 import io.reactivex.Single;
 import io.reactivex.subjects.SingleSubject;
 import okio.ByteString;
@@ -179,16 +177,7 @@ public class BillPayment extends Payment
     if (singleTender && !capturedTenders.isEmpty()) {
       throw new IllegalStateException("A single-tender bill takes one tender.");
     }
-    tender.setTender(new Tender.Builder()
-        .tender_id_pair(tender.getIdPair())
-        .type(tender.getTenderType())
-        .method(tender.getMethod())
-        .amounts(new Tender.Amounts.Builder()
-            .total_money(tender.getTotal())
-            .tip_money(tender.getTip())
-            .build())
-        .tendered_at(new ISO8601Date.Builder().date_string(Times.nowAsIso8601()).build())
-        .build());
+    tender.setTender(tender.createTenderProto());
     tender.setHasAutoGratuity(order.getAutoGratuity() != null);
     lastAddedTender = tender;
     return tender;
@@ -344,6 +333,9 @@ public class BillPayment extends Payment
   public void dropCapturedTender(BaseTender tender) {
     if (!capturedTenders.remove(tender)) throw new IllegalArgumentException(tender + " not captured");
     canceledTenders.add(tender);
+    if (tender instanceof BaseLocalTender) {
+      ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, true);
+    }
   }
 
   /**
@@ -453,6 +445,9 @@ public class BillPayment extends Payment
     if (!capturedTenders.contains(tender)) {
       capturedTenders.add(tender);
       flushedTenders.add(tender);
+      if (tender instanceof BaseLocalTender) {
+        ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, false);
+      }
     }
     tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
         flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));

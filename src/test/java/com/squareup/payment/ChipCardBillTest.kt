@@ -22,7 +22,7 @@ import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.util.Clock
 import com.squareup.protos.common.CurrencyCode.USD
 import com.squareup.payment.tender.SmartCardTender
-import com.squareup.payment.tender.TenderFactory
+import com.squareup.payment.tender.testTenderFactory
 import com.squareup.checkoutflow.datamodels.payment.PaymentConfig
 import com.squareup.protos.client.IdPair
 import com.squareup.queue.retrofit.RetrofitQueue
@@ -103,7 +103,7 @@ class ChipCardBillTest {
       Schedulers.trampoline(), Schedulers.trampoline(), Dispatchers.Unconfined,
       WireGsonProvider.gson(), SessionExpiredHandler()
   ).create(BillCreationService::class.java)
-  private val tenders = TenderFactory(
+  private val tenders = testTenderFactory(
       Res.RealRes(RuntimeEnvironment.getApplication().resources), USD,
       object : CardConverter {
         override fun getCardData(card: shadow.com.squareup.Card) = error("a chip card carries the reader's data")

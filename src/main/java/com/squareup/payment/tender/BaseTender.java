@@ -24,6 +24,8 @@ public abstract class BaseTender {
   }
 
   protected final Res res;
+  private final TenderProtoFactory tenderProtoFactory;
+  private final String employeeToken;
   private final Tender.Type tenderType;
   private final String clientId;
   private final Money amount;
@@ -35,6 +37,8 @@ public abstract class BaseTender {
 
   protected BaseTender(Builder builder) {
     res = builder.factory.res;
+    tenderProtoFactory = builder.factory.tenderProtoFactory;
+    employeeToken = builder.factory.employeeManagement.getCurrentEmployeeToken();
     tenderType = builder.type;
     clientId = builder.clientId;
     amount = builder.amount;
@@ -88,9 +92,9 @@ public abstract class BaseTender {
     return tender == null ? null : tender.read_only_receipt_number;
   }
 
-  /** The employee who took the tender: the tender proto names none, so none. */
+  /** The employee signed in when the tender was taken, or null without employee management. */
   public String getEmployeeToken() {
-    return null;
+    return employeeToken;
   }
 
   /** What is left on a stored-value card after it paid; only such tenders have a balance. */
@@ -162,6 +166,11 @@ public abstract class BaseTender {
   /** The ids of the built tender, else the client id alone. */
   public IdPair getIdPair() {
     return tender != null ? tender.tender_id_pair : new IdPair.Builder().client_id(clientId).build();
+  }
+
+  /** The tender proto a bill sends for this tender, as it stands now. */
+  public Tender createTenderProto() {
+    return tenderProtoFactory.createTender(getIdPair(), tenderType, getMethod(), getTotal(), tip);
   }
 
   public void setTender(Tender tender) {

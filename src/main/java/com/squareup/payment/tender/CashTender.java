@@ -2,6 +2,7 @@ package com.squareup.payment.tender;
 
 import com.squareup.money.MoneyMath;
 import com.squareup.protos.client.bills.Tender;
+import com.squareup.protos.client.cashdrawers.CashDrawerShiftEvent;
 import com.squareup.protos.common.Money;
 import com.squareup.sdk.reader.api.R;
 
@@ -20,6 +21,11 @@ public class CashTender extends BaseLocalTender implements BaseTender.ReturnsCha
 
   @Override public Money getChange() {
     return MoneyMath.subtract(tendered, getTotal());
+  }
+
+  @Override protected CashDrawerShiftEvent.Type cashDrawerShiftEventType(boolean cancelled) {
+    return cancelled ? CashDrawerShiftEvent.Type.CASH_TENDER_CANCELLED_PAYMENT
+        : CashDrawerShiftEvent.Type.CASH_TENDER_PAYMENT;
   }
 
   @Override public String getShortTenderMessage() {

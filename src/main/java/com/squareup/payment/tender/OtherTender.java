@@ -1,6 +1,7 @@
 package com.squareup.payment.tender;
 
 import com.squareup.protos.client.bills.Tender;
+import com.squareup.protos.client.cashdrawers.CashDrawerShiftEvent;
 import com.squareup.server.account.status.OtherTenderType;
 
 /** A tender of a kind the seller set up (a check, a voucher...), settled off the device. */
@@ -17,6 +18,11 @@ public class OtherTender extends BaseLocalTender {
   /** The seller's note on this tender, or null. */
   public String getNote() {
     return note;
+  }
+
+  @Override protected CashDrawerShiftEvent.Type cashDrawerShiftEventType(boolean cancelled) {
+    return cancelled ? CashDrawerShiftEvent.Type.OTHER_TENDER_CANCELLED_PAYMENT
+        : CashDrawerShiftEvent.Type.OTHER_TENDER_PAYMENT;
   }
 
   @Override public String getShortTenderMessage() {

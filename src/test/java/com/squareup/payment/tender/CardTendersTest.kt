@@ -22,7 +22,7 @@ import shadow.com.squareup.Card
 /** Card tenders: what they pay, with their tips, once the server authorizes all or part of it. */
 @RunWith(RobolectricTestRunner::class)
 class CardTendersTest {
-  private val factory = TenderFactory(
+  private val factory = testTenderFactory(
       Res.RealRes(RuntimeEnvironment.getApplication().resources), USD,
       object : CardConverter {
         override fun getCardData(card: Card) = error("a chip card carries the reader's data")

@@ -20,7 +20,7 @@ import com.squareup.payment.buildCustomAmountItem
 import com.squareup.payment.tender.SmartCardTender
 import com.squareup.permissions.Employee
 import com.squareup.permissions.EmployeeManagement
-import com.squareup.payment.tender.TenderFactory
+import com.squareup.payment.tender.testTenderFactory
 import com.squareup.print.barcode.BarcodeOnReceiptSettings
 import com.squareup.print.papersig.TipSectionFactory
 import com.squareup.print.payload.ReceiptPayload.RenderType
@@ -123,7 +123,7 @@ class PaymentReceiptPayloadFactoryTest {
   /** A $12.00 sale paid by a dipped Visa card, approved under AB12CD. */
   private fun paidByChipCard(): Pair<BillPayment, SmartCardTender> {
     val usd = { cents: Long -> MoneyBuilder.of(cents, USD) }
-    val tenders = TenderFactory(Res.RealRes(app.resources), USD, object : CardConverter {
+    val tenders = testTenderFactory(Res.RealRes(app.resources), USD, object : CardConverter {
       override fun getCardData(card: Card) = error("a chip card carries the reader's data")
     })
     val builder = tenders.createSmartCard().apply {

@@ -3,6 +3,7 @@ package com.squareup.protos.client.bills;
 import com.squareup.protos.client.ISO8601Date;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.common.Money;
+import com.squareup.protos.common.payment.PeripheralMetadata;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -63,14 +64,22 @@ public final class Tender extends Message<Tender, Tender.Builder> {
   )
   public final String read_only_receipt_number;
 
+  /** The devices connected when the tender was taken. */
+  @WireField(
+      tag = 7,
+      adapter = "com.squareup.protos.common.payment.PeripheralMetadata#ADAPTER"
+  )
+  public final PeripheralMetadata peripheral_metadata;
+
   public Tender(IdPair tender_id_pair, Type type, Method method, Amounts amounts,
       ISO8601Date tendered_at, String read_only_receipt_number) {
-    this(tender_id_pair, type, method, amounts, tendered_at, read_only_receipt_number,
+    this(tender_id_pair, type, method, amounts, tendered_at, read_only_receipt_number, null,
         ByteString.EMPTY);
   }
 
   public Tender(IdPair tender_id_pair, Type type, Method method, Amounts amounts,
-      ISO8601Date tendered_at, String read_only_receipt_number, ByteString unknownFields) {
+      ISO8601Date tendered_at, String read_only_receipt_number,
+      PeripheralMetadata peripheral_metadata, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.tender_id_pair = tender_id_pair;
     this.type = type;
@@ -78,6 +87,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     this.amounts = amounts;
     this.tendered_at = tendered_at;
     this.read_only_receipt_number = read_only_receipt_number;
+    this.peripheral_metadata = peripheral_metadata;
   }
 
   @Override
@@ -89,6 +99,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     builder.amounts = amounts;
     builder.tendered_at = tendered_at;
     builder.read_only_receipt_number = read_only_receipt_number;
+    builder.peripheral_metadata = peripheral_metadata;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -104,7 +115,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
         && Internal.equals(method, o.method)
         && Internal.equals(amounts, o.amounts)
         && Internal.equals(tendered_at, o.tendered_at)
-        && Internal.equals(read_only_receipt_number, o.read_only_receipt_number);
+        && Internal.equals(read_only_receipt_number, o.read_only_receipt_number)
+        && Internal.equals(peripheral_metadata, o.peripheral_metadata);
   }
 
   @Override
@@ -118,6 +130,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       result = result * 37 + (amounts != null ? amounts.hashCode() : 0);
       result = result * 37 + (tendered_at != null ? tendered_at.hashCode() : 0);
       result = result * 37 + (read_only_receipt_number != null ? read_only_receipt_number.hashCode() : 0);
+      result = result * 37 + (peripheral_metadata != null ? peripheral_metadata.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -132,6 +145,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     if (amounts != null) builder.append(", amounts=").append(amounts);
     if (tendered_at != null) builder.append(", tendered_at=").append(tendered_at);
     if (read_only_receipt_number != null) builder.append(", read_only_receipt_number=").append(Internal.sanitize(read_only_receipt_number));
+    if (peripheral_metadata != null) builder.append(", peripheral_metadata=").append(peripheral_metadata);
     return builder.replace(0, 2, "Tender{").append('}').toString();
   }
 
@@ -1135,6 +1149,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
 
     public String read_only_receipt_number;
 
+    public PeripheralMetadata peripheral_metadata;
+
     public Builder() {
     }
 
@@ -1168,10 +1184,15 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       return this;
     }
 
+    public Builder peripheral_metadata(PeripheralMetadata peripheral_metadata) {
+      this.peripheral_metadata = peripheral_metadata;
+      return this;
+    }
+
     @Override
     public Tender build() {
       return new Tender(tender_id_pair, type, method, amounts, tendered_at, read_only_receipt_number,
-          super.buildUnknownFields());
+          peripheral_metadata, super.buildUnknownFields());
     }
   }
 
@@ -1188,6 +1209,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
           + Amounts.ADAPTER.encodedSizeWithTag(4, value.amounts)
           + ISO8601Date.ADAPTER.encodedSizeWithTag(5, value.tendered_at)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.read_only_receipt_number)
+          + PeripheralMetadata.ADAPTER.encodedSizeWithTag(7, value.peripheral_metadata)
           + value.unknownFields().size();
     }
 
@@ -1199,6 +1221,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       Amounts.ADAPTER.encodeWithTag(writer, 4, value.amounts);
       ISO8601Date.ADAPTER.encodeWithTag(writer, 5, value.tendered_at);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.read_only_receipt_number);
+      PeripheralMetadata.ADAPTER.encodeWithTag(writer, 7, value.peripheral_metadata);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -1221,6 +1244,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
           case 4: builder.amounts(Amounts.ADAPTER.decode(reader)); break;
           case 5: builder.tendered_at(ISO8601Date.ADAPTER.decode(reader)); break;
           case 6: builder.read_only_receipt_number(ProtoAdapter.STRING.decode(reader)); break;
+          case 7: builder.peripheral_metadata(PeripheralMetadata.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -1236,6 +1260,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       if (builder.tender_id_pair != null) builder.tender_id_pair = IdPair.ADAPTER.redact(builder.tender_id_pair);
       if (builder.method != null) builder.method = Method.ADAPTER.redact(builder.method);
       if (builder.amounts != null) builder.amounts = Amounts.ADAPTER.redact(builder.amounts);
+      if (builder.peripheral_metadata != null) builder.peripheral_metadata = PeripheralMetadata.ADAPTER.redact(builder.peripheral_metadata);
       if (builder.tendered_at != null) builder.tendered_at = ISO8601Date.ADAPTER.redact(builder.tendered_at);
       builder.clearUnknownFields();
       return builder.build();
