@@ -36,6 +36,8 @@ internal class Bills(private val cardKey: CardKey) {
   val all: List<BillTender>
     get() = tenders.values.toList()
 
+  fun byServerId(serverId: String): BillTender? = tenders.values.firstOrNull { it.tender.tender_id_pair?.server_id == serverId }
+
   /**
    * Adds the tenders to the bill. A card tender is authorized for its total from its card data: a
    * chip card's EMV tags must ask online authorization (ARQC) of that amount, a swipe or an
@@ -50,9 +52,10 @@ internal class Bills(private val cardKey: CardKey) {
       val tender = add.tender
       val clientId = tender?.tender_id_pair?.client_id
       val total = tender?.amounts?.total_money
-      if (clientId == null || total?.amount == null || total.amount <= 0 ||
+      if (clientId == null || total?.amount == null || total.amount < 0 ||
+          (total.amount == 0L && tender.type == Tender.Type.CARD) ||
           total.currency_code?.name != session.location.currencyCode) {
-        return protobuf(AddTendersResponse(refusal("Invalid tender", "A tender needs an id and a positive total in ${session.location.currencyCode}."), null, emptyList()).encode())
+        return protobuf(AddTendersResponse(refusal("Invalid tender", "A tender needs an id and a total in ${session.location.currencyCode}."), null, emptyList()).encode())
       }
       val held = tenders[clientId]?.tender ?: run {
         val decline = if (tender.type == Tender.Type.CARD) decline(add.payment_instrument?.card_data, total) else null

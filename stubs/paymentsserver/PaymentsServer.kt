@@ -38,6 +38,9 @@ import java.util.TimeZone
  *   taken offline, forwarded (encrypted, without a session) and followed up.
  * - POST /1.0/bills/add-tenders, capture-tenders, complete-bill, cancel-bill and remove-tenders
  *   (protobuf, Session token): the SDK v1's bills, their card tenders authorized from the card data.
+ * - POST /1.0/payments/cash, other-tender, capture and cancel, and /1.0/payments/{id}/itemize, sign,
+ *   receipt and itemization-photo (JSON, Session token): the first payments API, its receipts
+ *   recorded per payment.
  * - POST /1.0/tickets/next-identifier (protobuf, Session token): the location's next order ticket number.
  * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact and
  *   /1.0/instruments/verify-and-link-instrument (protobuf, Session token): a seller's customers,
@@ -57,6 +60,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   val cardKey = CardKey(clock)
   private val customers = Customers(clock, cardKey)
   private val bills = Bills(cardKey)
+  private val legacyPayments = LegacyPayments(bills)
   private val ticketNumbers = TicketNumbers()
   private val clients = mutableMapOf<String, List<ClientApp>>()
   private lateinit var httpServer: HttpServer
@@ -133,6 +137,14 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       Route("POST", "/1.0/bills/remove-tenders") { request ->
         request.session()?.let { bills.removeTenders(request.bytes) } ?: unauthorized()
       },
+      Route("POST", "/1.0/payments/cash") { request -> request.session()?.let { legacyPayments.cash(request.body()) } ?: unauthorized() },
+      Route("POST", "/1.0/payments/other-tender") { request -> request.session()?.let { legacyPayments.otherTender(request.body()) } ?: unauthorized() },
+      Route("POST", "/1.0/payments/capture") { request -> request.session()?.let { legacyPayments.capture(request.body()) } ?: unauthorized() },
+      Route("POST", "/1.0/payments/cancel") { request -> request.session()?.let { legacyPayments.cancel(request.body()) } ?: unauthorized() },
+      Route("POST", "/1.0/payments/{payment_id}/itemize") { request -> request.session()?.let { legacyPayments.itemize(request.path.getValue("payment_id"), request.body()) } ?: unauthorized() },
+      Route("POST", "/1.0/payments/{payment_id}/sign") { request -> request.session()?.let { legacyPayments.sign(request.path.getValue("payment_id"), request.body()) } ?: unauthorized() },
+      Route("POST", "/1.0/payments/{payment_id}/receipt") { request -> request.session()?.let { legacyPayments.receipt(request.path.getValue("payment_id"), request.body()) } ?: unauthorized() },
+      Route("POST", "/1.0/payments/{payment_id}/itemization-photo") { request -> request.session()?.let { legacyPayments.photo(request.path.getValue("payment_id"), request.body()) } ?: unauthorized() },
       Route("POST", "/1.0/tickets/next-identifier") { request ->
         request.session()?.let { ticketNumbers.next(it, request.bytes) } ?: unauthorized()
       },
@@ -186,6 +198,10 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The SDK v1's bill tenders, as the server holds them now. */
   val billTenders: List<BillTender>
     get() = synchronized(this) { bills.all }
+
+  /** The payments of the first payments API, with what followed each (items, signature, receipts). */
+  val legacyPaymentList: List<LegacyPayment>
+    get() = synchronized(this) { legacyPayments.all }
 
   /** The payments taken offline that devices forwarded, in the order they came. */
   val forwardedBills: List<ForwardedBill>

@@ -42,6 +42,11 @@ public final class Picasso {
     this.transformer = transformer;
   }
 
+  /** A request for the image at uri, at its own size. */
+  public RequestCreator load(android.net.Uri uri) {
+    return new RequestCreator(this, new Request(uri, 0, 0));
+  }
+
   void load(Request request, final Delivery delivery) {
     final Request transformed = transformer == null ? request : transformer.transformRequest(request);
     final String key = transformed.uri + "\n" + transformed.targetWidth + "x" + transformed.targetHeight;

@@ -1,6 +1,9 @@
 package com.squareup.queue
 
 import com.squareup.queue.bills.AddAndCaptureTendersTask
+import com.squareup.queue.bills.CashBillTask
+import com.squareup.queue.bills.NoSaleBillTask
+import com.squareup.queue.bills.OtherTenderBillTask
 import com.squareup.queue.bills.AddTendersAndCompleteBillTask
 import com.squareup.queue.bills.CancelBill
 import com.squareup.queue.bills.CaptureTendersTask
@@ -35,4 +38,48 @@ interface TransactionTasksComponent {
   fun inject(task: MissedLoyaltyOpportunityTask)
 
   fun inject(task: SendBuyerLoyaltyStatusTask)
+
+  fun inject(task: Cash)
+
+  fun inject(task: OtherTenderTask)
+
+  fun inject(task: Capture)
+
+  fun inject(task: Cancel)
+
+  fun inject(task: Itemize)
+
+  fun inject(task: Sign)
+
+  fun inject(task: EmailReceipt)
+
+  fun inject(task: EmailReceiptById)
+
+  fun inject(task: SmsReceipt)
+
+  fun inject(task: SmsReceiptById)
+
+  fun inject(task: DeclineReceipt)
+
+  fun inject(task: EnqueueEmailReceipt)
+
+  fun inject(task: EnqueueEmailReceiptById)
+
+  fun inject(task: EnqueueSmsReceipt)
+
+  fun inject(task: EnqueueSmsReceiptById)
+
+  fun inject(task: EnqueueDeclineReceipt)
+
+  fun inject(task: EnqueueSkipReceipt)
+
+  fun inject(task: UploadFailure.ForCapture)
+
+  fun inject(task: UploadFailure.ForSettle)
+
+  fun inject(task: CashBillTask)
+
+  fun inject(task: NoSaleBillTask)
+
+  fun inject(task: OtherTenderBillTask)
 }
