@@ -234,7 +234,7 @@ abstract class CommonAppModule {
       @AudioThread audioThread: HandlerThread
     ): ThreadEnforcer {
       // This passes only on that exact HandlerThread instance and fails on any other thread.
-      return ThreadEnforcer { Thread.currentThread() == audioThread }
+      return ThreadEnforcer { audioThread }
     }
 
     @Provides @SingleIn(AppScope::class) @AudioThread fun provideAudioScheduler(): Scheduler {

@@ -297,7 +297,7 @@ abstract class ReaderSdk1AnvilActivityModuleAnvilModule {
   @Binds
   abstract fun bindComSquareupCheckoutflowReadersdkintegrationRealReaderSdkFactory(realReaderSdkFactory: RealReaderSdkFactory): ReaderSdkFactory
   @Binds
-  abstract fun bindComSquareupCheckoutflowReadersdkintegrationRealReaderSdkIntegration(realReaderSdkIntegration: RealReaderSdkIntegration): ReaderSdkIntegration
+  internal abstract fun bindComSquareupCheckoutflowReadersdkintegrationRealReaderSdkIntegration(realReaderSdkIntegration: RealReaderSdkIntegration): ReaderSdkIntegration
   @Binds
   abstract fun bindComSquareupCashdrawermanagerRealCashDrawerManager(realCashDrawerManager: RealCashDrawerManager): CashDrawerManager
   @Binds
@@ -345,7 +345,7 @@ abstract class ReaderSdk1AnvilActivityModuleAnvilModule {
   @Binds
   abstract fun bindComSquareupCheckoutflowCoreSelectpaymentmethodRealPreviewSelectMethodWorkflow(realPreviewSelectMethodWorkflow: RealPreviewSelectMethodWorkflow): PreviewSelectMethodScreenWorkflow
   @Binds
-  abstract fun bindComSquareupCheckoutflowCoreManualcardentryRealManualCardEntryViewFactory(realManualCardEntryViewFactory: RealManualCardEntryViewFactory): ManualCardEntryViewFactory
+  internal abstract fun bindComSquareupCheckoutflowCoreManualcardentryRealManualCardEntryViewFactory(realManualCardEntryViewFactory: RealManualCardEntryViewFactory): ManualCardEntryViewFactory
   /**
    * The V2 select-method key is served by SelectMethodStateWorkflow, not by a Real-prefixed class
    * like the other checkout-flow bindings. Replacing that class means editing this line.
@@ -364,9 +364,9 @@ abstract class ReaderSdk1AnvilActivityModuleAnvilModule {
   @Binds
   abstract fun bindComSquareupCheckoutflowCoreErrorRealOrderErrorScreenWorkflowViewFactory(realOrderErrorScreenWorkflowViewFactory: RealOrderErrorScreenWorkflowViewFactory): OrderErrorScreenWorkflowViewFactory
   @Binds
-  abstract fun bindComSquareupCrmSettingsCustomermanagementRealCustomerManagementSettings(realCustomerManagementSettings: RealCustomerManagementSettings): CustomerManagementSettings
+  internal abstract fun bindComSquareupCrmSettingsCustomermanagementRealCustomerManagementSettings(realCustomerManagementSettings: RealCustomerManagementSettings): CustomerManagementSettings
   @Binds
-  abstract fun bindComSquareupCheckoutflowCoreTipRealTipWorkflow(realTipWorkflow: RealTipWorkflow): TipWorkflow
+  internal abstract fun bindComSquareupCheckoutflowCoreTipRealTipWorkflow(realTipWorkflow: RealTipWorkflow): TipWorkflow
   @Binds
   abstract fun bindComSquareupCheckoutflowCoreErrorRealOrderPermissionWorkflow(realOrderPermissionWorkflow: RealOrderPermissionWorkflow): OrderPermissionWorkflow
   /**
@@ -406,7 +406,7 @@ abstract class ReaderSdk1AnvilActivityModuleAnvilModule {
   @Binds
   abstract fun bindComSquareupBuyerLanguageRealBuyerLanguageSelectionViewFactory(realBuyerLanguageSelectionViewFactory: RealBuyerLanguageSelectionViewFactory): BuyerLanguageSelectionViewFactory
   @Binds
-  abstract fun bindComSquareupCheckoutflowCoreSelectpaymentmethodRealSelectPaymentMethodViewFactory(realSelectPaymentMethodViewFactory: RealSelectPaymentMethodViewFactory): SelectPaymentMethodViewFactory
+  internal abstract fun bindComSquareupCheckoutflowCoreSelectpaymentmethodRealSelectPaymentMethodViewFactory(realSelectPaymentMethodViewFactory: RealSelectPaymentMethodViewFactory): SelectPaymentMethodViewFactory
   /**
    * Card-present refunds have no working flow in this graph. Both the runner and the results key
    * get the No implementations.

@@ -180,7 +180,7 @@ abstract class ReaderSdk1AnvilAppModuleAnvilModule {
   public abstract fun bindComSquareupAndroidUtilRealResFactory(instance: RealResFactory): ResFactory
 
   @Binds
-  public abstract fun bindComSquareupSdkReader2ServicesPaymentConnectPaymentServiceMessenger(
+  internal abstract fun bindComSquareupSdkReader2ServicesPaymentConnectPaymentServiceMessenger(
     instance: ConnectPaymentServiceMessenger
   ): PaymentServiceMessenger
 
@@ -208,7 +208,7 @@ abstract class ReaderSdk1AnvilAppModuleAnvilModule {
   ): PeripheralEventTable
 
   @Binds
-  public abstract fun bindComSquareupSdkReader2PaymentEngineRealPaymentEngine(
+  internal abstract fun bindComSquareupSdkReader2PaymentEngineRealPaymentEngine(
     instance: RealPaymentEngine
   ): PaymentEngine
 
@@ -223,7 +223,7 @@ abstract class ReaderSdk1AnvilAppModuleAnvilModule {
   ): MessageBarController
 
   @Binds
-  public abstract fun bindComSquareupSdkReader2PaymentUiRealPaymentStatusViewRegistry(
+  internal abstract fun bindComSquareupSdkReader2PaymentUiRealPaymentStatusViewRegistry(
     instance: RealPaymentStatusViewRegistry
   ): PaymentStatusViewRegistry
 
@@ -233,7 +233,7 @@ abstract class ReaderSdk1AnvilAppModuleAnvilModule {
   ): MessageBarOnClickBroadcaster
 
   @Binds
-  public abstract fun bindComSquareupWavpoolSwipeRealVolumeControl(instance: RealVolumeControl):
+  internal abstract fun bindComSquareupWavpoolSwipeRealVolumeControl(instance: RealVolumeControl):
       VolumeControl
 
   @Binds
@@ -374,7 +374,7 @@ abstract class ReaderSdk1AnvilAppModuleAnvilModule {
   ): SinglePlayBrandAudioPlayer
 
   @Binds
-  public abstract fun bindComSquareupListpickerRealListPickerViewBuilder(
+  internal abstract fun bindComSquareupListpickerRealListPickerViewBuilder(
     instance: RealListPickerViewBuilder
   ): ListPickerViewBuilder
 

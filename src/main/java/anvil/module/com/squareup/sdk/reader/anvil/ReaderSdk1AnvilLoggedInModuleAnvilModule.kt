@@ -194,7 +194,7 @@ public abstract class ReaderSdk1AnvilLoggedInModuleAnvilModule {
       StoreAndForwardKeyProvider
 
   @Binds
-  public abstract fun bindComSquareupPrintRealReceiptPrintingQueue(implementation: RealReceiptPrintingQueue):
+  internal abstract fun bindComSquareupPrintRealReceiptPrintingQueue(implementation: RealReceiptPrintingQueue):
       ReceiptPrintingQueue
 
   @Binds
