@@ -4,53 +4,61 @@ import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
 import com.squareup.thread.executor.MainThread
 import com.squareup.util.Clock
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import shadow.mortar.MortarScope
+import shadow.mortar.Scoped
 
 /**
- * Keeps the readers' battery news fresh while it runs: each reader in the hub is asked for its
- * power status when it comes, and again once [POLL_INTERVAL_MILLIS] has passed since it was last
- * asked. The answers reach the reader's info through its listeners.
+ * Keeps the connected readers' battery levels fresh: while a screen that shows them is up, each
+ * reader is asked for its power status at once, then every minute, until the screen's scope ends;
+ * a reader that finished a payment is asked too, at most once a minute.
  */
 @SingleIn(LoggedInScope::class)
 class CardReaderPowerMonitor @Inject constructor(
   private val mainThread: MainThread,
-  private val cardReaderHub: RealCardReaderHub,
+  private val cardReaderHub: CardReaderHub,
   private val clock: Clock
-) : CardReaderHub.CardReaderAttachListener {
+) {
+  private var monitors = 0
+  private var lastRequestUptime = Long.MIN_VALUE
   private val lastAsked = HashMap<CardReaderId, Long>()
-  private val poll = object : Runnable {
+
+  private val requestPowerStatus: Runnable = object : Runnable {
     override fun run() {
-      cardReaderHub.cardReaders.forEach(::ask)
-      mainThread.executeDelayed(this, POLL_INTERVAL_MILLIS)
+      val now = clock.uptimeMillis
+      if (now - lastRequestUptime >= INTERVAL_MS / 2) {
+        lastRequestUptime = now
+        cardReaderHub.cardReaders.forEach { it.requestPowerStatus() }
+      }
+      mainThread.executeDelayed(this, INTERVAL_MS)
     }
   }
 
-  fun start() {
-    cardReaderHub.addCardReaderAttachListener(this)
-    poll.run()
+  /** Monitors the readers' power for as long as [scope] lives. */
+  fun monitor(scope: MortarScope) {
+    scope.register(object : Scoped {
+      override fun onEnterScope(scope: MortarScope) {
+        if (monitors++ == 0) mainThread.post(requestPowerStatus)
+      }
+
+      override fun onExitScope() {
+        if (--monitors == 0) mainThread.cancel(requestPowerStatus)
+      }
+    })
   }
 
-  fun stop() {
-    cardReaderHub.removeCardReaderAttachListener(this)
-    mainThread.cancel(poll)
-    lastAsked.clear()
-  }
-
-  override fun onCardReaderAdded(cardReader: CardReader) = ask(cardReader)
-
-  override fun onCardReaderRemoved(cardReader: CardReader) {
-    lastAsked.remove(cardReader.id)
-  }
-
-  private fun ask(cardReader: CardReader) {
+  fun onPaymentCompleted(cardReader: CardReader) {
     val now = clock.elapsedRealtime
     val last = lastAsked[cardReader.id]
-    if (last != null && now - last < POLL_INTERVAL_MILLIS) return
+    if (last != null && now - last < INTERVAL_MS) return
     lastAsked[cardReader.id] = now
-    cardReader.requestPowerStatus()
+    mainThread.post(Runnable {
+      if (cardReaderHub.getCardReader(cardReader.id) === cardReader) cardReader.requestPowerStatus()
+    })
   }
 
-  companion object {
-    const val POLL_INTERVAL_MILLIS = 5 * 60 * 1000L
+  private companion object {
+    val INTERVAL_MS = TimeUnit.MINUTES.toMillis(1)
   }
 }

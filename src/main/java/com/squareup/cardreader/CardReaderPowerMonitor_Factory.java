@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class CardReaderPowerMonitor_Factory implements Factory<CardReaderPowerMonitor> {
   private final Provider<MainThread> mainThreadProvider;
-  private final Provider<RealCardReaderHub> cardReaderHubProvider;
+  private final Provider<CardReaderHub> cardReaderHubProvider;
   private final Provider<Clock> clockProvider;
 
   public CardReaderPowerMonitor_Factory(Provider<MainThread> mainThreadProvider,
-      Provider<RealCardReaderHub> cardReaderHubProvider,
+      Provider<CardReaderHub> cardReaderHubProvider,
       Provider<Clock> clockProvider) {
     this.mainThreadProvider = mainThreadProvider;
     this.cardReaderHubProvider = cardReaderHubProvider;
@@ -27,13 +27,13 @@ public final class CardReaderPowerMonitor_Factory implements Factory<CardReaderP
   }
 
   public static CardReaderPowerMonitor_Factory create(Provider<MainThread> mainThreadProvider,
-      Provider<RealCardReaderHub> cardReaderHubProvider,
+      Provider<CardReaderHub> cardReaderHubProvider,
       Provider<Clock> clockProvider) {
     return new CardReaderPowerMonitor_Factory(mainThreadProvider, cardReaderHubProvider, clockProvider);
   }
 
   public static CardReaderPowerMonitor newInstance(MainThread mainThread,
-      RealCardReaderHub cardReaderHub,
+      CardReaderHub cardReaderHub,
       Clock clock) {
     return new CardReaderPowerMonitor(mainThread, cardReaderHub, clock);
   }
