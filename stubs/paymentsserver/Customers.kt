@@ -57,7 +57,8 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
 
   /**
    * Links the card to the customer: the card number comes from the encrypted keyed card, the
-   * expiry, CVV and postal code from the validation the device sends; a card that fails its check
+   * expiry, CVV and postal code from the validation the device sends (a dipped card's number and
+   * expiry from its chip data); a card that fails its check
    * digit, has expired or lacks a CVV is refused, as is an unknown customer. The same request key
    * gets the same answer.
    */
@@ -73,23 +74,36 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
     fun refused(title: String, description: String) = VerifyAndLinkInstrumentResponse(status = refusal(title, description))
     val contact = get(session.merchantId, request.contact_token.orEmpty())
         ?: return refused("Customer not found", "No customer ${request.contact_token}.")
-    val sealed = request.linked_instrument?.card_data?.encrypted_keyed_card?.encrypted_keyed_card_data
-        ?: return refused("Card required", "No card data was sent.")
-    val keyed = try {
-      CardData.KeyedCard.ADAPTER.decode(cardKey.decrypt(sealed.toByteArray()))
-    } catch (e: Exception) {
-      return refused("Card unreadable", "The card data could not be decrypted.")
+    val cardData = request.linked_instrument?.card_data
+    val chip = cardData?.let { it.r12_card?.encrypted_reader_data ?: it.r6_card?.encrypted_reader_data ?: it.x2_card?.encrypted_reader_data ?: it.t2_card?.encrypted_reader_data ?: it.a10_card?.encrypted_reader_data }
+    val pan: String
+    val expiry: CardData.KeyedCard.Expiry?
+    var cvv: String? = null
+    if (chip != null && chip.size > 0) {
+      // A dipped card: its number and expiry come from the chip's data, which the cryptogram vouches for.
+      val tags = Emv.parse(chip.toByteArray())
+      pan = tags[Emv.PAN]?.let(Emv::hex)?.trimEnd('F').orEmpty()
+      expiry = tags[Emv.EXPIRATION_DATE]?.let(Emv::hex)?.let { CardData.KeyedCard.Expiry(it.substring(2, 4), it.substring(0, 2)) }
+      if (tags[Emv.CRYPTOGRAM_INFORMATION]?.firstOrNull()?.toInt()?.and(0xC0) != Emv.ARQC) {
+        return refused("Card unreadable", "The chip did not vouch for its data.")
+      }
+    } else {
+      val sealed = cardData?.encrypted_keyed_card?.encrypted_keyed_card_data
+          ?: return refused("Card required", "No card data was sent.")
+      val keyed = try {
+        CardData.KeyedCard.ADAPTER.decode(cardKey.decrypt(sealed.toByteArray()))
+      } catch (e: Exception) {
+        return refused("Card unreadable", "The card data could not be decrypted.")
+      }
+      pan = keyed.raw_card_number_utf8?.utf8() ?: keyed.card_number.orEmpty()
+      expiry = request.keyed_instrument?.keyed_card_expiry ?: keyed.expiry
+      cvv = (request.keyed_instrument?.verification ?: keyed.cvv).orEmpty()
     }
-    val pan = keyed.raw_card_number_utf8?.utf8() ?: keyed.card_number.orEmpty()
     if (pan.length !in 12..19 || !pan.all(Char::isDigit) || !luhn(pan)) {
       return refused("Invalid card number", "The card number is not valid.")
     }
-    val validation = request.keyed_instrument
-    val expiry = validation?.keyed_card_expiry ?: keyed.expiry
     if (expiry == null || expired(expiry)) return refused("Card expired", "The card has expired.")
-    if ((validation?.verification ?: keyed.cvv).isNullOrEmpty()) {
-      return refused("CVV required", "The card's security code is required.")
-    }
+    if (cvv?.isEmpty() == true) return refused("CVV required", "The card's security code is required.")
     val instrument = InstrumentSummary(
         instrument_token = "ccof:" + UUID.randomUUID(),
         brand = brandOf(pan),

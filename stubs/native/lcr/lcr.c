@@ -30,6 +30,9 @@ enum { SECURESESSION_MSG_SESSION_INIT = 0 };
 #define CARD_NAME "CARDHOLDER/SIMULATED"
 #define CARD_CVM_NONE 0x1f
 static const unsigned char CARD_AID[] = {0xA0, 0x00, 0x00, 0x00, 0x03, 0x10, 0x10};
+/* The card's number (tag 5A, BCD) and expiry (tag 5F24, YYMMDD), ending in CARD_LAST4. */
+static const unsigned char CARD_PAN[] = {0x41, 0x11, 0x11, 0x11, 0x11, 0x11, 0x11, 0x11};
+static const unsigned char CARD_EXPIRY[] = {0x49, 0x12, 0x31};
 #define CARD_APP_LABEL "VISA CREDIT"
 
 /* ---- the timer the library gets from the POS (TimerApiV2) ---- */
@@ -336,7 +339,8 @@ static void cryptogram(const unsigned char *data, int length, unsigned char out[
 
 /*
  * The card's answer for a transaction as EMV tags: amount (9F02), currency (5F2A), date (9A),
- * transaction type (9C), counter (9F36), application (4F), cryptogram information (9F27: 0x80
+ * transaction type (9C), counter (9F36), application (4F), card number (5A) and expiry (5F24),
+ * cryptogram information (9F27: 0x80
  * asks for online authorization, 0x40 approves, 0x00 declines) and the cryptogram (9F26).
  */
 static int transaction_data(payment_t_ *p, unsigned cid, unsigned char *out) {
@@ -360,6 +364,8 @@ static int transaction_data(payment_t_ *p, unsigned cid, unsigned char *out) {
   n = tlv(out, n, 0x9C, type, 1);
   n = tlv(out, n, 0x9F36, atc, 2);
   n = tlv(out, n, 0x4F, CARD_AID, sizeof(CARD_AID));
+  n = tlv(out, n, 0x5A, CARD_PAN, sizeof(CARD_PAN));
+  n = tlv(out, n, 0x5F24, CARD_EXPIRY, sizeof(CARD_EXPIRY));
   n = tlv(out, n, 0x9F27, info, 1);
   cryptogram(out, n, crypto);
   return tlv(out, n, 0x9F26, crypto, 8);
@@ -368,7 +374,7 @@ static int transaction_data(payment_t_ *p, unsigned cid, unsigned char *out) {
 static void payment_auth_request(JNIEnv *env, void *context) {
   payment_t_ *p = (payment_t_ *) ((event_t_ *) context)->feature;
   if (p->state != PAYMENT_WAITING_FOR_AUTH) return;
-  unsigned char data[64];
+  unsigned char data[96];
   int n = transaction_data(p, 0x80, data);
   p->state = PAYMENT_WAITING_FOR_ARPC;
   call_back(env, p->base.callback, "onEmvAuthRequest", "([BZLcom/squareup/cardreader/CardInfo;)V",
@@ -397,7 +403,7 @@ static void payment_card_removed(JNIEnv *env, void *context) {
 static void payment_complete(JNIEnv *env, void *context) {
   event_t_ *e = context;
   payment_t_ *p = (payment_t_ *) e->feature;
-  unsigned char data[64];
+  unsigned char data[96];
   int n = 0, std_msg = STD_MSG_NONE;
   if (e->arg == PAYMENT_ICC_APPROVE) {
     n = transaction_data(p, 0x40, data);

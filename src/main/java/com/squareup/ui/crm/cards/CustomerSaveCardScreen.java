@@ -9,11 +9,14 @@ import com.squareup.container.LayoutScreen;
 import com.squareup.container.layer.CardScreen;
 import com.squareup.crm.cardonfile.CustomerSaveCardDependencies;
 import com.squareup.giftcard.GiftCards;
+import com.squareup.hudtoaster.HudToaster;
 import com.squareup.payment.QueueBertCardConverter;
 import com.squareup.protos.client.bills.CardTender;
 import com.squareup.register.widgets.card.CardPanValidationStrategy;
 import com.squareup.sdk.reader.api.R;
 import com.squareup.settings.server.AccountStatusSettings;
+import com.squareup.thread.Rx2Schedulers;
+import com.squareup.ui.cardreader.HudToasts;
 import com.squareup.ui.WithComponent;
 import com.squareup.ui.crm.flow.AddCardOnFileFlow;
 import com.squareup.ui.crm.flow.InCrmScope;
@@ -22,14 +25,20 @@ import com.squareup.util.Res;
 
 import dagger.Subcomponent;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Inject;
 
 import shadow.com.squareup.Card;
+import shadow.mortar.MortarScope;
 import shadow.mortar.ViewPresenter;
 
 import android.os.Bundle;
 
-/** The card editor of the add-card-on-file flow: takes the card to keep on the customer's file. */
+/**
+ * The card editor of the add-card-on-file flow: takes the card to keep on the customer's file,
+ * typed in, swiped or dipped.
+ */
 @CardScreen @WithComponent(CustomerSaveCardScreen.Component.class)
 public class CustomerSaveCardScreen extends InCrmScope implements LayoutScreen {
   public static final Parcelable.Creator<CustomerSaveCardScreen> CREATOR =
@@ -63,17 +72,36 @@ public class CustomerSaveCardScreen extends InCrmScope implements LayoutScreen {
     private final AccountStatusSettings settings;
     private final GiftCards giftCards;
     private final QueueBertCardConverter cardConverter;
+    private final HudToaster hudToaster;
     private final CustomerSaveCardDependencies dependencies;
+    private final CompositeDisposable readers = new CompositeDisposable();
 
     @Inject Presenter(AddCardOnFileFlow flow, Res res, AccountStatusSettings settings,
-        GiftCards giftCards, QueueBertCardConverter cardConverter,
+        GiftCards giftCards, QueueBertCardConverter cardConverter, HudToaster hudToaster,
         CustomerSaveCardDependencies dependencies) {
       this.flow = flow;
       this.res = res;
       this.settings = settings;
       this.giftCards = giftCards;
       this.cardConverter = cardConverter;
+      this.hudToaster = hudToaster;
       this.dependencies = dependencies;
+    }
+
+    /** While the editor shows, a card swiped is saved and a chip card dipped is read. */
+    @Override protected void onEnterScope(MortarScope scope) {
+      super.onEnterScope(scope);
+      readers.add(flow.swipedCards().observeOn(Rx2Schedulers.INSTANCE.getMain())
+          .subscribe(card -> save(card, CardTender.Card.EntryMethod.SWIPED)));
+      readers.add(flow.failedSwipes().observeOn(Rx2Schedulers.INSTANCE.getMain())
+          .subscribe(straight -> hudToaster.toastShortHud(straight
+              ? HudToasts.SWIPE_FAILED_TRY_AGAIN : HudToasts.SWIPE_FAILED_SWIPE_STRAIGHT)));
+      readers.add(flow.dips().observeOn(Rx2Schedulers.INSTANCE.getMain()).subscribe(flow::onCardDipped));
+    }
+
+    @Override protected void onExitScope() {
+      readers.clear();
+      super.onExitScope();
     }
 
     @Override protected void onLoad(Bundle savedInstanceState) {
@@ -91,11 +119,15 @@ public class CustomerSaveCardScreen extends InCrmScope implements LayoutScreen {
     void onSaveClicked() {
       Card card = getView().getCard();
       if (card == null) return;
+      save(card, CardTender.Card.EntryMethod.KEYED);
+    }
+
+    private void save(Card card, CardTender.Card.EntryMethod entryMethod) {
       if (giftCards.isPossiblyGiftCard(card)) {
-        getView().showError(res.getString(R.string.crm_cardonfile_gift_card_not_allowed));
+        if (hasView()) getView().showError(res.getString(R.string.crm_cardonfile_gift_card_not_allowed));
         return;
       }
-      flow.saveCard(card, cardConverter.getCardData(card), CardTender.Card.EntryMethod.KEYED);
+      flow.saveCard(card, cardConverter.getCardData(card), entryMethod);
     }
 
     void onCancelClicked() {

@@ -2,6 +2,7 @@ package com.squareup.ui.crm.flow
 
 import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.crm.models.card.SaveCardSharedState
+import com.squareup.cardreader.CardReaderInfo
 import com.squareup.giftcard.GiftCards
 import com.squareup.protos.client.bills.CardData
 import com.squareup.protos.client.bills.CardTender
@@ -10,21 +11,31 @@ import com.squareup.protos.client.rolodex.Contact
 import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature.COLLECT_COF_POSTAL_CODE
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
+import com.squareup.ui.crm.cards.DippedCardSpinnerScreen
 import com.squareup.ui.crm.cards.SaveCardCustomerEmailScreen
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen
+import com.squareup.ui.crm.cards.SaveCardVerifyPostalCodeScreen
+import com.squareup.ui.crm.emv.CofDippedCardInfoProcessor
 import com.squareup.ui.main.PosContainer
+import com.squareup.wavpool.swipe.SwipeBusWhenVisible
+import com.squareup.x2.MaybeX2SellerScreenRunner
 import io.reactivex.Observable
 import shadow.com.squareup.Card
 import shadow.flow.Flow
 
 /**
  * Saves a card on a customer's file: the card editor takes the card, the spinner links it to the
- * customer on the server, and the flow ends with the saved card or canceled.
+ * customer on the server, and the flow ends with the saved card or canceled. A card swiped or
+ * dipped while the editor shows is taken as well; a dipped card is read on its own screen, and
+ * asks for its postal code when the business collects them (a chip gives none).
  */
 class AddCardOnFileFlow(
   private val flow: Flow,
+  private val x2ScreenRunner: MaybeX2SellerScreenRunner,
   private val container: PosContainer,
+  private val swipeBus: SwipeBusWhenVisible,
   private val giftCards: GiftCards,
+  private val dippedCardInfoProcessor: CofDippedCardInfoProcessor,
   private val features: Features
 ) {
   val state = SaveCardSharedState()
@@ -33,6 +44,10 @@ class AddCardOnFileFlow(
 
   /** The customer the card is saved for, as last saved. */
   lateinit var contact: Contact
+    private set
+
+  /** The reader whose dipped card is being read, while one is. */
+  var dippedCardReader: CardReaderInfo? = null
     private set
 
   /** How the flow ended, each time it does. */
@@ -56,6 +71,54 @@ class AddCardOnFileFlow(
     state.success = false
     state.complete = false
     state.failureMessage = null
+    dippedCardReader = null
+    x2ScreenRunner.enteringSaveCardOnFile()
+  }
+
+  /** The cards swiped while the card editor shows. */
+  fun swipedCards(): Observable<Card> = swipeBus.successfulSwipes().map { it.card }
+
+  /** The swipes that failed while the card editor shows: whether they were crooked. */
+  fun failedSwipes(): Observable<Boolean> = swipeBus.failedSwipes().map { it.swipeStraight }
+
+  /** The readers a chip card is dipped into while the card editor shows. */
+  fun dips(): Observable<CardReaderInfo> = dippedCardInfoProcessor.cardsInserted()
+
+  /** A chip card was dipped into [reader]: it is read on the dipped card spinner. */
+  fun onCardDipped(reader: CardReaderInfo) {
+    dippedCardReader = reader
+    x2ScreenRunner.startProcessingDippedCardForCardOnFile()
+    flow.set(DippedCardSpinnerScreen(crmScope!!))
+  }
+
+  /** The dipped card was read: its postal code is asked for when collected, else it is saved. */
+  fun onDippedCardRead(card: Card, cardData: CardData) {
+    dippedCardReader = null
+    if (collectPostalCode()) {
+      state.setCard(card, cardData, CardTender.Card.EntryMethod.EMV)
+      flow.set(SaveCardVerifyPostalCodeScreen(crmScope!!))
+    } else {
+      saveCard(card, cardData, CardTender.Card.EntryMethod.EMV)
+    }
+  }
+
+  /** The dipped card could not be read: back to the card editor. */
+  fun onDippedCardFailed() {
+    dippedCardReader = null
+    x2ScreenRunner.cancelProcessingDippedCardForCardOnFile()
+    flow.set(CustomerSaveCardScreen(crmScope!!))
+  }
+
+  /** The dipped card's postal code was entered: the card is saved with it. */
+  fun onPostalCodeEntered(postalCode: String) {
+    val card = state.card!!
+    val withPostalCode = Card.Builder()
+        .brand(card.brand)
+        .name(card.name)
+        .postalCode(postalCode)
+        .inputType(card.inputType)
+        .build()
+    saveCard(withPostalCode, state.cardData!!, state.entryMethod!!)
   }
 
   /** Gift cards are not kept on file. */
@@ -101,6 +164,7 @@ class AddCardOnFileFlow(
   fun finish() {
     val saved = state.serverCardInfo
     val result = if (state.success && saved != null) AddCardOnFileFlowResult.CardSaved(saved) else AddCardOnFileFlowResult.Canceled
+    if (result == AddCardOnFileFlowResult.Canceled) x2ScreenRunner.cancelSaveCard()
     results.accept(result)
     container.goBackPast(CrmScope::class.java)
   }

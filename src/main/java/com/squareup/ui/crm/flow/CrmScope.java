@@ -13,8 +13,10 @@ import com.squareup.dagger.Components;
 import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.ui.WithComponent;
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen;
+import com.squareup.ui.crm.cards.DippedCardSpinnerScreen;
 import com.squareup.ui.crm.cards.SaveCardCustomerEmailScreen;
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen;
+import com.squareup.ui.crm.cards.SaveCardVerifyPostalCodeScreen;
 import com.squareup.ui.main.CrmScopeApiCardOnFileParentComponent;
 import com.squareup.ui.main.RegisterTreeKey;
 
@@ -114,6 +116,10 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
 
     SaveCardSpinnerScreen.Component saveCardSpinnerScreen();
 
+    DippedCardSpinnerScreen.Component dippedCardSpinnerScreen();
+
     SaveCardCustomerEmailScreen.Component saveCardCustomerEmailScreen();
+
+    SaveCardVerifyPostalCodeScreen.Component saveCardVerifyPostalCodeScreen();
   }
 }

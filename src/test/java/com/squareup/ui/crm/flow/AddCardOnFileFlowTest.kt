@@ -14,6 +14,7 @@ import com.squareup.api.ApiAddCardOnFileController
 import com.squareup.api.ApiErrorResult
 import com.squareup.api.ApiRequestController
 import com.squareup.api.RequestParams
+import com.squareup.cardreader.CardReaderInfo
 import com.squareup.catalogapi.CatalogIntegrationController
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.LayoutScreen
@@ -26,6 +27,7 @@ import com.squareup.encryption.JweEncryptor
 import com.squareup.giftcard.GiftCards
 import com.squareup.gson.WireGsonProvider
 import com.squareup.http.AuthorizationHeaders
+import com.squareup.hudtoaster.HudToaster
 import com.squareup.http.Server
 import com.squareup.payment.QueueBertCardConverter
 import com.squareup.payment.StoreAndForwardEnabledSetting
@@ -64,11 +66,15 @@ import com.squareup.ui.crm.cards.SaveCardSpinnerScreen
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen_Presenter_Factory
 import com.squareup.ui.crm.cards.SaveCardSpinnerView
 import com.squareup.ui.crm.cards.SaveCardSpinnerView_MembersInjector
+import com.squareup.ui.crm.emv.CofDippedCardInfoProcessor
 import com.squareup.ui.main.CrmScopeApiCardOnFileParentComponent
 import com.squareup.ui.main.PosContainer
 import com.squareup.util.AndroidClock
 import com.squareup.util.Res
 import com.squareup.util.Unique
+import com.squareup.wavpool.swipe.SwipeBus
+import com.squareup.wavpool.swipe.SwipeBusWhenVisible
+import com.squareup.x2.MaybeX2SellerScreenRunner
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
@@ -285,10 +291,18 @@ class AddCardOnFileFlowTest {
       if (method.name == "goBackPast") flow.setHistory(History.emptyBuilder().build(), shadow.flow.Direction.BACKWARD)
       null
     } as PosContainer
-    val addCard = AddCardOnFileFlow_Factory.newInstance(flow, container, giftCards, noFeatures())
+    val addCard = AddCardOnFileFlow_Factory.newInstance(
+        flow, MaybeX2SellerScreenRunner.NoOpForProd(), container, SwipeBusWhenVisible(SwipeBus()), giftCards,
+        nothing<CofDippedCardInfoProcessor>().let { reader ->
+          object : CofDippedCardInfoProcessor by reader {
+            override fun cardsInserted() = Observable.never<CardReaderInfo>()
+          }
+        },
+        noFeatures()
+    )
     val runner = ReaderSdkCrmRunner_Factory.newInstance(addCard, controller)
     val editor = CustomerSaveCardScreen_Presenter_Factory.newInstance(
-        addCard, Res.RealRes(activity.resources), settings, giftCards, cardConverter,
+        addCard, Res.RealRes(activity.resources), settings, giftCards, cardConverter, nothing<HudToaster>(),
         DefaultCustomerSaveCardDependencies
     )
     val spinner = SaveCardSpinnerScreen_Presenter_Factory.newInstance(addCard, rolodex, Res.RealRes(activity.resources))
@@ -306,6 +320,8 @@ class AddCardOnFileFlowTest {
       override fun saveCardSpinnerScreen() = object : SaveCardSpinnerScreen.Component {
         override fun inject(view: SaveCardSpinnerView) = SaveCardSpinnerView_MembersInjector.injectPresenter(view, spinner)
       }
+      override fun dippedCardSpinnerScreen() = error("No card is dipped")
+      override fun saveCardVerifyPostalCodeScreen() = error("No card is dipped")
       override fun saveCardCustomerEmailScreen() = object : SaveCardCustomerEmailScreen.Component {
         override fun inject(view: SaveCardCustomerEmailView) {
           SaveCardCustomerEmailView_MembersInjector.injectPresenter(view, email)
