@@ -1,0 +1,27 @@
+package com.squareup.ui.crm.cards;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/** Dagger members injector of {@link ReminderView}: hands the view its screen's presenter. */
+public final class ReminderView_MembersInjector implements MembersInjector<ReminderView> {
+  private final Provider<ReminderScreen.Presenter> presenterProvider;
+
+  public ReminderView_MembersInjector(Provider<ReminderScreen.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ReminderView> create(
+      Provider<ReminderScreen.Presenter> presenterProvider) {
+    return new ReminderView_MembersInjector(presenterProvider);
+  }
+
+  @Override public void injectMembers(ReminderView instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(ReminderView instance, Object presenter) {
+    instance.presenter = (ReminderScreen.Presenter) presenter;
+  }
+}
