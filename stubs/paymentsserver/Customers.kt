@@ -11,6 +11,8 @@ import com.squareup.protos.client.rolodex.Contact
 import com.squareup.protos.client.rolodex.GetContactRequest
 import com.squareup.protos.client.rolodex.GetContactResponse
 import com.squareup.protos.client.rolodex.InstrumentsOnFile
+import com.squareup.protos.client.rolodex.UnlinkInstrumentOnFileRequest
+import com.squareup.protos.client.rolodex.UnlinkInstrumentOnFileResponse
 import com.squareup.protos.client.rolodex.UpsertContactRequest
 import com.squareup.protos.client.rolodex.UpsertContactResponse
 import java.util.Calendar
@@ -114,6 +116,20 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
     val cards = listOf(instrument) + (contact.instruments_on_file?.instrument ?: emptyList())
     add(session.merchantId, contact.copy(instruments_on_file = InstrumentsOnFile(instrument = cards)))
     return VerifyAndLinkInstrumentResponse(status = Status(true, null, null), instrument = instrument)
+  }
+
+  /** Takes a card off a customer's file; an unknown customer or card is refused. */
+  fun unlink(session: Session, body: ByteArray): Answer {
+    val request = UnlinkInstrumentOnFileRequest.ADAPTER.decode(body)
+    val contact = get(session.merchantId, request.contact_token.orEmpty())
+        ?: return protobuf(UnlinkInstrumentOnFileResponse(status = refusal("Customer not found", "No customer ${request.contact_token}.")).encode())
+    val cards = contact.instruments_on_file?.instrument.orEmpty()
+    if (cards.none { it.instrument_token == request.instrument_on_file_token }) {
+      return protobuf(UnlinkInstrumentOnFileResponse(status = refusal("Card not found", "The customer has no such card on file.")).encode())
+    }
+    val kept = cards.filter { it.instrument_token != request.instrument_on_file_token }
+    add(session.merchantId, contact.copy(instruments_on_file = InstrumentsOnFile(instrument = kept)))
+    return protobuf(UnlinkInstrumentOnFileResponse(status = Status(true, null, null)).encode())
   }
 
   private fun expired(expiry: CardData.KeyedCard.Expiry): Boolean {

@@ -38,7 +38,7 @@ import java.util.TimeZone
  *   taken offline, forwarded (encrypted, without a session) and followed up.
  * - POST /1.0/bills/add-tenders, capture-tenders, complete-bill, cancel-bill and remove-tenders
  *   (protobuf, Session token): the SDK v1's bills, their card tenders authorized from the card data.
- * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact and
+ * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact, /1.0/rolodex/v2/unlink-instrument and
  *   /1.0/instruments/verify-and-link-instrument (protobuf, Session token): a seller's customers,
  *   saved and read, and a card linked to one from the card data sent encrypted for [cardKey].
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
@@ -115,6 +115,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       },
       Route("POST", "/1.0/instruments/verify-and-link-instrument") { request ->
         request.session()?.let { customers.verifyAndLink(it, request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/rolodex/v2/unlink-instrument") { request ->
+        request.session()?.let { customers.unlink(it, request.bytes) } ?: unauthorized()
       },
       Route("POST", "/1.0/bills/add-tenders") { request ->
         request.session()?.let { bills.addTenders(it, request.bytes) } ?: unauthorized()
