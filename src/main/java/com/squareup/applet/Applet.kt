@@ -62,6 +62,9 @@ abstract class Applet {
   /** Pushes this applet's activation screen. */
   abstract fun pushActivationScreen()
 
+  /** The value an intent names this applet's screen by, for applets an intent can open. */
+  open fun getIntentScreenExtra(): String? = null
+
   /**
    * Defaults to unsupported.
    */

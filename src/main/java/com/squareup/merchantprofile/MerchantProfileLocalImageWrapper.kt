@@ -34,7 +34,7 @@ sealed class MerchantProfileLocalImageWrapper {
       // Only png, jpg and jpeg are accepted, in any letter case; any other extension throws
       // IllegalStateException.
       val mediaType =
-        when (extension.toLowerCase(Locale.ROOT)) {
+        when (extension.lowercase(Locale.ROOT)) {
           "png" -> "image/png"
           "jpg", "jpeg" -> "image/jpeg"
           else -> error(
