@@ -1,18 +1,11 @@
 package com.squareup.autocapture
 
-import android.os.Handler
-import android.os.Looper
+import java.util.concurrent.TimeUnit.MINUTES
 
-/** Runs auto capture's timeouts: [REAL] on the main thread, after [quickTimeoutMs]. */
-enum class AutoCaptureControlTimer(val quickTimeoutMs: Long) {
-  REAL(5 * 60_000L);
-
-  private val handler by lazy { Handler(Looper.getMainLooper()) }
-
-  fun startQuickTimer(onTimeout: Runnable) {
-    handler.removeCallbacks(onTimeout)
-    handler.postDelayed(onTimeout, quickTimeoutMs)
-  }
-
-  fun stop(onTimeout: Runnable) = handler.removeCallbacks(onTimeout)
+/**
+ * How long an authorized payment waits for its capture before it is captured on its own: the quick
+ * timeout runs again from each of the buyer's taps, the slow one from the authorization.
+ */
+enum class AutoCaptureControlTimer(val quickTimeoutMs: Long, val slowTimeoutMs: Long) {
+  REAL(MINUTES.toMillis(5), MINUTES.toMillis(30))
 }
