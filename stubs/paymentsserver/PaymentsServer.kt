@@ -42,7 +42,7 @@ import java.util.TimeZone
  *   receipt and itemization-photo (JSON, Session token): the first payments API, its receipts
  *   recorded per payment.
  * - POST /1.0/tickets/next-identifier (protobuf, Session token): the location's next order ticket number.
- * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact and
+ * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact, /1.0/rolodex/v2/unlink-instrument and
  *   /1.0/instruments/verify-and-link-instrument (protobuf, Session token): a seller's customers,
  *   saved and read, and a card linked to one from the card data sent encrypted for [cardKey].
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
@@ -121,6 +121,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       },
       Route("POST", "/1.0/instruments/verify-and-link-instrument") { request ->
         request.session()?.let { customers.verifyAndLink(it, request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/1.0/rolodex/v2/unlink-instrument") { request ->
+        request.session()?.let { customers.unlink(it, request.bytes) } ?: unauthorized()
       },
       Route("POST", "/1.0/bills/add-tenders") { request ->
         request.session()?.let { bills.addTenders(it, request.bytes) } ?: unauthorized()
