@@ -135,7 +135,7 @@ internal class ReaderBatteryStatusHandler @Inject constructor(
   }
 
   fun toastBatteryLevelIfLow(cardreader: Cardreader): Boolean {
-    val batteryState: BatteryState? = cardreader.batteryState
+    val batteryState: BatteryState? = cardreader.batteryState()
     // && short-circuits, so the toast is attempted only when the level is LOW. Any other level
     // returns false without showing anything.
     return batteryState is HasBattery && batteryState.batteryLevel == LOW &&

@@ -97,7 +97,7 @@ class ReaderUIEventSinkV2 @Inject constructor(
       }
       // Only react to errors that were not already reported in the previous state.
       val justFailedError = readerState.errors().minus(updateReason.previousState.errors())
-        .any { it.isError }
+        .any { it.isError() }
       // The set difference drops errors the previous state already had. A reader that stays in the
       // same error state across updates requests the screen only once.
       if (updateReason.whatChanged.contains(READER_ERROR) && justFailedError) {
@@ -105,8 +105,8 @@ class ReaderUIEventSinkV2 @Inject constructor(
             readerState.type.defaultTamperStringsFor(), readerState, canceled = true)
       }
       // Check if the event is about the battery going from normal to dead, and alert the user.
-      if (updateReason.whatChanged.contains(BATTERY) && !updateReason.previousState.isBatteryDead
-          && readerState.isBatteryDead
+      if (updateReason.whatChanged.contains(BATTERY) && !updateReason.previousState.isBatteryDead()
+          && readerState.isBatteryDead()
       ) {
         // The dead-battery toast fires only on the transition from not dead to dead. It is not
         // gated by silenceReaderHuds.
