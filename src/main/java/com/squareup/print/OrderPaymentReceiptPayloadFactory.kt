@@ -12,9 +12,9 @@ interface OrderPaymentReceiptPayloadFactory {
   fun createItemizedReceiptPayload(
     payment: Payment,
     renderType: ReceiptPayload.RenderType,
-    localeOverride: LocaleOverrideFactory?,
+    localeOverride: LocaleOverrideFactory,
     countryCode: CountryCode,
     billsCartProto: Cart,
-    orderTicketName: String
+    orderTicketName: String?
   ): PrintablePayload?
 }

@@ -8,7 +8,7 @@ import com.squareup.money.ForTaxPercentage
 import com.squareup.money.MoneyBuilder
 import com.squareup.payment.AvailableDiscountsStore
 import com.squareup.payment.Order
-import com.squareup.payment.OrderProtoConversions
+import com.squareup.payment.makeOrderFromCartProto
 import com.squareup.permissions.EmployeeManagement
 import com.squareup.print.barcode.BarcodeOnReceiptSettings
 import com.squareup.print.payload.ReceiptPayload
@@ -91,15 +91,15 @@ internal class RealOrderPaymentReceiptPayloadFactory @Inject constructor(
     // The order is rebuilt from the cart proto only for rendering. It is marked neither voidable
     // nor refundable and carries no tip allocations; the tip comes from the payment instead.
     val order =
-      OrderProtoConversions.makeOrderFromCartProto(
+      makeOrderFromCartProto(
         billsCartProto,
         settings.paymentSettings.roundingType,
         localeOverride.res,
-        isVoidable = false,
-        isRefundable = false,
-        currentUserId = userId,
-        tipAllocationMap = emptyMap(),
-        applyPredefinedDiscounts = availableDiscountsStore.isDiscountApplicationIdEnabled(),
+        readVoidedItems = false,
+        lockConfiguration = false,
+        userId = userId,
+        allAvailableTaxes = emptyMap(),
+        discountApplicationIdEnabled = availableDiscountsStore.isDiscountApplicationIdEnabled(),
         categoryFactory = categoryFactory
       )
     // One breakdown feeds the item lines, the totals and the tax table, so all three print the
@@ -336,7 +336,7 @@ internal class RealOrderPaymentReceiptPayloadFactory @Inject constructor(
     formatter: ReceiptFormatter,
     payment: Payment,
     localeOverride: LocaleOverrideFactory
-  ): EmvSection? {
+  ): EmvSection {
     // The transaction counter and sequence number are always passed as null in this flow; only the
     // application name and id come from the card.
     return EmvSection(

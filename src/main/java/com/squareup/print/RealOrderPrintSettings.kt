@@ -118,7 +118,7 @@ class RealOrderPrintSettings @Inject constructor(
 
   override fun shouldPrintAuthSlipCopy(receipt: PaymentReceipt): Boolean {
     // A copy is printed only alongside the first slip, never on its own.
-    return shouldPrintAuthSlip(receipt) && paperSignatureSettings.isPrintAdditionalAuthSlipEnabled
+    return shouldPrintAuthSlip(receipt) && paperSignatureSettings.isPrintAdditionalAuthSlipEnabled()
   }
 
   override fun isFormalReceiptPrintingAvailable(receipt: PaymentReceipt): Boolean {

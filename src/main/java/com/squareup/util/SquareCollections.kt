@@ -15,7 +15,10 @@ object SquareCollections {
   @SafeVarargs
   @JvmStatic fun <T> asSet(vararg items: T): Set<T> = linkedSetOf(*items)
 
-  /** The items that [classifier] puts with [target], in their order. */
-  @JvmStatic fun <T, I> classify(target: T, items: List<I>, classifier: Classifier<T, I>): List<I> =
-    items.filter { classifier.classContains(target, it) }
+  /** The items that [classifier] puts with any of [targets], in their order. */
+  @JvmStatic fun <T, I> classify(
+    targets: Collection<T>,
+    items: List<I>,
+    classifier: Classifier<T, I>
+  ): List<I> = items.filter { item -> targets.any { classifier.classContains(it, item) } }
 }
