@@ -1,4 +1,4 @@
-// Stand-in for the Star printer SDK (shadow.com.starmicronics): a printer port; with no printer attached, none opens.
+// Stand-in for the Star printer SDK (shadow.com.starmicronics): a printer port; with no printer attached, none opens; the search finds network printers only.
 package shadow.com.starmicronics.stario;
 
 /** A connection to a printer, read and written in raw bytes. */
@@ -10,6 +10,21 @@ public abstract class StarIOPort {
   public static StarIOPort getPort(String portName, String portSettings, int timeoutMillis)
       throws StarIOPortException {
     throw new StarIOPortException("Cannot find a printer at " + portName + ".");
+  }
+
+  /**
+   * The printers reachable through target ("TCP:", "USB:" or "BT:"). Network printers answer the
+   * vendor's discovery broadcast; no USB or Bluetooth printer is attached to this machine.
+   */
+  public static java.util.List<PortInfo> searchPrinter(String target) throws StarIOPortException {
+    java.util.List<PortInfo> found = new java.util.ArrayList<>();
+    if (target.startsWith("TCP:")) {
+      PortDiscovery discovery = new PortDiscovery();
+      discovery.start2(null);
+      discovery.waitForFinish();
+      java.util.Collections.addAll(found, discovery.getPorts());
+    }
+    return found;
   }
 
   /** Closes port; a null port, left by a failed getPort, is ignored. */
