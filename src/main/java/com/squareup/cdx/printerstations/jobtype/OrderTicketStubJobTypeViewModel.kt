@@ -7,13 +7,13 @@ import com.squareup.ui.model.resources.ResourceString
  * The presentation data for the order ticket stub switch.
  */
 class OrderTicketStubJobTypeViewModel : OnOffPrinterJobTypeViewModel(
-    typeNameLabel = ResourceString(R.string.printer_stations_order_ticket_stub_label),
-    typeIcon = R.drawable.ic_job_type_stub,
-    title = ResourceString(R.string.printer_stations_order_ticket_stub_toggle_title),
-    subtitle = ResourceString(R.string.printer_stations_order_ticket_stub_toggle_description),
-    analyticsEventName = TOGGLE_ORDER_TICKET_STUBS,
-    compatibleCapabilities = listOf(PrinterCapability.Raster),
-    preselectForNewPrinters = ::isPrintStubsOnNewPrintersEnabled
+    label = ResourceString(R.string.printer_stations_order_ticket_stub_label),
+    iconId = R.drawable.ic_job_type_stub,
+    toggleLabel = ResourceString(R.string.printer_stations_order_ticket_stub_toggle_title),
+    description = ResourceString(R.string.printer_stations_order_ticket_stub_toggle_description),
+    eventStreamAction = TOGGLE_ORDER_TICKET_STUBS,
+    neededPrinterCapabilities = listOf(PrinterCapability.Raster),
+    default = ::isPrintStubsOnNewPrintersEnabled
 ) {
   /**
    * Passed as analyticsEventName, so editing this string changes the event name recorded when the

@@ -28,22 +28,22 @@ sealed class PrinterStationSetting<out T : PrinterStationJobType> : Parcelable {
   data class RadioGroupField<T : PrinterStationJobType>(
     override val label: TextModel<CharSequence>?,
     override val description: TextModel<CharSequence>?,
-    val selectedOption: (@RawValue T) -> Int,
+    val selected: (@RawValue T) -> Int,
     val options: List<RadioGroupOption>,
-    val save: (@RawValue T, Int) -> T
+    val update: (@RawValue T, Int) -> T
   ) : PrinterStationSetting<T>() {
     @Parcelize
     data class RadioGroupOption(
-      val name: TextModel<CharSequence>,
-      val eventStreamAction: String
+      val label: TextModel<CharSequence>,
+      val contentDescription: String
     ) : Parcelable
   }
 
   @Parcelize
   data class RedirectField<T : PrinterStationJobType>(
     override val label: TextModel<String>,
-    override val description: TextModel<CharSequence>?,
-    val currentValue: (@RawValue T) -> TextModel<CharSequence>,
+    override val description: TextModel<CharSequence>? = null,
+    val value: (@RawValue T) -> TextModel<CharSequence>,
     val settings: List<PrinterStationSetting<T>>
   ) : PrinterStationSetting<T>()
 
@@ -52,17 +52,17 @@ sealed class PrinterStationSetting<out T : PrinterStationJobType> : Parcelable {
    */
   @Parcelize
   data class CheckboxField<T : PrinterStationJobType>(
-    override val label: TextModel<CharSequence>?,
+    override val label: TextModel<CharSequence>? = null,
     override val description: TextModel<CharSequence>?,
     val options: List<CheckboxOption>,
     val selectedOptions: (@RawValue T) -> List<Int>,
-    val noOptionsSelectedBehavior: NoOptionsSelectedBehavior,
-    val save: (@RawValue T, List<Int>) -> T
+    val noneSelectedOption: NoOptionsSelectedBehavior,
+    val setter: (@RawValue T, List<Int>) -> T
   ) : PrinterStationSetting<T>() {
 
     @Parcelize
     data class CheckboxOption(
-      val name: TextModel<CharSequence>,
+      val label: TextModel<CharSequence>,
       val eventStreamAction: String,
     ) : Parcelable
 
@@ -72,18 +72,18 @@ sealed class PrinterStationSetting<out T : PrinterStationJobType> : Parcelable {
       /**
        * Holds the warnings to show when the selection is empty.
        */
-      @Parcelize data class NotAllowed(val warningIds: WarningIds) : NoOptionsSelectedBehavior()
+      @Parcelize data class NotAllowed(val warning: WarningIds) : NoOptionsSelectedBehavior()
     }
   }
 
   @Parcelize
   data class ToggleField<T : PrinterStationJobType>(
     override val label: TextModel<CharSequence>?,
-    override val description: TextModel<CharSequence>?,
-    val toggleFieldValue: TextModel<CharSequence>?,
-    val childrenSettings: List<PrinterStationSetting<T>>,
-    val enabled: (@RawValue T) -> Boolean,
-    val save: (@RawValue T, Boolean) -> T,
+    override val description: TextModel<CharSequence>? = null,
+    val toggleFieldValue: TextModel<CharSequence>? = null,
+    val children: List<PrinterStationSetting<T>> = emptyList(),
+    val getter: (@RawValue T) -> Boolean,
+    val setter: (@RawValue T, Boolean) -> T,
     val eventStreamAction: String,
   ) : PrinterStationSetting<T>()
 

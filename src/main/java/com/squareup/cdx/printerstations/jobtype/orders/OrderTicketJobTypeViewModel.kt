@@ -14,6 +14,7 @@ import com.squareup.sdk.reader.api.R
 import com.squareup.ui.model.resources.PhraseModel
 import com.squareup.ui.model.resources.ResourceString
 import com.squareup.widgets.warning.WarningIds
+import kotlinx.parcelize.parcelableCreator
 import okhttp3.internal.toImmutableList
 
 /**
@@ -60,7 +61,7 @@ data class OrderTicketJobTypeViewModel private constructor(
    * uncategorized items are included.
    */
   override fun createDefaultConfiguration(): OrderTicketPrintSettings = OrderTicketPrintSettings(
-      printerStationId = key(),
+      key = key(),
       enabled = false,
       disabledCategoryIds = emptySet(),
       printUncategorizedItems = true,
@@ -79,7 +80,7 @@ data class OrderTicketJobTypeViewModel private constructor(
 
         ToggleField<OrderTicketPrintSettings>(
             label = ResourceString(R.string.order_settings_compact_ticket_label),
-            labelDetail = ResourceString(R.string.order_settings_compact_ticket_description),
+            description = ResourceString(R.string.order_settings_compact_ticket_description),
             eventStreamAction = compactTicketToggleEventStreamAction(),
             getter = { ticket -> ticket.compactTicket },
             setter = { ticket, compact -> ticket.copy(compactTicket = compact) },
@@ -89,7 +90,7 @@ data class OrderTicketJobTypeViewModel private constructor(
 
         RedirectField<OrderTicketPrintSettings>(
             label = ResourceString(R.string.order_settings_categories_title),
-            description = { ticket ->
+            value = { ticket ->
               when {
                 ticket.disabledCategoryIds.isEmpty() -> ResourceString(
                     R.string.order_settings_categories_description_all
@@ -109,7 +110,7 @@ data class OrderTicketJobTypeViewModel private constructor(
                 }
               }
             },
-            element = createCategoriesSettings()
+            settings = createCategoriesSettings()
         ).asGroup()
     )
   }
@@ -326,7 +327,7 @@ data class OrderTicketJobTypeViewModel private constructor(
           val categories = mutableListOf<PrinterCategoryInformation>().apply {
             val listSize = parcel.readInt()
             repeat(listSize) {
-              PrinterCategoryInformation.CREATOR.createFromParcel(parcel)
+              parcelableCreator<PrinterCategoryInformation>().createFromParcel(parcel)
                   .let(::add)
             }
           }

@@ -28,12 +28,12 @@ class ReceiptJobTypeViewModel : PrinterStationJobTypeViewModel<ReceiptPrintSetti
   override fun settings(): List<ToggleField<ReceiptPrintSettings>> = listOf(
     ToggleField(
       label = ResourceString(R.string.receipt_settings_toggle_label),
-      hint = ResourceString(R.string.receipt_settings_description),
-      icon = null,
-      redirectFields = listOf(
+      description = ResourceString(R.string.receipt_settings_description),
+      toggleFieldValue = null,
+      children = listOf(
         RedirectField(
           label = ResourceString(R.string.receipt_settings_configuration_title),
-          hint = null,
+          description = null,
           value = { receiptConfiguration: ReceiptPrintSettings ->
             if (receiptConfiguration.manualPrint) {
               ResourceString(R.string.receipt_settings_manually)
@@ -41,10 +41,10 @@ class ReceiptJobTypeViewModel : PrinterStationJobTypeViewModel<ReceiptPrintSetti
               ResourceString(R.string.receipt_settings_automatically)
             }
           },
-          toggleGroups = listOf(
+          settings = listOf(
             RadioGroupField(
               label = null,
-              hint = ResourceString(R.string.receipt_settings_automatically_description),
+              description = ResourceString(R.string.receipt_settings_automatically_description),
               selected = { if (!it.manualPrint) AUTO_OPTION_INDEX else MANUAL_OPTION_INDEX },
               options = listOf(
                 RadioGroupField.RadioGroupOption(
@@ -63,11 +63,11 @@ class ReceiptJobTypeViewModel : PrinterStationJobTypeViewModel<ReceiptPrintSetti
           )
         ).asGroup()
       ),
-      value = { it.enabled },
-      update = { receiptConfiguration: ReceiptPrintSettings, enabled: Boolean ->
+      getter = { it.enabled },
+      setter = { receiptConfiguration: ReceiptPrintSettings, enabled: Boolean ->
         receiptConfiguration.copy(enabled = enabled)
       },
-      contentDescription = TOGGLE_RECEIPT
+      eventStreamAction = TOGGLE_RECEIPT
     )
   )
 
