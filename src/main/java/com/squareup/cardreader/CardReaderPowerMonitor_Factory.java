@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class CardReaderPowerMonitor_Factory implements Factory<CardReaderPowerMonitor> {
   private final Provider<MainThread> mainThreadProvider;
-  private final Provider<CardReaderHub> cardReaderHubProvider;
+  private final Provider<? extends CardReaderHub> cardReaderHubProvider;
   private final Provider<Clock> clockProvider;
 
   public CardReaderPowerMonitor_Factory(Provider<MainThread> mainThreadProvider,
-      Provider<CardReaderHub> cardReaderHubProvider,
+      Provider<? extends CardReaderHub> cardReaderHubProvider,
       Provider<Clock> clockProvider) {
     this.mainThreadProvider = mainThreadProvider;
     this.cardReaderHubProvider = cardReaderHubProvider;
@@ -27,7 +27,7 @@ public final class CardReaderPowerMonitor_Factory implements Factory<CardReaderP
   }
 
   public static CardReaderPowerMonitor_Factory create(Provider<MainThread> mainThreadProvider,
-      Provider<CardReaderHub> cardReaderHubProvider,
+      Provider<? extends CardReaderHub> cardReaderHubProvider,
       Provider<Clock> clockProvider) {
     return new CardReaderPowerMonitor_Factory(mainThreadProvider, cardReaderHubProvider, clockProvider);
   }

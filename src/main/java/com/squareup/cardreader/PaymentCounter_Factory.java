@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PaymentCounter_Factory implements Factory<PaymentCounter> {
-  private final Provider<CardReaderHub> cardReaderHubProvider;
+  private final Provider<? extends CardReaderHub> cardReaderHubProvider;
 
-  public PaymentCounter_Factory(Provider<CardReaderHub> cardReaderHubProvider) {
+  public PaymentCounter_Factory(Provider<? extends CardReaderHub> cardReaderHubProvider) {
     this.cardReaderHubProvider = cardReaderHubProvider;
   }
 
@@ -15,7 +15,7 @@ public final class PaymentCounter_Factory implements Factory<PaymentCounter> {
     return newInstance(cardReaderHubProvider.get());
   }
 
-  public static PaymentCounter_Factory create(Provider<CardReaderHub> cardReaderHubProvider) {
+  public static PaymentCounter_Factory create(Provider<? extends CardReaderHub> cardReaderHubProvider) {
     return new PaymentCounter_Factory(cardReaderHubProvider);
   }
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new UseV2CardreadersFlag from the current Features.
  */
 public final class UseV2CardreadersFlag_Factory implements Factory<UseV2CardreadersFlag> {
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
-  public UseV2CardreadersFlag_Factory(Provider<Features> featuresProvider) {
+  public UseV2CardreadersFlag_Factory(Provider<? extends Features> featuresProvider) {
     this.featuresProvider = featuresProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UseV2CardreadersFlag_Factory implements Factory<UseV2Cardread
     return newInstance(featuresProvider.get());
   }
 
-  public static UseV2CardreadersFlag_Factory create(Provider<Features> featuresProvider) {
+  public static UseV2CardreadersFlag_Factory create(Provider<? extends Features> featuresProvider) {
     return new UseV2CardreadersFlag_Factory(featuresProvider);
   }
 

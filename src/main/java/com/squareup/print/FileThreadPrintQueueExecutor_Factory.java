@@ -19,14 +19,14 @@ public final class FileThreadPrintQueueExecutor_Factory
 
   private final Provider<MainThread> mainThreadProvider;
 
-  private final Provider<Executor> fileThreadExecutorProvider;
+  private final Provider<? extends Executor> fileThreadExecutorProvider;
 
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
 
   public FileThreadPrintQueueExecutor_Factory(
       Provider<PrintJobQueue> printJobQueueProvider,
       Provider<MainThread> mainThreadProvider,
-      Provider<Executor> fileThreadExecutorProvider,
+      Provider<? extends Executor> fileThreadExecutorProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     this.printJobQueueProvider = printJobQueueProvider;
     this.mainThreadProvider = mainThreadProvider;
@@ -48,7 +48,7 @@ public final class FileThreadPrintQueueExecutor_Factory
   public static FileThreadPrintQueueExecutor_Factory create(
       Provider<PrintJobQueue> printJobQueueProvider,
       Provider<MainThread> mainThreadProvider,
-      Provider<Executor> fileThreadExecutorProvider,
+      Provider<? extends Executor> fileThreadExecutorProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     return new FileThreadPrintQueueExecutor_Factory(printJobQueueProvider, mainThreadProvider, fileThreadExecutorProvider, threadEnforcerProvider);
   }

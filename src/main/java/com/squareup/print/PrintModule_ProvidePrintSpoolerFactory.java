@@ -25,7 +25,7 @@ public final class PrintModule_ProvidePrintSpoolerFactory implements Factory<Pri
 
   private final Provider<Set<PrintSpooler.PrintJobStatusListener>> listenersProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
 
   private final Provider<BlockedPrinterLogRunner> blockedPrinterLogRunnerProvider;
 
@@ -41,7 +41,7 @@ public final class PrintModule_ProvidePrintSpoolerFactory implements Factory<Pri
       Provider<HardwarePrinterExecutor> hardwarePrinterExecutorProvider,
       Provider<PrintQueueExecutor> printQueueExecutorProvider,
       Provider<Set<PrintSpooler.PrintJobStatusListener>> listenersProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<? extends Analytics> analyticsProvider,
       Provider<BlockedPrinterLogRunner> blockedPrinterLogRunnerProvider,
       Provider<MainThread> mainThreadProvider,
       Provider<Clock> clockProvider,
@@ -70,7 +70,7 @@ public final class PrintModule_ProvidePrintSpoolerFactory implements Factory<Pri
       Provider<HardwarePrinterExecutor> hardwarePrinterExecutorProvider,
       Provider<PrintQueueExecutor> printQueueExecutorProvider,
       Provider<Set<PrintSpooler.PrintJobStatusListener>> listenersProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<? extends Analytics> analyticsProvider,
       Provider<BlockedPrinterLogRunner> blockedPrinterLogRunnerProvider,
       Provider<MainThread> mainThreadProvider,
       Provider<Clock> clockProvider,

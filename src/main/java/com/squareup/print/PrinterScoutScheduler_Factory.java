@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class PrinterScoutScheduler_Factory implements Factory<PrinterScoutScheduler> {
   private final Provider<HardwarePrinterTracker> hardwarePrinterTrackerProvider;
   private final Provider<PrinterScoutsProvider> printerScoutsProviderProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
   private final Provider<ThreadEnforcer> mainThreadEnforcerProvider;
 
   public PrinterScoutScheduler_Factory(Provider<HardwarePrinterTracker> hardwarePrinterTrackerProvider,
       Provider<PrinterScoutsProvider> printerScoutsProviderProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<ThreadEnforcer> mainThreadEnforcerProvider) {
     this.hardwarePrinterTrackerProvider = hardwarePrinterTrackerProvider;
     this.printerScoutsProviderProvider = printerScoutsProviderProvider;
@@ -31,7 +31,7 @@ public final class PrinterScoutScheduler_Factory implements Factory<PrinterScout
 
   public static PrinterScoutScheduler_Factory create(Provider<HardwarePrinterTracker> hardwarePrinterTrackerProvider,
       Provider<PrinterScoutsProvider> printerScoutsProviderProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<ThreadEnforcer> mainThreadEnforcerProvider) {
     return new PrinterScoutScheduler_Factory(hardwarePrinterTrackerProvider, printerScoutsProviderProvider, featuresProvider, mainThreadEnforcerProvider);
   }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class RegisterPayloadRenderer_Factory implements Factory<RegisterPayloadRenderer> {
   private final Provider<ThermalBitmapBuilder.Factory> thermalBitmapBuilderFactoryProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
 
   public RegisterPayloadRenderer_Factory(Provider<ThermalBitmapBuilder.Factory> thermalBitmapBuilderFactoryProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<? extends Analytics> analyticsProvider) {
     this.thermalBitmapBuilderFactoryProvider = thermalBitmapBuilderFactoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -24,7 +24,7 @@ public final class RegisterPayloadRenderer_Factory implements Factory<RegisterPa
 
   public static RegisterPayloadRenderer_Factory create(
       Provider<ThermalBitmapBuilder.Factory> thermalBitmapBuilderFactoryProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<? extends Analytics> analyticsProvider) {
     return new RegisterPayloadRenderer_Factory(thermalBitmapBuilderFactoryProvider, analyticsProvider);
   }
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new RegisterPrintStatusLogger.
  */
 public final class RegisterPrintStatusLogger_Factory implements Factory<RegisterPrintStatusLogger> {
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
 
-  public RegisterPrintStatusLogger_Factory(Provider<Analytics> analyticsProvider) {
+  public RegisterPrintStatusLogger_Factory(Provider<? extends Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RegisterPrintStatusLogger_Factory implements Factory<Register
     return newInstance(analyticsProvider.get());
   }
 
-  public static RegisterPrintStatusLogger_Factory create(Provider<Analytics> analyticsProvider) {
+  public static RegisterPrintStatusLogger_Factory create(Provider<? extends Analytics> analyticsProvider) {
     return new RegisterPrintStatusLogger_Factory(analyticsProvider);
   }
 

@@ -14,7 +14,7 @@ import shadow.com.squareup.pollexor.Thumbor;
 public final class ThermalBitmapBuilder_Factory_Factory implements Factory<ThermalBitmapBuilder.Factory> {
   private final Provider<Application> contextProvider;
 
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   private final Provider<Picasso> picassoProvider;
 
@@ -23,7 +23,7 @@ public final class ThermalBitmapBuilder_Factory_Factory implements Factory<Therm
   private final Provider<Scheduler> mainSchedulerProvider;
 
   public ThermalBitmapBuilder_Factory_Factory(Provider<Application> contextProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<Picasso> picassoProvider,
       Provider<Thumbor> thumborProvider,
       Provider<Scheduler> mainSchedulerProvider) {
@@ -40,7 +40,7 @@ public final class ThermalBitmapBuilder_Factory_Factory implements Factory<Therm
 
   public static ThermalBitmapBuilder_Factory_Factory create(
       Provider<Application> contextProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<Picasso> picassoProvider,
       Provider<Thumbor> thumborProvider,
       Provider<Scheduler> mainSchedulerProvider) {

@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ActiveCardReader_Factory implements Factory<ActiveCardReader> {
-  private final Provider<CardReaderHub> cardReaderHubProvider;
+  private final Provider<? extends CardReaderHub> cardReaderHubProvider;
 
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
 
-  public ActiveCardReader_Factory(Provider<CardReaderHub> cardReaderHubProvider,
+  public ActiveCardReader_Factory(Provider<? extends CardReaderHub> cardReaderHubProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     this.cardReaderHubProvider = cardReaderHubProvider;
     this.threadEnforcerProvider = threadEnforcerProvider;
@@ -21,7 +21,7 @@ public final class ActiveCardReader_Factory implements Factory<ActiveCardReader>
     return newInstance(cardReaderHubProvider.get(), threadEnforcerProvider.get());
   }
 
-  public static ActiveCardReader_Factory create(Provider<CardReaderHub> cardReaderHubProvider,
+  public static ActiveCardReader_Factory create(Provider<? extends CardReaderHub> cardReaderHubProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     return new ActiveCardReader_Factory(cardReaderHubProvider, threadEnforcerProvider);
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class PaymentWorkflow_Factory implements Factory<PaymentWorkflow> {
   private final Provider<CardreaderPaymentWorkflowFactory> childWorkflowFactoryProvider;
   private final Provider<Cardreaders> cardreadersProvider;
-  private final Provider<V2InPaymentState> v2PaymentStateProvider;
+  private final Provider<? extends V2InPaymentState> v2PaymentStateProvider;
   private final Provider<StateLoggerFactory> loggerFactoryProvider;
 
   /**
@@ -23,7 +23,7 @@ public final class PaymentWorkflow_Factory implements Factory<PaymentWorkflow> {
   public PaymentWorkflow_Factory(
       Provider<CardreaderPaymentWorkflowFactory> childWorkflowFactoryProvider,
       Provider<Cardreaders> cardreadersProvider,
-      Provider<V2InPaymentState> v2PaymentStateProvider,
+      Provider<? extends V2InPaymentState> v2PaymentStateProvider,
       Provider<StateLoggerFactory> loggerFactoryProvider) {
     this.childWorkflowFactoryProvider = childWorkflowFactoryProvider;
     this.cardreadersProvider = cardreadersProvider;
@@ -44,7 +44,7 @@ public final class PaymentWorkflow_Factory implements Factory<PaymentWorkflow> {
   public static PaymentWorkflow_Factory create(
       Provider<CardreaderPaymentWorkflowFactory> childWorkflowFactoryProvider,
       Provider<Cardreaders> cardreadersProvider,
-      Provider<V2InPaymentState> v2PaymentStateProvider,
+      Provider<? extends V2InPaymentState> v2PaymentStateProvider,
       Provider<StateLoggerFactory> loggerFactoryProvider) {
     return new PaymentWorkflow_Factory(childWorkflowFactoryProvider, cardreadersProvider, v2PaymentStateProvider, loggerFactoryProvider);
   }

@@ -11,13 +11,13 @@ public final class BarcodeScannerPeripheralMonitorScopeRunner_Factory
     implements Factory<BarcodeScannerPeripheralMonitorScopeRunner> {
   private final Provider<BarcodeScannerPeripheralMonitor> peripheralMonitorProvider;
 
-  private final Provider<Features> featureProvider;
+  private final Provider<? extends Features> featureProvider;
 
-  private final Provider<PeripheralEventTable> tableProvider;
+  private final Provider<? extends PeripheralEventTable> tableProvider;
 
   public BarcodeScannerPeripheralMonitorScopeRunner_Factory(
       Provider<BarcodeScannerPeripheralMonitor> peripheralMonitorProvider,
-      Provider<Features> featureProvider, Provider<PeripheralEventTable> tableProvider) {
+      Provider<? extends Features> featureProvider, Provider<? extends PeripheralEventTable> tableProvider) {
     this.peripheralMonitorProvider = peripheralMonitorProvider;
     this.featureProvider = featureProvider;
     this.tableProvider = tableProvider;
@@ -30,7 +30,7 @@ public final class BarcodeScannerPeripheralMonitorScopeRunner_Factory
 
   public static BarcodeScannerPeripheralMonitorScopeRunner_Factory create(
       Provider<BarcodeScannerPeripheralMonitor> peripheralMonitorProvider,
-      Provider<Features> featureProvider, Provider<PeripheralEventTable> tableProvider) {
+      Provider<? extends Features> featureProvider, Provider<? extends PeripheralEventTable> tableProvider) {
     return new BarcodeScannerPeripheralMonitorScopeRunner_Factory(peripheralMonitorProvider,
         featureProvider, tableProvider);
   }

@@ -11,13 +11,13 @@ public final class CardreaderPeripheralMonitorScopeRunner_Factory
     implements Factory<CardreaderPeripheralMonitorScopeRunner> {
   private final Provider<CardreaderPeripheralMonitor> peripheralMonitorProvider;
 
-  private final Provider<PeripheralEventTable> tableProvider;
+  private final Provider<? extends PeripheralEventTable> tableProvider;
 
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   public CardreaderPeripheralMonitorScopeRunner_Factory(
       Provider<CardreaderPeripheralMonitor> peripheralMonitorProvider,
-      Provider<PeripheralEventTable> tableProvider, Provider<Features> featuresProvider) {
+      Provider<? extends PeripheralEventTable> tableProvider, Provider<? extends Features> featuresProvider) {
     this.peripheralMonitorProvider = peripheralMonitorProvider;
     this.tableProvider = tableProvider;
     this.featuresProvider = featuresProvider;
@@ -31,7 +31,7 @@ public final class CardreaderPeripheralMonitorScopeRunner_Factory
 
   public static CardreaderPeripheralMonitorScopeRunner_Factory create(
       Provider<CardreaderPeripheralMonitor> peripheralMonitorProvider,
-      Provider<PeripheralEventTable> tableProvider, Provider<Features> featuresProvider) {
+      Provider<? extends PeripheralEventTable> tableProvider, Provider<? extends Features> featuresProvider) {
     return new CardreaderPeripheralMonitorScopeRunner_Factory(peripheralMonitorProvider,
         tableProvider, featuresProvider);
   }

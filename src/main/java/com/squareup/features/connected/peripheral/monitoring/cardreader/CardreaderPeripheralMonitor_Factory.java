@@ -13,16 +13,16 @@ public final class CardreaderPeripheralMonitor_Factory
     implements Factory<CardreaderPeripheralMonitor> {
   private final Provider<Cardreaders> cardreadersProvider;
 
-  private final Provider<BluetoothUtils> bluetoothProvider;
+  private final Provider<? extends BluetoothUtils> bluetoothProvider;
 
   private final Provider<OfflineModeMonitor> offlineModeMonitorProvider;
 
-  private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+  private final Provider<? extends ConnectivityMonitor> connectivityMonitorProvider;
 
   public CardreaderPeripheralMonitor_Factory(Provider<Cardreaders> cardreadersProvider,
-      Provider<BluetoothUtils> bluetoothProvider,
+      Provider<? extends BluetoothUtils> bluetoothProvider,
       Provider<OfflineModeMonitor> offlineModeMonitorProvider,
-      Provider<ConnectivityMonitor> connectivityMonitorProvider) {
+      Provider<? extends ConnectivityMonitor> connectivityMonitorProvider) {
     this.cardreadersProvider = cardreadersProvider;
     this.bluetoothProvider = bluetoothProvider;
     this.offlineModeMonitorProvider = offlineModeMonitorProvider;
@@ -36,9 +36,9 @@ public final class CardreaderPeripheralMonitor_Factory
   }
 
   public static CardreaderPeripheralMonitor_Factory create(
-      Provider<Cardreaders> cardreadersProvider, Provider<BluetoothUtils> bluetoothProvider,
+      Provider<Cardreaders> cardreadersProvider, Provider<? extends BluetoothUtils> bluetoothProvider,
       Provider<OfflineModeMonitor> offlineModeMonitorProvider,
-      Provider<ConnectivityMonitor> connectivityMonitorProvider) {
+      Provider<? extends ConnectivityMonitor> connectivityMonitorProvider) {
     return new CardreaderPeripheralMonitor_Factory(cardreadersProvider, bluetoothProvider,
         offlineModeMonitorProvider, connectivityMonitorProvider);
   }

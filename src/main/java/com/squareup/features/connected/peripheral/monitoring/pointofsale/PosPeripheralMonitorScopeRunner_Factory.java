@@ -11,13 +11,13 @@ public final class PosPeripheralMonitorScopeRunner_Factory
     implements Factory<PosPeripheralMonitorScopeRunner> {
   private final Provider<PosPeripheralMonitor> peripheralMonitorProvider;
 
-  private final Provider<Features> featureProvider;
+  private final Provider<? extends Features> featureProvider;
 
-  private final Provider<PeripheralEventTable> tableProvider;
+  private final Provider<? extends PeripheralEventTable> tableProvider;
 
   public PosPeripheralMonitorScopeRunner_Factory(
       Provider<PosPeripheralMonitor> peripheralMonitorProvider,
-      Provider<Features> featureProvider, Provider<PeripheralEventTable> tableProvider) {
+      Provider<? extends Features> featureProvider, Provider<? extends PeripheralEventTable> tableProvider) {
     this.peripheralMonitorProvider = peripheralMonitorProvider;
     this.featureProvider = featureProvider;
     this.tableProvider = tableProvider;
@@ -30,7 +30,7 @@ public final class PosPeripheralMonitorScopeRunner_Factory
 
   public static PosPeripheralMonitorScopeRunner_Factory create(
       Provider<PosPeripheralMonitor> peripheralMonitorProvider,
-      Provider<Features> featureProvider, Provider<PeripheralEventTable> tableProvider) {
+      Provider<? extends Features> featureProvider, Provider<? extends PeripheralEventTable> tableProvider) {
     return new PosPeripheralMonitorScopeRunner_Factory(peripheralMonitorProvider,
         featureProvider, tableProvider);
   }

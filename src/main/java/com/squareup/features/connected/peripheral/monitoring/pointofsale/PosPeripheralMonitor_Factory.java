@@ -15,16 +15,16 @@ public final class PosPeripheralMonitor_Factory implements Factory<PosPeripheral
 
   private final Provider<OfflineModeMonitor> offlineMonitorProvider;
 
-  private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+  private final Provider<? extends ConnectivityMonitor> connectivityMonitorProvider;
 
-  private final Provider<MerchantLocationSettingsProvider> profileStateProvider;
+  private final Provider<? extends MerchantLocationSettingsProvider> profileStateProvider;
 
   private final Provider<EmployeeManagementPasscodeStateProvider> employeeManagementProvider;
 
   public PosPeripheralMonitor_Factory(Provider<Cardreaders> cardreadersProvider,
       Provider<OfflineModeMonitor> offlineMonitorProvider,
-      Provider<ConnectivityMonitor> connectivityMonitorProvider,
-      Provider<MerchantLocationSettingsProvider> profileStateProvider,
+      Provider<? extends ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<? extends MerchantLocationSettingsProvider> profileStateProvider,
       Provider<EmployeeManagementPasscodeStateProvider> employeeManagementProvider) {
     this.cardreadersProvider = cardreadersProvider;
     this.offlineMonitorProvider = offlineMonitorProvider;
@@ -42,8 +42,8 @@ public final class PosPeripheralMonitor_Factory implements Factory<PosPeripheral
 
   public static PosPeripheralMonitor_Factory create(Provider<Cardreaders> cardreadersProvider,
       Provider<OfflineModeMonitor> offlineMonitorProvider,
-      Provider<ConnectivityMonitor> connectivityMonitorProvider,
-      Provider<MerchantLocationSettingsProvider> profileStateProvider,
+      Provider<? extends ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<? extends MerchantLocationSettingsProvider> profileStateProvider,
       Provider<EmployeeManagementPasscodeStateProvider> employeeManagementProvider) {
     return new PosPeripheralMonitor_Factory(cardreadersProvider, offlineMonitorProvider,
         connectivityMonitorProvider, profileStateProvider, employeeManagementProvider);

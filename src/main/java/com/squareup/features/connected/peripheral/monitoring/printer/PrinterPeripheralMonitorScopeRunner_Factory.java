@@ -11,13 +11,13 @@ public final class PrinterPeripheralMonitorScopeRunner_Factory
     implements Factory<PrinterPeripheralMonitorScopeRunner> {
   private final Provider<PrinterPeripheralMonitor> peripheralMonitorProvider;
 
-  private final Provider<Features> featureProvider;
+  private final Provider<? extends Features> featureProvider;
 
-  private final Provider<PeripheralEventTable> tableProvider;
+  private final Provider<? extends PeripheralEventTable> tableProvider;
 
   public PrinterPeripheralMonitorScopeRunner_Factory(
       Provider<PrinterPeripheralMonitor> peripheralMonitorProvider,
-      Provider<Features> featureProvider, Provider<PeripheralEventTable> tableProvider) {
+      Provider<? extends Features> featureProvider, Provider<? extends PeripheralEventTable> tableProvider) {
     this.peripheralMonitorProvider = peripheralMonitorProvider;
     this.featureProvider = featureProvider;
     this.tableProvider = tableProvider;
@@ -30,7 +30,7 @@ public final class PrinterPeripheralMonitorScopeRunner_Factory
 
   public static PrinterPeripheralMonitorScopeRunner_Factory create(
       Provider<PrinterPeripheralMonitor> peripheralMonitorProvider,
-      Provider<Features> featureProvider, Provider<PeripheralEventTable> tableProvider) {
+      Provider<? extends Features> featureProvider, Provider<? extends PeripheralEventTable> tableProvider) {
     return new PrinterPeripheralMonitorScopeRunner_Factory(peripheralMonitorProvider,
         featureProvider, tableProvider);
   }
