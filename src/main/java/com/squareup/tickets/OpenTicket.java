@@ -109,6 +109,14 @@ public class OpenTicket {
     return owner == null ? null : owner.last_name;
   }
 
+  /** The seats (covers) of the ticket's cart that are in use. */
+  public int getEnabledSeatCount() {
+    Cart cart = ticket.cart;
+    return new com.squareup.payment.OrderSeatingHandler(
+        cart == null || cart.feature_details == null ? null : cart.feature_details.seating)
+        .getEnabledSeats().size();
+  }
+
   public int getItemsCount() {
     Cart cart = ticket.cart;
     return cart == null || cart.line_items == null ? 0 : cart.line_items.itemization.size();
