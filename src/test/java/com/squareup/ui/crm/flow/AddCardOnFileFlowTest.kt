@@ -73,6 +73,7 @@ import com.squareup.util.AndroidClock
 import com.squareup.util.Res
 import com.squareup.util.Unique
 import com.squareup.wavpool.swipe.SwipeBus
+import com.squareup.visibilitypresenter.ActivityVisibilityPresenter
 import com.squareup.wavpool.swipe.SwipeBusWhenVisible
 import com.squareup.x2.MaybeX2SellerScreenRunner
 import io.reactivex.Observable
@@ -292,7 +293,7 @@ class AddCardOnFileFlowTest {
       null
     } as PosContainer
     val addCard = AddCardOnFileFlow_Factory.newInstance(
-        flow, MaybeX2SellerScreenRunner.NoOpForProd(), container, SwipeBusWhenVisible(SwipeBus()), giftCards,
+        flow, MaybeX2SellerScreenRunner.NoOpForProd(), container, SwipeBusWhenVisible(SwipeBus(), ActivityVisibilityPresenter()), giftCards,
         nothing<CofDippedCardInfoProcessor>().let { reader ->
           object : CofDippedCardInfoProcessor by reader {
             override fun cardsInserted() = Observable.never<CardReaderInfo>()
