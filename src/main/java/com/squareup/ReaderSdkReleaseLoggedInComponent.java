@@ -63,7 +63,8 @@ import dagger.Subcomponent;
  */
 @SingleIn(LoggedInScope.class)
 @Subcomponent
-public interface ReaderSdkReleaseLoggedInComponent extends RegisterAppDelegateLoggedInComponent, ApiValidationLoggedInComponent {
+public interface ReaderSdkReleaseLoggedInComponent extends CommonLoggedInComponent,
+    RegisterAppDelegateLoggedInComponent, ApiValidationLoggedInComponent {
   QueueService.LoggedInDependencies queueServiceLoggedInDependencies();
   void inject(AddTendersAndCompleteBillTask task);
   void inject(AttachContactPostPaymentTask task);

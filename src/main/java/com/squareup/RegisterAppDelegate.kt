@@ -80,6 +80,8 @@ class RegisterAppDelegate(
     rootScope = rootBuilder.build(ROOT_SCOPE)
     AppContextWrapper.install(application, rootScope.createContext(application))
     appScopedItems.forEach(rootScope::register)
+    // Payments stored offline by an earlier session go to the server, logged in or not.
+    queueServiceStarter.start("App created")
 
     loggedInStatus = authenticator.loggedInStatus().subscribe { status ->
       if (status.isLoggedIn) enterLoggedInScope() else exitLoggedInScope()
@@ -105,7 +107,6 @@ class RegisterAppDelegate(
     val scope = rootScope.buildChild().addAsScopeService(loggedInComponent).build(LOGGED_IN_SCOPE)
     loggedInScope = scope
     scope.register(loggedInComponent.loggedInScopeRunner())
-    queueServiceStarter.start("Logged in")
   }
 
   private fun exitLoggedInScope() {

@@ -20,4 +20,7 @@ interface PrintJobQueue {
 
   /** The jobs whose last attempt failed, oldest first. */
   fun retrieveFailedJobs(): List<PrintJob>
+
+  /** Closes the queue's store, at the end of the session it belongs to. */
+  fun close()
 }

@@ -83,7 +83,7 @@ class SqlitePrintJobQueue(
   override fun retrieveFailedJobs(): List<PrintJob> =
     query("SELECT data FROM print_jobs WHERE failed = ? ORDER BY _id", arrayOf(1))
 
-  fun close() = helper.close()
+  override fun close() = helper.close()
 
   private fun values(job: PrintJob) = ContentValues().apply {
     put("job_id", job.jobId)

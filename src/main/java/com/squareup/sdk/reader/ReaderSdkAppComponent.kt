@@ -11,6 +11,7 @@ import com.squareup.dagger.SingleIn
 import com.squareup.encryption.KeystoreEncryptor
 import com.squareup.gson.WireGson
 import com.squareup.persistent.PersistentFactory
+import com.squareup.print.PrinterScoutsProvider
 import com.squareup.sdk.reader.authorization.AuthorizationManager
 import com.squareup.sdk.reader.checkout.CheckoutManager
 import com.squareup.sdk.reader.core.ResultFragment
@@ -74,6 +75,10 @@ interface ReaderSdkAppComponent {
 
     @Provides @IntoMap @ActivityKey(ApiMainActivity::class)
     @JvmStatic fun provideApiMainActivityComponent(): Class<*> = ApiMainActivity.Component::class.java
+
+    /** The SDK prints nothing, so it looks for no printers. */
+    @Provides
+    @JvmStatic fun noPrinterScouts(): PrinterScoutsProvider = PrinterScoutsProvider { emptySet() }
 
     /**
      * The session kept across starts, in the app's data directory, its token encrypted. The

@@ -1,0 +1,6 @@
+package com.squareup.print
+
+/** The printer scouts an app runs. */
+fun interface PrinterScoutsProvider {
+  fun availableScouts(): Set<PrinterScout>
+}
