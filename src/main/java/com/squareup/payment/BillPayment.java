@@ -25,7 +25,9 @@ import com.squareup.protos.client.bills.CardTender;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
 import com.squareup.protos.common.tipping.TipOption;
+import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.queue.Tasks;
+import com.squareup.queue.crm.AttachContactPostPaymentTask;
 import com.squareup.queue.retrofit.RetrofitQueue;
 import com.squareup.queue.retrofit.RetrofitTask;
 import com.squareup.receiving.SuccessOrFailure;
@@ -128,9 +130,10 @@ public class BillPayment extends Payment
         ? ((BaseCardTender) lastAddedTender).getTenderTypeForLogging() : null;
   }
 
-  /** A bill's customer is linked to it by the crm queue's task, which this build lacks. */
+  /** The bill's customer is linked to it once the bill is on the server, after its own tasks. */
   @Override public void enqueueAttachContactTask() {
-    throw new UnsupportedOperationException("Linking a customer to a bill needs the crm queue's AttachContactTask");
+    Contact customer = getCustomerContact();
+    if (customer != null) tasks.add(new AttachContactPostPaymentTask(customer.contact_token));
   }
 
   /** The card tender in flight (voided with the bill's canceled tenders) gives way to [zero]. */

@@ -6,6 +6,7 @@ import com.squareup.queue.bills.CancelBill
 import com.squareup.queue.bills.CaptureTendersTask
 import com.squareup.queue.bills.CompleteBill
 import com.squareup.queue.bills.RemoveTendersTask
+import com.squareup.queue.crm.AttachContactPostPaymentTask
 import com.squareup.queue.crm.AttachContactTask
 import com.squareup.queue.crm.EmailCollectionTask
 import com.squareup.queue.crm.ReturnCouponTask
@@ -29,6 +30,8 @@ interface TransactionTasksComponent {
   fun inject(task: ReturnCouponTask)
 
   fun inject(task: AttachContactTask)
+
+  fun inject(task: AttachContactPostPaymentTask)
 
   fun inject(task: EmailCollectionTask)
 
