@@ -86,7 +86,8 @@ import shadow.com.squareup.mortar.LoggedInMortarContext;
     ReaderSdkAppComponent.Module.class,
 })
 public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent,
-    CardReaderContextParent, SquareActivity.ParentComponent {
+    CardReaderContextParent, SquareActivity.ParentComponent, UsbAttachedActivity.Component,
+    UsbDetachedReceiver.Component {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();
