@@ -72,6 +72,7 @@ class RegisterAppDelegate(
     deviceSettingsSettingsInitializer.initialize()
     RemoteLog.install(remoteLogger)
     crashBreadcrumbInstaller.install()
+    recorderErrorReporterListener.registerOnBus(bus)
     exceptionHandler.resolveDependencies(component)
     notificationWrapper.createDefaultNotificationChannels(application, Channels.values())
 
