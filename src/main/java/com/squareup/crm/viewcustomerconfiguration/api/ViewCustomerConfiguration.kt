@@ -1,0 +1,7 @@
+package com.squareup.crm.viewcustomerconfiguration.api
+
+/** What the customer profile offers beyond the customer's own data, by the app it runs in. */
+interface ViewCustomerConfiguration {
+  /** Whether the profile's overflow offers booking the customer an appointment. */
+  val displayAposOverflow: Boolean
+}
