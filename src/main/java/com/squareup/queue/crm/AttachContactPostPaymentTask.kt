@@ -6,9 +6,12 @@ import com.squareup.queue.TransactionTasksComponent
 import com.squareup.queue.retrofit.RetrofitTask
 import shadow.mortar.MortarScope
 
-/** Links the customer [contactToken] to the payment it is queued behind, once that is on the server. */
-class AttachContactPostPaymentTask(val contactToken: String) : PostPaymentTask() {
-  override fun createTask(paymentId: String): RetrofitTask<*> = AttachContactTask(
+/**
+ * Links the customer [contactToken] to the bill it is queued behind (the last payment taken on
+ * this device), once that is on the server.
+ */
+class AttachContactPostPaymentTask(val contactToken: String) : PostPaymentTask(true) {
+  override fun createTaskFor(paymentId: String): RetrofitTask<*> = AttachContactTask(
       SetContactForPaymentRequest.Builder()
           .contact_token(contactToken)
           .payment_id(paymentId)
@@ -18,6 +21,4 @@ class AttachContactPostPaymentTask(val contactToken: String) : PostPaymentTask()
   override fun inject(component: TransactionTasksComponent, scope: MortarScope) {
     component.inject(this)
   }
-
-  override fun secureCopyWithoutPIIForLogs(): Any = "AttachContactPostPaymentTask"
 }

@@ -2,6 +2,7 @@ package com.squareup.queue.crm
 
 import android.content.Context.MODE_PRIVATE
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.squareup.queue.PostPaymentTask_MembersInjector
 import com.squareup.queue.retrofit.RetrofitQueue
 import com.squareup.server.SimpleResponse
 import com.squareup.server.SquareCallback
@@ -23,17 +24,22 @@ class AttachContactPostPaymentTaskTest {
   )
   private val task = AttachContactPostPaymentTask("contact-1")
 
+  private val lastLocalPaymentServerId = preferences.getString("last-local-payment")
+
   @Before fun inject() {
-    task.lastLocalPaymentServerId = preferences.getString("last-local-payment")
-    task.lastCapturePaymentId = preferences.getString("last-capture")
-    task.taskQueue = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RetrofitQueue::class.java)) { _, m, args ->
-      if (m.name == "add") queued += args[0]
-      null
-    } as RetrofitQueue
+    PostPaymentTask_MembersInjector.injectLastLocalPaymentServerId(task, lastLocalPaymentServerId)
+    PostPaymentTask_MembersInjector.injectLastCapturePaymentId(task, preferences.getString("last-capture"))
+    PostPaymentTask_MembersInjector.injectTaskQueue(
+        task,
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RetrofitQueue::class.java)) { _, m, args ->
+          if (m.name == "add") queued += args[0]
+          null
+        } as RetrofitQueue
+    )
   }
 
   @Test fun linksTheCustomerToThePaymentItRanBehind() {
-    task.lastLocalPaymentServerId.set("tender-9")
+    lastLocalPaymentServerId.set("tender-9")
     task.execute(callback)
     val request = (queued.single() as AttachContactTask).request
     assertEquals("contact-1", request.contact_token)
