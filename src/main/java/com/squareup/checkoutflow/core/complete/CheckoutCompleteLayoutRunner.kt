@@ -165,7 +165,7 @@ class CheckoutCompleteLayoutRunner(
       CheckoutCompleteScreen::class,
       R.layout.checkout_complete,
       ScreenHint(spot = BuyerSpots.BUYER_RIGHT),
-      { view -> factory.create(view) }
+      runnerConstructor = { view -> factory.create(view) }
   )
 
   /**

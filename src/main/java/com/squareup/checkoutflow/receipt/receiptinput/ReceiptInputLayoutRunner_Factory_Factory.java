@@ -16,13 +16,13 @@ public final class ReceiptInputLayoutRunner_Factory_Factory
     implements Factory<ReceiptInputLayoutRunner.Factory> {
   private final Provider<InsertingScrubber> phoneNumberScrubberProvider;
 
-  private final Provider<MerchantImagePicasso> merchantImagePicassoProvider;
+  private final Provider<? extends MerchantImagePicasso> merchantImagePicassoProvider;
 
   private final Provider<TutorialCore> tutorialCoreProvider;
 
   public ReceiptInputLayoutRunner_Factory_Factory(
       Provider<InsertingScrubber> phoneNumberScrubberProvider,
-      Provider<MerchantImagePicasso> merchantImagePicassoProvider,
+      Provider<? extends MerchantImagePicasso> merchantImagePicassoProvider,
       Provider<TutorialCore> tutorialCoreProvider) {
     this.phoneNumberScrubberProvider = phoneNumberScrubberProvider;
     this.merchantImagePicassoProvider = merchantImagePicassoProvider;
@@ -41,7 +41,7 @@ public final class ReceiptInputLayoutRunner_Factory_Factory
 
   public static ReceiptInputLayoutRunner_Factory_Factory create(
       Provider<InsertingScrubber> phoneNumberScrubberProvider,
-      Provider<MerchantImagePicasso> merchantImagePicassoProvider,
+      Provider<? extends MerchantImagePicasso> merchantImagePicassoProvider,
       Provider<TutorialCore> tutorialCoreProvider) {
     return new ReceiptInputLayoutRunner_Factory_Factory(
         phoneNumberScrubberProvider,

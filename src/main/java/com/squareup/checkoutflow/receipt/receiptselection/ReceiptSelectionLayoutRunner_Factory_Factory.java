@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * builds a new Factory.
  */
 public final class ReceiptSelectionLayoutRunner_Factory_Factory implements Factory<ReceiptSelectionLayoutRunner.Factory> {
-  private final Provider<MerchantImagePicasso> merchantImagePicassoProvider;
+  private final Provider<? extends MerchantImagePicasso> merchantImagePicassoProvider;
 
   private final Provider<TutorialCore> tutorialCoreProvider;
 
   public ReceiptSelectionLayoutRunner_Factory_Factory(
-      Provider<MerchantImagePicasso> merchantImagePicassoProvider,
+      Provider<? extends MerchantImagePicasso> merchantImagePicassoProvider,
       Provider<TutorialCore> tutorialCoreProvider) {
     this.merchantImagePicassoProvider = merchantImagePicassoProvider;
     this.tutorialCoreProvider = tutorialCoreProvider;
@@ -31,7 +31,7 @@ public final class ReceiptSelectionLayoutRunner_Factory_Factory implements Facto
   }
 
   public static ReceiptSelectionLayoutRunner_Factory_Factory create(
-      Provider<MerchantImagePicasso> merchantImagePicassoProvider,
+      Provider<? extends MerchantImagePicasso> merchantImagePicassoProvider,
       Provider<TutorialCore> tutorialCoreProvider) {
     return new ReceiptSelectionLayoutRunner_Factory_Factory(merchantImagePicassoProvider, tutorialCoreProvider);
   }
