@@ -43,7 +43,7 @@ public abstract class QueueModule {
 
   // Each task type needs its own inject overload here before it can be injected in the logged-in
   // scope.
-  public interface Component extends TransactionTasksComponent,
+  public interface Component extends TransactionTasksComponent, ReceiptTasksComponent,
       MembersInjectedRetrofit2TaskComponent {
     void inject(UpdateProfileImage task);
 
