@@ -30,6 +30,8 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
 
   fun get(merchantId: String, token: String): Contact? = contacts[merchantId]?.get(token)
 
+  fun all(merchantId: String): Collection<Contact> = contacts[merchantId]?.values.orEmpty()
+
   fun getContact(session: Session, body: ByteArray): Answer {
     val request = GetContactRequest.ADAPTER.decode(body)
     val contact = get(session.merchantId, request.contact_token.orEmpty())

@@ -42,6 +42,9 @@ import java.util.TimeZone
  * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact, /1.0/rolodex/v2/unlink-instrument and
  *   /1.0/instruments/verify-and-link-instrument (protobuf, Session token): a seller's customers,
  *   saved and read, and a card linked to one from the card data sent encrypted for [cardKey].
+ * - POST /1.0/receipts/send (Session token; {"payment_id", "method": EMAIL, SMS or DECLINE,
+ *   "destination" or "destination_id"}): a payment's receipt, to the address given or to the
+ *   customer's whose email or phone token is given; refused for an unknown payment or address.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  * - GET /v2/mobile/clients/{client_id}/settings: a registered client's apps (404 for others).
  */
@@ -58,6 +61,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   private val customers = Customers(clock, cardKey)
   private val bills = Bills(cardKey)
   private val ticketNumbers = TicketNumbers()
+  private val receipts = Receipts(bills, payments, customers)
   private val clients = mutableMapOf<String, List<ClientApp>>()
   private lateinit var httpServer: HttpServer
 
@@ -147,6 +151,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
           }))
         } ?: Answer(404, mapOf("message" to "Unknown client $clientId"))
       },
+      Route("POST", "/1.0/receipts/send") { request ->
+        request.session()?.let { receipts.send(it, request.json()) } ?: unauthorized()
+      },
       Route("POST", "/1.0/log/eventstream") { eventBatches++; Answer(200, null) },
       Route("POST", "/1.0/log/eventstream_v2") { eventBatches++; Answer(200, null) }
   )
@@ -189,6 +196,10 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The SDK v1's bill tenders, as the server holds them now. */
   val billTenders: List<BillTender>
     get() = synchronized(this) { bills.all }
+
+  /** The receipts sent (or declined), in the order they were asked for. */
+  val sentReceipts: List<SentReceipt>
+    get() = synchronized(this) { receipts.all }
 
   /** The payments taken offline that devices forwarded, in the order they came. */
   val forwardedBills: List<ForwardedBill>
