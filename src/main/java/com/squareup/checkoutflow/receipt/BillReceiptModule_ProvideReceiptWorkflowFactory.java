@@ -16,9 +16,9 @@ import javax.inject.Provider;
 
 public final class BillReceiptModule_ProvideReceiptWorkflowFactory
     implements Factory<ReceiptWorkflow> {
-  private final Provider<MerchantImageWorkflow> merchantImageWorkflowProvider;
+  private final Provider<? extends MerchantImageWorkflow> merchantImageWorkflowProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
 
   private final Provider<SmsMarketingWorkflow> smsMarketingWorkflowProvider;
 
@@ -36,17 +36,17 @@ public final class BillReceiptModule_ProvideReceiptWorkflowFactory
 
   private final Provider<TutorialCore> tutorialCoreProvider;
 
-  private final Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider;
+  private final Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider;
 
-  private final Provider<ReadCardWorkflow> readCardWorkflowProvider;
+  private final Provider<? extends ReadCardWorkflow> readCardWorkflowProvider;
 
   /**
    * The providers are only stored here and not called, so no dependency is created until get()
    * runs.
    */
   public BillReceiptModule_ProvideReceiptWorkflowFactory(
-      Provider<MerchantImageWorkflow> merchantImageWorkflowProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<? extends MerchantImageWorkflow> merchantImageWorkflowProvider,
+      Provider<? extends Analytics> analyticsProvider,
       Provider<SmsMarketingWorkflow> smsMarketingWorkflowProvider,
       Provider<YieldToFlowWorker> yieldToFlowWorkerProvider,
       Provider<BuyerActionBarTextCreator> textCreatorProvider,
@@ -55,8 +55,8 @@ public final class BillReceiptModule_ProvideReceiptWorkflowFactory
       Provider<PhoneNumberHelper> phoneNumberHelperProvider,
       Provider<BillReceiptDecliner> receiptDeclinerProvider,
       Provider<TutorialCore> tutorialCoreProvider,
-      Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
-      Provider<ReadCardWorkflow> readCardWorkflowProvider) {
+      Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
+      Provider<? extends ReadCardWorkflow> readCardWorkflowProvider) {
     this.merchantImageWorkflowProvider = merchantImageWorkflowProvider;
     this.analyticsProvider = analyticsProvider;
     this.smsMarketingWorkflowProvider = smsMarketingWorkflowProvider;
@@ -94,8 +94,8 @@ public final class BillReceiptModule_ProvideReceiptWorkflowFactory
    * Static entry point for component wiring. It does the same as the constructor.
    */
   public static BillReceiptModule_ProvideReceiptWorkflowFactory create(
-      Provider<MerchantImageWorkflow> merchantImageWorkflowProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<? extends MerchantImageWorkflow> merchantImageWorkflowProvider,
+      Provider<? extends Analytics> analyticsProvider,
       Provider<SmsMarketingWorkflow> smsMarketingWorkflowProvider,
       Provider<YieldToFlowWorker> yieldToFlowWorkerProvider,
       Provider<BuyerActionBarTextCreator> textCreatorProvider,
@@ -104,8 +104,8 @@ public final class BillReceiptModule_ProvideReceiptWorkflowFactory
       Provider<PhoneNumberHelper> phoneNumberHelperProvider,
       Provider<BillReceiptDecliner> receiptDeclinerProvider,
       Provider<TutorialCore> tutorialCoreProvider,
-      Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
-      Provider<ReadCardWorkflow> readCardWorkflowProvider) {
+      Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
+      Provider<? extends ReadCardWorkflow> readCardWorkflowProvider) {
     return new BillReceiptModule_ProvideReceiptWorkflowFactory(
         merchantImageWorkflowProvider,
         analyticsProvider,
