@@ -14,11 +14,17 @@ import com.squareup.checkoutflow.datamodels.PaymentTypeInfo.PaymentInfo.TipSelec
 import com.squareup.checkoutflow.datamodels.PaymentTypeInfo.PaymentInfo.TipSelection.HasTip
 import com.squareup.checkoutflow.datamodels.PaymentTypeInfo.PaymentInfo.TipSelection.NoTip
 import com.squareup.dagger.ActivityScope
-import com.squareup.money.extractMoney
+import com.squareup.analytics.Analytics
+import com.squareup.analytics.RegisterTapName
+import com.squareup.money.MoneyLocaleFormatter
+import com.squareup.money.MoneyLocaleHelper
+import com.squareup.text.PercentageFormatterFactory
+import com.squareup.tutorialv2.TutorialCore
+import com.squareup.util.Device
+import java.util.Locale
 import com.squareup.protos.common.Money
 import com.squareup.protos.common.tipping.TipOption
 import com.squareup.sdk.reader.api.R
-import com.squareup.text.Formatter
 import com.squareup.ui.buyer.actionbar.BuyerActionBarTextCreator
 import com.squareup.ui.model.resources.ResourceString
 import com.squareup.user.MerchantCountryCodeProvider
@@ -39,9 +45,14 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  */
 @ContributesBinding(ActivityScope::class, boundType = SignatureWorkflow::class)
 class RealSignatureWorkflow @Inject constructor(
-  private val moneyFormatter: Formatter<Money>,
+  private val device: Device,
+  private val tutorialCore: TutorialCore,
+  private val moneyLocaleHelper: MoneyLocaleHelper,
+  private val analytics: Analytics,
   private val textCreator: BuyerActionBarTextCreator,
-  private val merchantCountryCodeProvider: MerchantCountryCodeProvider
+  private val merchantCountryCodeProvider: MerchantCountryCodeProvider,
+  private val moneyLocaleFormatter: MoneyLocaleFormatter,
+  private val percentageFormatterFactory: PercentageFormatterFactory
 ) : StatefulWorkflow<SignatureProps, RealSignatureWorkflow.State, SignatureOutput, Screen<*, *>>(),
   SignatureWorkflow {
 
@@ -112,6 +123,7 @@ class RealSignatureWorkflow @Inject constructor(
       is NoTipSelectionOnSig -> Tipping.NoTip
       is ShowTipSelectionOnSig -> Tipping.HasTip(
           clearTip = {
+            analytics.logTap(RegisterTapName.TIP_SELECTED_ZERO)
             context.actionSink.send(action {
               this.state = state.copy(tipSelection = NoTip)
               setOutput(SignatureOutput.ClearTip)
@@ -128,7 +140,7 @@ class RealSignatureWorkflow @Inject constructor(
             })
           },
           setCustomTip = { customTipText ->
-            val tipMoney = customTipText.extractMoney(props.amount.currency_code)
+            val tipMoney = moneyLocaleHelper.extractMoney(customTipText)
                 ?: Money(0L, props.amount.currency_code)
             context.actionSink.send(action {
               this.state = state.copy(
@@ -138,7 +150,7 @@ class RealSignatureWorkflow @Inject constructor(
             })
           },
           tipInfo = tipConfig.tipOptions.mapIndexed { ordinal, tipOption ->
-            TipOptionInfo(tipOption.label(), ordinal)
+            TipOptionInfo(tipOption.label(props.buyerLocale), ordinal)
           },
           customTipConfig = tipConfig.customTipConfig,
           noTipText = LocaleTextModel(props.buyerLocale, ResourceString(R.string.buyer_tip_no_tip)),
@@ -155,8 +167,8 @@ class RealSignatureWorkflow @Inject constructor(
     ).asLegacyScreen()
   }
 
-  /** A percentage option reads as its percentage, a fixed one as its amount. */
-  private fun TipOption.label(): CharSequence =
-    percentage?.let { Percentage.fromDouble(it).toString() }
-        ?: moneyFormatter.format(tip_money)
+  /** A percentage option reads as its percentage, a fixed one as its amount, in the buyer's language. */
+  private fun TipOption.label(locale: Locale): CharSequence =
+    percentage?.let { percentageFormatterFactory.create(locale).format(Percentage.fromDouble(it)) }
+        ?: moneyLocaleFormatter.format(tip_money, locale, MoneyLocaleFormatter.Mode.SHORTER)
 }
