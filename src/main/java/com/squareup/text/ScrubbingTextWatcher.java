@@ -22,6 +22,7 @@ public class ScrubbingTextWatcher implements TextWatcher, SelectionWatcher {
   private SelectableText current;
   private boolean inTextChange;
   private boolean scrubbing;
+  private boolean enforceCursorAtEndOfDigits;
 
   /** The cursor keeps its distance from the end of the text. */
   public ScrubbingTextWatcher(Scrubber scrubber, HasSelectableText view) {
@@ -46,6 +47,11 @@ public class ScrubbingTextWatcher implements TextWatcher, SelectionWatcher {
     this.scrubsSelection = scrubsSelection;
   }
 
+  /** When on, the cursor always stands right after the last digit, wherever it is moved to. */
+  public void setEnforceCursorAtEndOfDigits(boolean enforce) {
+    enforceCursorAtEndOfDigits = enforce;
+  }
+
   /** Runs {@code scrubber} after this watcher's own scrubber, and after any added before it. */
   public void addScrubber(Scrubber scrubber) {
     extraScrubbers.add(scrubber);
@@ -68,7 +74,7 @@ public class ScrubbingTextWatcher implements TextWatcher, SelectionWatcher {
 
   @Override public void onSelectionChanged(int selectionStart, int selectionEnd) {
     // Selection moves made by a text change are handled with the change itself.
-    if (scrubbing || inTextChange || !scrubsSelection) return;
+    if (scrubbing || inTextChange || !(scrubsSelection || enforceCursorAtEndOfDigits)) return;
     Editable editable = view.getText();
     scrub(editable, selectableText(editable, selectionStart, selectionEnd));
   }
@@ -77,6 +83,13 @@ public class ScrubbingTextWatcher implements TextWatcher, SelectionWatcher {
     SelectableText scrubbed = scrubber.scrub(current == null ? proposed : current, proposed);
     for (Scrubber extra : extraScrubbers) {
       scrubbed = keepCursorFromEnd(scrubbed, extra.scrub(scrubbed.text));
+    }
+    if (enforceCursorAtEndOfDigits) {
+      int afterLastDigit = 0;
+      for (int i = 0; i < scrubbed.text.length(); i++) {
+        if (Character.isDigit(scrubbed.text.charAt(i))) afterLastDigit = i + 1;
+      }
+      scrubbed = new SelectableText(scrubbed.text, afterLastDigit, afterLastDigit);
     }
     scrubbing = true;
     try {

@@ -49,7 +49,7 @@ class RealCashLegacyWorkflow @Inject constructor(
    * and do not send an output to the downstream caller.
    */
   private fun handleAmountEntered(result: PayCashOutput.AmountEntered) =
-      action {
+      action<Nothing, LegacyCashOutput> {
         // A null amount leaves the X2 display unchanged.
         result.amountEntered?.let { updateX2(it.amount) }
       }
@@ -58,7 +58,7 @@ class RealCashLegacyWorkflow @Inject constructor(
    * Forward all non-AmountEntered outputs to the downstream caller and map to a [LegacyCashOutput]
    */
   private fun forwardOutput(result: PayCashOutput) =
-      action {
+      action<Nothing, LegacyCashOutput> {
         // render sends AmountEntered to handleAmountEntered, so that branch here throws
         // IllegalStateException.
         when (result) {

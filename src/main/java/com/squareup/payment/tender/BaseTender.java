@@ -196,6 +196,7 @@ public abstract class BaseTender {
     private Money amount;
     private Money tip;
     private Percentage tipPercentage;
+    private Money autoGratuityAmount;
     private java.util.Locale buyerSelectedLocale;
 
     protected Builder(TenderFactory factory, Tender.Type type, String clientId) {
@@ -219,6 +220,15 @@ public abstract class BaseTender {
 
     public Money getTip() {
       return tip;
+    }
+
+    /** The part of the amount that is the bill's auto gratuity; null when it carries none. */
+    public Money getAutoGratuityAmount() {
+      return autoGratuityAmount;
+    }
+
+    public void setAutoGratuityAmount(Money autoGratuityAmount) {
+      this.autoGratuityAmount = autoGratuityAmount;
     }
 
     public void setBuyerSelectedLocale(java.util.Locale locale) {

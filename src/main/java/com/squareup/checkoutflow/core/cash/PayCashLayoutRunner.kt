@@ -98,7 +98,7 @@ class PayCashLayoutRunner(
     AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
         PayCashScreen::class,
         R.layout.pay_cash,
-        screenHint = ScreenHint(softInputMode = SoftInputMode.HIDDEN),
-        viewFactory = factory::create
+        hint = ScreenHint(phoneSoftInputMode = SoftInputMode.HIDDEN),
+        runnerConstructor = factory::create
     )
 }
