@@ -4,9 +4,6 @@ import com.squareup.queue.retrofit.RetrofitQueue;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Dagger factory. Each get() makes a new RealReceiptSender.
- */
 public final class RealReceiptSender_Factory implements Factory<RealReceiptSender> {
   private final Provider<RetrofitQueue> taskQueueProvider;
 

@@ -5,32 +5,29 @@ import com.squareup.receipt.RealReceiptSender
 import javax.inject.Inject
 
 /**
- * Sends the digital receipt of the bill's last payment. Without a [paymentId] the receipt is for
- * the last payment's tender; nothing goes out when no payment was taken.
+ * Sends a bill's receipt by email or text through the task queue; it goes out as soon as the
+ * server has the payment. There is nothing to send without a payment in the transaction.
  */
 class BillDigitalReceiptSender @Inject constructor(
   private val transaction: Transaction,
   private val receiptSender: RealReceiptSender
 ) : DigitalReceiptSender {
-  override fun trySendEmailReceipt(paymentId: String?, emailAddress: String) =
-    send(paymentId) { receiptSender.sendEmailReceipt(it, emailAddress) }
+  override fun trySendEmailReceipt(paymentId: String?, emailAddress: String): Boolean =
+    send { receiptSender.sendEmailReceipt(paymentId, it, emailAddress) }
 
-  override fun trySendEmailReceiptById(paymentId: String?, emailId: String) =
-    send(paymentId) { receiptSender.sendEmailReceiptById(it, emailId) }
+  override fun trySendEmailReceiptById(paymentId: String?, emailId: String): Boolean =
+    send { receiptSender.sendEmailReceiptById(paymentId, it, emailId) }
 
-  override fun trySendSmsReceipt(paymentId: String?, phoneNumber: String) =
-    send(paymentId) { receiptSender.sendSmsReceipt(it, phoneNumber) }
+  override fun trySendSmsReceipt(paymentId: String?, phoneNumber: String): Boolean =
+    send { receiptSender.sendSmsReceipt(paymentId, it, phoneNumber) }
 
-  override fun trySendSmsReceiptById(paymentId: String?, phoneId: String) =
-    send(paymentId) { receiptSender.sendSmsReceiptById(it, phoneId) }
+  override fun trySendSmsReceiptById(paymentId: String?, phoneId: String): Boolean =
+    send { receiptSender.sendSmsReceiptById(paymentId, it, phoneId) }
 
-  private inline fun send(paymentId: String?, send: (String?) -> Unit): Boolean {
-    if (paymentId == null && !transaction.hasReceiptForLastPayment()) return false
-    send(paymentId ?: lastPaymentServerId(transaction))
+  /** [sendReceipt] is told whether the payment's tenders are sent from this device. */
+  private fun send(sendReceipt: (Boolean) -> Unit): Boolean {
+    if (!transaction.hasPayment()) return false
+    sendReceipt(transaction.requirePayment().isLocalPayment)
     return true
   }
 }
-
-/** The server id of the last payment's tender, null while the server has not given it one. */
-internal fun lastPaymentServerId(transaction: Transaction): String? =
-  transaction.requireReceiptForLastPayment().tenderIdPair?.server_id

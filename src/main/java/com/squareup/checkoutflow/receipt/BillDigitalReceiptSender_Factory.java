@@ -5,11 +5,9 @@ import com.squareup.receipt.RealReceiptSender;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Dagger factory. Each get() makes a new BillDigitalReceiptSender.
- */
 public final class BillDigitalReceiptSender_Factory implements Factory<BillDigitalReceiptSender> {
   private final Provider<Transaction> transactionProvider;
+
   private final Provider<RealReceiptSender> receiptSenderProvider;
 
   public BillDigitalReceiptSender_Factory(Provider<Transaction> transactionProvider,
@@ -28,8 +26,7 @@ public final class BillDigitalReceiptSender_Factory implements Factory<BillDigit
     return new BillDigitalReceiptSender_Factory(transactionProvider, receiptSenderProvider);
   }
 
-  public static BillDigitalReceiptSender newInstance(Transaction transaction,
-      RealReceiptSender receiptSender) {
+  public static BillDigitalReceiptSender newInstance(Transaction transaction, RealReceiptSender receiptSender) {
     return new BillDigitalReceiptSender(transaction, receiptSender);
   }
 }

@@ -4,13 +4,14 @@ import com.squareup.payment.Transaction
 import com.squareup.receipt.RealReceiptSender
 import javax.inject.Inject
 
-/** Records that the buyer wanted no receipt for the bill's last payment. */
+/** Records, once the server has the bill's payment, that the buyer wanted no receipt. */
 class BillReceiptDecliner @Inject constructor(
   private val transaction: Transaction,
   private val receiptSender: RealReceiptSender
 ) : ReceiptDecliner {
   override fun declineReceipt(paymentId: String?) {
-    if (paymentId == null && !transaction.hasReceiptForLastPayment()) return
-    receiptSender.declineReceipt(paymentId ?: lastPaymentServerId(transaction))
+    if (transaction.hasPayment()) {
+      receiptSender.declineReceipt(paymentId, transaction.requirePayment().isLocalPayment)
+    }
   }
 }

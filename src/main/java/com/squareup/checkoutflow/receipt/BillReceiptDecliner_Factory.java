@@ -5,11 +5,9 @@ import com.squareup.receipt.RealReceiptSender;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Dagger factory. Each get() makes a new BillReceiptDecliner.
- */
 public final class BillReceiptDecliner_Factory implements Factory<BillReceiptDecliner> {
   private final Provider<Transaction> transactionProvider;
+
   private final Provider<RealReceiptSender> receiptSenderProvider;
 
   public BillReceiptDecliner_Factory(Provider<Transaction> transactionProvider,
@@ -28,8 +26,7 @@ public final class BillReceiptDecliner_Factory implements Factory<BillReceiptDec
     return new BillReceiptDecliner_Factory(transactionProvider, receiptSenderProvider);
   }
 
-  public static BillReceiptDecliner newInstance(Transaction transaction,
-      RealReceiptSender receiptSender) {
+  public static BillReceiptDecliner newInstance(Transaction transaction, RealReceiptSender receiptSender) {
     return new BillReceiptDecliner(transaction, receiptSender);
   }
 }
