@@ -5,7 +5,7 @@ import com.squareup.payment.Order
 import com.squareup.payment.Payment
 import com.squareup.payment.PaymentReceipt
 
-/** What a payment or an order prints, and on which stations, as the seller's settings say. */
+/** Which tickets, stubs and slips print, and at which of the given stations. */
 interface OrderPrintSettings {
   fun shouldPrintTicketStubForOrder(targetStation: Collection<PrinterStation>, order: Order): Boolean
 
@@ -33,11 +33,10 @@ interface OrderPrintSettings {
     voidedItems: List<CartItem>
   ): Boolean
 
-  /** A slip for the buyer to sign, when paper signatures are on and the tender asks for one. */
+  /** A slip for the buyer to sign. */
   fun shouldPrintAuthSlip(receipt: PaymentReceipt): Boolean
 
   fun shouldPrintAuthSlipCopy(receipt: PaymentReceipt): Boolean
 
-  /** A formal (Japanese) printed receipt may be asked for this payment. */
   fun isFormalReceiptPrintingAvailable(receipt: PaymentReceipt): Boolean
 }
