@@ -5,6 +5,7 @@ import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.bills.OtherTender
 import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.account.status.OtherTenderType
+import com.squareup.server.account.status.ProcessingRate
 
 /** What payments the merchant may take, read from an account status. */
 class PaymentSettings(
@@ -26,6 +27,10 @@ class PaymentSettings(
   /** The largest payment whose signature may be skipped, in cents. */
   val skipSignatureMaxCents: Long
     get() = status?.limits?.skip_signature_max_cents ?: 0L
+
+  /** The rate of payments keyed in by hand, when the server names it. */
+  val keyedInRate: ProcessingRate?
+    get() = status?.keyed_in_rate
 
   /** The smallest payment, in cents. */
   val transactionMinimum: Long

@@ -267,11 +267,20 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
   )
   public final LoyaltyProgram loyalty_program;
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, LoyaltyProgram loyalty_program) {
-    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, loyalty_program, ByteString.EMPTY);
+  /**
+   * The rate of payments keyed in by hand (card not present).
+   */
+  @WireField(
+      tag = 38,
+      adapter = "com.squareup.server.account.status.ProcessingRate#ADAPTER"
+  )
+  public final ProcessingRate keyed_in_rate;
+
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, LoyaltyProgram loyalty_program, ProcessingRate keyed_in_rate) {
+    this(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, loyalty_program, keyed_in_rate, ByteString.EMPTY);
   }
 
-  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, LoyaltyProgram loyalty_program, ByteString unknownFields) {
+  public AccountStatusResponse(Boolean success, User user, FlagsAndPermissions features, GiftCards gift_cards, Limits limits, Preferences preferences, Tutorial tutorial, String server_time, String return_policy, Tipping tipping, ProductIntent product_intent, List<Notification> notifications, List<String> can_adjust_fulfillment_time_integrator_allowlist, Integer store_and_forward_payment_expiration_seconds, StoreAndForwardKey store_and_forward_key, StoreAndForwardKey store_and_forward_bill_key, StoreAndForwardUserCredential store_and_forward_user_credential, Boolean has_restaurants_pro_subscription, List<Subscription> subscriptions, AppointmentSettings appointment_settings, KdsPosSettings kds_pos_settings, PricingSettings pricing_settings, Permissions permissions, BizbankFeatures bizbank_features, RiskProfile risk_profile, List<MerchantUnit> merchant_units, EmployeesEntity employee, InstantDeposits instant_deposits, MerchantRegisterSettings merchant_register_settings, String help_center_url, String r12_getting_started_video_youtube_id, DeviceCredential device_credential, List<TaxId> tax_ids, UnitDetails unit_details, List<String> fee_types, List<OtherTenderType> other_tender_options, LoyaltyProgram loyalty_program, ProcessingRate keyed_in_rate, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
     this.user = user;
@@ -310,6 +319,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     this.fee_types = Internal.immutableCopyOf("fee_types", fee_types);
     this.other_tender_options = Internal.immutableCopyOf("other_tender_options", other_tender_options);
     this.loyalty_program = loyalty_program;
+    this.keyed_in_rate = keyed_in_rate;
   }
 
   @Override
@@ -352,6 +362,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     builder.fee_types = Internal.copyOf(fee_types);
     builder.other_tender_options = Internal.copyOf(other_tender_options);
     builder.loyalty_program = loyalty_program;
+    builder.keyed_in_rate = keyed_in_rate;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -398,7 +409,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
         && Internal.equals(unit_details, o.unit_details)
         && fee_types.equals(o.fee_types)
         && other_tender_options.equals(o.other_tender_options)
-        && Internal.equals(loyalty_program, o.loyalty_program);
+        && Internal.equals(loyalty_program, o.loyalty_program)
+        && Internal.equals(keyed_in_rate, o.keyed_in_rate);
   }
 
   @Override
@@ -443,6 +455,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       result = result * 37 + fee_types.hashCode();
       result = result * 37 + other_tender_options.hashCode();
       result = result * 37 + (loyalty_program != null ? loyalty_program.hashCode() : 0);
+      result = result * 37 + (keyed_in_rate != null ? keyed_in_rate.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -488,6 +501,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (!fee_types.isEmpty()) builder.append(", fee_types=").append(fee_types);
     if (!other_tender_options.isEmpty()) builder.append(", other_tender_options=").append(other_tender_options);
     if (loyalty_program != null) builder.append(", loyalty_program=").append(loyalty_program);
+    if (keyed_in_rate != null) builder.append(", keyed_in_rate=").append(keyed_in_rate);
     return builder.replace(0, 2, "AccountStatusResponse{").append('}').toString();
   }
 
@@ -614,6 +628,10 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       LoyaltyProgram populated = loyalty_program.populateDefaults();
       if (populated != loyalty_program) builder = requireBuilder(builder).loyalty_program(populated);
     }
+    if (keyed_in_rate != null) {
+      ProcessingRate populated = keyed_in_rate.populateDefaults();
+      if (populated != keyed_in_rate) builder = requireBuilder(builder).keyed_in_rate(populated);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -703,6 +721,9 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     if (overlay.loyalty_program != null) {
       builder = requireBuilder(builder).loyalty_program(loyalty_program != null ? loyalty_program.overlay(overlay.loyalty_program) : overlay.loyalty_program);
     }
+    if (overlay.keyed_in_rate != null) {
+      builder = requireBuilder(builder).keyed_in_rate(keyed_in_rate != null ? keyed_in_rate.overlay(overlay.keyed_in_rate) : overlay.keyed_in_rate);
+    }
     return builder == null ? this : builder.build();
   }
 
@@ -784,6 +805,8 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
     public List<OtherTenderType> other_tender_options;
 
     public LoyaltyProgram loyalty_program;
+
+    public ProcessingRate keyed_in_rate;
 
     public Builder() {
       notifications = Internal.newMutableList();
@@ -987,9 +1010,14 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       return this;
     }
 
+    public Builder keyed_in_rate(ProcessingRate keyed_in_rate) {
+      this.keyed_in_rate = keyed_in_rate;
+      return this;
+    }
+
     @Override
     public AccountStatusResponse build() {
-      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, loyalty_program, super.buildUnknownFields());
+      return new AccountStatusResponse(success, user, features, gift_cards, limits, preferences, tutorial, server_time, return_policy, tipping, product_intent, notifications, can_adjust_fulfillment_time_integrator_allowlist, store_and_forward_payment_expiration_seconds, store_and_forward_key, store_and_forward_bill_key, store_and_forward_user_credential, has_restaurants_pro_subscription, subscriptions, appointment_settings, kds_pos_settings, pricing_settings, permissions, bizbank_features, risk_profile, merchant_units, employee, instant_deposits, merchant_register_settings, help_center_url, r12_getting_started_video_youtube_id, device_credential, tax_ids, unit_details, fee_types, other_tender_options, loyalty_program, keyed_in_rate, super.buildUnknownFields());
     }
   }
 
@@ -1037,6 +1065,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(35, value.fee_types)
           + OtherTenderType.ADAPTER.asRepeated().encodedSizeWithTag(36, value.other_tender_options)
           + (value.loyalty_program != null ? LoyaltyProgram.ADAPTER.encodedSizeWithTag(37, value.loyalty_program) : 0)
+          + (value.keyed_in_rate != null ? ProcessingRate.ADAPTER.encodedSizeWithTag(38, value.keyed_in_rate) : 0)
           + value.unknownFields().size();
     }
 
@@ -1079,6 +1108,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 35, value.fee_types);
       OtherTenderType.ADAPTER.asRepeated().encodeWithTag(writer, 36, value.other_tender_options);
       if (value.loyalty_program != null) LoyaltyProgram.ADAPTER.encodeWithTag(writer, 37, value.loyalty_program);
+      if (value.keyed_in_rate != null) ProcessingRate.ADAPTER.encodeWithTag(writer, 38, value.keyed_in_rate);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -1125,6 +1155,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
           case 35: builder.fee_types.add(ProtoAdapter.STRING.decode(reader)); break;
           case 36: builder.other_tender_options.add(OtherTenderType.ADAPTER.decode(reader)); break;
           case 37: builder.loyalty_program(LoyaltyProgram.ADAPTER.decode(reader)); break;
+          case 38: builder.keyed_in_rate(ProcessingRate.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -1165,6 +1196,7 @@ public final class AccountStatusResponse extends AndroidMessage<AccountStatusRes
       if (builder.unit_details != null) builder.unit_details = UnitDetails.ADAPTER.redact(builder.unit_details);
       Internal.redactElements(builder.other_tender_options, OtherTenderType.ADAPTER);
       if (builder.loyalty_program != null) builder.loyalty_program = LoyaltyProgram.ADAPTER.redact(builder.loyalty_program);
+      if (builder.keyed_in_rate != null) builder.keyed_in_rate = ProcessingRate.ADAPTER.redact(builder.keyed_in_rate);
       builder.clearUnknownFields();
       return builder.build();
     }
