@@ -44,17 +44,22 @@ class RolodexContactLoader @Inject constructor(
   @Scope
   annotation class SharedScope
 
-  private var searchDelayMs = 0L
-  private var restrictToSearchingOnly = false
+  /** How long a debounced search term waits; set before use (zero or less throws). */
+  var searchDelayMs = 0L
+    set(value) {
+      check(value > 0)
+      field = value
+    }
+  var isRestrictToSearchingOnly = false
   /**
-   * This and restrictToSearchingOnly are read on each fetch but are not part of Input, so changing
-   * either starts no load.
+   * This and isRestrictToSearchingOnly are read on each fetch but are not part of Input, so
+   * changing either starts no load.
    */
-  private var retrieveGroups = false
-  private val groupToken = BehaviorRelay.createDefault<Optional<String>>(Optional.empty())
-  private val searchTerm = BehaviorRelay.createDefault<Optional<SearchTerm>>(Optional.empty())
-  private val filterList = BehaviorRelay.createDefault<Optional<List<Filter>>>(Optional.empty())
-  private val sortType = BehaviorRelay.createDefault<Optional<ListContactsSortType>>(Optional.empty())
+  var retrieveGroups = false
+  private val groupTokens = BehaviorRelay.createDefault<Optional<String>>(Optional.empty())
+  private val searchTerms = BehaviorRelay.createDefault<Optional<SearchTerm>>(Optional.empty())
+  private val filterLists = BehaviorRelay.createDefault<Optional<List<Filter>>>(Optional.empty())
+  private val sortTypes = BehaviorRelay.createDefault<Optional<ListContactsSortType>>(Optional.empty())
 
   override fun onEnterScope(scope: MortarScope) {
     super.onEnterScope(scope)
@@ -65,71 +70,39 @@ class RolodexContactLoader @Inject constructor(
     disposable.disposeOnExit(scope)
   }
 
-  fun setSearchDelayMs(value: Long) {
-    // Throws IllegalStateException on zero or negative. The default of zero means a debounced term
-    // only waits once this has been set.
-    check(value > 0)
-    searchDelayMs = value
-  }
+  // Setters and getters must run on the main thread, the thread input() debounces on. The relays
+  // start with a default, so value is set and an unset field reads as null.
+  var groupToken: String?
+    get() = confined { groupTokens.value?.valueOrNull }
+    set(value) {
+      // A null token is allowed, a blank one is not.
+      check(value == null || !value.isBlank())
+      confined { groupTokens.accept(Optional.ofNullable(value)) }
+    }
 
-  fun setRestrictToSearchingOnly(value: Boolean) {
-    restrictToSearchingOnly = value
-  }
+  var searchTerm: SearchTerm?
+    get() = confined { searchTerms.value?.valueOrNull }
+    set(value) = confined { searchTerms.accept(Optional.ofNullable(value)) }
 
-  fun setRetrieveGroups(value: Boolean) {
-    retrieveGroups = value
-  }
+  var filterList: List<Filter>?
+    get() = confined { filterLists.value?.valueOrNull }
+    set(value) = confined { filterLists.accept(Optional.ofNullable(value)) }
 
-  fun setGroupToken(value: String?) {
-    // A null token is allowed, a blank one is not.
-    check(value == null || !value.isBlank())
-    // Setters and getters must run on the main thread, the thread input() debounces on.
+  var sortType: ListContactsSortType?
+    get() = confined { sortTypes.value?.valueOrNull }
+    set(value) = confined { sortTypes.accept(Optional.ofNullable(value)) }
+
+  private inline fun <R> confined(block: () -> R): R {
     threadEnforcer.confine()
-    groupToken.accept(Optional.ofNullable(value))
-  }
-
-  fun getGroupToken(): String? {
-    threadEnforcer.confine()
-    // The relays start with a default, so value is set and an unset field reads as null.
-    return groupToken.value?.valueOrNull
-  }
-
-  fun setSearchTerm(searchTerm: SearchTerm?) {
-    threadEnforcer.confine()
-    this.searchTerm.accept(Optional.ofNullable(searchTerm))
-  }
-
-  fun getSearchTerm(): String? {
-    threadEnforcer.confine()
-    return searchTerm.value?.valueOrNull?.term
-  }
-
-  fun setFilterList(filterList: List<Filter>?) {
-    threadEnforcer.confine()
-    this.filterList.accept(Optional.ofNullable(filterList))
-  }
-
-  fun getFilterList(): List<Filter>? {
-    threadEnforcer.confine()
-    return filterList.value?.valueOrNull
-  }
-
-  fun setSortType(value: ListContactsSortType?) {
-    threadEnforcer.confine()
-    sortType.accept(Optional.ofNullable(value))
-  }
-
-  fun getSortType(): ListContactsSortType? {
-    threadEnforcer.confine()
-    return sortType.value?.valueOrNull
+    return block()
   }
 
   override fun input(): Observable<Input> {
     // combineLatest waits for every source, so the default empty values on the relays make the
     // first Input emit at once.
     return Observables.combineLatest(
-        groupToken.distinctUntilChanged(),
-        searchTerm.distinctUntilChanged()
+        groupTokens.distinctUntilChanged(),
+        searchTerms.distinctUntilChanged()
             .debounce { searchTerm ->
               if (searchTerm.isPresent && searchTerm.value.debounce) {
                 Observable.timer(searchDelayMs, TimeUnit.MILLISECONDS, mainScheduler)
@@ -141,8 +114,8 @@ class RolodexContactLoader @Inject constructor(
             // an empty term counts as no term
             .map { s -> Optional.ofNullable(s.valueOrNull?.ifEmpty { null }) }
             .distinctUntilChanged(),
-        filterList.distinctUntilChanged(),
-        sortType.distinctUntilChanged())
+        filterLists.distinctUntilChanged(),
+        sortTypes.distinctUntilChanged())
         { groupToken, searchTerm, filterList, sortType ->
           Input(groupToken.valueOrNull, searchTerm.valueOrNull, filterList.valueOrNull, sortType.valueOrNull)
         }
@@ -154,7 +127,7 @@ class RolodexContactLoader @Inject constructor(
     onSubscribe: Consumer<Disposable>
   ): Single<Response<Input, Contact>> {
     // when only searching, a missing search term yields an empty page without a server call
-    if (restrictToSearchingOnly && input.searchTerm.isNullOrBlank()) {
+    if (isRestrictToSearchingOnly && input.searchTerm.isNullOrBlank()) {
       return Single.just(Success(input, pagingParams, emptyList(), null))
     }
     return rolodex.listContacts(

@@ -112,6 +112,10 @@ object Views {
     fadeIn(view, 0, durationMs)
   }
 
+  @JvmStatic fun fadeIn(view: View, durationMs: Int) {
+    fadeIn(view, 0, durationMs.toLong())
+  }
+
   /** Makes the view visible and fades it in from transparent, after [delayMs]. */
   @JvmStatic fun fadeIn(view: View, delayMs: Long, durationMs: Long) {
     view.animate().cancel()

@@ -86,13 +86,13 @@ class RolodexContactLoaderTest {
 
   @Test fun searchingOnlyAsksTheServerOnceThereIsATerm() {
     answers += page(null, "ann")
-    loader.setRestrictToSearchingOnly(true)
-    loader.setGroupToken("group-1")
+    loader.isRestrictToSearchingOnly = true
+    loader.groupToken = "group-1"
     val results = loader.results().test()
     enter()
 
-    loader.setSearchTerm(RolodexContactLoader.SearchTerm("", debounce = false))
-    loader.setSearchTerm(RolodexContactLoader.SearchTerm("an", debounce = false))
+    loader.searchTerm = RolodexContactLoader.SearchTerm("", debounce = false)
+    loader.searchTerm = RolodexContactLoader.SearchTerm("an", debounce = false)
 
     assertEquals(listOf(Call("group-1", "an", null, null)), calls)
     assertEquals(listOf(0, 1), results.values().map { it.itemCount })

@@ -92,7 +92,7 @@ class ChooseCustomerCoordinator @Inject constructor(
     }
     runner.customerListItems.subscribeWith(view) {
       recyclerView.post {
-        adapter.setItems(it)
+        adapter.items = it
       }
     }
     runner.screenLoadingState.subscribeWith(view) {

@@ -86,3 +86,9 @@ open class ChooseCustomerFlow @Inject constructor() {
     ) : Result(chooseCustomerResultKey)
   }
 }
+
+/** The ordinal of this key, or -1 for null; read back with [toChooseCustomerResultKey]. */
+fun ChooseCustomerFlow.ChooseCustomerResultKey?.toInt(): Int = this?.ordinal ?: -1
+
+fun Int.toChooseCustomerResultKey(): ChooseCustomerFlow.ChooseCustomerResultKey? =
+  if (this >= 0) ChooseCustomerFlow.ChooseCustomerResultKey.values()[this] else null
