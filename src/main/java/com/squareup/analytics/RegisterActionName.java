@@ -42,6 +42,7 @@ public enum RegisterActionName implements EventNamedAction {
   CRM_V2_VIEW_PROFILE_TRANSFER_LOYALTY("CRM V2 View Profile Transfer Loyalty"),
   CRM_V2_VIEW_PROFILE_VIEW_ALL_ACTIVITY("CRM V2 View Profile View All Activity"),
   CRM_V2_VIEW_PROFILE_VIEW_ALL_COUPONS("CRM V2 View Profile View All Coupons"),
+  CRM_SCREEN_TIMEOUT("CRM Screen Timeout"),
   CRM_V2_VIEW_PROFILE_VIEW_ALL_FILES("CRM V2 View Profile View All Files"),
   CRM_V2_VIEW_PROFILE_VIEW_ALL_FREQUENT_ITEMS("CRM V2 View Profile View All Frequent Items"),
   GAP_TIME_MODIFIED_CART("Gap Time Modified Cart"),

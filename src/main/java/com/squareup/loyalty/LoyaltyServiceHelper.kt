@@ -48,6 +48,7 @@ import com.squareup.protos.client.loyalty.VoidCouponsResponse
 import com.squareup.protos.client.rolodex.Contact
 import com.squareup.receiving.ReceivedResponse
 import com.squareup.receiving.SuccessOrFailure
+import com.squareup.receiving.SuccessOrFailure.Companion.rejectIfNot
 import com.squareup.server.StatusResponse
 import com.squareup.server.account.status.RewardTier
 import com.squareup.server.loyalty.LoyaltyService
@@ -491,7 +492,7 @@ open class LoyaltyServiceHelper @Inject constructor(
       /**
        * Returns the wire value of the wrapped proto enum.
        */
-      override fun toProtoId(): Int = proto.getValue()
+      override fun toProtoId(): Int = proto.value
     }
 
     sealed class DecrementPointsReason(val proto: ManualDecrementReason) : AdjustPointsReason() {
@@ -510,7 +511,7 @@ open class LoyaltyServiceHelper @Inject constructor(
       /**
        * Returns the wire value of the wrapped proto enum.
        */
-      override fun toProtoId(): Int = proto.getValue()
+      override fun toProtoId(): Int = proto.value
     }
 
     abstract fun toProtoId(): Int

@@ -1,5 +1,6 @@
 package com.squareup.loyalty
 
+import com.squareup.loyalty.LoyaltyTermsOfServiceResolver.TermsOfServiceWithCopy
 import com.squareup.protos.client.loyalty.LoyaltyTermsOfService
 import com.squareup.util.Res
 import java.util.Locale

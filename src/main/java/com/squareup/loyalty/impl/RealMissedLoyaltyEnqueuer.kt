@@ -50,7 +50,7 @@ class RealMissedLoyaltyEnqueuer @Inject constructor(
     // only if its tender's event is the most recent one when either side arrives.
     Observables.combineLatest(
         logReasonsRelay,
-        billPaymentEvents.onAddedTenderEvent().filter { it.hasServerId() }
+        billPaymentEvents.onAddedTenderEvent().filter { it.hasServerId }
     )
         .filter { (record, addTenderEvent) ->
           // Match each record with its tender event by the tender's client id.
@@ -110,11 +110,11 @@ class RealMissedLoyaltyEnqueuer @Inject constructor(
   private val creatorDetails: CreatorDetails?
     get() {
       // While the passcode lock is on, no employee is attributed and creator details stay null.
-      if (employeeManagement.isPasscodeLocked()) {
+      if (employeeManagement.isPasscodeLocked) {
         return null
       }
       return forEmployeeToken(
-          employeeManagement.getCurrentEmployeeToken(),
+          employeeManagement.currentEmployeeToken,
           employeeManagement, res
       )
     }

@@ -11,7 +11,10 @@ import com.squareup.wire.WireEnum;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
+import com.squareup.protos.client.loyalty.LoyaltyStatusWithId;
+
 import java.io.IOException;
+import java.util.List;
 
 import okio.ByteString;
 
@@ -580,22 +583,46 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
     }
   }
 
+  /**
+   * The buyer's loyalty standing as the tender was added: whether they are enrolled, and their
+   * points, one status per loyalty account that the purchase counts toward.
+   */
   public static final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Builder> {
     public static final ProtoAdapter<LoyaltyStatus> ADAPTER = new ProtoAdapter_LoyaltyStatus();
 
     private static final long serialVersionUID = 0L;
 
-    public LoyaltyStatus() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_IS_ENROLLED = false;
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean is_enrolled;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.protos.client.loyalty.LoyaltyStatusWithId#ADAPTER",
+        label = WireField.Label.REPEATED
+    )
+    public final List<LoyaltyStatusWithId> punch_status;
+
+    public LoyaltyStatus(Boolean is_enrolled, List<LoyaltyStatusWithId> punch_status) {
+      this(is_enrolled, punch_status, ByteString.EMPTY);
     }
 
-    public LoyaltyStatus(ByteString unknownFields) {
+    public LoyaltyStatus(Boolean is_enrolled, List<LoyaltyStatusWithId> punch_status,
+        ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.is_enrolled = is_enrolled;
+      this.punch_status = Internal.immutableCopyOf("punch_status", punch_status);
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.is_enrolled = is_enrolled;
+      builder.punch_status = Internal.copyOf(punch_status);
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -604,27 +631,55 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
     public boolean equals(Object other) {
       if (other == this) return true;
       if (!(other instanceof LoyaltyStatus)) return false;
-      return unknownFields().equals(((LoyaltyStatus) other).unknownFields());
+      LoyaltyStatus o = (LoyaltyStatus) other;
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(is_enrolled, o.is_enrolled)
+          && punch_status.equals(o.punch_status);
     }
 
     @Override
     public int hashCode() {
-      return unknownFields().hashCode();
+      int result = hashCode;
+      if (result == 0) {
+        result = unknownFields().hashCode();
+        result = result * 37 + (is_enrolled != null ? is_enrolled.hashCode() : 0);
+        result = result * 37 + punch_status.hashCode();
+        hashCode = result;
+      }
+      return result;
     }
 
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (is_enrolled != null) builder.append(", is_enrolled=").append(is_enrolled);
+      if (!punch_status.isEmpty()) builder.append(", punch_status=").append(punch_status);
       return builder.replace(0, 2, "LoyaltyStatus{").append('}').toString();
     }
 
     public static final class Builder extends Message.Builder<LoyaltyStatus, Builder> {
+      public Boolean is_enrolled;
+
+      public List<LoyaltyStatusWithId> punch_status;
+
       public Builder() {
+        punch_status = Internal.newMutableList();
+      }
+
+      public Builder is_enrolled(Boolean is_enrolled) {
+        this.is_enrolled = is_enrolled;
+        return this;
+      }
+
+      public Builder punch_status(List<LoyaltyStatusWithId> punch_status) {
+        Internal.checkElementsNotNull(punch_status);
+        this.punch_status = punch_status;
+        return this;
       }
 
       @Override
       public LoyaltyStatus build() {
-        return new LoyaltyStatus(super.buildUnknownFields());
+        return new LoyaltyStatus(is_enrolled, punch_status, super.buildUnknownFields());
       }
     }
 
@@ -635,11 +690,15 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
 
       @Override
       public int encodedSize(LoyaltyStatus value) {
-        return value.unknownFields().size();
+        return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_enrolled)
+            + LoyaltyStatusWithId.ADAPTER.asRepeated().encodedSizeWithTag(2, value.punch_status)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, LoyaltyStatus value) throws IOException {
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_enrolled);
+        LoyaltyStatusWithId.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.punch_status);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -649,6 +708,8 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.is_enrolled(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.punch_status.add(LoyaltyStatusWithId.ADAPTER.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -661,6 +722,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
       @Override
       public LoyaltyStatus redact(LoyaltyStatus value) {
         Builder builder = value.newBuilder();
+        Internal.redactElements(builder.punch_status, LoyaltyStatusWithId.ADAPTER);
         builder.clearUnknownFields();
         return builder.build();
       }

@@ -27,6 +27,8 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
 
   public static final Long DEFAULT_LIFETIME_POINTS = 0L;
 
+  public static final Long DEFAULT_POINTS_EARNED = 0L;
+
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
@@ -39,14 +41,37 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
   )
   public final Long lifetime_points;
 
-  public LoyaltyStatus(Long balance, Long lifetime_points) {
-    this(balance, lifetime_points, ByteString.EMPTY);
+  /**
+   * Why the points of this purchase were offered, as worked out when the tender was added.
+   */
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.protos.client.loyalty.LoyaltyStatus$ReasonForPointAccrual#ADAPTER"
+  )
+  public final ReasonForPointAccrual reason_for_point_accrual;
+
+  /**
+   * The points this purchase earns.
+   */
+  @WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
+  )
+  public final Long points_earned;
+
+  public LoyaltyStatus(Long balance, Long lifetime_points,
+      ReasonForPointAccrual reason_for_point_accrual, Long points_earned) {
+    this(balance, lifetime_points, reason_for_point_accrual, points_earned, ByteString.EMPTY);
   }
 
-  public LoyaltyStatus(Long balance, Long lifetime_points, ByteString unknownFields) {
+  public LoyaltyStatus(Long balance, Long lifetime_points,
+      ReasonForPointAccrual reason_for_point_accrual, Long points_earned,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.balance = balance;
     this.lifetime_points = lifetime_points;
+    this.reason_for_point_accrual = reason_for_point_accrual;
+    this.points_earned = points_earned;
   }
 
   @Override
@@ -54,6 +79,8 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
     Builder builder = new Builder();
     builder.balance = balance;
     builder.lifetime_points = lifetime_points;
+    builder.reason_for_point_accrual = reason_for_point_accrual;
+    builder.points_earned = points_earned;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -65,7 +92,9 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
     LoyaltyStatus o = (LoyaltyStatus) other;
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(balance, o.balance)
-        && Internal.equals(lifetime_points, o.lifetime_points);
+        && Internal.equals(lifetime_points, o.lifetime_points)
+        && Internal.equals(reason_for_point_accrual, o.reason_for_point_accrual)
+        && Internal.equals(points_earned, o.points_earned);
   }
 
   @Override
@@ -75,6 +104,8 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
       result = unknownFields().hashCode();
       result = result * 37 + (balance != null ? balance.hashCode() : 0);
       result = result * 37 + (lifetime_points != null ? lifetime_points.hashCode() : 0);
+      result = result * 37 + (reason_for_point_accrual != null ? reason_for_point_accrual.hashCode() : 0);
+      result = result * 37 + (points_earned != null ? points_earned.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -85,6 +116,8 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
     StringBuilder builder = new StringBuilder();
     if (balance != null) builder.append(", balance=").append(balance);
     if (lifetime_points != null) builder.append(", lifetime_points=").append(lifetime_points);
+    if (reason_for_point_accrual != null) builder.append(", reason_for_point_accrual=").append(reason_for_point_accrual);
+    if (points_earned != null) builder.append(", points_earned=").append(points_earned);
     return builder.replace(0, 2, "LoyaltyStatus{").append('}').toString();
   }
 
@@ -137,6 +170,10 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
 
     public Long lifetime_points;
 
+    public ReasonForPointAccrual reason_for_point_accrual;
+
+    public Long points_earned;
+
     public Builder() {
     }
 
@@ -150,9 +187,20 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
       return this;
     }
 
+    public Builder reason_for_point_accrual(ReasonForPointAccrual reason_for_point_accrual) {
+      this.reason_for_point_accrual = reason_for_point_accrual;
+      return this;
+    }
+
+    public Builder points_earned(Long points_earned) {
+      this.points_earned = points_earned;
+      return this;
+    }
+
     @Override
     public LoyaltyStatus build() {
-      return new LoyaltyStatus(balance, lifetime_points, super.buildUnknownFields());
+      return new LoyaltyStatus(balance, lifetime_points, reason_for_point_accrual, points_earned,
+          super.buildUnknownFields());
     }
   }
 
@@ -165,6 +213,8 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
     public int encodedSize(LoyaltyStatus value) {
       return ProtoAdapter.INT64.encodedSizeWithTag(1, value.balance)
           + ProtoAdapter.INT64.encodedSizeWithTag(2, value.lifetime_points)
+          + ReasonForPointAccrual.ADAPTER.encodedSizeWithTag(3, value.reason_for_point_accrual)
+          + ProtoAdapter.INT64.encodedSizeWithTag(4, value.points_earned)
           + value.unknownFields().size();
     }
 
@@ -172,6 +222,8 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
     public void encode(ProtoWriter writer, LoyaltyStatus value) throws IOException {
       ProtoAdapter.INT64.encodeWithTag(writer, 1, value.balance);
       ProtoAdapter.INT64.encodeWithTag(writer, 2, value.lifetime_points);
+      ReasonForPointAccrual.ADAPTER.encodeWithTag(writer, 3, value.reason_for_point_accrual);
+      ProtoAdapter.INT64.encodeWithTag(writer, 4, value.points_earned);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -183,6 +235,15 @@ public final class LoyaltyStatus extends Message<LoyaltyStatus, LoyaltyStatus.Bu
         switch (tag) {
           case 1: builder.balance(ProtoAdapter.INT64.decode(reader)); break;
           case 2: builder.lifetime_points(ProtoAdapter.INT64.decode(reader)); break;
+          case 3: {
+            try {
+              builder.reason_for_point_accrual(ReasonForPointAccrual.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+            }
+            break;
+          }
+          case 4: builder.points_earned(ProtoAdapter.INT64.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
