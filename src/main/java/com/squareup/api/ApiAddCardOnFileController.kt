@@ -46,7 +46,7 @@ class ApiAddCardOnFileController @Inject constructor(
                 .build()
         )
       }
-      AddCardOnFileFlowResult.Canceled -> handleAddCardOnFileCanceled()
+      is AddCardOnFileFlowResult.Canceled -> handleAddCardOnFileCanceled()
     }
   }
 

@@ -8,6 +8,8 @@ import com.squareup.protos.client.bills.CardData
 import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.instruments.InstrumentSummary
 import com.squareup.protos.client.rolodex.Contact
+import com.squareup.protos.client.rolodex.InstrumentsOnFile
+import com.squareup.container.Histories
 import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature.COLLECT_COF_POSTAL_CODE
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
@@ -22,6 +24,7 @@ import com.squareup.x2.MaybeX2SellerScreenRunner
 import io.reactivex.Observable
 import shadow.com.squareup.Card
 import shadow.flow.Flow
+import shadow.flow.History
 
 /**
  * Saves a card on a customer's file: the card editor takes the card, the spinner links it to the
@@ -160,12 +163,35 @@ class AddCardOnFileFlow(
     state.complete = true
   }
 
-  /** Leaves the flow: with the saved card once one is, else canceled. */
+  /**
+   * Leaves the flow: with the saved card once one is, else canceled. An API request's scope is
+   * left whole; a customer's profile takes the flow's screens off itself (the result's history
+   * function).
+   */
   fun finish() {
     val saved = state.serverCardInfo
-    val result = if (state.success && saved != null) AddCardOnFileFlowResult.CardSaved(saved) else AddCardOnFileFlowResult.Canceled
-    if (result == AddCardOnFileFlowResult.Canceled) x2ScreenRunner.cancelSaveCard()
+    val leave: (History.Builder) -> History.Builder = { Histories.popWhile(it, *FLOW_SCREENS) }
+    val result = if (state.success && saved != null) {
+      AddCardOnFileFlowResult.CardSaved(saved, contact.withInstrument(saved), leave)
+    } else {
+      AddCardOnFileFlowResult.Canceled(contact, leave)
+    }
+    if (result is AddCardOnFileFlowResult.Canceled) x2ScreenRunner.cancelSaveCard()
     results.accept(result)
-    container.goBackPast(CrmScope::class.java)
+    if (crmScope?.isApiAddCardOnFile != false) container.goBackPast(CrmScope::class.java)
+  }
+
+  private companion object {
+    val FLOW_SCREENS = arrayOf<Class<*>>(
+        CustomerSaveCardScreen::class.java, SaveCardSpinnerScreen::class.java,
+        DippedCardSpinnerScreen::class.java, SaveCardCustomerEmailScreen::class.java,
+        SaveCardVerifyPostalCodeScreen::class.java
+    )
   }
 }
+
+/** The customer with [instrument] added to their cards on file. */
+private fun Contact.withInstrument(instrument: InstrumentSummary): Contact =
+  copy(instruments_on_file = InstrumentsOnFile(
+      instrument = instruments_on_file?.instrument.orEmpty() + instrument
+  ))
