@@ -135,14 +135,14 @@ class RealEditCustomerWorkflow @Inject constructor(
   private val groupLoader: RolodexGroupLoader,
   private val merchantLoader: RolodexMerchantLoader,
   private val rolodex: RolodexServiceHelper,
-  private val x2Runner: MaybeX2SellerScreenRunner,
-  private val analytics: Analytics,
-  private val res: Res,
+  internal val x2Runner: MaybeX2SellerScreenRunner,
+  internal val analytics: Analytics,
+  internal val res: Res,
   private val merchantCountryCodeProvider: MerchantCountryCodeProvider,
   private val nowDate: LocalDate,
   @LongFormNoYear private val longFormNoYear: DateFormat,
   @LongForm private val longForm: DateFormat,
-  private val phoneNumberHelper: PhoneNumberHelper,
+  internal val phoneNumberHelper: PhoneNumberHelper,
   private val contactBookEnabled: MaybeContactAddressBookEnabled,
   private val permissionChecker: DirectoryPermissionChecker,
   private val passcodeEmployeeManagement: PasscodeEmployeeManagement,
@@ -153,24 +153,24 @@ class RealEditCustomerWorkflow @Inject constructor(
   // Editor events to be logged to the analytics stream, consumed by a Worker in render().
   private val analyticsRelay = PublishRelay.create<String>()
 
-  private val refreshSchemaAction = action {
+  internal val refreshSchemaAction = action {
     // Forces a merchant refresh before the schema is read again.
     state = state.copy(phase = LoadingSchema(refreshMerchant = true))
   }
-  private val showListAction = action { state = state.copy(phase = ShowingList) }
-  private val showContactBookAction = action { state = state.copy(phase = ShowingContactBook) }
-  private val showDetailsToBuyer = action { x2Runner.displayCustomerDetails(state.contact) }
+  internal val showListAction = action { state = state.copy(phase = ShowingList) }
+  internal val showContactBookAction = action { state = state.copy(phase = ShowingContactBook) }
+  internal val showDetailsToBuyer = action { x2Runner.displayCustomerDetails(state.contact) }
   /**
    * Entering Saving is what starts the upsert, because the request runs while that phase is
    * rendered.
    */
-  private val saveAction = action { state = state.copy(phase = Saving) }
+  internal val saveAction = action { state = state.copy(phase = Saving) }
   /**
    * Once permission is granted, the schema loads without forcing a merchant refresh.
    */
   private val permissionGrantedAction = action { state = state.copy(phase = LoadingSchema()) }
 
-  private val merchantCountryCode: CountryCode
+  internal val merchantCountryCode: CountryCode
     get() = merchantCountryCodeProvider.countryCode
 
   /**
@@ -192,7 +192,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     // distinctUntilChanged drops consecutive repeats. Typing several letters in the first-name
     // field logs "First Name" once, until a different event is logged in between.
     context.runningWorker(analyticsRelay.distinctUntilChanged().asWorker(), ANALYTICS_WORKER_KEY) {
-      analytics.logContactEvent(props, it)
+      logContactEvent(analytics, props, it)
       WorkflowAction.noAction()
     }
 
@@ -839,7 +839,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     }
   }
 
-  private fun logAttributeChanged(attribute: ContactAttribute) {
+  internal fun logAttributeChanged(attribute: ContactAttribute) {
     // Name changes return early because the name field callbacks already log "First Name" and
     // "Last Name".
     val analyticsName = when (attribute) {
@@ -864,11 +864,12 @@ class RealEditCustomerWorkflow @Inject constructor(
     analyticsRelay.accept(event)
   }
 
-  private fun Analytics.logContactEvent(
+  internal fun logContactEvent(
+    analytics: Analytics,
     props: EditCustomerProps,
     event: String
   ) {
-    logEvent(
+    analytics.logEvent(
         UpdateCustomerAnalytics.createEditContactEvent(
             props.maybeCrmScopeType,
             props.type,
@@ -877,7 +878,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     )
   }
 
-  private fun updateSchemaAction(
+  internal fun updateSchemaAction(
     schema: AttributeSchema
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     // A LinkedHashMap keeps the order from getOrderedAttributes, and that order becomes the row
@@ -887,7 +888,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     state = state.copy(data = data, schema = schema, phase = ShowingList)
   }
 
-  private fun setStateAction(
+  internal fun setStateAction(
     newState: EditCustomerState
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     state = newState
@@ -920,7 +921,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     state = state.copy(contact = contact, data = data, phase = ShowingList)
   }
 
-  private fun updateAttributeAction(
+  internal fun updateAttributeAction(
     attribute: ContactAttribute,
     shouldShowList: Boolean = false
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
@@ -939,20 +940,20 @@ class RealEditCustomerWorkflow @Inject constructor(
     )
   }
 
-  private fun showEnumEditorAction(
+  internal fun showEnumEditorAction(
     enumAttribute: CustomEnumAttribute
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     x2Runner.sellerCreatingCustomer()
     state = state.copy(phase = EditingEnum(enumAttribute))
   }
 
-  private fun loadGroupsAction(
+  internal fun loadGroupsAction(
     groupsAttribute: GroupsAttribute
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     state = state.copy(phase = LoadingGroups(groupsAttribute, refreshGroups = true))
   }
 
-  private fun showGroupsEditorAction(
+  internal fun showGroupsEditorAction(
     groupsAttribute: GroupsAttribute,
     groups: List<Group>
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
@@ -960,14 +961,14 @@ class RealEditCustomerWorkflow @Inject constructor(
     state = state.copy(phase = EditingGroups(groupsAttribute, groups))
   }
 
-  private fun showBirthdayEditorAction(
+  internal fun showBirthdayEditorAction(
     birthdayAttribute: BirthdayAttribute
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     x2Runner.sellerCreatingCustomer()
     state = state.copy(phase = EditingBirthday(birthdayAttribute))
   }
 
-  private fun showDateEditorAction(
+  internal fun showDateEditorAction(
     dateAttribute: CustomDateAttribute
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     x2Runner.sellerCreatingCustomer()
@@ -996,7 +997,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     setOutput(EditCustomerOutput.Saved(contact))
   }
 
-  private fun showNetworkErrorAction(
+  internal fun showNetworkErrorAction(
     errorMessage: TextModel<CharSequence>,
     cancelState: EditCustomerState? = null,
     retryState: EditCustomerState? = null
@@ -1006,12 +1007,12 @@ class RealEditCustomerWorkflow @Inject constructor(
     state = state.copy(phase = ShowingNetworkError(errorMessage, cancelState, retryState))
   }
 
-  private fun closeAction(
+  internal fun closeAction(
     props: EditCustomerProps,
     logCloseEvent: Boolean = true
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     if (logCloseEvent) {
-      analytics.logContactEvent(props, "Cancel")
+      logContactEvent(analytics, props, "Cancel")
     }
     setOutput(EditCustomerOutput.Closed)
   }
