@@ -41,6 +41,8 @@ class MerchantLocationSettings(private val status: AccountStatusResponse?) {
 
   val curatedImageUrl: String? get() = user?.curated_image_url
 
+  val profileImageUrl: String? get() = user?.profile_image_url
+
   val subunitName: String? get() = user?.subunit_name
 
   /** Whether the session is someone acting as the merchant. */

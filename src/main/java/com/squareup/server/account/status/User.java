@@ -118,11 +118,18 @@ public final class User extends AndroidMessage<User, User.Builder>
   )
   public final GlobalAddress receipt_address;
 
-  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, String business_abn, GlobalAddress receipt_address) {
-    this(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, business_abn, receipt_address, ByteString.EMPTY);
+  /** The business's profile picture, as shown to buyers. */
+  @WireField(
+      tag = 15,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String profile_image_url;
+
+  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, String business_abn, GlobalAddress receipt_address, String profile_image_url) {
+    this(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, business_abn, receipt_address, profile_image_url, ByteString.EMPTY);
   }
 
-  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, String business_abn, GlobalAddress receipt_address, ByteString unknownFields) {
+  public User(String id, String token, String merchant_token, String name, String email, String subunit_name, User.Locale locale, String business_name, String business_type, Integer mcc, String curated_image_url, Boolean impersonating, String business_abn, GlobalAddress receipt_address, String profile_image_url, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.token = token;
@@ -138,6 +145,7 @@ public final class User extends AndroidMessage<User, User.Builder>
     this.impersonating = impersonating;
     this.business_abn = business_abn;
     this.receipt_address = receipt_address;
+    this.profile_image_url = profile_image_url;
   }
 
   @Override
@@ -157,6 +165,7 @@ public final class User extends AndroidMessage<User, User.Builder>
     builder.impersonating = impersonating;
     builder.business_abn = business_abn;
     builder.receipt_address = receipt_address;
+    builder.profile_image_url = profile_image_url;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -180,7 +189,8 @@ public final class User extends AndroidMessage<User, User.Builder>
         && Internal.equals(curated_image_url, o.curated_image_url)
         && Internal.equals(impersonating, o.impersonating)
         && Internal.equals(business_abn, o.business_abn)
-        && Internal.equals(receipt_address, o.receipt_address);
+        && Internal.equals(receipt_address, o.receipt_address)
+        && Internal.equals(profile_image_url, o.profile_image_url);
   }
 
   @Override
@@ -202,6 +212,7 @@ public final class User extends AndroidMessage<User, User.Builder>
       result = result * 37 + (impersonating != null ? impersonating.hashCode() : 0);
       result = result * 37 + (business_abn != null ? business_abn.hashCode() : 0);
       result = result * 37 + (receipt_address != null ? receipt_address.hashCode() : 0);
+      result = result * 37 + (profile_image_url != null ? profile_image_url.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -224,6 +235,7 @@ public final class User extends AndroidMessage<User, User.Builder>
     if (impersonating != null) builder.append(", impersonating=").append(impersonating);
     if (business_abn != null) builder.append(", business_abn=").append(business_abn);
     if (receipt_address != null) builder.append(", receipt_address=").append(receipt_address);
+    if (profile_image_url != null) builder.append(", profile_image_url=").append(profile_image_url);
     return builder.replace(0, 2, "User{").append('}').toString();
   }
 
@@ -258,6 +270,7 @@ public final class User extends AndroidMessage<User, User.Builder>
     if (overlay.impersonating != null) builder = requireBuilder(builder).impersonating(overlay.impersonating);
     if (overlay.business_abn != null) builder = requireBuilder(builder).business_abn(overlay.business_abn);
     if (overlay.receipt_address != null) builder = requireBuilder(builder).receipt_address(overlay.receipt_address);
+    if (overlay.profile_image_url != null) builder = requireBuilder(builder).profile_image_url(overlay.profile_image_url);
     return builder == null ? this : builder.build();
   }
 
@@ -293,6 +306,8 @@ public final class User extends AndroidMessage<User, User.Builder>
     public String business_abn;
 
     public GlobalAddress receipt_address;
+
+    public String profile_image_url;
 
     public Builder() {
     }
@@ -367,9 +382,14 @@ public final class User extends AndroidMessage<User, User.Builder>
       return this;
     }
 
+    public Builder profile_image_url(String profile_image_url) {
+      this.profile_image_url = profile_image_url;
+      return this;
+    }
+
     @Override
     public User build() {
-      return new User(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, business_abn, receipt_address, super.buildUnknownFields());
+      return new User(id, token, merchant_token, name, email, subunit_name, locale, business_name, business_type, mcc, curated_image_url, impersonating, business_abn, receipt_address, profile_image_url, super.buildUnknownFields());
     }
   }
 
@@ -572,6 +592,7 @@ public final class User extends AndroidMessage<User, User.Builder>
           + (value.impersonating != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.impersonating) : 0)
           + (value.business_abn != null ? ProtoAdapter.STRING.encodedSizeWithTag(13, value.business_abn) : 0)
           + (value.receipt_address != null ? GlobalAddress.ADAPTER.encodedSizeWithTag(14, value.receipt_address) : 0)
+          + (value.profile_image_url != null ? ProtoAdapter.STRING.encodedSizeWithTag(15, value.profile_image_url) : 0)
           + value.unknownFields().size();
     }
 
@@ -591,6 +612,7 @@ public final class User extends AndroidMessage<User, User.Builder>
       if (value.impersonating != null) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.impersonating);
       if (value.business_abn != null) ProtoAdapter.STRING.encodeWithTag(writer, 13, value.business_abn);
       if (value.receipt_address != null) GlobalAddress.ADAPTER.encodeWithTag(writer, 14, value.receipt_address);
+      if (value.profile_image_url != null) ProtoAdapter.STRING.encodeWithTag(writer, 15, value.profile_image_url);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -614,6 +636,7 @@ public final class User extends AndroidMessage<User, User.Builder>
           case 12: builder.impersonating(ProtoAdapter.BOOL.decode(reader)); break;
           case 13: builder.business_abn(ProtoAdapter.STRING.decode(reader)); break;
           case 14: builder.receipt_address(GlobalAddress.ADAPTER.decode(reader)); break;
+          case 15: builder.profile_image_url(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
