@@ -11,6 +11,7 @@ import com.squareup.dagger.SingleIn
 import com.squareup.encryption.KeystoreEncryptor
 import com.squareup.gson.WireGson
 import com.squareup.persistent.PersistentFactory
+import com.squareup.print.PrinterScoutsProvider
 import com.squareup.sdk.reader.authorization.AuthorizationManager
 import com.squareup.sdk.reader.checkout.CheckoutManager
 import com.squareup.sdk.reader.core.ResultFragment
@@ -67,6 +68,10 @@ interface ReaderSdkAppComponent {
 
     @Provides
     @JvmStatic fun applicationId(): String = APPLICATION_ID
+
+    /** The SDK prints nothing: no scouts look for printers. */
+    @Provides
+    @JvmStatic fun noPrinterScouts(): PrinterScoutsProvider = PrinterScoutsProvider.NONE
 
     /** The main activities run in the logged-in graph's main activity component. */
     @Provides @IntoMap @ActivityKey(MainActivity::class)
