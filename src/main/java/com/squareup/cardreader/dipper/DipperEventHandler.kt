@@ -6,14 +6,14 @@ import com.squareup.cardreader.CardReaderInfo
 import com.squareup.cardreader.CardReaderListeners
 import com.squareup.cardreader.CardReaderStatusListener
 import com.squareup.cardreader.DippedCardTracker
+import com.squareup.cardreader.ReaderEventLogger
 import com.squareup.cardreader.SecureSessionService
+import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.connectivity.ConnectivityMonitor
 import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
-import com.squareup.log.ReaderEventLogger
 import com.squareup.payment.TenderInEdit
 import com.squareup.payment.Transaction
-import com.squareup.protos.client.bills.CardData.ReaderType
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
@@ -27,18 +27,18 @@ import shadow.mortar.MortarScope
 import shadow.mortar.Scoped
 
 /**
- * Hears the readers' status while a merchant is logged in: a smart reader set up is remembered
- * (an R6, an R12, a contactless reader has connected), and a chip card put in or taken out of a
- * reader that runs no payment goes out on the main thread to the screens ([emvCardInserted],
- * [emvCardRemoved]); a reader in a payment tells the payment itself. The graph also hands it the
- * account, oracle, currency, features, firmware, tender, reader, tracker, connectivity, logger,
- * device, secure session, transaction and country services, which it doesn't read.
+ * Hears the readers' status for the logged-in scope: a reader that reaches full communication is
+ * remembered by its kind on the device (an R6, an R12, a contactless reader ever connected). A
+ * chip card put in or taken out of a reader that runs no payment goes out on the main thread to
+ * the screens ([emvCardInserted], [emvCardRemoved]); in a payment, the payment's own handlers
+ * follow it. The settings, the oracle, the transaction and the other services the graph hands it
+ * are not read here.
  */
 @SingleIn(LoggedInScope::class)
 class DipperEventHandler @Inject constructor(
   accountStatusSettings: AccountStatusSettings,
   cardReaderOracle: CardReaderOracle,
-  currency: CurrencyCode,
+  currencyCode: CurrencyCode,
   features: Features,
   firmwareUpdateDispatcher: FirmwareUpdateDispatcher,
   tenderInEdit: TenderInEdit,
@@ -68,15 +68,14 @@ class DipperEventHandler @Inject constructor(
   }
 
   override fun onExitScope() {
-    if (cardReaderListeners.cardReaderStatusListener === this) {
-      cardReaderListeners.unsetCardReaderStatusListener()
-    }
+    cardReaderListeners.unsetCardReaderStatusListener()
   }
 
   override fun onFullCommsEstablished(cardReaderInfo: CardReaderInfo) {
-    when (cardReaderInfo.readerType) {
-      ReaderType.R6 -> hasConnectedToR6.set(true)
-      ReaderType.R12 -> r12HasConnected.set(true)
+    when (cardReaderInfo.lcrReaderType) {
+      CrCardreaderType.CR_CARDREADER_READER_TYPE_R6 -> hasConnectedToR6.set(true)
+      CrCardreaderType.CR_CARDREADER_READER_TYPE_R12,
+      CrCardreaderType.CR_CARDREADER_READER_TYPE_R12C -> r12HasConnected.set(true)
       else -> Unit
     }
     if (cardReaderInfo.supportsTaps()) nfcReaderHasConnected.set(true)

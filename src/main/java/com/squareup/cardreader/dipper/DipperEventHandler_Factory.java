@@ -3,9 +3,9 @@ package com.squareup.cardreader.dipper;
 import com.f2prateek.rx.preferences2.Preference;
 import com.squareup.cardreader.CardReaderListeners;
 import com.squareup.cardreader.DippedCardTracker;
+import com.squareup.cardreader.ReaderEventLogger;
 import com.squareup.cardreader.SecureSessionService;
 import com.squareup.connectivity.ConnectivityMonitor;
-import com.squareup.log.ReaderEventLogger;
 import com.squareup.payment.TenderInEdit;
 import com.squareup.payment.Transaction;
 import com.squareup.protos.common.CurrencyCode;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class DipperEventHandler_Factory implements Factory<DipperEventHandler> {
   private final Provider<AccountStatusSettings> accountStatusSettingsProvider;
   private final Provider<? extends CardReaderOracle> cardReaderOracleProvider;
-  private final Provider<CurrencyCode> currencyProvider;
+  private final Provider<CurrencyCode> currencyCodeProvider;
   private final Provider<? extends Features> featuresProvider;
   private final Provider<FirmwareUpdateDispatcher> firmwareUpdateDispatcherProvider;
   private final Provider<TenderInEdit> tenderInEditProvider;
@@ -44,7 +44,7 @@ public final class DipperEventHandler_Factory implements Factory<DipperEventHand
 
   public DipperEventHandler_Factory(Provider<AccountStatusSettings> accountStatusSettingsProvider,
       Provider<? extends CardReaderOracle> cardReaderOracleProvider,
-      Provider<CurrencyCode> currencyProvider,
+      Provider<CurrencyCode> currencyCodeProvider,
       Provider<? extends Features> featuresProvider,
       Provider<FirmwareUpdateDispatcher> firmwareUpdateDispatcherProvider,
       Provider<TenderInEdit> tenderInEditProvider,
@@ -63,7 +63,7 @@ public final class DipperEventHandler_Factory implements Factory<DipperEventHand
       Provider<MerchantAccountStatusCountryCodeProvider> countryCodeProviderProvider) {
     this.accountStatusSettingsProvider = accountStatusSettingsProvider;
     this.cardReaderOracleProvider = cardReaderOracleProvider;
-    this.currencyProvider = currencyProvider;
+    this.currencyCodeProvider = currencyCodeProvider;
     this.featuresProvider = featuresProvider;
     this.firmwareUpdateDispatcherProvider = firmwareUpdateDispatcherProvider;
     this.tenderInEditProvider = tenderInEditProvider;
@@ -84,12 +84,12 @@ public final class DipperEventHandler_Factory implements Factory<DipperEventHand
 
   @Override
   public DipperEventHandler get() {
-    return newInstance(accountStatusSettingsProvider.get(), cardReaderOracleProvider.get(), currencyProvider.get(), featuresProvider.get(), firmwareUpdateDispatcherProvider.get(), tenderInEditProvider.get(), activeCardReaderProvider.get(), dippedCardTrackerProvider.get(), connectivityMonitorProvider.get(), cardReaderListenersProvider.get(), nfcReaderHasConnectedProvider.get(), hasConnectedToR6Provider.get(), r12HasConnectedProvider.get(), readerEventLoggerProvider.get(), mainThreadProvider.get(), maybeSquareDeviceProvider.get(), secureSessionServiceProvider.get(), transactionProvider.get(), countryCodeProviderProvider.get());
+    return newInstance(accountStatusSettingsProvider.get(), cardReaderOracleProvider.get(), currencyCodeProvider.get(), featuresProvider.get(), firmwareUpdateDispatcherProvider.get(), tenderInEditProvider.get(), activeCardReaderProvider.get(), dippedCardTrackerProvider.get(), connectivityMonitorProvider.get(), cardReaderListenersProvider.get(), nfcReaderHasConnectedProvider.get(), hasConnectedToR6Provider.get(), r12HasConnectedProvider.get(), readerEventLoggerProvider.get(), mainThreadProvider.get(), maybeSquareDeviceProvider.get(), secureSessionServiceProvider.get(), transactionProvider.get(), countryCodeProviderProvider.get());
   }
 
   public static DipperEventHandler_Factory create(Provider<AccountStatusSettings> accountStatusSettingsProvider,
       Provider<? extends CardReaderOracle> cardReaderOracleProvider,
-      Provider<CurrencyCode> currencyProvider,
+      Provider<CurrencyCode> currencyCodeProvider,
       Provider<? extends Features> featuresProvider,
       Provider<FirmwareUpdateDispatcher> firmwareUpdateDispatcherProvider,
       Provider<TenderInEdit> tenderInEditProvider,
@@ -106,12 +106,12 @@ public final class DipperEventHandler_Factory implements Factory<DipperEventHand
       Provider<SecureSessionService> secureSessionServiceProvider,
       Provider<Transaction> transactionProvider,
       Provider<MerchantAccountStatusCountryCodeProvider> countryCodeProviderProvider) {
-    return new DipperEventHandler_Factory(accountStatusSettingsProvider, cardReaderOracleProvider, currencyProvider, featuresProvider, firmwareUpdateDispatcherProvider, tenderInEditProvider, activeCardReaderProvider, dippedCardTrackerProvider, connectivityMonitorProvider, cardReaderListenersProvider, nfcReaderHasConnectedProvider, hasConnectedToR6Provider, r12HasConnectedProvider, readerEventLoggerProvider, mainThreadProvider, maybeSquareDeviceProvider, secureSessionServiceProvider, transactionProvider, countryCodeProviderProvider);
+    return new DipperEventHandler_Factory(accountStatusSettingsProvider, cardReaderOracleProvider, currencyCodeProvider, featuresProvider, firmwareUpdateDispatcherProvider, tenderInEditProvider, activeCardReaderProvider, dippedCardTrackerProvider, connectivityMonitorProvider, cardReaderListenersProvider, nfcReaderHasConnectedProvider, hasConnectedToR6Provider, r12HasConnectedProvider, readerEventLoggerProvider, mainThreadProvider, maybeSquareDeviceProvider, secureSessionServiceProvider, transactionProvider, countryCodeProviderProvider);
   }
 
   public static DipperEventHandler newInstance(AccountStatusSettings accountStatusSettings,
       CardReaderOracle cardReaderOracle,
-      CurrencyCode currency,
+      CurrencyCode currencyCode,
       Features features,
       FirmwareUpdateDispatcher firmwareUpdateDispatcher,
       TenderInEdit tenderInEdit,
@@ -128,6 +128,6 @@ public final class DipperEventHandler_Factory implements Factory<DipperEventHand
       SecureSessionService secureSessionService,
       Transaction transaction,
       MerchantAccountStatusCountryCodeProvider countryCodeProvider) {
-    return new DipperEventHandler(accountStatusSettings, cardReaderOracle, currency, features, firmwareUpdateDispatcher, tenderInEdit, activeCardReader, dippedCardTracker, connectivityMonitor, cardReaderListeners, nfcReaderHasConnected, hasConnectedToR6, r12HasConnected, readerEventLogger, mainThread, maybeSquareDevice, secureSessionService, transaction, countryCodeProvider);
+    return new DipperEventHandler(accountStatusSettings, cardReaderOracle, currencyCode, features, firmwareUpdateDispatcher, tenderInEdit, activeCardReader, dippedCardTracker, connectivityMonitor, cardReaderListeners, nfcReaderHasConnected, hasConnectedToR6, r12HasConnected, readerEventLogger, mainThread, maybeSquareDevice, secureSessionService, transaction, countryCodeProvider);
   }
 }

@@ -69,16 +69,16 @@ interface ReaderSdkAppComponent {
     @Provides
     @JvmStatic fun applicationId(): String = APPLICATION_ID
 
-    /** The SDK prints nothing: no scouts look for printers. */
-    @Provides
-    @JvmStatic fun noPrinterScouts(): PrinterScoutsProvider = PrinterScoutsProvider.NONE
-
     /** The main activities run in the logged-in graph's main activity component. */
     @Provides @IntoMap @ActivityKey(MainActivity::class)
     @JvmStatic fun provideMainActivityComponent(): Class<*> = MainActivity.Component::class.java
 
     @Provides @IntoMap @ActivityKey(ApiMainActivity::class)
     @JvmStatic fun provideApiMainActivityComponent(): Class<*> = ApiMainActivity.Component::class.java
+
+    /** The SDK prints nothing, so it looks for no printers. */
+    @Provides
+    @JvmStatic fun noPrinterScouts(): PrinterScoutsProvider = PrinterScoutsProvider { emptySet() }
 
     /**
      * The session kept across starts, in the app's data directory, its token encrypted. The

@@ -2,18 +2,17 @@ package com.squareup.sdk.reader
 
 import com.squareup.print.PrinterScoutsProvider
 import dagger.internal.Factory
+import dagger.internal.Preconditions
 
-class ReaderSdkAppComponent_Module_NoPrinterScoutsFactory private constructor() :
-    Factory<PrinterScoutsProvider> {
+object ReaderSdkAppComponent_Module_NoPrinterScoutsFactory : Factory<PrinterScoutsProvider> {
   override fun get(): PrinterScoutsProvider = noPrinterScouts()
 
-  companion object {
-    private val INSTANCE = ReaderSdkAppComponent_Module_NoPrinterScoutsFactory()
+  @JvmStatic
+  fun create(): ReaderSdkAppComponent_Module_NoPrinterScoutsFactory = this
 
-    @JvmStatic
-    fun create(): ReaderSdkAppComponent_Module_NoPrinterScoutsFactory = INSTANCE
-
-    @JvmStatic
-    fun noPrinterScouts(): PrinterScoutsProvider = ReaderSdkAppComponent.Module.noPrinterScouts()
-  }
+  @JvmStatic
+  fun noPrinterScouts(): PrinterScoutsProvider = Preconditions.checkNotNull(
+      ReaderSdkAppComponent.Module.noPrinterScouts(),
+      "Cannot return null from a non-@Nullable @Provides method"
+  )
 }
