@@ -1,0 +1,507 @@
+package com.squareup.ui.buyer
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.squareup.api.items.ItemVariation
+import com.squareup.badbus.BadBus
+import com.squareup.cardreader.CardReaderContext
+import com.squareup.cardreader.CardReaderDispatch
+import com.squareup.cardreader.CardReaderId
+import com.squareup.cardreader.CardReaderInfo
+import com.squareup.cardreader.CardReaderInitializer
+import com.squareup.cardreader.CardReaderPointer
+import com.squareup.cardreader.CardReaderPowerMonitor
+import com.squareup.cardreader.CardReaderSwig.InternalPaymentListener
+import com.squareup.cardreader.FeatureHolderFactory
+import com.squareup.cardreader.FirmwareUpdater
+import com.squareup.cardreader.GlobalCardReaderModule
+import com.squareup.cardreader.GlobalCardReaderModule_ProvideRealCardReaderListenersFactory
+import com.squareup.cardreader.LegacyDelegateProvider
+import com.squareup.cardreader.LocalCardReader
+import com.squareup.cardreader.MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory
+import com.squareup.cardreader.PaymentCounter
+import com.squareup.cardreader.PaymentFeatureLegacy
+import com.squareup.cardreader.PaymentProcessor
+import com.squareup.cardreader.RealCardReaderHub
+import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreader.ReaderMessage.ReaderInput
+import com.squareup.cardreader.ReaderMessage.ReaderInput.BleBackendMessage.InitializeBleBackend
+import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessage.InitializeCardReaderFeature
+import com.squareup.cardreader.ReaderMessage.ReaderInput.CardReaderFeatureMessage.InitializeType
+import com.squareup.cardreader.ReaderMessage.ReaderInput.Lifecycle.CreateFeatures.CreateBleFeatures
+import com.squareup.cardreader.ReaderMessage.ReaderInput.PaymentFeatureMessage.InitializePaymentFeature
+import com.squareup.cardreader.ReaderMessage.ReaderInput.PowerFeatureMessage.InitializePowerFeature
+import com.squareup.cardreader.ReaderMessage.ReaderOutput.CardReaderFeatureOutput.OnReaderReady
+import com.squareup.cardreader.ReaderPayload
+import com.squareup.cardreader.ResumesUpdates
+import com.squareup.cardreader.SecureSessionRevocationState
+import com.squareup.cardreader.UnsetCardReaderListeners
+import com.squareup.cardreader.dipper.ActiveCardReader
+import com.squareup.cardreader.dipper.CardReaderHubScoper
+import com.squareup.cardreader.dipper.ReaderIssueScreenRequestSink
+import com.squareup.cardreader.lcr.AudioBackendNativePassthrough
+import com.squareup.cardreader.lcr.BleBackendNativePassthrough
+import com.squareup.cardreader.lcr.CardreaderNativePassthrough
+import com.squareup.cardreader.lcr.CoredumpFeatureNativePassthrough
+import com.squareup.cardreader.lcr.EcrFeatureNativePassthrough
+import com.squareup.cardreader.lcr.EventlogFeatureNativePassthrough
+import com.squareup.cardreader.lcr.FirmwareUpdateFeatureNativePassthrough
+import com.squareup.cardreader.lcr.LogNativePassthrough
+import com.squareup.cardreader.lcr.PaymentFeatureNativeInterface
+import com.squareup.cardreader.lcr.PaymentFeatureNativePassthrough
+import com.squareup.cardreader.lcr.PowerFeatureNativePassthrough
+import com.squareup.cardreader.lcr.SecureSessionFeatureNativePassthrough
+import com.squareup.cardreader.lcr.SecureTouchFeatureNativePassthrough
+import com.squareup.cardreader.lcr.SystemFeatureNativePassthrough
+import com.squareup.cardreader.lcr.TamperFeatureNativePassthrough
+import com.squareup.cardreader.lcr.TimerNativePassthrough
+import com.squareup.cardreader.lcr.UserInteractionFeatureNativePassthrough
+import com.squareup.cardreader.lcr.getDummyPointer
+import com.squareup.cardreader.loader.RelinkerLibraryLoaderModule
+import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.cardreaders.CardreaderIdentifier
+import com.squareup.cardreaders.CardreaderIdentifier.BleCardreaderIdentifier
+import com.squareup.checkout.CartItem
+import com.squareup.checkout.OrderVariation
+import com.squareup.checkout.sideeffects.CheckoutFlowSideEffects
+import com.squareup.container.CalculatedKey
+import com.squareup.container.ContainerTreeKey
+import com.squareup.container.LayoutScreen
+import com.squareup.crashnado.Crashnado
+import com.squareup.dagger.addAsScopeService
+import com.squareup.glyph.GlyphTypeface
+import com.squareup.gson.WireGsonProvider
+import com.squareup.http.Server
+import com.squareup.hudtoaster.HudToaster
+import com.squareup.log.ReaderEventLogger
+import com.squareup.money.MoneyBuilder
+import com.squareup.money.MoneyFormatter
+import com.squareup.money.MoneyLocaleFormatter
+import com.squareup.ms.NoopMinesweeper
+import com.squareup.ms.NoopMinesweeperTicket
+import com.squareup.ms.MsFactory
+import com.squareup.payment.BillPayment
+import com.squareup.payment.CardConverter
+import com.squareup.payment.LegacyTenderInEdit
+import com.squareup.payment.PaymentFlowTaskProvider
+import com.squareup.payment.Transaction
+import com.squareup.payment.Transaction_Factory
+import com.squareup.payment.tender.SmartCardTender
+import com.squareup.payment.tender.TenderFactory
+import com.squareup.protos.client.bills.CancelBillRequest.CancelBillType
+import com.squareup.protos.common.CurrencyCode.USD
+import com.squareup.sdk.reader.api.R
+import com.squareup.server.RetrofitModule
+import com.squareup.server.SessionExpiredHandler
+import com.squareup.server.account.status.AccountStatusResponse
+import com.squareup.server.account.status.User
+import com.squareup.server.bills.BillCreationService
+import com.squareup.settings.server.AccountStatusSettings
+import com.squareup.settings.server.Features
+import com.squareup.shared.catalog.utils.Dineros
+import com.squareup.thread.AndroidMainThread
+import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
+import com.squareup.tmn.TmnTimings
+import com.squareup.ui.NfcProcessor
+import com.squareup.ui.buyer.auth.EmvApprovedScreen
+import com.squareup.ui.buyer.auth.EmvApprovedScreen_Presenter_Factory
+import com.squareup.ui.buyer.auth.EmvApprovedView
+import com.squareup.ui.buyer.auth.EmvApprovedView_MembersInjector
+import com.squareup.ui.buyer.emv.CardholderNameProcessor
+import com.squareup.ui.buyer.emv.EmvProcessor
+import com.squareup.ui.buyer.emv.EmvScope
+import com.squareup.ui.buyer.emv.EmvScopeComponent
+import com.squareup.ui.buyer.emv.EmvScope_Runner_Factory
+import com.squareup.ui.buyer.emv.RealEmvPaymentStarter
+import com.squareup.ui.buyer.emv.authorizing.EmvAuthorizingScreen
+import com.squareup.ui.buyer.emv.authorizing.EmvAuthorizingScreen_Presenter_Factory
+import com.squareup.ui.buyer.emv.preparing.PreparingPaymentScreen
+import com.squareup.ui.buyer.emv.preparing.PreparingPaymentScreen_Presenter_Factory
+import com.squareup.ui.buyer.emv.progress.EmvProgressView
+import com.squareup.ui.buyer.emv.progress.EmvProgressView_MembersInjector
+import com.squareup.ui.buyer.error.PaymentErrorPresenter_Factory
+import com.squareup.ui.buyer.error.PaymentErrorScreen
+import com.squareup.ui.buyer.error.PaymentErrorView
+import com.squareup.ui.buyer.error.PaymentErrorView_MembersInjector
+import com.squareup.ui.buyer.receiptlegacy.ReceiptEmailCollectionHelper
+import com.squareup.ui.component.PosComponentFactory
+import com.squareup.util.AndroidClock
+import com.squareup.util.BuyerAmountText
+import com.squareup.util.Res
+import com.squareup.wavpool.swipe.SwipeBus
+import com.squareup.wavpool.swipe.SwipeBusWhenVisible
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paymentsserver.BillTender
+import paymentsserver.Location
+import paymentsserver.PaymentsServer
+import shadow.flow.Flow
+import shadow.flow.History
+import shadow.flow.Traversal
+import shadow.flow.path.FlowPathContextWrapper
+import shadow.mortar.MortarScope
+
+/**
+ * The buyer's side of a chip payment, from the "insert card" screen to the reader's last word:
+ * the buyer flow's runner, the EMV scope with its screens and views, a real transaction and bill,
+ * the reader stand-in and the payments server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuyerEmvFlowTest {
+  private val server = PaymentsServer().start().apply {
+    addSeller("merchant-1", "token", Location("L1", "Main Street", "Corner Cafe"),
+        Location("L2", "Queen Street", "Corner Cafe", currencyCode = "CAD", countryCode = "CA"))
+  }
+  private var location = "L1"
+
+  @After fun tearDown() = server.close()
+
+  @Test fun `the reader approves the card the server authorized`() {
+    startCheckout()
+    awaitScreen<EmvApprovedScreen>()
+    assertEquals(listOf("Insert Card", "Authorizing…", "Approved"), shownTitles)
+    assertEquals("Approved", text(R.id.emv_approved_title))
+    assertTrue((transaction.requireBillPayment().requireLastAddedTender() as SmartCardTender).isAuthorized)
+    assertEquals(BillTender.State.AUTHORIZED, server.billTenders.single().state)
+  }
+
+  @Test fun `a card the server refuses is declined, and the buyer sees why`() {
+    location = "L2"
+    startCheckout()
+    awaitScreen<PaymentErrorScreen>()
+    assertEquals("A tender needs an id and a positive total in CAD.", text(R.id.payment_error_message))
+    assertTrue(server.billTenders.isEmpty())
+
+    click(R.id.payment_error_done)
+    assertNull(transaction.payment)
+  }
+
+  @Test fun `the buyer cancels before the card is read, and the payment is dropped`() {
+    startCheckout()
+    click(R.id.emv_progress_cancel)
+    awaitMain { dropped.singleOrNull() }
+
+    assertEquals(listOf(CancelBillType.CANCEL_BILL_HUMAN_INITIATED), dropped)
+    assertNull(transaction.payment)
+    assertFalse(reader.cardReaderInfo.isInPayment)
+    assertTrue(server.billTenders.isEmpty())
+  }
+
+  @Test fun `the reader goes away mid-payment, so the payment is dropped and the reader let go`() {
+    startCheckout()
+    hub.removeCardReader(reader)
+
+    assertEquals(listOf(CancelBillType.CANCEL_BILL_READER_INITIATED), dropped)
+    assertEquals(listOf(R.string.emv_reader_disconnected_title), toasts)
+    assertNull(transaction.payment)
+    assertFalse(activeCardReader.hasActiveCardReader())
+  }
+
+  // region the checkout: the seller charges a coffee on the reader
+
+  private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+  private val content = FrameLayout(activity).also { activity.setContentView(it) }
+  private val res = Res.RealRes(activity.resources)
+  private val features = object : Features {
+    override fun isEnabled(feature: Features.Feature) = false
+    override fun enabled(feature: Features.Feature) = Observable.just(false)
+    override fun getIndexedFeatures() = emptySet<Features.Feature>()
+  }
+  private val settings = AccountStatusSettings(
+      { error("not read") },
+      { AccountStatusResponse.Builder().user(User.Builder().merchant_token("merchant-1").build()).build() },
+      { Locale.US }, features, quiet(), quiet()
+  )
+  private lateinit var transaction: Transaction
+  private val tenderInEdit = LegacyTenderInEdit({ transaction }, settings)
+  private val tenders = TenderFactory(res, USD, quiet<CardConverter>())
+  private val bills = RetrofitModule.provideAuthenticatedRetrofit(
+      Server(server.url, false),
+      OkHttpClient.Builder().addInterceptor { chain ->
+        chain.proceed(chain.request().newBuilder().header("Authorization", "Session ${session()}").build())
+      }.build(),
+      Schedulers.trampoline(), Schedulers.trampoline(), Dispatchers.Unconfined,
+      WireGsonProvider.gson(), SessionExpiredHandler()
+  ).create(BillCreationService::class.java)
+
+  init {
+    transaction = Transaction_Factory.newInstance(
+        quiet(), quiet(), quiet(), quiet(), BadBus(), USD, "seller", settings,
+        BillPayment.Factory(quiet(), settings, tenderInEdit, bills, quiet(), quiet()),
+        quiet(), quiet(), quiet(), res, quiet(), quiet(), quiet(), tenderInEdit, quiet(), quiet(), true,
+        quiet(), quiet(), quiet(), AndroidMainThreadEnforcer,
+        PaymentFlowTaskProvider.Factory(settings, quiet(), USD, features, quiet()), features, quiet()
+    )
+    transaction.reset("a new sale", true)
+    val coffee = ItemVariation.Builder().id("coffee").price(Dineros.toDineroOrNull(MoneyBuilder.of(450, USD))).build()
+    transaction.addOrderItem(CartItem.Builder().itemName("coffee").quantity(BigDecimal.ONE)
+        .selectedVariation(OrderVariation.fromItemVariation(coffee, "Regular", null, "")).build())
+  }
+
+  private val hub = RealCardReaderHub(AndroidMainThreadEnforcer)
+  private val activeCardReader = ActiveCardReader(hub, AndroidMainThreadEnforcer)
+  private val listeners = GlobalCardReaderModule_ProvideRealCardReaderListenersFactory
+      .provideRealCardReaderListeners(GlobalCardReaderModule(), AndroidMainThreadEnforcer)
+  private val reader = standInReader()
+  private val nameFetchInfo = CardholderNameProcessor.NameFetchInfo()
+  private val emvPaymentStarter = RealEmvPaymentStarter(quiet(),
+      ReaderEventLogger(quiet(), hub, quiet(), AndroidClock(), quiet(), listeners, { quiet() }, quiet(), quiet(), quiet(), quiet()),
+      PaymentCounter(hub), AndroidClock(), tenderInEdit,
+      activeCardReader, transaction, tenders, nameFetchInfo, features)
+
+  /** The seller charges the sale on the reader: the bill and its chip card tender, then the buyer's screens. */
+  private fun startCheckout() {
+    activeCardReader.setActiveCardReader(reader.id)
+    emvPaymentStarter.setUpEmvPayment(false)
+    flow.set(PreparingPaymentScreen(EmvScope(BuyerScope.create(), reader.id, false)))
+  }
+
+  // endregion
+  // region the buyer flow's objects, as its components hand them out
+
+  /** The buyer's screens; a move calculated from the history it leaves is calculated as the container does. */
+  private val flow = Flow(History.emptyBuilder().build()) { traversal ->
+    (traversal.destination.top<Any>() as? CalculatedKey)?.calculate(traversal.origin)
+        ?.let { Traversal(traversal.origin, it.history, it.direction) } ?: traversal
+  }.apply {
+    setDispatcher { traversal, callback ->
+      show(if (traversal.destination.isEmpty) null else traversal.destination.top())
+      callback.onTraversalCompleted()
+    }
+  }
+  private val toasts = mutableListOf<Int>()
+  private val hudToaster = object : HudToaster by quiet() {
+    override fun toastShortHud(glyph: GlyphTypeface.Glyph, titleId: Int, messageId: Int) = toasts.add(titleId)
+  }
+  private val dropped = mutableListOf<CancelBillType>()
+  private val buyerLocale = object : com.squareup.buyer.language.BuyerLocaleOverride by quiet() {
+    override val localeContext get() = activity
+    override val buyerRes get() = res
+  }
+  private val amountText = BuyerAmountTextProvider(transaction,
+      MoneyFormatter({ Locale.US }, MoneyLocaleFormatter(), MoneyLocaleFormatter.Mode.DEFAULT), buyerLocale, quiet(),
+      BuyerAmountText())
+  private val nfc = NfcProcessor(hub, activeCardReader, AndroidMainThread.create())
+  private val buyerRunner = BuyerScopeRunner(
+      quiet(), quiet(), quiet(), transaction, BadBus(), quiet(), quiet(), quiet(), nfc, quiet(), quiet(),
+      quiet(), quiet(), BuyerFacingScreensState(), quiet(), tenderInEdit, activeCardReader, quiet(), quiet(), quiet(),
+      flow, quiet(), true, quiet(), features, quiet(), quiet(), quiet(), quiet(), buyerLocale,
+      ReceiptEmailCollectionHelper(transaction, quiet(), quiet(), quiet(), Schedulers.trampoline(), AndroidMainThreadEnforcer),
+      quiet(), quiet(), { quiet() }, quiet(), quiet(), quiet(),
+      object : CheckoutFlowSideEffects {
+        override fun afterPaymentOrTenderDropped(reason: CancelBillType) {
+          dropped += reason
+        }
+      },
+      quiet()
+  )
+
+  /** The EMV scope's component, made from its module for the reader the scope names. */
+  private fun emvComponent(module: EmvScope.Module): EmvScopeComponent {
+    val reader = module.provideCardReader(hub)
+    val processors = EmvProcessor.Factory(quiet(), hub, reader, activeCardReader,
+        CardReaderPowerMonitor(AndroidMainThread.create(), hub, AndroidClock()), quiet(), quiet(), transaction, hudToaster, Schedulers.trampoline(),
+        listeners, tenderInEdit, quiet(), emvPaymentStarter, nameFetchInfo, buyerLocale, quiet(), quiet(), features)
+    val runner = EmvScope_Runner_Factory.newInstance(processors, buyerRunner, quiet(), activeCardReader,
+        module.provideCardReaderInfo(reader), flow, quiet(), ReaderIssueScreenRequestSink(), SwipeBusWhenVisible(SwipeBus()),
+        CardReaderHubScoper(hub), hudToaster, transaction, tenderInEdit, module.provideEmvPath(), emvPaymentStarter,
+        quiet(), quiet(), features, quiet(), quiet())
+    return object : EmvScopeComponent {
+      override fun scopeRunner() = runner
+
+      fun preparingPayment(): PreparingPaymentScreen.Component = object : PreparingPaymentScreen.Component {
+        override fun inject(view: EmvProgressView) = progressView(view,
+            PreparingPaymentScreen_Presenter_Factory.newInstance(nfc, nameFetchInfo, emvPaymentStarter, runner, amountText, tenderInEdit))
+      }
+
+      fun emvAuthorizing(): EmvAuthorizingScreen.Component = object : EmvAuthorizingScreen.Component {
+        override fun inject(view: EmvProgressView) = progressView(view,
+            EmvAuthorizingScreen_Presenter_Factory.newInstance(runner, nfc, tenderInEdit, quiet(), amountText))
+      }
+    }
+  }
+
+  private fun progressView(view: EmvProgressView, presenter: Any) {
+    EmvProgressView_MembersInjector.injectPresenter(view, presenter)
+    EmvProgressView_MembersInjector.injectBuyerLocaleOverride(view, buyerLocale)
+  }
+
+  private val buyerComponent = object : BuyerScopeComponent by quiet() {
+    override fun scopeRunner() = buyerRunner
+    override fun emvPath(module: EmvScope.Module) = emvComponent(module)
+    override fun emvApproved() = object : EmvApprovedScreen.Component {
+      override fun inject(view: EmvApprovedView) = EmvApprovedView_MembersInjector.injectPresenter(view,
+          EmvApprovedScreen_Presenter_Factory.newInstance(buyerRunner, quiet(), quiet(), quiet(), amountText, buyerLocale))
+    }
+    override fun paymentError() = object : PaymentErrorScreen.Component {
+      override fun inject(view: PaymentErrorView) = PaymentErrorView_MembersInjector.injectPresenter(view,
+          PaymentErrorPresenter_Factory.newInstance(buyerRunner, quiet(), amountText))
+    }
+  }
+
+  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object {
+    @Suppress("unused") fun buyerScope(): BuyerScopeComponent = buyerComponent
+  }).build("main activity")
+  private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
+  private val shownTitles = mutableListOf<String>()
+
+  /** What the main container does: builds the scopes of the key's path and shows its layout. */
+  private fun show(key: ContainerTreeKey?) {
+    val keep = key?.elements.orEmpty()
+    scopes.keys.filter { it !in keep }.reversed().forEach { scopes.remove(it)!!.destroy() }
+    content.removeAllViews()
+    if (key == null) return
+    var parent = activityScope
+    for (element in keep) {
+      parent = scopes.getOrPut(element) {
+        val component = PosComponentFactory().createComponent(parent, element)
+        element.buildScope(parent).apply { component?.let { addAsScopeService(it) } }.build(element.name)
+      }
+    }
+    LayoutInflater.from(FlowPathContextWrapper(parent.createContext(activity), key)).inflate((key as LayoutScreen).screenLayout(), content)
+    listOf(R.id.emv_progress_title, R.id.emv_approved_title, R.id.payment_error_title)
+        .firstNotNullOfOrNull { content.findViewById<TextView>(it) }?.let { shownTitles += it.text.toString() }
+  }
+
+  private inline fun <reified T> awaitScreen() = awaitMain { flow.history.top<Any>() as? T }
+
+  private fun text(id: Int) = content.findViewById<TextView>(id)!!.text.toString()
+
+  private fun click(id: Int) = content.findViewById<View>(id)!!.performClick()
+
+  // endregion
+  // region the reader stand-in, connected over BLE, as the reader workflow connects it
+
+  private fun standInReader(): LocalCardReader {
+    RelinkerLibraryLoaderModule.bindRelinkerLoader(activity.application, Crashnado.ToolsCrashnado()) {}.load()
+    val main = Handler(Looper.getMainLooper())
+    lateinit var legacyPayment: PaymentFeatureLegacy
+    val messenger = RealCardreaderMessenger(main, main, quiet(), FeatureHolderFactory(
+        false, "installation", NoopMinesweeperTicket, {
+          object : LegacyDelegateProvider {
+            override fun delegate(cardreaderIdentifier: CardreaderIdentifier) = legacyPayment
+          }
+        },
+        CardreaderNativePassthrough(), SystemFeatureNativePassthrough(), TamperFeatureNativePassthrough(),
+        FirmwareUpdateFeatureNativePassthrough(), CoredumpFeatureNativePassthrough(), PowerFeatureNativePassthrough(),
+        EventlogFeatureNativePassthrough(), PaymentFeatureNativePassthrough(), SecureSessionFeatureNativePassthrough(),
+        SecureTouchFeatureNativePassthrough(), UserInteractionFeatureNativePassthrough(), BleBackendNativePassthrough(),
+        AudioBackendNativePassthrough(), TimerNativePassthrough(), EcrFeatureNativePassthrough(), LogNativePassthrough(),
+        object : MsFactory {
+          override val isInitialized = false
+          override val minesweeper = NoopMinesweeper
+          override fun initialize() = Unit
+        },
+        SecureSessionRevocationState(), main, Server("http://127.0.0.1", false)
+    ))
+    var ready = false
+    messenger.responses.subscribe { if (it.message is OnReaderReady) ready = true }
+    val connection = CardreaderConnectionId(1, BleCardreaderIdentifier("00:11:22:33:44:55", "Reader"))
+    val dispatch = object : CardReaderDispatch {
+      override fun send(message: ReaderInput) = messenger.send(ReaderPayload(connection, message))
+      override fun forget() = Unit
+    }
+    dispatch.send(CreateBleFeatures)
+    dispatch.send(InitializeBleBackend(listOf(1, 2, 3)))
+    dispatch.send(InitializeCardReaderFeature(InitializeType.Standard, false))
+    awaitMain { ready.takeIf { it } }
+    dispatch.send(InitializePaymentFeature(mcc = 5812, currencyCode = 840))
+    dispatch.send(InitializePowerFeature)
+
+    val info = CardReaderInfo(CardReaderId(7), CardReaderInfo.ConnectionType.BLE, "00:11:22:33:44:55", "Reader")
+    info.readerType = com.squareup.protos.client.bills.CardData.ReaderType.R12
+    val processor = PaymentProcessor(listeners, { dispatch }, info, MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory.newInstance(),
+        object : ResumesUpdates { override fun resumeUpdates() = Unit })
+    legacyPayment = PaymentFeatureLegacy({ CardReaderPointer(getDummyPointer()) }, info, listeners,
+        object : PaymentFeatureNativeInterface by quiet() {}, AndroidMainThread.create(), quiet<TmnTimings>(), quiet())
+    legacyPayment.initializePayment(InternalPaymentListener({ runnable, _ -> runnable.run() },
+        processor.internalListener, UnsetCardReaderListeners.UNSET_LISTENER, processor.internalListener,
+        processor.internalListener), 0, 0)
+    val reader = LocalCardReader(info, CardReaderInitializer(info) { dispatch }, object : FirmwareUpdater {
+      override fun processFirmwareResponse(response: com.squareup.protos.client.tarkin.AssetUpdateResponse) = Unit
+      override fun reset() = Unit
+    }, processor)
+    hub.addCardReader(CardReaderContext(info.cardReaderId, reader, info, dispatch, object : CardReaderContext.GraphInitializer {}))
+    return reader
+  }
+
+  // endregion
+
+  /** Runs the main looper, where the reader's and the server's answers arrive, until [found] finds something. */
+  private fun <T : Any> awaitMain(found: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle()
+      found()?.let { return it }
+      check(System.currentTimeMillis() < deadline) { "Timed out; the flow is at ${flow.history.top<Any>()}" }
+      Thread.sleep(5)
+    }
+  }
+
+  private var token: String? = null
+
+  /** The device's session at [location], bought as a device does: the seller's code, redeemed once. */
+  private fun session(): String = token ?: run {
+    val code = post("mobile/authorization-code", """{"location_id":"$location"}""", "Bearer token")["authorization_code"].asString
+    post("mobile/authorization-code/redeem?client_id=device", """{"authorization_code":"$code"}""", null)["session_token"].asString
+  }.also { token = it }
+
+  private fun post(path: String, body: String, authorization: String?) =
+    (URL(server.url + path).openConnection() as HttpURLConnection).run {
+      requestMethod = "POST"
+      doOutput = true
+      authorization?.let { setRequestProperty("Authorization", it) }
+      setRequestProperty("Content-Type", "application/json")
+      outputStream.use { it.write(body.toByteArray()) }
+      JsonParser.parseString(inputStream.use { it.readBytes().decodeToString() }).asJsonObject
+    }
+
+  /**
+   * A collaborator the buyer's chip payment doesn't lean on: an interface answers with nothing (no
+   * events, false, zero, quiet objects), a class is left unbuilt, an abstract one absent.
+   */
+  private inline fun <reified T> quiet(): T = quiet(T::class.java)
+
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> quiet(type: Class<T>): T {
+    if (java.lang.reflect.Modifier.isAbstract(type.modifiers) && !type.isInterface) return null as T
+    if (!type.isInterface) {
+      val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+      return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type) as T
+    }
+    return Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+      val returns = method.returnType
+      when {
+        returns == Boolean::class.javaPrimitiveType -> false
+        returns == Int::class.javaPrimitiveType -> 0
+        returns == Long::class.javaPrimitiveType -> 0L
+        returns == Observable::class.java -> Observable.never<Any>()
+        returns.isInterface && method.declaringClass != Any::class.java -> quiet(returns)
+        else -> null
+      }
+    } as T
+  }
+}
