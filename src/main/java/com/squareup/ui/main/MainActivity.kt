@@ -62,12 +62,14 @@ open class MainActivity : SquareActivity() {
   override fun onResume() {
     super.onResume()
     pauseNarcPresenter.activityResumed()
+    activityVisibilityPresenter.activityResumed()
     nfcState.onActivityResumed(this)
   }
 
   override fun onPause() {
     nfcState.onActivityPaused(this)
     pauseNarcPresenter.activityPaused()
+    activityVisibilityPresenter.activityPaused()
     super.onPause()
   }
 

@@ -134,6 +134,7 @@ import com.squareup.ui.component.PosComponentFactory
 import com.squareup.util.AndroidClock
 import com.squareup.util.BuyerAmountText
 import com.squareup.util.Res
+import com.squareup.visibilitypresenter.ActivityVisibilityPresenter
 import com.squareup.wavpool.swipe.SwipeBus
 import com.squareup.wavpool.swipe.SwipeBusWhenVisible
 import io.reactivex.Observable
@@ -326,7 +327,7 @@ class BuyerEmvFlowTest {
         CardReaderPowerMonitor(AndroidMainThread.create(), hub, AndroidClock()), quiet(), quiet(), transaction, hudToaster, Schedulers.trampoline(),
         listeners, tenderInEdit, quiet(), emvPaymentStarter, nameFetchInfo, buyerLocale, quiet(), quiet(), features)
     val runner = EmvScope_Runner_Factory.newInstance(processors, buyerRunner, quiet(), activeCardReader,
-        module.provideCardReaderInfo(reader), flow, quiet(), ReaderIssueScreenRequestSink(), SwipeBusWhenVisible(SwipeBus()),
+        module.provideCardReaderInfo(reader), flow, quiet(), ReaderIssueScreenRequestSink(), SwipeBusWhenVisible(SwipeBus(), ActivityVisibilityPresenter()),
         CardReaderHubScoper(hub), hudToaster, transaction, tenderInEdit, module.provideEmvPath(), emvPaymentStarter,
         quiet(), quiet(), features, quiet(), quiet())
     return object : EmvScopeComponent {

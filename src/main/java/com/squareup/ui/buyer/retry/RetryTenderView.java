@@ -2,6 +2,7 @@ package com.squareup.ui.buyer.retry;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.squareup.dagger.Components;
@@ -20,6 +21,7 @@ public class RetryTenderView extends LinearLayout {
   private TextView title;
   private TextView message;
   private TextView amount;
+  private View offlineMode;
 
   public RetryTenderView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -33,6 +35,8 @@ public class RetryTenderView extends LinearLayout {
     amount = findViewById(R.id.retry_tender_amount);
     findViewById(R.id.retry_tender_retry).setOnClickListener(v -> presenter.onRetryClicked());
     findViewById(R.id.retry_tender_cancel).setOnClickListener(v -> presenter.onCancelClicked());
+    offlineMode = findViewById(R.id.retry_tender_offline_mode);
+    offlineMode.setOnClickListener(v -> presenter.onOfflineModeClicked());
     presenter.takeView(this);
   }
 
@@ -45,5 +49,9 @@ public class RetryTenderView extends LinearLayout {
     title.setText(titleText);
     message.setText(messageText);
     amount.setText(amountText);
+  }
+
+  void setOfflineModeVisible(boolean visible) {
+    offlineMode.setVisibility(visible ? VISIBLE : GONE);
   }
 }
