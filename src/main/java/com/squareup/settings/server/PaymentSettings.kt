@@ -1,6 +1,7 @@
 package com.squareup.settings.server
 
 import com.squareup.calc.constants.RoundingType
+import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.bills.OtherTender
 import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.account.status.OtherTenderType
@@ -38,6 +39,11 @@ class PaymentSettings(
   val emoneyMin: Long
     get() = status?.limits?.emoney_minimum ?: 0L
 
+  /** The e-money (Felica) brands the merchant takes: all of them where e-money is on, else none. */
+  val supportedFelicaBrands: List<CardTender.Card.FelicaBrand>
+    get() = if (status?.features?.emoney == true) CardTender.Card.FelicaBrand.values().toList()
+    else emptyList()
+
   /** The largest Suica payment, in the payment's currency units. */
   val suicaMax: Long
     get() = status?.limits?.suica_maximum ?: 0L
@@ -49,6 +55,10 @@ class PaymentSettings(
   /** The account status carries no rounding type, so collected amounts round half to even. */
   val roundingType: RoundingType
     get() = RoundingType.BANKERS
+
+  /** The names of the other tenders the merchant records, by their tender type. */
+  val otherTenderTypeNameMap: Map<Int?, String?>
+    get() = otherTenderOptions.associate { it.tender_type to it.tender_name }
 
   /** The tender for cards taken by another processor. */
   val thirdPartyOtherTenderType: OtherTenderType
