@@ -335,7 +335,7 @@ class BuyerEmvFlowTest {
 
       fun preparingPayment(): PreparingPaymentScreen.Component = object : PreparingPaymentScreen.Component {
         override fun inject(view: EmvProgressView) = progressView(view,
-            PreparingPaymentScreen_Presenter_Factory.newInstance(nfc, nameFetchInfo, emvPaymentStarter, runner, amountText, tenderInEdit))
+            PreparingPaymentScreen_Presenter_Factory.newInstance(nfc, nameFetchInfo, emvPaymentStarter, runner, amountText))
       }
 
       fun emvAuthorizing(): EmvAuthorizingScreen.Component = object : EmvAuthorizingScreen.Component {

@@ -39,6 +39,7 @@ import com.squareup.ui.buyer.BuyerScopeComponent
 import com.squareup.ui.buyer.BuyerScopeRunner
 import com.squareup.ui.buyer.auth.EmvApprovedScreen
 import com.squareup.ui.buyer.emv.authorizing.EmvAuthorizingScreen
+import com.squareup.ui.buyer.emv.authorizing.PinAuthorizingScreen
 import com.squareup.ui.buyer.emv.pinpad.PinPresenter
 import com.squareup.ui.buyer.emv.preparing.PreparingPaymentScreen
 import com.squareup.ui.buyer.emv.retry.RetryEmvTenderScreen
@@ -175,6 +176,11 @@ class EmvScope(
       flow.replaceTop(EmvAuthorizingScreen(emvPath, true), Direction.REPLACE)
     }
 
+    /** A card read before the preparing screen showed has its authorization go ahead. */
+    fun onPreparingPaymentShown() {
+      if (tenderInEdit.isSmartCardTender && tenderInEdit.requireSmartCardTender().hasAuthData()) onAuthorizationRequested()
+    }
+
     fun goToPreparingPaymentScreen() {
       flow.replaceTop(PreparingPaymentScreen(emvPath), Direction.REPLACE)
     }
@@ -272,7 +278,11 @@ class EmvScope(
 
     override fun onClear() = activeCardReader.onPinPadReset()
 
-    override fun onSubmit() = activeCardReader.submitPinBlock()
+    /** The reader checks the PIN, then asks for authorization. */
+    override fun onSubmit() {
+      activeCardReader.submitPinBlock()
+      flow.replaceTop(PinAuthorizingScreen(emvPath), Direction.REPLACE)
+    }
 
     override fun onCancel() = cancelPayment()
 

@@ -3,7 +3,6 @@ package com.squareup.ui.buyer.emv.preparing
 import android.os.Bundle
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.LayoutScreen
-import com.squareup.payment.TenderInEdit
 import com.squareup.sdk.reader.api.R
 import com.squareup.ui.NfcProcessor
 import com.squareup.ui.WithComponent
@@ -39,8 +38,7 @@ class PreparingPaymentScreen(emvPath: EmvScope) : InEmvScope(emvPath), LayoutScr
     private val nameFetchInfo: CardholderNameProcessor.NameFetchInfo,
     private val emvPaymentStarter: EmvPaymentStarter,
     private val runner: EmvScope.Runner,
-    private val buyerAmountTextProvider: BuyerAmountTextProvider,
-    private val tenderInEdit: TenderInEdit
+    private val buyerAmountTextProvider: BuyerAmountTextProvider
   ) : EmvProgressPresenter() {
     override fun onLoad(savedInstanceState: Bundle?) {
       super.onLoad(savedInstanceState)
@@ -48,11 +46,10 @@ class PreparingPaymentScreen(emvPath: EmvScope) : InEmvScope(emvPath), LayoutScr
       view.setAmount(buyerAmountTextProvider.getFormattedTotalAmount())
       // The card is read on this reader only: taps on the others end.
       nfcProcessor.cancelPaymentOnAllContactlessReaders()
-      val tender = tenderInEdit.takeIf { it.isSmartCardTender }?.requireSmartCardTender()
-      val started = nameFetchInfo.isDipPaymentStarted || tender?.isPaymentStartedOnReader == true
+      val started = nameFetchInfo.isDipPaymentStarted
       view.setTitle(if (started) R.string.emv_preparing_payment else R.string.emv_must_dip_title)
-      if (!started && tender != null) emvPaymentStarter.startPaymentOnActiveReader()
-      if (tender?.hasAuthData() == true) runner.onAuthorizationRequested()
+      if (!started) emvPaymentStarter.startPaymentOnActiveReader()
+      runner.onPreparingPaymentShown()
     }
 
     override fun onCancelClicked() = runner.cancelPayment()

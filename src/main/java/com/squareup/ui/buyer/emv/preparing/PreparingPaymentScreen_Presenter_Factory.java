@@ -1,6 +1,5 @@
 package com.squareup.ui.buyer.emv.preparing;
 
-import com.squareup.payment.TenderInEdit;
 import com.squareup.ui.NfcProcessor;
 import com.squareup.ui.buyer.BuyerAmountTextProvider;
 import com.squareup.ui.buyer.emv.CardholderNameProcessor;
@@ -18,42 +17,37 @@ public final class PreparingPaymentScreen_Presenter_Factory implements Factory<P
   private final Provider<EmvPaymentStarter> emvPaymentStarterProvider;
   private final Provider<EmvScope.Runner> runnerProvider;
   private final Provider<BuyerAmountTextProvider> buyerAmountTextProviderProvider;
-  private final Provider<TenderInEdit> tenderInEditProvider;
 
   public PreparingPaymentScreen_Presenter_Factory(Provider<NfcProcessor> nfcProcessorProvider,
       Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider,
       Provider<EmvPaymentStarter> emvPaymentStarterProvider,
       Provider<EmvScope.Runner> runnerProvider,
-      Provider<BuyerAmountTextProvider> buyerAmountTextProviderProvider,
-      Provider<TenderInEdit> tenderInEditProvider) {
+      Provider<BuyerAmountTextProvider> buyerAmountTextProviderProvider) {
     this.nfcProcessorProvider = nfcProcessorProvider;
     this.nameFetchInfoProvider = nameFetchInfoProvider;
     this.emvPaymentStarterProvider = emvPaymentStarterProvider;
     this.runnerProvider = runnerProvider;
     this.buyerAmountTextProviderProvider = buyerAmountTextProviderProvider;
-    this.tenderInEditProvider = tenderInEditProvider;
   }
 
   @Override
   public PreparingPaymentScreen.Presenter get() {
-    return newInstance(nfcProcessorProvider.get(), nameFetchInfoProvider.get(), emvPaymentStarterProvider.get(), runnerProvider.get(), buyerAmountTextProviderProvider.get(), tenderInEditProvider.get());
+    return newInstance(nfcProcessorProvider.get(), nameFetchInfoProvider.get(), emvPaymentStarterProvider.get(), runnerProvider.get(), buyerAmountTextProviderProvider.get());
   }
 
   public static PreparingPaymentScreen_Presenter_Factory create(Provider<NfcProcessor> nfcProcessorProvider,
       Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider,
       Provider<EmvPaymentStarter> emvPaymentStarterProvider,
       Provider<EmvScope.Runner> runnerProvider,
-      Provider<BuyerAmountTextProvider> buyerAmountTextProviderProvider,
-      Provider<TenderInEdit> tenderInEditProvider) {
-    return new PreparingPaymentScreen_Presenter_Factory(nfcProcessorProvider, nameFetchInfoProvider, emvPaymentStarterProvider, runnerProvider, buyerAmountTextProviderProvider, tenderInEditProvider);
+      Provider<BuyerAmountTextProvider> buyerAmountTextProviderProvider) {
+    return new PreparingPaymentScreen_Presenter_Factory(nfcProcessorProvider, nameFetchInfoProvider, emvPaymentStarterProvider, runnerProvider, buyerAmountTextProviderProvider);
   }
 
   public static PreparingPaymentScreen.Presenter newInstance(NfcProcessor nfcProcessor,
       CardholderNameProcessor.NameFetchInfo nameFetchInfo,
       EmvPaymentStarter emvPaymentStarter,
       EmvScope.Runner runner,
-      BuyerAmountTextProvider buyerAmountTextProvider,
-      TenderInEdit tenderInEdit) {
-    return new PreparingPaymentScreen.Presenter(nfcProcessor, nameFetchInfo, emvPaymentStarter, runner, buyerAmountTextProvider, tenderInEdit);
+      BuyerAmountTextProvider buyerAmountTextProvider) {
+    return new PreparingPaymentScreen.Presenter(nfcProcessor, nameFetchInfo, emvPaymentStarter, runner, buyerAmountTextProvider);
   }
 }
