@@ -11,7 +11,6 @@ import com.squareup.payment.Transaction
 import com.squareup.payment.offline.OfflineModeCanBeOffered
 import com.squareup.payment.offline.StoreAndForwardKeys
 import com.squareup.payment.tender.BaseCardTender
-import com.squareup.sdk.reader.api.R
 import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.ui.buyer.BuyerAmountTextProvider
 import com.squareup.ui.buyer.BuyerScopeRunner
@@ -56,11 +55,7 @@ class RetryTenderPresenter @Inject constructor(
   override fun onLoad(savedInstanceState: Bundle?) {
     super.onLoad(savedInstanceState)
     val view = view ?: return
-    view.show(
-        view.resources.getString(R.string.connection_error_title),
-        view.resources.getString(R.string.connection_error_message),
-        buyerAmountTextProvider.getFormattedTotalAmount()
-    )
+    view.showConnectionError(buyerAmountTextProvider.getFormattedTotalAmount())
     view.setOfflineModeVisible(canOfferOfflineMode())
     if (offlineModeMonitor.isInOfflineMode) strategy.maybeAutomaticallyRetryInOfflineMode()
   }

@@ -5,8 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.squareup.api.ApiTransactionState;
 import com.squareup.dagger.Components;
 import com.squareup.sdk.reader.api.R;
+import com.squareup.util.Res;
 import javax.inject.Inject;
 
 /** Why the tender did not get through, over the amount, with retry and cancel. */
@@ -17,6 +19,8 @@ public class RetryTenderView extends LinearLayout {
   }
 
   @Inject RetryTenderPresenter presenter;
+  @Inject ApiTransactionState apiTransactionState;
+  @Inject Res res;
 
   private TextView title;
   private TextView message;
@@ -45,13 +49,15 @@ public class RetryTenderView extends LinearLayout {
     super.onDetachedFromWindow();
   }
 
-  void show(CharSequence titleText, CharSequence messageText, CharSequence amountText) {
-    title.setText(titleText);
-    message.setText(messageText);
+  /** The server could not be reached, over the amount. */
+  void showConnectionError(CharSequence amountText) {
+    title.setText(res.getString(R.string.connection_error_title));
+    message.setText(res.getString(R.string.connection_error_message));
     amount.setText(amountText);
   }
 
+  /** An API request's payment is taken online only. */
   void setOfflineModeVisible(boolean visible) {
-    offlineMode.setVisibility(visible ? VISIBLE : GONE);
+    offlineMode.setVisibility(visible && !apiTransactionState.isApiTransactionRequest() ? VISIBLE : GONE);
   }
 }
