@@ -1,5 +1,6 @@
 package com.squareup.ui
 
+import com.squareup.cardreader.CardReader
 import com.squareup.cardreader.CardReaderHub
 import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.dagger.ActivityScope
@@ -37,7 +38,10 @@ class NfcProcessor @Inject constructor(
   }
 
   /** A reader connected now takes taps. */
-  fun canUseContactlessReader(): Boolean = cardReaderHub.cardReaders.any { it.cardReaderInfo.supportsTaps() }
+  fun canUseContactlessReader(): Boolean = contactlessReaders().isNotEmpty()
+
+  /** The readers connected now that take taps. */
+  fun contactlessReaders(): List<CardReader> = cardReaderHub.cardReaders.filter { it.cardReaderInfo.supportsTaps() }
 
   /** Ends the contactless payments of the readers other than the one taking the payment. */
   fun cancelPaymentOnAllContactlessReaders() {
