@@ -77,9 +77,9 @@ class RealAccessiblePinTutorialWorkflow @Inject constructor() :
         // onCancel receives the current page so that the quit dialog can return to it.
         bodyScreen(
           AccessiblePinTutorialStepScreen(
-            onDone = { context.actionSink.send(DisplayTutorialDone) },
-            onCancel = { context.actionSink.send(OfferQuitDialog(it)) },
-            startingPage = state.page
+            tutorialDone = { context.actionSink.send(DisplayTutorialDone) },
+            cancel = { context.actionSink.send(OfferQuitDialog(it)) },
+            page = state.page
           ).asLegacyScreen()
         )
       }
@@ -88,9 +88,9 @@ class RealAccessiblePinTutorialWorkflow @Inject constructor() :
       DisplayingTutorialDone -> {
         bodyScreen(
           AccessiblePinTutorialDoneScreen(
-            onDone = { context.actionSink.send(DisplayTutorialPage(0)) },
-            onClose = { context.actionSink.send(ExitTutorial) },
-            onNext = { context.actionSink.send(ExitTutorial) }
+            restartTutorial = { context.actionSink.send(DisplayTutorialPage(0)) },
+            cancel = { context.actionSink.send(ExitTutorial) },
+            onwardAndUpward = { context.actionSink.send(ExitTutorial) }
           ).asLegacyScreen()
         )
       }
@@ -122,7 +122,7 @@ class RealAccessiblePinTutorialWorkflow @Inject constructor() :
    */
   private fun Map<MainAndModal, Screen<*, *>>.toPosLayering() =
     toPosScreen(
-      mainLayering = PosLayering.CARD_OVER_SHEET,
-      modalLayering = PosLayering.DIALOG
+      posMain = PosLayering.CARD_OVER_SHEET,
+      posModal = PosLayering.DIALOG
     )
 }
