@@ -330,15 +330,15 @@ class BuyerEmvFlowTest {
         module.provideCardReaderInfo(reader), flow, quiet(), ReaderIssueScreenRequestSink(), SwipeBusWhenVisible(SwipeBus(), ActivityVisibilityPresenter()),
         CardReaderHubScoper(hub), hudToaster, transaction, tenderInEdit, module.provideEmvPath(), emvPaymentStarter,
         quiet(), quiet(), features, quiet(), quiet())
-    return object : EmvScopeComponent {
+    return object : EmvScopeComponent by quiet() {
       override fun scopeRunner() = runner
 
-      fun preparingPayment(): PreparingPaymentScreen.Component = object : PreparingPaymentScreen.Component {
+      override fun preparingPayment(): PreparingPaymentScreen.Component = object : PreparingPaymentScreen.Component {
         override fun inject(view: EmvProgressView) = progressView(view,
             PreparingPaymentScreen_Presenter_Factory.newInstance(nfc, nameFetchInfo, emvPaymentStarter, runner, amountText))
       }
 
-      fun emvAuthorizing(): EmvAuthorizingScreen.Component = object : EmvAuthorizingScreen.Component {
+      override fun emvAuthorizing(): EmvAuthorizingScreen.Component = object : EmvAuthorizingScreen.Component {
         override fun inject(view: EmvProgressView) = progressView(view,
             EmvAuthorizingScreen_Presenter_Factory.newInstance(runner, nfc, tenderInEdit, quiet(), amountText))
       }
