@@ -67,7 +67,7 @@ internal class StoreAndForwardQuickEnableWorkflow @Inject constructor(
           },
           onEnableOfflinePayments = {
             actionSink.send(
-              action { state = StoreAndForwardQuickEnableState.RequestingPermission }
+              action { this.state = StoreAndForwardQuickEnableState.RequestingPermission }
             )
           }
         ).asLegacyScreen()
