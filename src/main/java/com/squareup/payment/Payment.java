@@ -76,6 +76,11 @@ public abstract class Payment {
     return order.getAmountDue();
   }
 
+  /** What the tender being taken pays: a payment of one tender pays all that is due. */
+  public Money getTenderAmount() {
+    return getAmountDue();
+  }
+
   /** Queues the task that links the order's customer to the bill on the server. */
   public abstract void enqueueAttachContactTask();
 

@@ -124,18 +124,18 @@ internal class RealBillTipWorkflow @Inject constructor(
     }
     val payment = transaction.requireTippingPayment()
     return TipProps(
-        tenderAmount = amountDue,
+        amountDue = amountDue,
         autoGratuity = transaction.takeIf { it.hasAutoGratuity() }
             ?.let { AutoGratuity.HasAutoGratuity(it.autoGratuityAmountDue) }
             ?: AutoGratuity.NoAutoGratuity,
-        originalAmount = transaction.asBillPayment()
+        cardLinkedDiscountedAmount = transaction.asBillPayment()
             ?.postAuthDiscountedAmount
             ?.let { CardLinkedDiscountedAmount.Discount(it) }
             ?: CardLinkedDiscountedAmount.NoDiscount,
-        isInPreset = transaction.tipSettings.isUsingCustomAmounts,
+        isUsingCustomAmounts = transaction.tipSettings.isUsingCustomAmounts,
         buyerLocale = buyerLocale,
         tipOptions = payment.tipOptions,
-        maxCustomTipAllowed = payment.customTipMaxMoney,
+        customTipMaxMoney = payment.customTipMaxMoney,
         countryCode = countryCodeProvider.countryCode
     )
   }
