@@ -130,6 +130,12 @@ import com.squareup.ui.buyer.error.PaymentErrorScreen
 import com.squareup.ui.buyer.error.PaymentErrorView
 import com.squareup.ui.buyer.error.PaymentErrorView_MembersInjector
 import com.squareup.ui.buyer.receiptlegacy.ReceiptEmailCollectionHelper
+import com.squareup.payment.offline.NeverOfferOnlineMode
+import com.squareup.ui.buyer.emv.retry.RetryEmvTenderScreen
+import com.squareup.ui.buyer.emv.retry.RetryEmvTenderStrategy
+import com.squareup.ui.buyer.retry.RetryTenderPresenter_Factory
+import com.squareup.ui.buyer.retry.RetryTenderView
+import com.squareup.ui.buyer.retry.RetryTenderView_MembersInjector
 import com.squareup.ui.component.PosComponentFactory
 import com.squareup.util.AndroidClock
 import com.squareup.util.BuyerAmountText
@@ -177,6 +183,8 @@ class BuyerEmvFlowTest {
         Location("L2", "Queen Street", "Corner Cafe", currencyCode = "CAD", countryCode = "CA"))
   }
   private var location = "L1"
+  /** The next authorization request is lost on its way, as on a dropped connection. */
+  private var dropNextAuthorization = false
 
   @After fun tearDown() = server.close()
 
@@ -198,6 +206,17 @@ class BuyerEmvFlowTest {
 
     click(R.id.payment_error_done)
     assertNull(transaction.payment)
+  }
+
+  @Test fun `the server can't be reached, the buyer retries, and the card is approved`() {
+    dropNextAuthorization = true
+    startCheckout()
+    awaitScreen<RetryEmvTenderScreen>()
+    assertEquals("Connection Error", text(R.id.retry_tender_title))
+
+    click(R.id.retry_tender_retry)
+    awaitScreen<EmvApprovedScreen>()
+    assertEquals(BillTender.State.AUTHORIZED, server.billTenders.single().state)
   }
 
   @Test fun `the buyer cancels before the card is read, and the payment is dropped`() {
@@ -242,6 +261,10 @@ class BuyerEmvFlowTest {
   private val bills = RetrofitModule.provideAuthenticatedRetrofit(
       Server(server.url, false),
       OkHttpClient.Builder().addInterceptor { chain ->
+        if (dropNextAuthorization && chain.request().url.toString().endsWith("add-tenders")) {
+          dropNextAuthorization = false
+          throw java.io.IOException("The connection dropped")
+        }
         chain.proceed(chain.request().newBuilder().header("Authorization", "Session ${session()}").build())
       }.build(),
       Schedulers.trampoline(), Schedulers.trampoline(), Dispatchers.Unconfined,
@@ -338,6 +361,16 @@ class BuyerEmvFlowTest {
             PreparingPaymentScreen_Presenter_Factory.newInstance(nfc, nameFetchInfo, emvPaymentStarter, runner, amountText))
       }
 
+      override fun retryEmvTender(): RetryEmvTenderScreen.Component = object : RetryEmvTenderScreen.Component {
+        override fun inject(view: RetryTenderView) {
+          RetryTenderView_MembersInjector.injectPresenter(view, RetryTenderPresenter_Factory.newInstance(
+              transaction, settings, quiet(), quiet(), quiet(), quiet(), buyerRunner, quiet(), amountText,
+              RetryEmvTenderStrategy(runner, buyerRunner), NeverOfferOnlineMode))
+          RetryTenderView_MembersInjector.injectApiTransactionState(view, quiet())
+          RetryTenderView_MembersInjector.injectRes(view, res)
+        }
+      }
+
       override fun emvAuthorizing(): EmvAuthorizingScreen.Component = object : EmvAuthorizingScreen.Component {
         override fun inject(view: EmvProgressView) = progressView(view,
             EmvAuthorizingScreen_Presenter_Factory.newInstance(runner, nfc, tenderInEdit, quiet(), amountText))
@@ -383,7 +416,7 @@ class BuyerEmvFlowTest {
       }
     }
     LayoutInflater.from(FlowPathContextWrapper(parent.createContext(activity), key)).inflate((key as LayoutScreen).screenLayout(), content)
-    listOf(R.id.emv_progress_title, R.id.emv_approved_title, R.id.payment_error_title)
+    listOf(R.id.emv_progress_title, R.id.emv_approved_title, R.id.payment_error_title, R.id.retry_tender_title)
         .firstNotNullOfOrNull { content.findViewById<TextView>(it) }?.let { shownTitles += it.text.toString() }
   }
 
