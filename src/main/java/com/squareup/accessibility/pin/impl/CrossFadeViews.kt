@@ -28,7 +28,7 @@ internal class CrossFadeViews(
   fun assemble(drawableIds: List<Int>) {
     // Each inflate attaches to this layout, so every call adds another full set of frames.
     frames = drawableIds.map { drawable ->
-      val root = Views.inflate<ViewGroup>(R.layout.tutorial_screen_image, this, true)
+      val root = Views.inflate(R.layout.tutorial_screen_image, this, true) as ViewGroup
       val believeImLocal = root.findViewById<ImageView>(R.id.tutorial_screen_image_view_template)
       // Renaming the template id keeps it from matching again, so the next lookup finds the frame
       // just inflated.
