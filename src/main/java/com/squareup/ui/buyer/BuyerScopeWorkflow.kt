@@ -326,7 +326,7 @@ internal class BuyerScopeWorkflow @Inject constructor(
           }
         }
       }
-    }.orEmpty().withPersistence(saveOnly = false)
+    }.orEmpty().withPersistence(persistent = true)
   }
 
   /**

@@ -12,7 +12,7 @@ import com.squareup.workflow.pos.PosViewBuilder
 import com.squareup.workflow.pos.ScreenHint
 import javax.inject.Inject
 
-class BuyerScopeViewFactory @Inject constructor(
+class BuyerScopeViewFactory @Inject internal constructor(
     storeAndForwardQuickEnableFactory: StoreAndForwardQuickEnableLayoutRunner.Factory,
     separatedPrintoutsViewFactory: SeparatedPrintoutsViewFactory,
     @ForBuyer viewFactories: Set<@JvmSuppressWildcards PosViewBuilder>
@@ -20,11 +20,11 @@ class BuyerScopeViewFactory @Inject constructor(
         *viewFactories.toTypedArray(),
         separatedPrintoutsViewFactory,
         object : AbstractPosViewBuilder(
-            AbstractPosViewBuilder.bindLayout(
+            AbstractPosViewBuilder.bindLayout1(
                 StoreAndForwardQuickEnableScreen::class,
                 R.layout.store_and_forward_quick_enable_view,
                 ScreenHint(spot = Spots.BELOW),
-                create = storeAndForwardQuickEnableFactory::create
+                runnerConstructor = storeAndForwardQuickEnableFactory::create
             )
         ) {}
 )

@@ -14,16 +14,16 @@ import shadow.com.squareup.mortar.disposeOnExit
 import shadow.mortar.MortarScope
 
 @SingleIn(ActivityScope::class)
-class RealBuyerFlowWorkflowRunner @Inject constructor(
+class RealBuyerFlowWorkflowRunner @Inject internal constructor(
     private val buyerScopeWorkflow: BuyerScopeWorkflow,
     private val container: PosContainer,
     viewFactory: BuyerScopeViewFactory
 ) : DynamicPropsWorkflowV2Runner<BuyerScopeInput, BuyerWorkflowResult>(
-    name = BuyerFlowWorkflowRunner::class.java.name,
-    initialState = container.nextHistory(),
+    serviceName = BuyerFlowWorkflowRunner::class.java.name,
+    nextHistory = container.nextHistory(),
     viewFactory = viewFactory
 ), BuyerFlowWorkflowRunner {
-    override val workflow: Workflow<BuyerScopeInput, BuyerWorkflowResult, Map<PosLayering, Screen<*, *>>>
+    override val workflow1: Workflow<BuyerScopeInput, BuyerWorkflowResult, Map<PosLayering, Screen<*, *>>>
         get() = buyerScopeWorkflow
 
     /**
