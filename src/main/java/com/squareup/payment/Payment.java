@@ -24,6 +24,11 @@ public abstract class Payment {
   }
 
   /** The customer of the order; null when it has none. */
+  /** Whether a customer is on the payment's order. */
+  public boolean hasCustomer() {
+    return order.hasCustomer();
+  }
+
   public Contact getCustomerContact() {
     return order.getCustomerContact();
   }
