@@ -1,6 +1,6 @@
 package com.squareup.refund
 
-/** How a card-present refund's last try ended: with no error, one to retry, one that ends it, or not yet known. */
+/** What a card-present refund's error lets the seller do: nothing (no error), retry, or stop. */
 enum class CardPresentRefundErrorState {
   NONE,
   RETRY,

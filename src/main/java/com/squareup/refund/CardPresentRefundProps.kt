@@ -2,12 +2,12 @@ package com.squareup.refund
 
 import com.squareup.cardreader.lcr.CrPaymentAccountType
 import com.squareup.protos.common.Money
+import shadow.com.squareup.Card
 
-/** A refund to a card that must be presented again: how much, and the card it goes back to. */
+/** A refund to the card that paid: how much, and the card the buyer must present for it. */
 data class CardPresentRefundProps(
-  val refundMoney: Money,
-  val cardBrand: String?,
+  val refundAmount: Money,
+  val cardBrand: Card.Brand?,
   val cardLastFour: String?,
-  /** The account the card paid from, where the buyer chose one; null for the card's default. */
   val accountType: CrPaymentAccountType?
 )

@@ -11,10 +11,13 @@ class SwipeBusWhenVisible @Inject constructor(
   private val swipeBus: SwipeBus,
   private val activityVisibilityPresenter: ActivityVisibilityPresenter
 ) {
-  fun successfulSwipes(): Observable<SuccessfulSwipe> = whileVisible(swipeBus.DANGERdoNotUseDirectly().successfulSwipes())
+  fun successfulSwipes(): Observable<SuccessfulSwipe> =
+    whileVisible(swipeBus.DANGERdoNotUseDirectly().successfulSwipes())
 
-  fun failedSwipes(): Observable<FailedSwipe> = whileVisible(swipeBus.DANGERdoNotUseDirectly().failedSwipes())
+  fun failedSwipes(): Observable<FailedSwipe> =
+    whileVisible(swipeBus.DANGERdoNotUseDirectly().failedSwipes())
 
-  private fun <T> whileVisible(swipes: Observable<T>): Observable<T> =
-    activityVisibilityPresenter.visibility().switchMap { visible -> if (visible) swipes else Observable.never() }
+  private fun <T : Any> whileVisible(swipes: Observable<T>): Observable<T> =
+    activityVisibilityPresenter.activityVisible()
+        .switchMap { visible -> if (visible) swipes else Observable.empty() }
 }
