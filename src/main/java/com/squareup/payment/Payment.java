@@ -24,6 +24,11 @@ public abstract class Payment {
   }
 
   /** The customer of the order; null when it has none. */
+  /** Whether a customer is on the payment's order. */
+  public boolean hasCustomer() {
+    return order.hasCustomer();
+  }
+
   public Contact getCustomerContact() {
     return order.getCustomerContact();
   }
@@ -74,6 +79,11 @@ public abstract class Payment {
   /** The amount this payment still has due. */
   public Money getAmountDue() {
     return order.getAmountDue();
+  }
+
+  /** What the tender being taken pays: a payment of one tender pays all that is due. */
+  public Money getTenderAmount() {
+    return getAmountDue();
   }
 
   /** Queues the task that links the order's customer to the bill on the server. */
