@@ -6,9 +6,9 @@ import shadow.flow.Traversal
  * One rule of the container's redirect pipeline: given a traversal, the [Result] to redirect to
  * instead, or null to let it through.
  */
-class RedirectStep(
-  val maybeRedirect: (Traversal) -> Result?
-) {
+fun interface RedirectStep {
+  fun maybeRedirect(traversal: Traversal): Result?
+
   /** The command to redirect to; [logString] says why, for the navigation logs. */
   data class Result(
     val logString: String,

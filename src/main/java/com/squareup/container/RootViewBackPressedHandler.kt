@@ -5,7 +5,7 @@ import com.squareup.workflow1.ui.ViewEnvironmentKey
 import com.squareup.workflow1.ui.WorkflowUiExperimentalApi
 
 @OptIn(WorkflowUiExperimentalApi::class)
-internal interface RootViewBackPressedHandler {
+internal fun interface RootViewBackPressedHandler {
   fun onBackPressed(view: View)
 
   companion object : ViewEnvironmentKey<RootViewBackPressedHandler>(

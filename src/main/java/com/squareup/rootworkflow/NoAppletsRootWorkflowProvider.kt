@@ -11,6 +11,7 @@ import com.squareup.container.inversion.OrientationLockContainerScreen
 import com.squareup.container.inversion.PosCardContainerScreen
 import com.squareup.container.inversion.PosMarketModalContainerScreen
 import com.squareup.container.inversion.PosSheetContainerScreen
+import com.squareup.container.inversion.RootRendering
 import com.squareup.container.inversion.RootWorkflowProvider
 import com.squareup.container.layer.CardOverSheetScreen
 import com.squareup.container.layer.CardScreen
@@ -40,7 +41,7 @@ import javax.inject.Inject
 import shadow.flow.path.Path
 
 /** [RootWorkflowProvider] that renders through [NoAppletsRootWorkflow]. */
-class NoAppletsRootWorkflowProvider @Inject constructor(
+internal class NoAppletsRootWorkflowProvider @Inject constructor(
   lazyApplets: Lazy<Applets>,
   posBarsContainerViewRegistry: PosBarsContainerViewRegistry,
   messageBarViewRegistry: MessageBarViewRegistry,
@@ -74,11 +75,11 @@ class NoAppletsRootWorkflowProvider @Inject constructor(
    * construction.
    */
   override val hasOverviewLayout: Boolean
-    get() = device.getCurrentScreenSize().isMasterDetail()
+    get() = device.currentScreenSize.isMasterDetail
 
   override fun buildRootWorkflow(
-    legacyRootWorkflow: Workflow<Unit, Nothing, LegacyScreens>
-  ): Workflow<Unit, Nothing, OrientationLockContainerScreen<MortarDialogContainerScreen<MortarDialogContainerScreen<PosBarsContainerScreen<PosCardContainerScreen<PosMarketModalContainerScreen<PosSheetContainerScreen<PosCardContainerScreen<HideStatusBarWhenModalsAreShown<Any>, WithTutorialTips<MortarLayoutScreen>>, WithTutorialTips<MortarLayoutScreen>>, WithTutorialTips<MortarLayoutScreen>>, WithTutorialTips<MortarLayoutScreen>>>>>>> =
+    legacyRootWorkflow: Workflow<Unit, Nothing, RootRendering<LegacyScreens>>
+  ): Workflow<Unit, Nothing, RootRendering<OrientationLockContainerScreen<MortarDialogContainerScreen<MortarDialogContainerScreen<PosBarsContainerScreen<PosCardContainerScreen<PosMarketModalContainerScreen<PosSheetContainerScreen<PosCardContainerScreen<HideStatusBarWhenModalsAreShown<Any>, WithTutorialTips<MortarLayoutScreen>>, WithTutorialTips<MortarLayoutScreen>>, WithTutorialTips<MortarLayoutScreen>>, WithTutorialTips<MortarLayoutScreen>>>>>>>> =
     rootWorkflowFactory.build(legacyRootWorkflow)
 
   /**

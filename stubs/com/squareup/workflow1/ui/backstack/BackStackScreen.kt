@@ -13,6 +13,9 @@ class BackStackScreen<out StackedT>(
   /** The frames under [top]. */
   val backStack: List<StackedT> get() = frames.subList(0, frames.size - 1)
 
+  /** This stack with each frame changed by [transform]. */
+  fun <R> map(transform: (StackedT) -> R): BackStackScreen<R> = frames.map(transform).toBackStackScreen()
+
   override fun equals(other: Any?): Boolean = other is BackStackScreen<*> && frames == other.frames
 
   override fun hashCode(): Int = frames.hashCode()

@@ -138,7 +138,7 @@ class MortarDialogContainer @JvmOverloads constructor(
 
   companion object : ViewFactory<MortarDialogContainerScreen<*>> by BuilderViewFactory(
     type = MortarDialogContainerScreen::class,
-    viewBuilder = { initialRendering, initialViewEnvironment, contextForNewView, _ ->
+    viewConstructor = { initialRendering, initialViewEnvironment, contextForNewView, _ ->
       MortarDialogContainer(contextForNewView).apply {
         bindShowRendering(initialRendering, initialViewEnvironment, ::update)
       }

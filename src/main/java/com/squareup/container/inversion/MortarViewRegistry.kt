@@ -11,7 +11,6 @@ object MortarViewRegistry :
   ViewRegistry by ViewRegistry(
         BlankScreen.Binding,
         MortarBackStackContainer.viewFactory,
-        MortarBackStackContainer.legacyViewFactory,
         MortarDialogContainer,
         MortarLayoutScreen,
         OrientationLockContainer.Binding,

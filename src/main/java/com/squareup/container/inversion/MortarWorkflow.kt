@@ -236,7 +236,7 @@ class MortarWorkflow(
     // Don't actually instantiate the pipeline until later, once the scope exists.
     val processor = Processor { traversal: Traversal ->
       // Build the pipeline, passing in a scope.
-      process(buildPipeline(scope!!), traversal)
+      buildPipeline(scope!!).process(traversal)
     }
 
     // Start us off on NoOp WaitForBootstrap and then do the real history
@@ -244,9 +244,9 @@ class MortarWorkflow(
     val flow = Flow(History.single(WaitForBootstrap), processor)
 
     Timber.tag("MortarWorkflow").d("Building workflow scope %s", WORKFLOW_SCOPE_NAME)
-    val builder = BackStackedBootstrapTreeKey.withBootstrapKeySupport(parentScope.buildChild())
+    val builder = with(BackStackedBootstrapTreeKey) { parentScope.buildChild().withBootstrapKeySupport() }
         .withFlowRunner(flow)
-    builder.addDeviceToScope(device)
+    addDeviceToScope(builder, device)
     ContainerBackgroundsService.addToScope(builder, containerBackgrounds)
     scope = builder.build(WORKFLOW_SCOPE_NAME)
 
@@ -283,7 +283,7 @@ class MortarWorkflow(
         }
       }
       is State.Running -> {
-        val worker = getFlowRunner(workflowScope)
+        val worker = workflowScope.getFlowRunner()
             .nextTraversal
             .toFlowable(BackpressureStrategy.BUFFER)
             .asFlow()
@@ -358,7 +358,7 @@ class MortarWorkflow(
         is State.Running -> {
           // Re-setting the current history with REPLACE forces a traversal, so layers are
           // recomputed with the new mode. REPLACE also disables animation in onTraversal.
-          getFlowRunner(workflowScope).flow.set(CalculatedKey("reset on config change") {
+          workflowScope.getFlowRunner().flow.set(CalculatedKey("reset on config change") {
             Command.setHistory(it, Direction.REPLACE)
           })
           current.copy(isOverviewDetail = isOverviewDetail)
@@ -385,7 +385,7 @@ class MortarWorkflow(
     isOverviewDetail: Boolean,
     scopedServices: Scoped?
   ): State.Running {
-    val flowRunner = getFlowRunner(workflowScope)
+    val flowRunner = workflowScope.getFlowRunner()
     val flow = flowRunner.flow
     scopedServices?.let {
       // The container's services join the workflow scope, so they are destroyed with it.

@@ -1,12 +1,12 @@
 package com.squareup.container.inversion
 
-import com.squareup.workflow1.ui.backstack.BackStackScreen
+import com.squareup.ui.market.workflow.modals.MarketModalScreen
 import com.squareup.workflow1.ui.modal.HasModals
 
 /**
- * Modal [BackStackScreen] representation for market modals in the POS flow.
+ * Market modals (dialogs, sheets, popovers) of the POS flow over [beneathModals].
  */
 data class PosMarketModalContainerScreen<B : Any, T>(
   override val beneathModals: B,
-  override val modals: List<BackStackScreen<T>> = emptyList()
-) : HasModals<B, BackStackScreen<T>>
+  override val modals: List<MarketModalScreen<T>> = emptyList()
+) : HasModals<B, MarketModalScreen<T>>

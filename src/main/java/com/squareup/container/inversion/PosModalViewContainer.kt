@@ -120,7 +120,7 @@ internal abstract class PosModalViewContainer @JvmOverloads constructor(
         SOFT_INPUT_ADJUST_RESIZE
     )
 
-    coverView(dialog, this)
+    dialog.coverView(this)
 
     return PosModalContainer.DialogRef(
         initialModalRendering, initialViewEnvironment, dialog, view

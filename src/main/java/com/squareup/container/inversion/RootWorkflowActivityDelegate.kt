@@ -44,7 +44,7 @@ internal class RootWorkflowActivityDelegate private constructor(
   private val activity: FragmentActivity,
   private val device: Device,
   private val containerBackgrounds: ContainerBackgroundsProvider,
-  private val initialHistory: (History) -> History,
+  private val initialHistory: (History?) -> History,
   private val root: RootWorkflowProvider<Any> = BasicRootWorkflowProvider,
   private val accessibilityScrubberSetup: AccessibilityScrubberSetup,
   private val rootSpinner: RootSpinner,
@@ -62,7 +62,7 @@ internal class RootWorkflowActivityDelegate private constructor(
       activity: FragmentActivity,
       device: Device,
       containerBackgrounds: ContainerBackgroundsProvider,
-      initialHistory: (History) -> History,
+      initialHistory: (History?) -> History,
       root: RootWorkflowProvider<Any> = BasicRootWorkflowProvider,
       accessibilityScrubberSetup: AccessibilityScrubberSetup,
       rootSpinner: RootSpinner,
@@ -94,7 +94,7 @@ internal class RootWorkflowActivityDelegate private constructor(
       activity: FragmentActivity,
       device: Device,
       containerBackgrounds: ContainerBackgroundsProvider,
-      initialHistory: (History) -> History,
+      initialHistory: (History?) -> History,
       accessibilityScrubberSetup: AccessibilityScrubberSetup,
       rootSpinner: RootSpinner,
       parentScope: MortarScope,
@@ -172,16 +172,16 @@ internal class RootWorkflowActivityDelegate private constructor(
       initialHistory = initialHistory,
       device = device,
       containerBackgrounds = containerBackgrounds,
-      parentMortarScope = parentScope,
-      onOuterScope = viewModelMayOutliveActivity,
-      provider = root,
+      parentScope = parentScope,
+      viewModelMayOutliveActivity = viewModelMayOutliveActivity,
+      root = root,
       pipelineCustomizer = pipelineCustomizer,
       interceptors = listOf<WorkflowInterceptor>(
-        getWorkflowTracer(parentScope, rootName),
+        parentScope.getWorkflowTracer(rootName),
         ActionLogger(rootName)
       )
     )
-    (started.value as RootRendering).let {
+    (started.value as RootRendering<*>).let {
       // This must be set before doSetContentView, which reads workflowScope with !! to build the
       // layout's context.
       val scope = it.workflowScope
@@ -220,7 +220,7 @@ internal class RootWorkflowActivityDelegate private constructor(
 
     // The rendering is asserted non-null for every ShowScreen that passes the filter.
     val containerScreens = renderingsAndCloser
-      .filterIsInstance<RootRendering.ShowScreen>()
+      .filterIsInstance<RootRendering.ShowScreen<*>>()
       // Skip renderings whose workflow scope has already been destroyed.
       .filter { !it.workflowScope.isDestroyed }
       .map { rendering ->

@@ -6,14 +6,14 @@ import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.ui.ViewRegistry
 import shadow.flow.path.Path
 
-interface RootWorkflowProvider<RenderingT> {
+interface RootWorkflowProvider<out RenderingT : Any> {
 
   /**
    * Builds a root Workflow that acts like [legacyRootWorkflow].
    */
   fun buildRootWorkflow(
-    legacyRootWorkflow: Workflow<RenderingT, *, *>
-  ): Workflow<*, *, Any>
+    legacyRootWorkflow: Workflow<Unit, Nothing, RootRendering<LegacyScreens>>
+  ): Workflow<Unit, Nothing, RootRendering<RenderingT>>
 
   val hasOverviewLayout: Boolean
   val viewRegistry: ViewRegistry

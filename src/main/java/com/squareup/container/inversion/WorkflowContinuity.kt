@@ -2,13 +2,16 @@ package com.squareup.container.inversion
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.squareup.container.ContainerBackgroundsProvider
 import com.squareup.container.RedirectPipelineFactory
 import com.squareup.container.RedirectStep
 import com.squareup.util.Device
 import com.squareup.workflow1.WorkflowInterceptor
 import com.squareup.workflow1.ui.renderWorkflowIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import shadow.com.squareup.mortar.asCoroutineScope
 import shadow.com.squareup.mortar.onExit
@@ -28,6 +31,11 @@ class WorkflowContinuity(
    */
   private var renderings: StateFlow<Any>? = null
 
+  /** Lives as long as this view model, as the lifecycle library's viewModelScope does. */
+  private val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+  override fun onCleared() = viewModelScope.cancel()
+
   /**
    * Starts the workflow if it's not already started, and returns its state flow of renderings.
    *
@@ -35,7 +43,7 @@ class WorkflowContinuity(
    * when that scope exits. If not, it runs for as long as this view model lives.
    */
   fun ensureWorkflowAndProvideRenderings(
-    initialHistory: (History) -> History,
+    initialHistory: (History?) -> History,
     device: Device,
     containerBackgrounds: ContainerBackgroundsProvider,
     parentScope: MortarScope,

@@ -1,5 +1,8 @@
 package com.squareup.container.layer
 
+import com.squareup.applet.Applet
+import kotlin.reflect.KClass
+
 /**
  * A screen shown on the master layer of a master/detail container. Unless [existsWithoutDetail],
  * the container puts a detail screen next to it.
@@ -7,4 +10,7 @@ package com.squareup.container.layer
 @Layer
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-annotation class Master(val existsWithoutDetail: Boolean = false)
+annotation class Master(
+  val applet: KClass<out Applet>,
+  val existsWithoutDetail: Boolean = false
+)

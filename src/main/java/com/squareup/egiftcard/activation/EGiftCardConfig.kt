@@ -8,7 +8,7 @@ import com.squareup.protos.common.Money
 import com.squareup.workflow.Snapshot
 import okio.ByteString
 
-internal data class EGiftCardConfig(
+data class EGiftCardConfig(
   var hostUnitToken: String,
   var enabledThemes: List<EGiftTheme>,
   var denominationAmounts: List<Money>,

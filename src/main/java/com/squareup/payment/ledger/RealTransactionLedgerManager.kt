@@ -76,6 +76,8 @@ class RealTransactionLedgerManager(
   override fun logStoreAndForwardPaymentForwarded(uniqueKey: String) =
     log("StoreAndForwardPaymentForwarded", mapOf("unique_key" to uniqueKey))
 
+  override fun logShowScreen(screenName: String) = log("ShowScreen", mapOf("screen" to screenName))
+
   override fun uploadLedger(startTimestamp: Long, endTimestamp: Long): Completable {
     if (!features.isEnabled(UPLOAD_SUPPORT_LEDGER)) return Completable.complete()
     return Single

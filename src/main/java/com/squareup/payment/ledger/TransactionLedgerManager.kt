@@ -47,6 +47,9 @@ interface TransactionLedgerManager {
   fun logStoreAndForwardPaymentForwarded(uniqueKey: String)
 
   /** Sends the entries logged from [startTimestamp] to [endTimestamp] (epoch millis) to the server. */
+  /** A screen the seller was shown, named as the navigation logs name it. */
+  fun logShowScreen(screenName: String)
+
   fun uploadLedger(startTimestamp: Long, endTimestamp: Long): Completable
 
   /** Opens the ledger of a user, for the work done while nobody is logged in. */

@@ -1,5 +1,7 @@
 package com.squareup.payment.ledger
 
+import com.squareup.flowlegacy.ScreenChangeLedgerManager
+
 import com.google.gson.Gson
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.LoggedInScope
@@ -45,5 +47,19 @@ object TransactionLedgerModule {
       factory: TransactionLedgerManager.Factory,
       @UserId userId: String
     ): TransactionLedgerManager = factory.create(userId)
+  }
+
+  /** The logged-in user's ledger as the main activity's screens log to it. */
+  @Module
+  object LoggedInUi {
+    @Provides
+    @JvmStatic
+    fun provideMaybeTransactionLedgerManager(manager: TransactionLedgerManager) =
+      MaybeTransactionLedgerManager(manager)
+
+    @Provides
+    @JvmStatic
+    fun provideScreenChangeLedgerManager(ledger: MaybeTransactionLedgerManager) =
+      ScreenChangeLedgerManager(ledger)
   }
 }

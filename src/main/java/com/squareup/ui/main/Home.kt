@@ -30,7 +30,7 @@ fun Home.isHome(navigationHistory: History): Boolean {
 fun Home.buildUpon(currentHistory: History?): History.Builder =
   History.emptyBuilder().addAll(getHomeScreens(currentHistory))
 
-fun Home.getHomeHistory(currentHistory: History?): History =
+fun Home.homeHistory(currentHistory: History?): History =
   buildUpon(currentHistory).build()
 
 private fun List<ContainerTreeKey>.containsOnlyBootstrapScreens(): Boolean =

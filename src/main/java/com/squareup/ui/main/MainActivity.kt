@@ -56,7 +56,7 @@ open class MainActivity : SquareActivity() {
     permissionsPresenter.takeView(this)
     secureScopeManager.takeView(this)
     additionalActivityDelegates.forEach { it.onCreate(this) }
-    posContainer.setContent(this, savedInstanceState ?: Bundle())
+    posContainer.setContent(this, savedInstanceState)
   }
 
   override fun onResume() {

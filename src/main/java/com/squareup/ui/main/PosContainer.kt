@@ -40,7 +40,7 @@ interface PosContainer {
 
   fun goBackPastWorkflow(runnerServiceName: String)
   fun hasViewNow(): Observable<Boolean>
-  fun getWorkflowScope(): MortarScope
+  val workflowScope: MortarScope
 
   fun onActivityBackPressed()
   fun onActivityDestroyed(activity: FragmentActivity)
@@ -51,7 +51,7 @@ interface PosContainer {
   fun onActivitySave(outState: Bundle)
   fun setContent(
     activity: FragmentActivity,
-    savedInstanceState: Bundle
+    savedInstanceState: Bundle?
   )
 
   /**

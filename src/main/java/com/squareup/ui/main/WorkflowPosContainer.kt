@@ -11,6 +11,8 @@ import com.squareup.container.ContainerTreeKey
 import com.squareup.container.Flows
 import com.squareup.container.WaitForBootstrap
 import com.squareup.container.goBackPastWorkflow
+import com.squareup.container.inversion.LegacyScreens
+import com.squareup.container.inversion.RootRendering
 import com.squareup.container.inversion.RootWorkflowActivityDelegate
 import com.squareup.container.inversion.RootWorkflowProvider
 import com.squareup.container.inversion.flowRunner
@@ -124,18 +126,18 @@ internal class WorkflowPosContainer @Inject constructor(
       activity = activity,
       device = device,
       containerBackgrounds = containerBackgrounds,
-      recoverRestartHistory = { h -> if (h != null && applicationRefreshed) h else History.single(ResettingBlankScreen) },
+      initialHistory = { h -> if (h != null && applicationRefreshed) h else History.single(ResettingBlankScreen) },
       root = object : RootWorkflowProvider<Any> by (root as RootWorkflowProvider<Any>) {
-        override fun buildRootWorkflow(legacyRootWorkflow: Workflow<Any, Any, *>) = gatekeeperFactory.create(root.buildRootWorkflow(legacyRootWorkflow))
+        override fun buildRootWorkflow(legacyRootWorkflow: Workflow<Unit, Nothing, RootRendering<LegacyScreens>>) = gatekeeperFactory.create(root.buildRootWorkflow(legacyRootWorkflow))
         override val viewRegistry: ViewRegistry get() = root.viewRegistry + lockScreenViewRegistry
       },
       accessibilityScrubberSetup = accessibilityScrubberSetup,
       rootSpinner = rootSpinner,
-      onRootActivityBackPressed = activityBackHandler::onMainActivityBackPressed,
-      registerInMainActivityScope = historianRegistrar,
-      viewEnvironment = ViewEnvironment(mapOf(PicassoKey to picasso)),
-      enhanceRedirectPipeline = historian::enhanceRedirectPipeline,
-      onViewUpdated = ::updateView
+      defaultBackPressedHandler = activityBackHandler::onMainActivityBackPressed,
+      scoped = historianRegistrar,
+      extraViewEnvironment = ViewEnvironment(mapOf(PicassoKey to picasso)),
+      pipelineCustomizer = historian::enhanceRedirectPipeline,
+      viewPeeker = ::updateView
     ).also { newDelegate ->
       historySub = nextHistory().subscribe { latestHistory = it }
       // Subscribed before the new stream is published, so latestHistory sees the new delegate's

@@ -24,7 +24,7 @@ import shadow.mortar.Scoped
  * Dagger Factory for WorkflowPosContainer. It holds one Provider per constructor dependency, in
  * constructor order.
  */
-class WorkflowPosContainer_Factory(
+internal class WorkflowPosContainer_Factory(
   private val rootContainerConfigurationProvider: Provider<RootContainerConfiguration>,
   private val accessibilityScrubberSetupProvider: Provider<AccessibilityScrubberSetup>,
   private val rootSpinnerProvider: Provider<RootSpinner>,
