@@ -1,6 +1,9 @@
 package com.squareup.autocapture;
 
-import com.squareup.badbus.BadBus;
+import com.squareup.backgroundjob.BackgroundJobManager;
+import com.squareup.badbus.BadEventSink;
+import com.squareup.thread.executor.MainThread;
+import com.squareup.thread.executor.StoppableSerialExecutor;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,27 +11,47 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new AutoCaptureControl.
  */
 public final class AutoCaptureControl_Factory implements Factory<AutoCaptureControl> {
-  private final Provider<BadBus> busProvider;
   private final Provider<AutoCaptureControlTimer> timerProvider;
+  private final Provider<AutoCaptureControlAlarm> alarmProvider;
+  private final Provider<BackgroundJobManager> jobManagerProvider;
+  private final Provider<StoppableSerialExecutor> executorProvider;
+  private final Provider<MainThread> mainThreadProvider;
+  private final Provider<BadEventSink> busProvider;
 
-  public AutoCaptureControl_Factory(Provider<BadBus> busProvider,
-      Provider<AutoCaptureControlTimer> timerProvider) {
-    this.busProvider = busProvider;
+  public AutoCaptureControl_Factory(Provider<AutoCaptureControlTimer> timerProvider,
+      Provider<AutoCaptureControlAlarm> alarmProvider,
+      Provider<BackgroundJobManager> jobManagerProvider,
+      Provider<StoppableSerialExecutor> executorProvider,
+      Provider<MainThread> mainThreadProvider,
+      Provider<BadEventSink> busProvider) {
     this.timerProvider = timerProvider;
+    this.alarmProvider = alarmProvider;
+    this.jobManagerProvider = jobManagerProvider;
+    this.executorProvider = executorProvider;
+    this.mainThreadProvider = mainThreadProvider;
+    this.busProvider = busProvider;
   }
 
   @Override
   public AutoCaptureControl get() {
-    return newInstance(busProvider.get(), timerProvider.get());
+    return newInstance(timerProvider.get(), alarmProvider.get(), jobManagerProvider.get(), executorProvider.get(), mainThreadProvider.get(), busProvider.get());
   }
 
-  public static AutoCaptureControl_Factory create(Provider<BadBus> busProvider,
-      Provider<AutoCaptureControlTimer> timerProvider) {
-    return new AutoCaptureControl_Factory(busProvider, timerProvider);
+  public static AutoCaptureControl_Factory create(Provider<AutoCaptureControlTimer> timerProvider,
+      Provider<AutoCaptureControlAlarm> alarmProvider,
+      Provider<BackgroundJobManager> jobManagerProvider,
+      Provider<StoppableSerialExecutor> executorProvider,
+      Provider<MainThread> mainThreadProvider,
+      Provider<BadEventSink> busProvider) {
+    return new AutoCaptureControl_Factory(timerProvider, alarmProvider, jobManagerProvider, executorProvider, mainThreadProvider, busProvider);
   }
 
-  public static AutoCaptureControl newInstance(BadBus bus,
-      AutoCaptureControlTimer timer) {
-    return new AutoCaptureControl(bus, timer);
+  public static AutoCaptureControl newInstance(AutoCaptureControlTimer timer,
+      AutoCaptureControlAlarm alarm,
+      BackgroundJobManager jobManager,
+      StoppableSerialExecutor executor,
+      MainThread mainThread,
+      BadEventSink bus) {
+    return new AutoCaptureControl(timer, alarm, jobManager, executor, mainThread, bus);
   }
 }

@@ -2,7 +2,8 @@ package com.squareup.fullscreen
 
 import android.view.Window
 
-/** Keeps the windows the app shows (its dialogs among them) in the app's full screen mode. */
+/** Keeps the app's windows in or out of full-screen mode, as the device is set up. */
 interface FullScreenModeSwitcher {
+  /** Puts [window] in the app's mode, and keeps it there. */
   fun monitorWindow(window: Window)
 }

@@ -2,7 +2,7 @@ package com.squareup.fullscreen
 
 import android.view.Window
 
-/** For apps that never go full screen: windows are left as they are. */
+/** For apps that leave their windows' mode to the embedding app. */
 object NoopFullScreenModeSwitcher : FullScreenModeSwitcher {
   override fun monitorWindow(window: Window) = Unit
 }
