@@ -1,11 +1,16 @@
 package com.squareup.cardreader;
 
+import com.squareup.cardreaders.SupportedCardreaders;
 import com.squareup.dagger.AppScope;
 import com.squareup.dagger.SingleIn;
 import com.squareup.thread.Main;
 import com.squareup.thread.enforcer.ThreadEnforcer;
+import com.squareup.thread.executor.Executors;
 import dagger.Module;
 import dagger.Provides;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.ExecutorService;
 
 /**
  * The app-wide card reader objects: the one set of legacy listeners the readers report to, and
@@ -32,6 +37,23 @@ public class GlobalCardReaderModule {
   @Provides
   boolean provideRunning(CardReaderPauseAndResumer pauseAndResumer) {
     return pauseAndResumer.isRunning();
+  }
+
+  /** The one thread the reader library (LCR) is called on, so its calls never overlap. */
+  @Provides @SingleIn(AppScope.class)
+  static ExecutorService provideLCRExecutor() {
+    return Executors.newSingleThreadExecutor("Sq-LCR");
+  }
+
+  /** Work with the device's own reader (a Square device's SPE), in order on its one thread. */
+  @Provides @SingleIn(AppScope.class)
+  static Scheduler provideSquidInterfaceScheduler() {
+    return Schedulers.from(Executors.newSingleThreadExecutor("Sq-squid-interface"));
+  }
+
+  @Provides
+  NativeBinaries provideNativeBinaries(SupportedCardreaders supportedCardreaders) {
+    return NativeBinaries.forReaders(supportedCardreaders);
   }
 
   /** The app's readers are made by the one real factory. */

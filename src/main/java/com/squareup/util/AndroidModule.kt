@@ -3,11 +3,11 @@ package com.squareup.util
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
-import android.hardware.usb.UsbManager
 import android.os.Looper
 import android.os.MessageQueue
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
+import com.squareup.hardware.usb.UsbManager
 import dagger.Module
 import dagger.Provides
 import java.io.File
@@ -30,7 +30,7 @@ object AndroidModule {
 
   /** For finding card readers plugged in over USB. */
   @Provides fun provideUsbManager(application: Application): UsbManager =
-    application.getSystemService(Context.USB_SERVICE) as UsbManager
+    UsbManager(application.getSystemService(Context.USB_SERVICE) as android.hardware.usb.UsbManager?)
 
   /** The main thread's message queue. */
   @Provides fun provideMessageQueue(): MessageQueue = Looper.getMainLooper().queue

@@ -1,7 +1,7 @@
 package com.squareup.util;
 
 import android.app.Application;
-import android.hardware.usb.UsbManager;
+import com.squareup.hardware.usb.UsbManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -322,7 +322,7 @@ public final class Card {
     }
 
     /** Tells the brand by the number's first digits, as the card networks assign them. */
-    static Brand forNumber(CharSequence number) {
+    public static Brand forNumber(CharSequence number) {
       int two = leadingDigits(number, 2);
       int three = leadingDigits(number, 3);
       int four = leadingDigits(number, 4);

@@ -19,9 +19,15 @@ class SwipeBus @Inject constructor() {
    */
   fun DANGERdoNotUseDirectly(): Swipes = swipes
 
+  /** A headset reader read a card. */
+  fun post(swipe: SuccessfulSwipe) = swipes.successful.accept(swipe)
+
+  /** A headset reader saw a swipe it could not read. */
+  fun post(swipe: FailedSwipe) = swipes.failed.accept(swipe)
+
   class Swipes internal constructor() {
-    private val successful = PublishRelay.create<SuccessfulSwipe>()
-    private val failed = PublishRelay.create<FailedSwipe>()
+    internal val successful = PublishRelay.create<SuccessfulSwipe>()
+    internal val failed = PublishRelay.create<FailedSwipe>()
 
     fun successfulSwipes(): Observable<SuccessfulSwipe> = successful.hide()
 

@@ -25,7 +25,7 @@ sealed class PrinterStationSetting<out T : PrinterStationJobType> : Parcelable {
    * job type rather than changing its argument.
    */
   @Parcelize
-  data class RadioGroupField<out T : PrinterStationJobType>(
+  data class RadioGroupField<T : PrinterStationJobType>(
     override val label: TextModel<CharSequence>?,
     override val description: TextModel<CharSequence>?,
     val selectedOption: (@RawValue T) -> Int,
@@ -40,7 +40,7 @@ sealed class PrinterStationSetting<out T : PrinterStationJobType> : Parcelable {
   }
 
   @Parcelize
-  data class RedirectField<out T : PrinterStationJobType>(
+  data class RedirectField<T : PrinterStationJobType>(
     override val label: TextModel<String>,
     override val description: TextModel<CharSequence>?,
     val currentValue: (@RawValue T) -> TextModel<CharSequence>,
@@ -51,7 +51,7 @@ sealed class PrinterStationSetting<out T : PrinterStationJobType> : Parcelable {
    * Whether an empty selection may be saved is set by noOptionsSelectedBehavior.
    */
   @Parcelize
-  data class CheckboxField<out T : PrinterStationJobType>(
+  data class CheckboxField<T : PrinterStationJobType>(
     override val label: TextModel<CharSequence>?,
     override val description: TextModel<CharSequence>?,
     val options: List<CheckboxOption>,
@@ -77,7 +77,7 @@ sealed class PrinterStationSetting<out T : PrinterStationJobType> : Parcelable {
   }
 
   @Parcelize
-  data class ToggleField<out T : PrinterStationJobType>(
+  data class ToggleField<T : PrinterStationJobType>(
     override val label: TextModel<CharSequence>?,
     override val description: TextModel<CharSequence>?,
     val toggleFieldValue: TextModel<CharSequence>?,

@@ -1,5 +1,6 @@
 package com.squareup.cdx.printerstations.jobtype
 
+import com.squareup.cdx.printerstations.jobtype.PrinterStationJobType.Keys.ReceiptPrintSettingsKey
 import com.squareup.sdk.reader.api.R
 import kotlinx.parcelize.Parcelize
 

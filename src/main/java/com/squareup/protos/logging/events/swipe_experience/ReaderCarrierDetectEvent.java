@@ -126,17 +126,28 @@ public final class ReaderCarrierDetectEvent extends Message<ReaderCarrierDetectE
 
     private static final long serialVersionUID = 0L;
 
-    public CarrierDetectInfo() {
-      this(ByteString.EMPTY);
+    public static final Boolean DEFAULT_IS_EARLY_PACKET = false;
+
+    /** The signal came before the reader was known to be ready. */
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean is_early_packet;
+
+    public CarrierDetectInfo(Boolean is_early_packet) {
+      this(is_early_packet, ByteString.EMPTY);
     }
 
-    public CarrierDetectInfo(ByteString unknownFields) {
+    public CarrierDetectInfo(Boolean is_early_packet, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      this.is_early_packet = is_early_packet;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
+      builder.is_early_packet = is_early_packet;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -146,7 +157,8 @@ public final class ReaderCarrierDetectEvent extends Message<ReaderCarrierDetectE
       if (other == this) return true;
       if (!(other instanceof CarrierDetectInfo)) return false;
       CarrierDetectInfo o = (CarrierDetectInfo) other;
-      return unknownFields().equals(o.unknownFields());
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(is_early_packet, o.is_early_packet);
     }
 
     @Override
@@ -154,6 +166,7 @@ public final class ReaderCarrierDetectEvent extends Message<ReaderCarrierDetectE
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
+        result = result * 37 + (is_early_packet != null ? is_early_packet.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -162,16 +175,24 @@ public final class ReaderCarrierDetectEvent extends Message<ReaderCarrierDetectE
     @Override
     public String toString() {
       StringBuilder builder = new StringBuilder();
+      if (is_early_packet != null) builder.append(", is_early_packet=").append(is_early_packet);
       return builder.replace(0, 2, "CarrierDetectInfo{").append('}').toString();
     }
 
     public static final class Builder extends Message.Builder<CarrierDetectInfo, Builder> {
+      public Boolean is_early_packet;
+
       public Builder() {
+      }
+
+      public Builder is_early_packet(Boolean is_early_packet) {
+        this.is_early_packet = is_early_packet;
+        return this;
       }
 
       @Override
       public CarrierDetectInfo build() {
-        return new CarrierDetectInfo(super.buildUnknownFields());
+        return new CarrierDetectInfo(is_early_packet, super.buildUnknownFields());
       }
     }
 
@@ -182,11 +203,13 @@ public final class ReaderCarrierDetectEvent extends Message<ReaderCarrierDetectE
 
       @Override
       public int encodedSize(CarrierDetectInfo value) {
-        return value.unknownFields().size();
+        return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_early_packet)
+            + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, CarrierDetectInfo value) throws IOException {
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_early_packet);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -196,6 +219,7 @@ public final class ReaderCarrierDetectEvent extends Message<ReaderCarrierDetectE
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
+            case 1: builder.is_early_packet(ProtoAdapter.BOOL.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
