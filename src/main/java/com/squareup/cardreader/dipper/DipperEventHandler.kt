@@ -1,6 +1,7 @@
 package com.squareup.cardreader.dipper
 
 import com.f2prateek.rx.preferences2.Preference
+import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.cardreader.CardReaderInfo
 import com.squareup.cardreader.CardReaderListeners
 import com.squareup.cardreader.CardReaderStatusListener
@@ -20,6 +21,7 @@ import com.squareup.thread.executor.MainThread
 import com.squareup.ui.settings.paymentdevices.CardReaderOracle
 import com.squareup.user.MerchantAccountStatusCountryCodeProvider
 import com.squareup.x2.BadMaybeSquareDeviceCheck
+import io.reactivex.Observable
 import javax.inject.Inject
 import shadow.mortar.MortarScope
 import shadow.mortar.Scoped
@@ -27,9 +29,10 @@ import shadow.mortar.Scoped
 /**
  * Hears the readers' status for the logged-in scope: a reader that reaches full communication is
  * remembered by its kind on the device (an R6, an R12, a contactless reader ever connected). A
- * card's coming and going is followed by the payment's own handlers (the dipped card tracker, the
- * buyer flow); they, the settings, the oracle, the transaction and the other services the graph
- * hands it are not read here.
+ * chip card put in or taken out of a reader that runs no payment goes out on the main thread to
+ * the screens ([emvCardInserted], [emvCardRemoved]); in a payment, the payment's own handlers
+ * follow it. The settings, the oracle, the transaction and the other services the graph hands it
+ * are not read here.
  */
 @SingleIn(LoggedInScope::class)
 class DipperEventHandler @Inject constructor(
@@ -47,12 +50,19 @@ class DipperEventHandler @Inject constructor(
   private val hasConnectedToR6: Preference<Boolean>,
   private val r12HasConnected: Preference<Boolean>,
   readerEventLogger: ReaderEventLogger,
-  mainThread: MainThread,
+  private val mainThread: MainThread,
   maybeSquareDevice: BadMaybeSquareDeviceCheck,
   secureSessionService: SecureSessionService,
   transaction: Transaction,
   countryCodeProvider: MerchantAccountStatusCountryCodeProvider
 ) : Scoped, CardReaderStatusListener {
+  private val inserted = PublishRelay.create<CardReaderInfo>()
+  private val removed = PublishRelay.create<CardReaderInfo>()
+
+  fun emvCardInserted(): Observable<CardReaderInfo> = inserted.hide()
+
+  fun emvCardRemoved(): Observable<CardReaderInfo> = removed.hide()
+
   override fun onEnterScope(scope: MortarScope) {
     cardReaderListeners.setCardReaderStatusListener(this)
   }
@@ -71,7 +81,11 @@ class DipperEventHandler @Inject constructor(
     if (cardReaderInfo.supportsTaps()) nfcReaderHasConnected.set(true)
   }
 
-  override fun onCardInserted(cardReaderInfo: CardReaderInfo) = Unit
+  override fun onCardInserted(cardReaderInfo: CardReaderInfo) {
+    if (!cardReaderInfo.isInPayment) mainThread.post { inserted.accept(cardReaderInfo) }
+  }
 
-  override fun onCardRemoved(cardReaderInfo: CardReaderInfo) = Unit
+  override fun onCardRemoved(cardReaderInfo: CardReaderInfo) {
+    if (!cardReaderInfo.isInPayment) mainThread.post { removed.accept(cardReaderInfo) }
+  }
 }
