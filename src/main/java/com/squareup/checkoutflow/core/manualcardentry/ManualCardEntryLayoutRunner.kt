@@ -109,10 +109,10 @@ internal class ManualCardEntryLayoutRunner(
   /**
    * Binds ManualCardEntryScreen to the manual_card_entry layout, shown in the right spot.
    */
-  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout(
+  companion object : AbstractPosViewBuilder.LayoutBinding by AbstractPosViewBuilder.bindLayout1(
       ManualCardEntryScreen::class,
       R.layout.manual_card_entry,
       ScreenHint(spot = Spots.RIGHT),
-      buildRunner = ::ManualCardEntryLayoutRunner
+      runnerConstructor = ::ManualCardEntryLayoutRunner
   )
 }

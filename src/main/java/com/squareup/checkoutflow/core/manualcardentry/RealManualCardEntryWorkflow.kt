@@ -40,9 +40,9 @@ class RealManualCardEntryWorkflow @Inject constructor(
     hint = getHint(props),
     linkSpanData = getLinkSpanData(),
     countryCode = props.countryCode,
-    isCollectPostalCodeEnabled = features.isEnabled(Features.Feature.COLLECT_CNP_POSTAL_CODE),
-    onCardEntered = { card: Card -> context.actionSink.send(Action.CardEntered(card)) },
-    onGoBack = { context.actionSink.send(Action.GoBack) },
+    showPostalCode = features.isEnabled(Features.Feature.COLLECT_CNP_POSTAL_CODE),
+    onChargeClicked = { card: Card -> context.actionSink.send(Action.CardEntered(card)) },
+    onBack = { context.actionSink.send(Action.GoBack) },
   )
 
   /**
@@ -71,7 +71,7 @@ class RealManualCardEntryWorkflow @Inject constructor(
    * State type is Unit because the workflow is stateless; each action only emits an output and
    * ends this step.
    */
-  sealed class Action : WorkflowAction<ManualCardEntryProps, Unit, ManualCardEntryOutput>() {
+  sealed class Action : WorkflowAction<ManualCardEntryProps, Nothing, ManualCardEntryOutput>() {
     data class CardEntered(val card: Card) : Action() {
       override fun Updater.apply() {
         setOutput(ManualCardEntryOutput.PayWithCard(card))
