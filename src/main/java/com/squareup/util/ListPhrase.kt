@@ -2,6 +2,7 @@ package com.squareup.util
 
 import android.view.View
 import androidx.annotation.StringRes
+import com.squareup.phrase.Phrase
 
 /**
  * Joins the items of a list into one text with the separators of the locale's list pattern: two
@@ -31,6 +32,9 @@ class ListPhrase private constructor(
   companion object {
     /** Puts [separator] between every two items. */
     @JvmStatic fun from(separator: CharSequence): ListPhrase = ListPhrase(separator, separator, separator)
+
+    /** Puts the formatted [separator] between every two items. */
+    @JvmStatic fun from(separator: Phrase): ListPhrase = from(separator.format())
 
     @JvmStatic fun from(
       twoSeparator: CharSequence,

@@ -103,8 +103,9 @@ object Views {
   @JvmStatic fun inflate(@LayoutRes layoutId: Int, parent: ViewGroup, attachToRoot: Boolean): View =
     LayoutInflater.from(parent.context).inflate(layoutId, parent, attachToRoot)
 
-  @JvmStatic fun inflate(context: Context, @LayoutRes layoutId: Int): View =
-    LayoutInflater.from(context).inflate(layoutId, null)
+  @Suppress("UNCHECKED_CAST")
+  @JvmStatic fun <T : View> inflate(context: Context, @LayoutRes layoutId: Int): T =
+    LayoutInflater.from(context).inflate(layoutId, null) as T
 
   @JvmStatic fun generateViewId(): Int = View.generateViewId()
 
