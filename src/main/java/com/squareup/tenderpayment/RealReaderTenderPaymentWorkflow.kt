@@ -15,7 +15,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
 
-class RealReaderTenderPaymentWorkflow @Inject constructor(
+class RealReaderTenderPaymentWorkflow @Inject internal constructor(
   paymentInputHandlerProvider: Provider<PaymentInputHandler>,
   private val readerStateWorkflow: ReaderStateWorkflow,
   private val pauseAndResumeRegistrar: PauseAndResumeRegistrar,
@@ -86,8 +86,7 @@ class RealReaderTenderPaymentWorkflow @Inject constructor(
 
   ) : Worker<PaymentInputHandlerOutput> {
     override fun run(): Flow<PaymentInputHandlerOutput> {
-      return awaitPaymentEvent(
-          paymentInputHandler,
+      return paymentInputHandler.awaitPaymentEvent(
           shouldEnableNfcField)
           .toFlowable(BackpressureStrategy.BUFFER)
           .asFlow()

@@ -343,7 +343,7 @@ class RealSposTenderPaymentWorkflow @Inject constructor(
         }
     }
 
-    private fun handleTenderOptionResult(result: TenderOptionResult) = when (result) {
+    internal fun handleTenderOptionResult(result: TenderOptionResult) = when (result) {
         TenderOptionResult.Canceled -> enterSelectMethod(
             InSelectMethod(
                 RestartSelectMethodWorkflowData(false),

@@ -39,6 +39,11 @@ interface RenderContext<StateT, in OutputT> {
     key: String = "",
     handler: (T) -> WorkflowAction<StateT, OutputT>
   )
+
+  /** Runs a worker that emits nothing, such as a [LifecycleWorker]. */
+  fun runningWorker(worker: Worker<Nothing>, key: String = "") {
+    runningWorker(worker, key) { WorkflowAction.noAction() }
+  }
 }
 
 /** Renders a child that takes no props. */

@@ -16,11 +16,11 @@ abstract class StatefulWorkflow<in PropsT, StateT, out OutputT, out RenderingT> 
 
   abstract fun snapshotState(state: StateT): Snapshot
 
+  /** An action of this workflow; [name] shows in its [toString]. */
+  fun action(
+    name: String = "",
+    update: WorkflowAction.Updater<StateT, @UnsafeVariance OutputT>.() -> Unit
+  ): WorkflowAction<StateT, @UnsafeVariance OutputT> = com.squareup.workflow.action(name, update)
+
   final override fun asStatefulWorkflow(): StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> = this
 }
-
-/** An action of this workflow; [name] shows in its [toString]. */
-fun <StateT, OutputT> StatefulWorkflow<*, StateT, OutputT, *>.action(
-  name: String = "",
-  update: WorkflowAction.Updater<StateT, OutputT>.() -> Unit
-): WorkflowAction<StateT, OutputT> = com.squareup.workflow.action(name, update)

@@ -16,6 +16,7 @@ import com.squareup.ui.buyer.emv.result.EmvNavigateAndAuthorize
 import com.squareup.ui.buyer.emv.result.PreparePaymentNavigate
 import com.squareup.ui.buyer.emv.result.SmartPaymentResultVisitor
 import dagger.Lazy
+import okio.ByteString.Companion.toByteString
 import javax.inject.Inject
 
 /**
@@ -56,6 +57,23 @@ class SmartPaymentFlowStarter @Inject constructor(
       })
     }
     return PreparePaymentNavigate(cardReaderInfo)
+  }
+
+  /**
+   * A contactless reader asked to authorize a tapped card: the chip card tender in edit (or a new
+   * one for the amount due on a single tender bill) takes the tap's data and goes to authorizing.
+   */
+  fun getContinueContactlessTenderMaybeAfterErrorResult(
+    cardReaderInfo: CardReaderInfo,
+    authorizationData: ByteArray
+  ): SmartPaymentResult {
+    val result = getOrContinueEmvTenderMaybeAfterErrorResult(cardReaderInfo)
+    if (result == DoNothing) return result
+    tenderInEdit.requireSmartCardTender().apply {
+      isContactless = true
+      setAuthData(authorizationData.toByteString())
+    }
+    return EmvNavigateAndAuthorize(cardReaderInfo)
   }
 
   fun navigateForSmartPaymentResult(result: SmartPaymentResult) {

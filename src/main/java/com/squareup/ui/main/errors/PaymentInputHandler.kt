@@ -58,8 +58,8 @@ open class PaymentInputHandler @Inject constructor(
    * Exposes the relay only as an Observable, so outside callers can listen but cannot emit. A
    * PublishRelay does not replay, so events sent before a subscriber attaches are lost.
    */
-  open val events: Observable<PaymentEvent>
   protected val publishEvent = PublishRelay.create<PaymentEvent>()
+  open val events: Observable<PaymentEvent> = publishEvent
   /**
    * Starts as a no-op so destroy() and a card removal before any NFC setup have something harmless
    * to cancel or run.
@@ -72,7 +72,6 @@ open class PaymentInputHandler @Inject constructor(
   private val readerIssueRequestHandler = ::handleReaderIssueScreenRequest
 
   init {
-    events = publishEvent
     autoFieldRestartRunnable = Runnable {}
   }
 

@@ -69,7 +69,8 @@ class PosCofDippedCardInfoProcessorTest {
         override fun generate() = UUID.randomUUID().toString()
       }),
       PaymentCounter(hub), AndroidClock(), noDipHandler, listeners,
-      NfcProcessor(hub, active, AndroidMainThread.create()), DippedCardTracker(hub, listeners), hub
+      NfcProcessor(hub, active, AndroidMainThread.create(), listeners) { error("no transaction here") },
+      DippedCardTracker(hub, listeners), hub
   )
 
   @Test fun readsTheDippedCardsDataAndEndsTheReadOnTheReader() {
