@@ -160,7 +160,10 @@ class NfcProcessor @Inject constructor(
     whileIn(scope, { overrider.setPaymentCompletionListener() }, { overrider.unsetPaymentCompletionListener() })
 
   /** A reader connected now takes taps. */
-  fun canUseContactlessReader(): Boolean = cardReaderHub.cardReaders.any { it.cardReaderInfo.supportsTaps() }
+  fun canUseContactlessReader(): Boolean = contactlessReaders().isNotEmpty()
+
+  /** The readers connected now that take taps. */
+  fun contactlessReaders(): List<CardReader> = cardReaderHub.cardReaders.filter { it.cardReaderInfo.supportsTaps() }
 
   /** Ends the contactless payments of the readers other than the one taking the payment. */
   fun cancelPaymentOnAllContactlessReaders() {
@@ -234,7 +237,7 @@ class NfcProcessor @Inject constructor(
     cardReaderListeners.setNfcListener(this)
     cardReaderHub.removeCardReaderAttachListener(attachListener)
     cardReaderHub.addCardReaderAttachListener(attachListener)
-    val readers = cardReaderHub.cardReaders.filter { it.cardReaderInfo.supportsTaps() }
+    val readers = contactlessReaders()
     readers.forEach(::startRequestOn)
     return readers.isNotEmpty()
   }

@@ -5,34 +5,26 @@ import com.squareup.cardreader.ui.api.ReaderIssueScreenRequest.ShowConcreteWarni
 import com.squareup.cardreader.ui.api.ReaderIssueScreenRequest.ShowErrorScreen
 import com.squareup.cardreader.ui.api.ReaderIssueScreenRequest.ShowNfcWarningScreen
 import com.squareup.cardreader.ui.api.ReaderIssueScreenRequest.ShowWarningScreen
-import com.squareup.glyph.GlyphTypeface.Glyph
-import com.squareup.hudtoaster.HudToaster
+import com.squareup.dagger.ActivityScope
+import com.squareup.dagger.SingleIn
+import com.squareup.ui.main.errors.RootReaderWarningScreen
 import javax.inject.Inject
 import shadow.flow.Flow
 
 /**
- * Shows a reader's issue to the seller: a warning that is a screen of its own is gone to; one
- * described by its parameters is shown as a HUD, in the reader's words when it has them.
+ * Shows the merchant a reader's issue: a warning or an error on the reader warning screen, the
+ * warnings that are screens of their own as they are.
  */
-class ReaderIssueNavigator @Inject constructor(
-  private val flow: Flow,
-  private val hudToaster: HudToaster
-) {
+@SingleIn(ActivityScope::class)
+class ReaderIssueNavigator @Inject constructor(private val flow: Flow) {
   fun navigateToReaderIssueScreen(request: ReaderIssueScreenRequest) {
-    when (request) {
-      is ShowConcreteWarningScreen -> flow.set(request.screen)
-      is ShowNfcWarningScreen -> flow.set(request.screen)
-      is ShowWarningScreen -> toast(request.warningScreenParameters)
-      is ShowErrorScreen -> toast(request.warningScreenParameters)
-    }
-  }
-
-  private fun toast(parameters: com.squareup.cardreader.ui.api.ReaderWarningParameters) {
-    val glyph = parameters.glyph ?: Glyph.CIRCLE_WARNING
-    if (parameters.localizedTitle != null || parameters.localizedMessage != null) {
-      hudToaster.toastShortHud(glyph, parameters.localizedTitle, parameters.localizedMessage)
-    } else {
-      hudToaster.toastShortHud(glyph, parameters.titleId, parameters.messageId)
-    }
+    flow.set(
+        when (request) {
+          is ShowWarningScreen -> RootReaderWarningScreen(request.warningScreenParameters)
+          is ShowErrorScreen -> RootReaderWarningScreen(request.warningScreenParameters)
+          is ShowConcreteWarningScreen -> request.screen
+          is ShowNfcWarningScreen -> request.screen
+        }
+    )
   }
 }
