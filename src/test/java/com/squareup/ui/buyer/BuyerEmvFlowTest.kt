@@ -328,7 +328,7 @@ class BuyerEmvFlowTest {
   private val amountText = BuyerAmountTextProvider(transaction,
       MoneyFormatter({ Locale.US }, MoneyLocaleFormatter(), MoneyLocaleFormatter.Mode.DEFAULT), buyerLocale, quiet(),
       BuyerAmountText())
-  private val nfc = NfcProcessor(hub, activeCardReader, AndroidMainThread.create())
+  private val nfc = NfcProcessor(hub, activeCardReader, AndroidMainThread.create(), listeners) { transaction }
   private val buyerRunner = BuyerScopeRunner(
       quiet(), quiet(), quiet(), transaction, BadBus(), quiet(), quiet(), quiet(), nfc, quiet(), quiet(),
       quiet(), quiet(), BuyerFacingScreensState(), quiet(), tenderInEdit, activeCardReader, quiet(), quiet(), quiet(),
