@@ -12,6 +12,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
+import java.util.List;
 
 import okio.ByteString;
 
@@ -96,20 +97,27 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
   )
   public final Money expected_cash_money;
 
+  @WireField(
+      tag = 12,
+      adapter = "com.squareup.protos.client.cashdrawers.CashDrawerShiftEvent#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<CashDrawerShiftEvent> events;
+
   public EndCashDrawerShiftRequest(String client_unique_key, String merchant_id,
       String client_cash_drawer_shift_id, String ending_employee_id, ISO8601Date ended_at,
       String entered_description, Money cash_payment_money, Money cash_refunds_money,
-      Money cash_paid_in_money, Money cash_paid_out_money, Money expected_cash_money) {
+      Money cash_paid_in_money, Money cash_paid_out_money, Money expected_cash_money, List<CashDrawerShiftEvent> events) {
     this(client_unique_key, merchant_id, client_cash_drawer_shift_id, ending_employee_id, ended_at,
         entered_description, cash_payment_money, cash_refunds_money, cash_paid_in_money,
-        cash_paid_out_money, expected_cash_money, ByteString.EMPTY);
+        cash_paid_out_money, expected_cash_money, events, ByteString.EMPTY);
   }
 
   public EndCashDrawerShiftRequest(String client_unique_key, String merchant_id,
       String client_cash_drawer_shift_id, String ending_employee_id, ISO8601Date ended_at,
       String entered_description, Money cash_payment_money, Money cash_refunds_money,
       Money cash_paid_in_money, Money cash_paid_out_money, Money expected_cash_money,
-      ByteString unknownFields) {
+      List<CashDrawerShiftEvent> events, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.client_unique_key = client_unique_key;
     this.merchant_id = merchant_id;
@@ -122,6 +130,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
     this.cash_paid_in_money = cash_paid_in_money;
     this.cash_paid_out_money = cash_paid_out_money;
     this.expected_cash_money = expected_cash_money;
+    this.events = Internal.immutableCopyOf("events", events);
   }
 
   @Override
@@ -138,6 +147,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
     builder.cash_paid_in_money = cash_paid_in_money;
     builder.cash_paid_out_money = cash_paid_out_money;
     builder.expected_cash_money = expected_cash_money;
+    builder.events = Internal.copyOf(events);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -158,7 +168,8 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
         && Internal.equals(cash_refunds_money, o.cash_refunds_money)
         && Internal.equals(cash_paid_in_money, o.cash_paid_in_money)
         && Internal.equals(cash_paid_out_money, o.cash_paid_out_money)
-        && Internal.equals(expected_cash_money, o.expected_cash_money);
+        && Internal.equals(expected_cash_money, o.expected_cash_money)
+        && events.equals(o.events);
   }
 
   @Override
@@ -177,6 +188,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
       result = result * 37 + (cash_paid_in_money != null ? cash_paid_in_money.hashCode() : 0);
       result = result * 37 + (cash_paid_out_money != null ? cash_paid_out_money.hashCode() : 0);
       result = result * 37 + (expected_cash_money != null ? expected_cash_money.hashCode() : 0);
+      result = result * 37 + events.hashCode();
       hashCode = result;
     }
     return result;
@@ -196,6 +208,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
     if (cash_paid_in_money != null) builder.append(", cash_paid_in_money=").append(cash_paid_in_money);
     if (cash_paid_out_money != null) builder.append(", cash_paid_out_money=").append(cash_paid_out_money);
     if (expected_cash_money != null) builder.append(", expected_cash_money=").append(expected_cash_money);
+    if (!events.isEmpty()) builder.append(", events=").append(events);
     return builder.replace(0, 2, "EndCashDrawerShiftRequest{").append('}').toString();
   }
 
@@ -222,7 +235,10 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
 
     public Money expected_cash_money;
 
+    public List<CashDrawerShiftEvent> events;
+
     public Builder() {
+      events = Internal.newMutableList();
     }
 
     public Builder client_unique_key(String client_unique_key) {
@@ -280,12 +296,18 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
       return this;
     }
 
+    public Builder events(List<CashDrawerShiftEvent> events) {
+      Internal.checkElementsNotNull(events);
+      this.events = events;
+      return this;
+    }
+
     @Override
     public EndCashDrawerShiftRequest build() {
       return new EndCashDrawerShiftRequest(client_unique_key, merchant_id,
           client_cash_drawer_shift_id, ending_employee_id, ended_at, entered_description,
           cash_payment_money, cash_refunds_money, cash_paid_in_money, cash_paid_out_money,
-          expected_cash_money, super.buildUnknownFields());
+          expected_cash_money, events, super.buildUnknownFields());
     }
   }
 
@@ -307,6 +329,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
           + Money.ADAPTER.encodedSizeWithTag(9, value.cash_paid_in_money)
           + Money.ADAPTER.encodedSizeWithTag(10, value.cash_paid_out_money)
           + Money.ADAPTER.encodedSizeWithTag(11, value.expected_cash_money)
+          + CashDrawerShiftEvent.ADAPTER.asRepeated().encodedSizeWithTag(12, value.events)
           + value.unknownFields().size();
     }
 
@@ -323,6 +346,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
       Money.ADAPTER.encodeWithTag(writer, 9, value.cash_paid_in_money);
       Money.ADAPTER.encodeWithTag(writer, 10, value.cash_paid_out_money);
       Money.ADAPTER.encodeWithTag(writer, 11, value.expected_cash_money);
+      CashDrawerShiftEvent.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.events);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -343,6 +367,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
           case 9: builder.cash_paid_in_money(Money.ADAPTER.decode(reader)); break;
           case 10: builder.cash_paid_out_money(Money.ADAPTER.decode(reader)); break;
           case 11: builder.expected_cash_money(Money.ADAPTER.decode(reader)); break;
+          case 12: builder.events.add(CashDrawerShiftEvent.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -361,6 +386,7 @@ public final class EndCashDrawerShiftRequest extends Message<EndCashDrawerShiftR
       if (builder.cash_paid_in_money != null) builder.cash_paid_in_money = Money.ADAPTER.redact(builder.cash_paid_in_money);
       if (builder.cash_paid_out_money != null) builder.cash_paid_out_money = Money.ADAPTER.redact(builder.cash_paid_out_money);
       if (builder.expected_cash_money != null) builder.expected_cash_money = Money.ADAPTER.redact(builder.expected_cash_money);
+      Internal.redactElements(builder.events, CashDrawerShiftEvent.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
