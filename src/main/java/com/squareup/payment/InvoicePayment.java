@@ -63,6 +63,11 @@ public class InvoicePayment extends Payment {
     return false;
   }
 
+  /** An invoice is paid later, on the buyer's side: no tender here, so no receipt number. */
+  @Override public String getReceiptNumber() {
+    return null;
+  }
+
   @Override public IdPair getBillId() {
     return new IdPair.Builder().client_id(uniqueClientId).build();
   }

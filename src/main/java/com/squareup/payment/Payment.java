@@ -53,6 +53,9 @@ public abstract class Payment {
   /** Everything due is paid and captured. */
   public abstract boolean isComplete();
 
+  /** The number the receipt of the payment shows; null while it has none. */
+  public abstract String getReceiptNumber();
+
   /** The bill's ids on the server. */
   public abstract IdPair getBillId();
 

@@ -3,17 +3,18 @@ package com.squareup.print
 import com.squareup.cdx.printerstations.jobtype.OrderTicketPrintSettings
 import com.squareup.cdx.printerstations.jobtype.PrinterStationJobType.Keys.InPersonOrderTicketPrintSettingsKey
 import com.squareup.cdx.printerstations.jobtype.PrinterStationJobType.Keys.OnlineOrderTicketPrinterSettingsKey
+import com.squareup.sdk.reader.api.R
 
 /**
  * A printer station: a named set of print jobs (its roles, or job types) sent to one printer, and
  * the settings of how they print.
  */
 interface PrinterStation : PrintTarget {
-  /** What a station prints. */
-  enum class Role {
-    RECEIPTS,
-    STUBS,
-    TICKETS
+  /** What a station prints, and the label its print jobs are titled with. */
+  enum class Role(@JvmField val stringResId: Int) {
+    RECEIPTS(R.string.buyer_printed_receipt_title),
+    STUBS(R.string.printer_stations_order_ticket_stub_label),
+    TICKETS(R.string.printer_station_role_ticket)
   }
 
   val isEnabled: Boolean

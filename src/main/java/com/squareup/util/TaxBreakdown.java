@@ -4,7 +4,6 @@ import com.squareup.checkout.CartItem;
 import com.squareup.checkout.ReturnCart;
 import com.squareup.checkout.Tax;
 import com.squareup.payment.Order;
-import com.squareup.payment.OrderSnapshot;
 import com.squareup.protos.client.bills.FeeLineItem;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +64,7 @@ public final class TaxBreakdown {
    * A bill's breakdown: its items' taxes, named and rated as the bill's fee line items give them
    * where the bill has one for the tax.
    */
-  public static TaxBreakdown fromOrderSnapshot(OrderSnapshot order, List<FeeLineItem> fees) {
+  public static TaxBreakdown fromOrderSnapshot(Order order, List<FeeLineItem> fees) {
     Map<String, Tax> billTaxes = new HashMap<>();
     if (fees != null) {
       for (FeeLineItem fee : fees) {

@@ -2,6 +2,8 @@ package com.squareup.billhistory.model;
 
 import com.squareup.money.MoneyBuilder;
 import com.squareup.money.MoneyMath;
+import com.squareup.payment.Order;
+import com.squareup.payment.OrderSnapshot;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.Cart;
 import com.squareup.protos.client.bills.Itemization;
@@ -36,6 +38,10 @@ public final class BillHistory {
   public final Cart cart;
   /** Where a payment taken offline is, or null for a bill taken online. */
   public final StoreAndForwardState storeAndForward;
+  /** The bill's order as the app models it, made from its cart; null when the history has none. */
+  public final OrderSnapshot order;
+  /** The receipt numbers of the bill's tenders, in tender order. */
+  public final List<String> receiptNumbers;
   /** The bills related to this one (its refunds, or the bill it refunds), as the server tells. */
   private final List<RelatedBillHistory> relatedBills;
 
@@ -50,6 +56,34 @@ public final class BillHistory {
     this.cart = builder.cart;
     this.storeAndForward = builder.storeAndForward;
     this.relatedBills = Collections.unmodifiableList(new ArrayList<>(builder.relatedBills));
+    this.order = builder.order == null || builder.order instanceof OrderSnapshot
+        ? (OrderSnapshot) builder.order : builder.order.snapshot();
+    List<String> numbers = new ArrayList<>();
+    for (TenderHistory tender : tenders) {
+      if (tender.receiptNumber != null) numbers.add(tender.receiptNumber);
+    }
+    this.receiptNumbers = Collections.unmodifiableList(numbers);
+  }
+
+  /** The name of the ticket the bill was paid from, or null when its order has none. */
+  public String getTicketName() {
+    return order == null ? null : order.getDisplayName();
+  }
+
+  /** True when more than one tender paid the bill. */
+  public boolean isSplitTender() {
+    return tenders.size() > 1;
+  }
+
+  /** When the latest of the bill's tenders was taken; the bill's time when no tender tells. */
+  public Date mostRecentTenderTimestamp() {
+    Date latest = null;
+    for (TenderHistory tender : tenders) {
+      if (tender.timestamp != null && (latest == null || tender.timestamp.after(latest))) {
+        latest = tender.timestamp;
+      }
+    }
+    return latest == null ? time : latest;
   }
 
   /** The sum of the tenders; a bill with none comes to its cart's total, if it has a cart. */
@@ -134,7 +168,8 @@ public final class BillHistory {
   public Builder buildUpon() {
     return new Builder(id, tenders, tip, time, note, pending).setCart(cart)
         .setStoreAndForward(storeAndForward)
-        .setRelatedBills(relatedBills);
+        .setRelatedBills(relatedBills)
+        .setOrder(order);
   }
 
   /** A short description of what a bill holds, made from its cart. */
@@ -160,6 +195,7 @@ public final class BillHistory {
     private Cart cart;
     private StoreAndForwardState storeAndForward;
     private List<RelatedBillHistory> relatedBills = Collections.emptyList();
+    private Order order;
 
     public Builder(BillHistoryId id, List<TenderHistory> tenders, Money tip, Date time,
         ItemizationsNote note, boolean pending) {
@@ -183,6 +219,12 @@ public final class BillHistory {
 
     public Builder setRelatedBills(List<RelatedBillHistory> relatedBills) {
       this.relatedBills = relatedBills;
+      return this;
+    }
+
+    /** The bill's order, as made from its cart (a snapshot of it is kept). */
+    public Builder setOrder(Order order) {
+      this.order = order;
       return this;
     }
 

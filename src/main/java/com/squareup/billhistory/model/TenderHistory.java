@@ -4,10 +4,13 @@ import com.squareup.money.MoneyMath;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
+import com.squareup.sdk.reader.api.R;
 import com.squareup.util.Percentage;
+import com.squareup.util.Res;
 import com.squareup.util.Times;
 
 import java.util.Date;
+import java.util.Locale;
 
 /** One tender of a bill in the history: how much was paid, how, and when. */
 public class TenderHistory {
@@ -38,6 +41,12 @@ public class TenderHistory {
    * the history doesn't tell (the server's tenders carry no display details).
    */
   public final Tender.CompleteTenderDetails.ReceiptDisplayDetails receiptDisplayDetails;
+  /**
+   * The employee who took the tender, and the tender's number in the seller's sequence: null while
+   * the bills' tender proto carries neither (the receipt then prints no employee and no number).
+   */
+  public final String employeeToken;
+  public final String sequentialTenderNumber;
 
   protected TenderHistory(Tender tender, IdPair billId, Type type, Money tip, Money amount,
       Percentage tipPercentage) {
@@ -51,6 +60,8 @@ public class TenderHistory {
         tender.tendered_at == null ? null : Times.tryParseIso8601Date(tender.tendered_at.date_string);
     this.receiptNumber = tender.read_only_receipt_number;
     this.receiptDisplayDetails = null;
+    this.employeeToken = null;
+    this.sequentialTenderNumber = null;
   }
 
   /**
@@ -100,5 +111,25 @@ public class TenderHistory {
   /** What the tender charged before its tip. */
   public Money amountExcludingTip() {
     return MoneyMath.subtractNullSafe(amount, tip);
+  }
+
+  /** The seller's note on the tender; the history's tenders carry none, so null. */
+  public String getNote() {
+    return null;
+  }
+
+  /** The tender's name on a receipt, in the language of [res]. */
+  public String getReceiptTenderName(Res res) {
+    return getDescription(res).toString();
+  }
+
+  /** The kind of the tender, in the language of [res]. */
+  public CharSequence getDescription(Res res) {
+    return res.getString(type == Type.CASH ? R.string.tender_cash : R.string.tender_other);
+  }
+
+  /** The buyer's language for the receipt: the history keeps none, so [defaultLocale]. */
+  public Locale getBuyerSelectedLocale(Locale defaultLocale) {
+    return defaultLocale;
   }
 }

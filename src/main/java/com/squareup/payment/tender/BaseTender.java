@@ -70,6 +70,11 @@ public abstract class BaseTender {
     return buyerSelectedLocale;
   }
 
+  /** The buyer's language, or [defaultLocale] when the buyer chose none. */
+  public java.util.Locale getBuyerSelectedLocale(java.util.Locale defaultLocale) {
+    return buyerSelectedLocale == null ? defaultLocale : buyerSelectedLocale;
+  }
+
   public void setBuyerSelectedLanguage(java.util.Locale locale) {
     buyerSelectedLocale = locale;
   }

@@ -1,5 +1,7 @@
 package com.squareup.print.sections
 
+import com.squareup.billhistory.model.CreditCardTenderHistory
+import com.squareup.billhistory.model.TenderHistory
 import com.squareup.papersignature.PaperSignatureSettings
 import com.squareup.payment.RequiresCardAgreement
 import com.squareup.payment.tender.BaseTender
@@ -24,5 +26,18 @@ object SignatureSectionBuilder {
     val card = tender as? RequiresCardAgreement ?: return null
     val name = card.card?.name?.let { agreementBuilder.getCardholderName(card) }
     return SignatureSection(name, agreementBuilder.buildCardPaymentAgreementForPrinting())
+  }
+
+  /**
+   * A reprint of a past card tender that was signed on its printed receipt gets the block again;
+   * the history keeps no cardholder name, so its line is left blank. Other tenders get none.
+   */
+  @JvmStatic
+  fun fromTenderHistory(
+    tender: TenderHistory,
+    agreementBuilder: BillsAgreementBuilder
+  ): SignatureSection? {
+    if (tender !is CreditCardTenderHistory || !tender.hasReceiptDisplayDetails()) return null
+    return SignatureSection(null, agreementBuilder.buildCardPaymentAgreementForPrinting())
   }
 }
