@@ -21,6 +21,24 @@ import com.squareup.print.PrintJob.PrintAttempt.Result
 import com.squareup.print.PrintTargetRouter.Route
 import com.squareup.print.PrintSpoolerTest.KitchenPrinter
 import com.squareup.print.payload.TicketBillPayload
+import com.squareup.print.payload.HistoricalReceiptPayloadFactory
+import com.squareup.print.payload.ReceiptPayload
+import com.squareup.print.payload.ReceiptPayload.RenderType
+import com.squareup.print.papersig.TipSectionFactory
+import com.squareup.print.barcode.BarcodeOnReceiptSettings
+import com.squareup.papersignature.PaperSignatureSettings
+import com.squareup.billhistory.model.BillHistory
+import com.squareup.billhistory.model.BillHistoryId
+import com.squareup.billhistory.model.TenderHistory
+import com.squareup.billhistory.model.TenderHistoryTippingCalculator
+import com.squareup.protos.client.ISO8601Date
+import com.squareup.protos.client.IdPair
+import com.squareup.protos.client.bills.CardTender
+import com.squareup.protos.client.bills.Cart
+import com.squareup.protos.client.bills.Refund
+import com.squareup.protos.client.bills.Tender
+import com.squareup.server.payment.RelatedBillHistory
+import java.util.Date
 import com.squareup.print.payload.TicketBillPayloadFactory
 import com.squareup.protos.common.CurrencyCode.USD
 import com.squareup.server.account.status.AccountStatusResponse
@@ -85,19 +103,19 @@ class OrderPrintingDispatcherTest {
         override fun enabled() = false
       }
   )
+  private fun billFactoryFormatter() = ReceiptFormatter(
+      locale, allMethodsThrowUnsupportedOperation(), locale.percentageFormatter,
+      locale.percentageFormatter, features, com.squareup.CountryCode.US
+  )
+  private val employees = object : EmployeeManagement by allMethodsThrowUnsupportedOperation() {
+    override fun getEmployeeByToken(employeeToken: String?): Employee? = null
+  }
+  private val deviceIds = object : DeviceIdProvider {
+    override val deviceId = DeviceId.InstallationId("device-1")
+  }
   private val billFactory = TicketBillPayloadFactory(
-      res, settings,
-      ReceiptFormatter(locale, allMethodsThrowUnsupportedOperation(), locale.percentageFormatter,
-          locale.percentageFormatter, features, com.squareup.CountryCode.US),
-      features, { Locale.US },
-      object : EmployeeManagement by allMethodsThrowUnsupportedOperation() {
-        override fun getEmployeeByToken(employeeToken: String?): Employee? = null
-      },
-      VoidCompSettings(features),
-      object : DeviceIdProvider {
-        override val deviceId = DeviceId.InstallationId("device-1")
-      },
-      "5.0"
+      res, settings, billFactoryFormatter(), features, { Locale.US }, employees,
+      VoidCompSettings(features), deviceIds, "5.0"
   )
 
   private val printer = KitchenPrinter(working = true)
@@ -161,10 +179,24 @@ class OrderPrintingDispatcherTest {
       anyThread
     )
   }
+  private val paperSignature = object : PaperSignatureSettings by allMethodsThrowUnsupportedOperation() {
+    override fun isQuickTipEnabled() = false
+  }
+  private val historicalFactory = HistoricalReceiptPayloadFactory(
+      res, settings, billFactoryFormatter(), features, { Locale.US },
+      TipSectionFactory(settings, paperSignature, TenderHistoryTippingCalculator(settings)),
+      paperSignature, employees, VoidCompSettings(features), locale.percentageFormatter,
+      locale.percentageFormatter, allMethodsThrowUnsupportedOperation(), locale.moneyFormatter,
+      object : BarcodeOnReceiptSettings {
+        override fun shouldPrintBarcodes() = false
+        override fun formatBarcodeForReceiptNumber(receiptNumber: String) = receiptNumber
+      },
+      deviceIds, "5.0"
+  )
   private val dispatcher by lazy {
     OrderPrintingDispatcher(
-        spooler, stations, billFactory, null, null, null, null, res, analytics, { Locale.US }, app,
-        null, features, RealReceiptPrintingQueue(analytics, spooler)
+        spooler, stations, billFactory, null, historicalFactory, null, null, res, analytics,
+        { Locale.US }, app, null, features, RealReceiptPrintingQueue(analytics, spooler)
     )
   }
 
@@ -209,5 +241,45 @@ class OrderPrintingDispatcherTest {
     jobs.assertNoValues()
     assertTrue(printer.printed.isEmpty())
     assertEquals(0, marked)
+  }
+
+  @Test fun aPastCardBillsReceiptReprintsWithItsCardChipAndRefundsOfThatTender() {
+    addStation("Front counter", "Receipt")
+    val jobs = spooler.attemptedPrintJobs().test()
+    val tenderId = IdPair("tender-server", "tender-1")
+    val card = CardTender.Builder()
+        .card(CardTender.Card.Builder().brand(CardTender.Card.Brand.VISA).pan_suffix("1111").build())
+        .emv(CardTender.Emv.Builder().read_only_application_preferred_name("VISA CREDIT").build())
+        .read_only_authorization(CardTender.Authorization("AB12CD"))
+        .build()
+    val tender = Tender.Builder().tender_id_pair(tenderId).type(Tender.Type.CARD)
+        .method(Tender.Method.Builder().card_tender(card).build())
+        .tendered_at(ISO8601Date("2026-12-01T12:00:00Z")).read_only_receipt_number("R7KQ").build()
+    val billId = BillHistoryId.forBillIdPair(IdPair("bill-server", "bill-1"))
+    val usd = { cents: Long -> MoneyBuilder.of(cents, USD) }
+    val refunded = RelatedBillHistory(IdPair("refund-1", null), true, mapOf(tenderId to usd(500)),
+        Refund.ReasonOption.RETURNED_GOODS, null, "2026-12-02T10:00:00Z", false)
+    val rejected = RelatedBillHistory(IdPair("refund-2", null), true, mapOf(tenderId to usd(700)),
+        Refund.ReasonOption.ACCIDENTAL_CHARGE, null, null, true)
+    val otherTender = RelatedBillHistory(IdPair("refund-3", null), true,
+        mapOf(IdPair("x", "other-tender") to usd(300)))
+    val bill = BillHistory.Builder(
+        billId, listOf(TenderHistory.fromTender(tender, billId.id, null, usd(1250), null)), null,
+        Date(), BillHistory.ItemizationsNote("Custom amount"), false
+    ).setCart(Cart.Builder().line_items(Cart.LineItems.Builder().build()).build())
+        .setOrder(openTicket()).setRelatedBills(listOf(refunded, rejected, otherTender)).build()
+
+    dispatcher.printReceipt(bill, null, RenderType.RECEIPT)
+
+    val job = jobs.values().single()
+    assertEquals(Result.SUCCESS, job.latestPrintAttempt.result)
+    assertEquals("Table 4", job.title)
+    val receipt = job.payload as ReceiptPayload
+    assertEquals("Visa 1111", receipt.tender.tender.label)
+    assertEquals("VISA CREDIT", receipt.emv.applicationPreferredName)
+    assertEquals("Auth #AB12CD", receipt.codes.authorizationCode)
+    assertEquals("Receipt #R7KQ", receipt.codes.receiptNumber)
+    assertEquals(listOf("-$5.00"), receipt.refunds!!.successfulRefunds.map { it.refundAmount })
+    assertEquals(1, printer.printed.size)
   }
 }
