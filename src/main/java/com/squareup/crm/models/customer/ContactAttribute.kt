@@ -21,6 +21,12 @@ import org.threeten.bp.LocalDate
 sealed class ContactAttribute : Parcelable {
   abstract val key: String
 
+  /** A phone, email or address: the contact info a new contact's seller may fill in unread. */
+  val isPiiAttribute: Boolean
+    get() = this is PhoneAttribute || this is EmailAttribute || this is AddressAttribute ||
+      this is CustomAttribute.CustomPhoneAttribute || this is CustomAttribute.CustomEmailAttribute ||
+      this is CustomAttribute.CustomAddressAttribute
+
   data class NameAttribute(
     val firstName: String?,
     val lastName: String?,
@@ -102,7 +108,11 @@ sealed class ContactAttribute : Parcelable {
     data class CustomEnumAttribute(
       override val value: List<String>?,
       override val original: AttributeSchema.Attribute
-    ) : CustomAttribute<List<String>>()
+    ) : CustomAttribute<List<String>>() {
+      /** The choices the schema offers. */
+      val allValues: List<String> get() = original.enum_options
+      val allowMultiple: Boolean get() = original.enum_allow_multiple == true
+    }
 
     data class CustomPhoneAttribute(
       override val value: PhoneNumber?,

@@ -171,8 +171,24 @@ class AttributeSchema(
     )
     @JvmField
     val fallback_value: String? = null,
+    enum_options: List<String> = emptyList(),
+    @field:WireField(
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    @JvmField
+    val enum_allow_multiple: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY
   ) : AndroidMessage<Attribute, Attribute.Builder>(ADAPTER, unknownFields) {
+    /** An enum attribute's choices. */
+    @field:WireField(
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
+    )
+    @JvmField
+    val enum_options: List<String> = immutableCopyOf("enum_options", enum_options)
+
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.key = key
@@ -181,6 +197,8 @@ class AttributeSchema(
       builder.is_visible_in_profile = is_visible_in_profile
       builder.data_ = data_
       builder.fallback_value = fallback_value
+      builder.enum_options = enum_options
+      builder.enum_allow_multiple = enum_allow_multiple
       builder.addUnknownFields(unknownFields)
       return builder
     }
@@ -195,6 +213,8 @@ class AttributeSchema(
       if (is_visible_in_profile != other.is_visible_in_profile) return false
       if (data_ != other.data_) return false
       if (fallback_value != other.fallback_value) return false
+      if (enum_options != other.enum_options) return false
+      if (enum_allow_multiple != other.enum_allow_multiple) return false
       return true
     }
 
@@ -208,6 +228,8 @@ class AttributeSchema(
       result = result * 37 + (is_visible_in_profile?.hashCode() ?: 0)
       result = result * 37 + (data_?.hashCode() ?: 0)
       result = result * 37 + (fallback_value?.hashCode() ?: 0)
+      result = result * 37 + enum_options.hashCode()
+      result = result * 37 + (enum_allow_multiple?.hashCode() ?: 0)
       hashCode = result
       return result
     }
@@ -220,6 +242,8 @@ class AttributeSchema(
       if (is_visible_in_profile != null) result += """is_visible_in_profile=$is_visible_in_profile"""
       if (data_ != null) result += """data_=$data_"""
       if (fallback_value != null) result += """fallback_value=${sanitize(fallback_value)}"""
+      if (enum_options.isNotEmpty()) result += """enum_options=${sanitize(enum_options)}"""
+      if (enum_allow_multiple != null) result += """enum_allow_multiple=$enum_allow_multiple"""
       return result.joinToString(prefix = "Attribute{", separator = ", ", postfix = "}")
     }
 
@@ -230,9 +254,11 @@ class AttributeSchema(
       is_visible_in_profile: Boolean? = this.is_visible_in_profile,
       data_: AttributeSchema.Attribute.Data? = this.data_,
       fallback_value: String? = this.fallback_value,
+      enum_options: List<String> = this.enum_options,
+      enum_allow_multiple: Boolean? = this.enum_allow_multiple,
       unknownFields: ByteString = this.unknownFields
     ): Attribute = Attribute(key, name, type, is_visible_in_profile, data_, fallback_value,
-        unknownFields)
+        enum_options, enum_allow_multiple, unknownFields)
 
     class Builder : Message.Builder<Attribute, Builder>() {
       @JvmField
@@ -252,6 +278,12 @@ class AttributeSchema(
 
       @JvmField
       var fallback_value: String? = null
+
+      @JvmField
+      var enum_options: List<String> = emptyList()
+
+      @JvmField
+      var enum_allow_multiple: Boolean? = null
 
       fun key(key: String?): Builder {
         this.key = key
@@ -290,6 +322,8 @@ class AttributeSchema(
         is_visible_in_profile = is_visible_in_profile,
         data_ = data_,
         fallback_value = fallback_value,
+        enum_options = enum_options,
+        enum_allow_multiple = enum_allow_multiple,
         unknownFields = buildUnknownFields()
       )
     }
@@ -601,6 +635,8 @@ class AttributeSchema(
           size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_visible_in_profile)
           size += AttributeSchema.Attribute.Data.ADAPTER.encodedSizeWithTag(5, value.data_)
           size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.fallback_value)
+          size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(7, value.enum_options)
+          size += ProtoAdapter.BOOL.encodedSizeWithTag(8, value.enum_allow_multiple)
           return size
         }
 
@@ -611,6 +647,8 @@ class AttributeSchema(
           ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_visible_in_profile)
           AttributeSchema.Attribute.Data.ADAPTER.encodeWithTag(writer, 5, value.data_)
           ProtoAdapter.STRING.encodeWithTag(writer, 6, value.fallback_value)
+          ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 7, value.enum_options)
+          ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.enum_allow_multiple)
           writer.writeBytes(value.unknownFields)
         }
 
@@ -621,6 +659,8 @@ class AttributeSchema(
           var is_visible_in_profile: Boolean? = null
           var data_: AttributeSchema.Attribute.Data? = null
           var fallback_value: String? = null
+          val enum_options = mutableListOf<String>()
+          var enum_allow_multiple: Boolean? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> key = ProtoAdapter.STRING.decode(reader)
@@ -633,6 +673,8 @@ class AttributeSchema(
               4 -> is_visible_in_profile = ProtoAdapter.BOOL.decode(reader)
               5 -> data_ = AttributeSchema.Attribute.Data.ADAPTER.decode(reader)
               6 -> fallback_value = ProtoAdapter.STRING.decode(reader)
+              7 -> enum_options.add(ProtoAdapter.STRING.decode(reader))
+              8 -> enum_allow_multiple = ProtoAdapter.BOOL.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -643,6 +685,8 @@ class AttributeSchema(
             is_visible_in_profile = is_visible_in_profile,
             data_ = data_,
             fallback_value = fallback_value,
+            enum_options = enum_options,
+            enum_allow_multiple = enum_allow_multiple,
             unknownFields = unknownFields
           )
         }

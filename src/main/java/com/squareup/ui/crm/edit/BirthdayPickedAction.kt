@@ -22,6 +22,6 @@ internal class BirthdayPickedAction(
       is DateChanged -> (state.phase as EditingBirthday).attribute.copy(newValue.newDate, newValue.yearEnabled)
     }
     // Only a DateChanged result also updates whether the year is enabled.
-    return workflow.updateAttributeAction(newBirthday, shouldPop = true)
+    return workflow.updateAttributeAction(newBirthday, shouldShowList = true)
   }
 }

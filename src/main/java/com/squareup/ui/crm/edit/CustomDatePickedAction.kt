@@ -21,6 +21,6 @@ internal class CustomDatePickedAction(
       is DateChanged -> (state.phase as EditingDate).attribute.copy(newValue.newDate)
     }
     // shouldPop applies to every outcome, including a cancel.
-    return workflow.updateAttributeAction(newDate, shouldPop = true)
+    return workflow.updateAttributeAction(newDate, shouldShowList = true)
   }
 }

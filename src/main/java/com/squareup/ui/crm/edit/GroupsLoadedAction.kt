@@ -12,8 +12,8 @@ internal class GroupsLoadedAction(
     // Reads the state captured at construction; the cast throws unless its phase is LoadingGroups.
     val phase = state.phase as LoadingGroups
     return workflow.showGroupsEditorAction(
-        attribute = phase.attribute,
-        merchantGroups = groups
+        groupsAttribute = phase.attribute,
+        groups = groups
     )
   }
 }

@@ -23,7 +23,7 @@ internal class ListPickerOutputHandler(
         (state.phase as EditCustomerState.Phase.EditingEnum).selectedEnum.copy(
             value = (state.phase as EditCustomerState.Phase.EditingEnum).selectedEnum.value
         ),
-        goBack = true
+        shouldShowList = true
     )
 
     is ListPickerOutput.ListItemSelected ->
@@ -31,7 +31,7 @@ internal class ListPickerOutputHandler(
           (state.phase as EditCustomerState.Phase.EditingEnum).selectedEnum.copy(
               value = listOf(listPickerOutput.item.listItem as String)
           ),
-          goBack = true
+          shouldShowList = true
       )
 
     is ListPickerOutput.MultipleListItemsSelected ->
@@ -39,7 +39,7 @@ internal class ListPickerOutputHandler(
           (state.phase as EditCustomerState.Phase.EditingEnum).selectedEnum.copy(
               value = listPickerOutput.item.map { it.listItem as String }
           ),
-          goBack = true
+          shouldShowList = true
       )
   }
 }

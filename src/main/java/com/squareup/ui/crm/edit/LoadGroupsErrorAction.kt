@@ -20,8 +20,8 @@ internal class LoadGroupsErrorAction(
     // Going back drops group loading and returns to the list.
     val fallbackState = state.copy(phase = ShowingList)
     return workflow.showNetworkErrorAction(
-        message = ResourceString(R.string.crm_generic_error),
-        backState = fallbackState,
+        errorMessage = ResourceString(R.string.crm_generic_error),
+        cancelState = fallbackState,
         retryState = retryState
     )
   }

@@ -79,7 +79,7 @@ class RealEditCustomerFlow @Inject constructor(
     type: UpdateCustomerFlow.Type,
     contactValidationType: UpdateCustomerFlow.ContactValidationType,
     crmScopeType: CrmScopeType?,
-    baseContact: Contact,
+    baseContact: Contact?,
     bypassPermissionCheck: Boolean,
     eventLogger: UpdateCustomerEventLogger
   ) {
@@ -90,14 +90,14 @@ class RealEditCustomerFlow @Inject constructor(
       disposables.set(x2Runner.onBuyerContactEntered().subscribe { runner.updateCustomerInfo(it) })
       runner.start(
         EditCustomerProps(
-          crmScopeType = crmScopeType,
+          maybeCrmScopeType = crmScopeType,
           type = type,
           contactValidationType = contactValidationType,
-          baseContact = baseContact,
-          editHandle = UUID.randomUUID(),
-          isShownModally = true,
-          skipContactSearch = bypassPermissionCheck,
+          contact = baseContact ?: Contact.Builder().build(),
           updateCustomerResultKey = updateCustomerResultKey,
+          requestUuid = UUID.randomUUID(),
+          shouldShowBuyerEditor = true,
+          bypassPermissionsCheck = bypassPermissionCheck,
         )
       )
     }
@@ -115,7 +115,7 @@ class RealEditCustomerFlow @Inject constructor(
   /**
    * Backed by a PublishRelay, so subscribers see only results emitted after they subscribe.
    */
-  override fun results(): Observable<UpdateCustomerFlow.Result?> = results
+  override fun results(): Observable<UpdateCustomerFlow.Result> = results
 
   override fun emitResult(result: UpdateCustomerFlow.Result) {
     results.accept(result)

@@ -39,13 +39,13 @@ import com.squareup.crm.models.customer.ContactAttribute.ReferenceAttribute
 import com.squareup.crm.models.customer.CustomerInfoWithState
 import com.squareup.crm.models.util.RolodexContactHelper
 import com.squareup.crm.models.util.RolodexProtoHelper
+import com.squareup.crm.models.util.withContactAttribute
 import com.squareup.crm.services.RolodexServiceHelper
 import com.squareup.crm.util.DirectoryPermissionChecker
 import com.squareup.crm.workflow.ErrorDialogScreen
 import com.squareup.dagger.ActivityScope
 import com.squareup.dagger.SingleIn
 import com.squareup.listpicker.ListPickerOutput
-import com.squareup.listpicker.ListPickerProps
 import com.squareup.listpicker.ListPickerWorkflow
 import com.squareup.noho.datepicker.NohoDatePickerDialogOutput
 import com.squareup.noho.datepicker.NohoDatePickerDialogProps
@@ -103,7 +103,7 @@ import com.squareup.util.Res
 import com.squareup.util.Times
 import com.squareup.workflow.pos.legacy.Screen
 import com.squareup.workflow.pos.legacy.asLegacyScreen
-import com.squareup.workflow.pos.text.renderEditText
+import com.squareup.workflow.pos.text.renderEditText1
 import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
@@ -268,14 +268,14 @@ class RealEditCustomerWorkflow @Inject constructor(
     // can be shown, and otherwise INACTIVE.
     val screen = EditCustomerScreen(
         title = getTitle(props),
-        rows = rows,
+        data = rows,
         displayDetailsToBuyerMode = when {
           !state.x2State.isBranAvailable -> DISABLED
           state.x2State.canDisplayDetailsToBuyer -> ACTIVE
           else -> INACTIVE
         },
-        onX2Clicked = { context.actionSink.send(showDetailsToBuyer) },
-        onBackOutClicked = {
+        onShowDetails = { context.actionSink.send(showDetailsToBuyer) },
+        onClose = {
           context.actionSink.send(
               closeAction(props)
           )
@@ -315,7 +315,7 @@ class RealEditCustomerWorkflow @Inject constructor(
           }
         }
         // While the schema loads, the list is shown in its saving state.
-        screen.copy(isSaving = true).asLegacyScreen().toPosLayer(CARD_OVER_SHEET)
+        screen.copy(showSpinner = true).asLegacyScreen().toPosLayer(CARD_OVER_SHEET)
       }
 
       is Saving -> {
@@ -344,7 +344,7 @@ class RealEditCustomerWorkflow @Inject constructor(
             }
           }
         }
-        screen.copy(isSaving = true).asLegacyScreen().toPosLayer(CARD_OVER_SHEET)
+        screen.copy(showSpinner = true).asLegacyScreen().toPosLayer(CARD_OVER_SHEET)
       }
 
       is ShowingNetworkError -> {
@@ -353,13 +353,13 @@ class RealEditCustomerWorkflow @Inject constructor(
         val errorDialogScreen = ErrorDialogScreen(
             title = ResourceString(R.string.error_default),
             message = phase.errorMessage,
-            isRetryable = phase.retryState != null,
-            onCancelClicked = {
+            showRetry = phase.retryState != null,
+            onCancel = {
               context.actionSink.send(
                   phase.cancelState?.let { setStateAction(it) } ?: closeAction(props)
               )
             },
-            onRetryClicked = {
+            onRetry = {
               phase.retryState?.let { context.actionSink.send(setStateAction(it)) }
             }
         ).asLegacyScreen()
@@ -373,9 +373,9 @@ class RealEditCustomerWorkflow @Inject constructor(
         // The save button stays in its saving state while groups load. It is enabled only when
         // isSaveEnabled passes.
         val contentRendering = screen.copy(
-            isSaving = phase is LoadingGroups,
-            isSaveEnabled = isSaveEnabled(props, state),
-            onSaveClicked = { context.actionSink.send(saveAction) }
+            showSpinner = phase is LoadingGroups,
+            saveEnabled = isSaveEnabled(props, state),
+            onSave = { context.actionSink.send(saveAction) }
         ).asLegacyScreen().toPosLayer(CARD_OVER_SHEET)
 
         // Each row pairs an optional list row with an optional editor screen. Only the first
@@ -402,21 +402,9 @@ class RealEditCustomerWorkflow @Inject constructor(
             val selected = (phase.selectedEnum.value ?: emptyList()).toSet()
             context.renderChild(
                 listPickerWorkflow,
-                object : ListPickerProps {
-                  override val title: String = phase.selectedEnum.name
-                  override val options: List<String> = phase.selectedEnum.options
-                  override val selectedOptions: Set<String> = selected
-                }
-            ) { output ->
-              when (output) {
-                is ListPickerOutput.Selected -> updateAttributeAction(
-                    phase.selectedEnum.copy(value = output.selectedOptions.toList()),
-                    shouldShowList = true
-                )
-
-                else -> showListAction
-              }
-            }.toPosLayer(CARD_OVER_SHEET)
+                EnumListPickerModelProvider(state, selected),
+                handler = ListPickerOutputHandler(state, this)
+            ).toPosLayer(CARD_OVER_SHEET)
           }
 
           is LoadingGroups -> {
@@ -478,27 +466,14 @@ class RealEditCustomerWorkflow @Inject constructor(
             context.renderChild(
                 datePickerWorkflow,
                 NohoDatePickerDialogProps(
-                    date = initialDate,
+                    currentDate = initialDate,
                     maxDate = nowDate.minusYears(MIN_AGE),
                     allowClear = fieldDate != null,
                     allowNoYear = true,
-                    includeYear = phase.attribute.includeYear
-                )
-            ) { output ->
-              when (output) {
-                is NohoDatePickerDialogOutput.DateSelected -> updateAttributeAction(
-                    phase.attribute.copy(date = output.date, includeYear = output.includeYear),
-                    shouldShowList = true
-                )
-
-                NohoDatePickerDialogOutput.DateCleared -> updateAttributeAction(
-                    phase.attribute.copy(date = null),
-                    shouldShowList = true
-                )
-
-                else -> showListAction
-              }
-            }.asLegacyScreen().toPosLayer(DIALOG) + contentRendering
+                    shouldShowYear = phase.attribute.includeYear
+                ),
+                handler = BirthdayPickedAction(state, this)
+            ).asLegacyScreen().toPosLayer(DIALOG) + contentRendering
           }
 
           is EditingDate -> {
@@ -507,26 +482,12 @@ class RealEditCustomerWorkflow @Inject constructor(
             context.renderChild(
                 datePickerWorkflow,
                 NohoDatePickerDialogProps(
-                    date = value ?: nowDate,
+                    currentDate = value ?: nowDate,
                     allowClear = value != null,
-                    allowNoYear = false,
-                    includeYear = true
-                )
-            ) { output ->
-              when (output) {
-                is NohoDatePickerDialogOutput.DateSelected -> updateAttributeAction(
-                    phase.attribute.copy(value = output.date),
-                    shouldShowList = true
-                )
-
-                NohoDatePickerDialogOutput.DateCleared -> updateAttributeAction(
-                    phase.attribute.copy(value = null),
-                    shouldShowList = true
-                )
-
-                else -> showListAction
-              }
-            }.asLegacyScreen().toPosLayer(DIALOG) + contentRendering
+                    allowNoYear = false
+                ),
+                handler = CustomDatePickedAction(state, this)
+            ).asLegacyScreen().toPosLayer(DIALOG) + contentRendering
           }
 
           is ShowingContactBook ->
@@ -651,7 +612,7 @@ class RealEditCustomerWorkflow @Inject constructor(
         // Edit-text keys are prefixed by field type plus the attribute key, so each field keeps
         // separate text state.
         EditCustomerRow.EmailRow(key, res.getString(R.string.crm_edit_customer_email_address),
-            context.renderEditText(email ?: "", "email:$key") {
+            context.renderEditText1(email ?: "", "email:$key") {
               updateAttributeAction(copy(email = it))
             }) to null
       } else {
@@ -662,7 +623,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     is CustomEmailAttribute -> {
       if (hasPermission(bypassPermissionsCheck, CUSTOMER_CONTACT_INFO_READ)) {
         EditCustomerRow.EmailRow(key, name,
-            context.renderEditText(value ?: "", "custom_email:$key") {
+            context.renderEditText1(value ?: "", "custom_email:$key") {
               updateAttributeAction(copy(value = it))
             }) to null
       } else {
@@ -673,7 +634,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     is CompanyAttribute -> EditCustomerRow.TextRow(
         key, res.getString(R.string.crm_edit_customer_company),
         res.getInteger(R.integer.crm_company_max_length),
-        context.renderEditText(companyName ?: "", "company:$key") {
+        context.renderEditText1(companyName ?: "", "company:$key") {
           updateAttributeAction(copy(companyName = it))
         }
     ) to null
@@ -681,21 +642,21 @@ class RealEditCustomerWorkflow @Inject constructor(
     is ReferenceAttribute -> EditCustomerRow.TextRow(
         key, res.getString(R.string.crm_edit_customer_reference_id),
         res.getInteger(R.integer.crm_reference_id_max_length),
-        context.renderEditText(referenceId ?: "", "reference:$key") {
+        context.renderEditText1(referenceId ?: "", "reference:$key") {
           updateAttributeAction(copy(referenceId = it))
         }
     ) to null
 
     is CustomTextAttribute -> EditCustomerRow.CustomTextRow(
         key, name, res.getInteger(R.integer.crm_custom_text_max_length),
-        context.renderEditText(value ?: "", "custom_text:$key") {
+        context.renderEditText1(value ?: "", "custom_text:$key") {
           updateAttributeAction(copy(value = it))
         }
     ) to null
 
     is CustomNumberAttribute -> EditCustomerRow.NumberRow(
         key, name,
-        context.renderEditText(value ?: "", "custom_number:$key") {
+        context.renderEditText1(value ?: "", "custom_number:$key") {
           updateAttributeAction(copy(value = it))
         }
     ) to null
@@ -710,7 +671,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     is NameAttribute -> {
       val firstNameHint = res.getString(R.string.first_name)
       val lastNameHint = res.getString(R.string.last_name)
-      val firstNameEdit = context.renderEditText(
+      val firstNameEdit = context.renderEditText1(
           firstName ?: "",
           "first_name:$key"
       ) { newFirstName ->
@@ -720,7 +681,7 @@ class RealEditCustomerWorkflow @Inject constructor(
         updateAttributeAction(newName)
       }
 
-      val lastNameEdit = context.renderEditText(
+      val lastNameEdit = context.renderEditText1(
           lastName ?: "",
           "last_name:$key"
       ) { newLastName ->
@@ -740,7 +701,10 @@ class RealEditCustomerWorkflow @Inject constructor(
         bypassPermissionsCheck,
         CUSTOMER_GROUP_READ
     ) {
-      EditCustomerRow.GroupsRow(key, groups ?: emptyList()) {
+      EditCustomerRow.GroupsRow(
+          key, res.getString(R.string.crm_edit_customer_groups),
+          groups.orEmpty().mapNotNull { it.display_name }
+      ) {
         context.actionSink.send(loadGroupsAction(this))
       } to null
     }
@@ -751,9 +715,8 @@ class RealEditCustomerWorkflow @Inject constructor(
       val addressScreen = context.renderChild(
           addressWorkflow,
           AddressProps(
-              address = address ?: Address(null, null, null, null, null, null),
-              countryCode = merchantCountryCode,
-              isRequired = false
+              address ?: Address(null, null, null, null, null, null),
+              merchantCountryCode
           ),
           "address:$key"
       ) { newAddress -> updateAttributeAction(copy(address = newAddress)) }
@@ -766,10 +729,9 @@ class RealEditCustomerWorkflow @Inject constructor(
       val addressScreen = context.renderChild(
           addressWorkflow,
           AddressProps(
-              address = value?.let { RolodexProtoHelper.toAddress(it) }
+              value?.let { RolodexProtoHelper.toAddress(it) }
                   ?: Address(null, null, null, null, null, null),
-              countryCode = merchantCountryCode,
-              isRequired = false
+              merchantCountryCode
           ),
           "custom_address:$key"
       ) { newAddress ->
@@ -851,7 +813,7 @@ class RealEditCustomerWorkflow @Inject constructor(
       is BirthdayAttribute -> "Birthday"
       is CompanyAttribute -> "Company"
       is ReferenceAttribute -> "Reference Id"
-      is CustomAttribute -> {
+      is CustomAttribute<*> -> {
         // Custom fields log as "Custom Field:<type name>-<field name>".
         val typeAnalyticsName = RolodexContactHelper.getAnalyticsName(attribute.original.type!!)
         "Custom Field:$typeAnalyticsName-${attribute.name}"
@@ -934,7 +896,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     // render from. Text edits keep the current phase, while picker results pass shouldShowList to
     // return to the list.
     state = state.copy(
-        contact = RolodexContactHelper.withAttribute(state.contact, attribute),
+        contact = withContactAttribute(state.contact, attribute, phoneNumberHelper),
         data = data,
         phase = if (shouldShowList) ShowingList else state.phase
     )
@@ -994,7 +956,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     contact: Contact
   ): WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput> = action {
     // State is left unchanged; the parent receives the saved contact.
-    setOutput(EditCustomerOutput.Saved(contact))
+    setOutput(EditCustomerOutput.EditCustomerSaved(props.type, props.updateCustomerResultKey, contact))
   }
 
   internal fun showNetworkErrorAction(
@@ -1014,7 +976,7 @@ class RealEditCustomerWorkflow @Inject constructor(
     if (logCloseEvent) {
       logContactEvent(analytics, props, "Cancel")
     }
-    setOutput(EditCustomerOutput.Closed)
+    setOutput(EditCustomerOutput.EditCustomerCanceled(props.type, props.updateCustomerResultKey))
   }
 
   private fun checkPermissionAndBuildEditRow(

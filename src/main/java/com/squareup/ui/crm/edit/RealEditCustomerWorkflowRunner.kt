@@ -57,7 +57,7 @@ class RealEditCustomerWorkflowRunner @Inject constructor(
    * Props must be set before starting so the workflow's first render sees them.
    */
   override fun start(initialProps: EditCustomerProps) {
-    setProps(initialProps)
+    props = initialProps
 
     startOrRestart()
   }
@@ -70,13 +70,10 @@ class RealEditCustomerWorkflowRunner @Inject constructor(
     // Remove the PIP CRM screens
     container.goBackPast(InPipCrmScope::class.java)
     // Relaunch editing with the updated customer information
-    setProps((propsChannel.value as EditCustomerProps).copy(
-        contact = withCustomerInformation(
-            (propsChannel.value as EditCustomerProps).contact,
-            customerInfo.customerInformation
-        ),
-        phoneNumberHelperOverride = false
-    ))
+    props = (propsChannel.value as EditCustomerProps).copy(
+        contact = (propsChannel.value as EditCustomerProps).contact
+            .withCustomerInformation(customerInfo.customerInformation)
+    )
     // The restart makes the workflow rebuild its state from the updated contact.
     startOrRestart()
   }

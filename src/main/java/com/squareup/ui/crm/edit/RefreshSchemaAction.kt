@@ -8,6 +8,6 @@ internal object RefreshSchemaAction :
   override fun invoke(updater: WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput>.Updater) {
     // Pending removals are dropped, and refreshMerchant stops the schema check from asking for
     // another refresh.
-    updater.state = updater.state.copy(attributesToRemove = LinkedHashMap(), phase = LoadingSchema(refreshMerchant = true))
+    updater.state = updater.state.copy(phase = LoadingSchema(refreshMerchant = true))
   }
 }

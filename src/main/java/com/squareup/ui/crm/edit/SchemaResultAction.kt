@@ -40,7 +40,7 @@ internal class SchemaResultAction(
         // A non-retryable failure passes null, so no retry is offered.
         val retryState = if (result.retryable) loadingSchemaState else null
         workflow.showNetworkErrorAction(
-            message = ResourceString(R.string.crm_generic_error),
+            errorMessage = ResourceString(R.string.crm_generic_error),
             retryState = retryState
         )
       }

@@ -11,7 +11,7 @@ internal class UpdateBranAvailabilityAction(
   override fun invoke(updater: WorkflowAction<EditCustomerProps, EditCustomerState, EditCustomerOutput>.Updater) {
     // Only the X2 flag changes; contact, data and phase are kept.
     updater.state = updater.state.copy(
-        x2State = updater.state.x2State.copy(branAvailable = branAvailable)
+        x2State = updater.state.x2State.copy(isBranAvailable = branAvailable)
     )
   }
 }

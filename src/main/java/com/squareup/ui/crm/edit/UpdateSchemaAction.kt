@@ -17,7 +17,7 @@ internal class UpdateSchemaAction(
     // Rows are rebuilt from the contact in schema order. If a key repeats, the last attribute wins
     // but keeps the first one's position.
     updater.state = updater.state.copy(
-        contact = withSchemaVersion(updater.state.contact, schema.version),
+        contact = updater.state.contact.withSchemaVersion(schema.version),
         data = updater.state.contact.getOrderedAttributes(
             schema, workflow.phoneNumberHelper
         )

@@ -1,0 +1,4 @@
+package com.squareup.ui.main
+
+/** A scope whose screens may be shown over the open tickets home. */
+interface OpenTicketsHomeScope
