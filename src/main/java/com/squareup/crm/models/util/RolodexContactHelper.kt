@@ -322,6 +322,10 @@ fun AttributeDefinition.toAttributeBuilder(): Attribute.Builder =
       .name(name)
       .is_visible_in_profile(is_visible_in_profile)
       .type(type)
+      .also {
+        it.enum_options = enum_options
+        it.enum_allow_multiple = enum_allow_multiple
+      }
 
 /**
  * Returns this unchanged instance when the version already matches.

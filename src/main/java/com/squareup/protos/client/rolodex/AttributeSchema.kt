@@ -738,8 +738,24 @@ class AttributeSchema(
     )
     @JvmField
     val is_default: Boolean? = null,
+    enum_options: List<String> = emptyList(),
+    @field:WireField(
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    @JvmField
+    val enum_allow_multiple: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY
   ) : AndroidMessage<AttributeDefinition, AttributeDefinition.Builder>(ADAPTER, unknownFields) {
+    /** An enum attribute's choices. */
+    @field:WireField(
+      tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
+    )
+    @JvmField
+    val enum_options: List<String> = immutableCopyOf("enum_options", enum_options)
+
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.key = key
@@ -747,6 +763,8 @@ class AttributeSchema(
       builder.type = type
       builder.is_visible_in_profile = is_visible_in_profile
       builder.is_default = is_default
+      builder.enum_options = enum_options
+      builder.enum_allow_multiple = enum_allow_multiple
       builder.addUnknownFields(unknownFields)
       return builder
     }
@@ -760,6 +778,8 @@ class AttributeSchema(
       if (type != other.type) return false
       if (is_visible_in_profile != other.is_visible_in_profile) return false
       if (is_default != other.is_default) return false
+      if (enum_options != other.enum_options) return false
+      if (enum_allow_multiple != other.enum_allow_multiple) return false
       return true
     }
 
@@ -772,6 +792,8 @@ class AttributeSchema(
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (is_visible_in_profile?.hashCode() ?: 0)
       result = result * 37 + (is_default?.hashCode() ?: 0)
+      result = result * 37 + enum_options.hashCode()
+      result = result * 37 + (enum_allow_multiple?.hashCode() ?: 0)
       hashCode = result
       return result
     }
@@ -783,6 +805,8 @@ class AttributeSchema(
       if (type != null) result += """type=$type"""
       if (is_visible_in_profile != null) result += """is_visible_in_profile=$is_visible_in_profile"""
       if (is_default != null) result += """is_default=$is_default"""
+      if (enum_options.isNotEmpty()) result += """enum_options=${sanitize(enum_options)}"""
+      if (enum_allow_multiple != null) result += """enum_allow_multiple=$enum_allow_multiple"""
       return result.joinToString(prefix = "AttributeDefinition{", separator = ", ", postfix = "}")
     }
 
@@ -792,9 +816,11 @@ class AttributeSchema(
       type: AttributeSchema.Type? = this.type,
       is_visible_in_profile: Boolean? = this.is_visible_in_profile,
       is_default: Boolean? = this.is_default,
+      enum_options: List<String> = this.enum_options,
+      enum_allow_multiple: Boolean? = this.enum_allow_multiple,
       unknownFields: ByteString = this.unknownFields
     ): AttributeDefinition = AttributeDefinition(key, name, type, is_visible_in_profile, is_default,
-        unknownFields)
+        enum_options, enum_allow_multiple, unknownFields)
 
     class Builder : Message.Builder<AttributeDefinition, Builder>() {
       @JvmField
@@ -811,6 +837,12 @@ class AttributeSchema(
 
       @JvmField
       var is_default: Boolean? = null
+
+      @JvmField
+      var enum_options: List<String> = emptyList()
+
+      @JvmField
+      var enum_allow_multiple: Boolean? = null
 
       fun key(key: String?): Builder {
         this.key = key
@@ -843,6 +875,8 @@ class AttributeSchema(
         type = type,
         is_visible_in_profile = is_visible_in_profile,
         is_default = is_default,
+        enum_options = enum_options,
+        enum_allow_multiple = enum_allow_multiple,
         unknownFields = buildUnknownFields()
       )
     }
@@ -863,6 +897,8 @@ class AttributeSchema(
           size += AttributeSchema.Type.ADAPTER.encodedSizeWithTag(3, value.type)
           size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_visible_in_profile)
           size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.is_default)
+          size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(6, value.enum_options)
+          size += ProtoAdapter.BOOL.encodedSizeWithTag(7, value.enum_allow_multiple)
           return size
         }
 
@@ -872,6 +908,8 @@ class AttributeSchema(
           AttributeSchema.Type.ADAPTER.encodeWithTag(writer, 3, value.type)
           ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_visible_in_profile)
           ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.is_default)
+          ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.enum_options)
+          ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.enum_allow_multiple)
           writer.writeBytes(value.unknownFields)
         }
 
@@ -881,6 +919,8 @@ class AttributeSchema(
           var type: AttributeSchema.Type? = null
           var is_visible_in_profile: Boolean? = null
           var is_default: Boolean? = null
+          val enum_options = mutableListOf<String>()
+          var enum_allow_multiple: Boolean? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> key = ProtoAdapter.STRING.decode(reader)
@@ -892,6 +932,8 @@ class AttributeSchema(
               }
               4 -> is_visible_in_profile = ProtoAdapter.BOOL.decode(reader)
               5 -> is_default = ProtoAdapter.BOOL.decode(reader)
+              6 -> enum_options.add(ProtoAdapter.STRING.decode(reader))
+              7 -> enum_allow_multiple = ProtoAdapter.BOOL.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -901,6 +943,8 @@ class AttributeSchema(
             type = type,
             is_visible_in_profile = is_visible_in_profile,
             is_default = is_default,
+            enum_options = enum_options,
+            enum_allow_multiple = enum_allow_multiple,
             unknownFields = unknownFields
           )
         }
