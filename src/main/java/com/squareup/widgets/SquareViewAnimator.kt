@@ -17,4 +17,8 @@ open class SquareViewAnimator @JvmOverloads constructor(
     val index = indexOfChild(child)
     if (index >= 0 && index != displayedChild) displayedChild = index
   }
+
+  /** The id of the child shown, or [android.view.View.NO_ID] with no children. */
+  val displayedChildId: Int
+    get() = getChildAt(displayedChild)?.id ?: android.view.View.NO_ID
 }

@@ -165,7 +165,7 @@ class SignatureLayoutRunner(
           // The renderer's signature is required at this point. A null one throws
           // IllegalStateException.
           signatureConfig.setSignature(
-              checkNotNull(signatureRenderer?.signature) {
+              checkNotNull(signatureRenderer?.signature?.encode()) {
                 "Signature should be non-null during onSigned callback."
               }
           )
@@ -313,7 +313,7 @@ class SignatureLayoutRunner(
         }
       }
     }
-    customTip.addTextChangedListener(textChangedListener)
+    customTip.addTextChangedListener(textChangedListener!!)
   }
 
   private fun showTipBar() {
@@ -421,11 +421,11 @@ class SignatureLayoutRunner(
       ScreenHint(
           if (usePortrait) Orientation.PORTRAIT else Orientation.SENSOR_LANDSCAPE,
           Orientation.UNLOCKED,
-          splitViewRole = BuyerSpots.BUYER_RIGHT,
-          softInputMode = SoftInputMode.PAN,
+          spot = BuyerSpots.BUYER_RIGHT,
+          phoneSoftInputMode = SoftInputMode.PAN,
           analyticsName = RegisterViewName.PAYMENT_FLOW_SIGNATURE.value!!
       ),
-      factory = factory::create
+      runnerConstructor = factory::create
   )
 
   companion object {
