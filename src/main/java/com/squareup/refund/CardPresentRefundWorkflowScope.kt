@@ -16,12 +16,12 @@ class CardPresentRefundWorkflowScope(
   private val idempotenceId: String
 ) : ContainerTreeKey(), MaybePersistent {
 
-  override val parentKey get() = parentScope
+  override fun getParentKey(): Any = parentScope
 
   /**
    * Appending idempotenceId gives each refund its own scope name.
    */
-  override val name get() = super.name + "-" + idempotenceId
+  override fun getName(): String = super.getName() + "-" + idempotenceId
 
   /**
    * Services are registered on the builder from super, so they exist once the scope is built. The

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Text that is resolved against a [Context] when it is shown, so resource text follows the
  * context's configuration.
  */
-interface TextModel<out T : CharSequence> : Parcelable {
+interface TextModel<out T : CharSequence?> : Parcelable {
   fun evaluate(context: Context): T
 
   companion object {
