@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.squareup.noho.ContextExtensions
+import com.squareup.noho.getCustomDrawable
 import com.squareup.protos.common.Money
 import com.squareup.sdk.reader.api.R
 import com.squareup.text.Formatter
@@ -47,7 +47,7 @@ class ItemizationRow(
     checkbox = Views.findById(this, R.id.checkbox)
 
     checkbox.background =
-      ContextExtensions.getCustomDrawable(context.resources, context.classLoader,
+      context.resources.getCustomDrawable(context.classLoader,
           R.drawable.noho_check_vector_selector,
           Styles.getStyleResAsTheme(context, R.attr.nohoCheckColors))
   }
