@@ -53,7 +53,7 @@ internal fun RefundData.createRefundsFromTenderDetails(
             // Only the client half of the ID pair is filled in; a new UUID is generated on every
             // call.
             refund_id_pair = IdPair(null, UUID.randomUUID().toString())
-            write_only_linked_bill_server_token = getSelectedBillServerToken()
+            write_only_linked_bill_server_token = selectedBillServerToken
             write_only_linked_tender_server_token = tenderDetails.sourceTenderToken
             reason = this@createRefundsFromTenderDetails.refundReason
             reason_option = this@createRefundsFromTenderDetails.reasonOption
@@ -97,7 +97,7 @@ internal fun RefundData.createReturnCartDetailsOrNull(createdByUnitToken: String
                 .build()
             return_line_items = listOf(
                 Cart.ReturnLineItems.Builder().apply {
-                  source_bill_server_id = getSelectedBillServerToken()
+                  source_bill_server_id = selectedBillServerToken
                   return_itemization = returnItemizations
                   return_tip_line_item = returnTips
                   rounding_adjustment = getRoundingAdjustment()

@@ -214,7 +214,7 @@ data class RefundData(
   /**
    * Return false if not [RefundMode.ITEMS].
    */
-  fun isTaxableItemSelected() = isItemizedAndAnyTaxIncluded(selectedIndices)
+  val isTaxableItemSelected: Boolean get() = isItemizedAndAnyTaxIncluded(selectedIndices)
 
   val zeroMoney: Money
     get() = Money(0L, currencyCode)
@@ -222,7 +222,7 @@ data class RefundData(
   /**
    * Throws on an empty tender list.
    */
-  fun getFirstTenderRefundAmount() = tenderDetails[0].refundMoney
+  val firstTenderRefundAmount: Money get() = tenderDetails[0].refundMoney
 
   val shouldShowEnabledGiftCardButton: Boolean
     get() = shouldShowRefundGiftCard && isSingleTender
@@ -255,7 +255,7 @@ data class RefundData(
    * The source bill token of the first selected itemization, or the server id of the
    * [sourceBillId] if nothing is selected.
    */
-  fun getSelectedBillServerToken() = selectedIndices.firstOrNull()
+  val selectedBillServerToken: String? get() = selectedIndices.firstOrNull()
       ?.let { itemizationDetails[it].sourceBillServerToken }
       ?: sourceBillId.server_id
 
@@ -495,7 +495,7 @@ data class RefundData(
    * text. A cash tender that still needs Swedish rounding blocks the refund, as does any tender
    * refunded past its residual. A fully distributed amount is ready.
    */
-  fun isReadyForRefund(): Boolean {
+  val isReadyForRefund: Boolean get() {
     if (refundReason == null) return false
     if (reasonOption == OTHER_REASON && refundReason.isEmpty()) return false
     if (tenderDetails.any {
@@ -559,7 +559,7 @@ data class RefundData(
    * row qualifies only if it is an itemization (not a tip), is tracked at the sale location, and
    * has a catalog token.
    */
-  fun getIndicesOfRestockableSelectedItems(): List<Int> = when (refundMode) {
+  val indicesOfRestockableSelectedItems: List<Int> get() = when (refundMode) {
     ITEMS -> selectedItemIndices.indices.filter { i ->
       val itemization = itemizationDetails[selectedItemIndices[i]]
       itemization.isItemization && itemization.isInventoryTrackedAtSaleLocation && itemization.merchantCatalogToken != null
@@ -580,7 +580,7 @@ data class RefundData(
     categoryFactory: CatalogModelCategoryFactory
   ): ReturnCart {
     val billServerId =
-      getSelectedBillServerToken() ?: error("Cannot create a ReturnCart with a null billServerId")
+      selectedBillServerToken ?: error("Cannot create a ReturnCart with a null billServerId")
 
     return ReturnCart(
         billServerId,

@@ -138,6 +138,7 @@ class RefundItemizationCoordinator(
             res.getString(partialRefundSupport.reason)
         )
       }
+      else -> Unit
     }
   }
 

@@ -76,7 +76,7 @@ class RefundDataTest {
     assertEquals(RefundMode.AMOUNT, data.refundMode)
     assertEquals(listOf(money(1000), money(500)), data.tenderDetails.map { it.refundMoney })
     assertEquals(money(0), data.remainingRefundMoney)
-    assertTrue(data.isReadyForRefund())
+    assertTrue(data.isReadyForRefund)
   }
 
   @Test fun `a part refund over several tenders waits until the seller shares it out, within each tender`() {
@@ -85,14 +85,14 @@ class RefundDataTest {
 
     assertTrue(partial.tenderDetails.all { it.isRefundZeroed && it.refundMoney == money(0) })
     assertEquals(money(600), partial.remainingRefundMoney)
-    assertFalse(partial.isReadyForRefund())
+    assertFalse(partial.isReadyForRefund)
 
     val (card, cash) = partial.tenderDetails
-    assertTrue(partial.copyWithTenderDetails(card.copyWithRefundAmount(money(600))).isReadyForRefund())
+    assertTrue(partial.copyWithTenderDetails(card.copyWithRefundAmount(money(600))).isReadyForRefund)
     // More than the cash tender holds is refused, even with the amount shared out.
     val tooMuchCash = partial.copyWithTenderDetails(cash.copyWithRefundAmount(money(600)))
     assertEquals(money(-100), tooMuchCash.tenderDetails[1].residualAfterThisRefund)
-    assertFalse(tooMuchCash.isReadyForRefund())
+    assertFalse(tooMuchCash.isReadyForRefund)
   }
 
   @Test fun `an electronic money payment is refunded whole, once its card is presented again`() {
@@ -108,6 +108,6 @@ class RefundDataTest {
     assertTrue(whole.hasTenderRequiringCardAuthorization())
     val presented = whole.copyWithAuthorizationData(CardData.ReaderType.T2, "tap".encodeUtf8())
     assertFalse(presented.hasTenderRequiringCardAuthorization())
-    assertTrue(presented.isReadyForRefund())
+    assertTrue(presented.isReadyForRefund)
   }
 }
