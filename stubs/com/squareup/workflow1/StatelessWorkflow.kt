@@ -14,6 +14,12 @@ abstract class StatelessWorkflow<PropsT, OutputT, RenderingT> :
 
   abstract fun render(renderProps: PropsT, context: RenderContext): RenderingT
 
+  /** An action of this workflow, which can only emit output. */
+  fun action(
+    name: String = "",
+    update: WorkflowAction<PropsT, Nothing, OutputT>.Updater.() -> Unit
+  ): WorkflowAction<PropsT, Nothing, OutputT> = action({ name }, update)
+
   private val statefulWorkflow = object : StatefulWorkflow<PropsT, Unit, OutputT, RenderingT>() {
     override fun initialState(props: PropsT, snapshot: Snapshot?) = Unit
 

@@ -5,4 +5,7 @@ public interface AcceptsSignature {
   boolean askForSignature();
 
   boolean signOnPrintedReceipt();
+
+  /** The buyer's drawn signature (its strokes as JSON), or null once they clear it. */
+  void setVectorSignature(String signature);
 }

@@ -438,6 +438,17 @@ public class BillPayment extends Payment
         && lastAddedTender.supportsPaperSigAndTip();
   }
 
+  /** The signature the buyer drew for the tender in flight; null until they sign. */
+  private String vectorSignature;
+
+  @Override public void setVectorSignature(String signature) {
+    vectorSignature = signature;
+  }
+
+  public String getVectorSignature() {
+    return vectorSignature;
+  }
+
   @Override public boolean isCaptured() {
     return captured;
   }
