@@ -265,6 +265,7 @@ public class BillPayment extends Payment
           && tender.getIdPair().client_id.equals(authorized.tender_id_pair.client_id)) {
         tender.onAuthorized(authorized);
         tender.setReceiptDetails(addedTender.receipt_details);
+        tender.setMarketingStatus(addedTender.marketing_status);
         danglingAuth.writeLastAuth(tender.getTotal().amount, billId, PaymentType.BILL,
             Collections.singletonList(
                 new DanglingAuth.CancelableTender(authorized.tender_id_pair, authorized.type)),
@@ -447,6 +448,14 @@ public class BillPayment extends Payment
 
   public String getVectorSignature() {
     return vectorSignature;
+  }
+
+  /** The server told to skip asking the buyer: their card's receipt goes where it went before. */
+  @Override public boolean shouldAutoSendReceipt() {
+    AddedTender.ReceiptDetails details =
+        hasLastAddedTender() ? lastAddedTender.getReceiptDetails() : null;
+    return details != null
+        && details.receipt_behavior == AddedTender.ReceiptDetails.ReceiptBehavior.SKIP_ASKING;
   }
 
   @Override public boolean isCaptured() {

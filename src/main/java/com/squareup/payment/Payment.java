@@ -33,6 +33,16 @@ public abstract class Payment {
     return order.getCustomerContact();
   }
 
+  /** Emits now and each time the order's customer changes. */
+  public io.reactivex.Observable<kotlin.Unit> onCustomerChanged() {
+    return order.onCustomerChanged();
+  }
+
+  /** The receipt goes out without asking the buyer: only a card the server knows can say so. */
+  public boolean shouldAutoSendReceipt() {
+    return false;
+  }
+
   public abstract Money getTip();
 
   public abstract void setTip(Money tip, Percentage percentage);

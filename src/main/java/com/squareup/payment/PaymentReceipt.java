@@ -43,6 +43,11 @@ public class PaymentReceipt {
     return tender == null ? null : tender.getIdPair();
   }
 
+  /** The buyer chose the language of their receipt: the tender keeps it. */
+  public void updateBuyerLanguage(java.util.Locale locale) {
+    if (tender != null) tender.setBuyerSelectedLanguage(locale);
+  }
+
   /** The payment is complete: nothing more is due on it. */
   public boolean paymentComplete() {
     return payment != null && payment.isComplete();

@@ -63,6 +63,17 @@ public abstract class BaseTender {
     receiptDetails = details;
   }
 
+  /** Whether the buyer gets the seller's marketing email, as the server tells once authorized. */
+  private com.squareup.protos.client.bills.AddedTender.MarketingStatus marketingStatus;
+
+  public com.squareup.protos.client.bills.AddedTender.MarketingStatus getMarketingStatus() {
+    return marketingStatus;
+  }
+
+  public void setMarketingStatus(com.squareup.protos.client.bills.AddedTender.MarketingStatus status) {
+    marketingStatus = status;
+  }
+
   /** The language the buyer chose for their screens and receipt; null for the device's. */
   private java.util.Locale buyerSelectedLocale;
 

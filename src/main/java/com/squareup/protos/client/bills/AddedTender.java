@@ -41,16 +41,28 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
   )
   public final LoyaltyStatus loyalty_status;
 
+  @WireField(
+      tag = 4,
+      adapter = "com.squareup.protos.client.bills.AddedTender$MarketingStatus#ADAPTER"
+  )
+  public final MarketingStatus marketing_status;
+
   public AddedTender(Tender tender, ReceiptDetails receipt_details, LoyaltyStatus loyalty_status) {
-    this(tender, receipt_details, loyalty_status, ByteString.EMPTY);
+    this(tender, receipt_details, loyalty_status, null, ByteString.EMPTY);
   }
 
   public AddedTender(Tender tender, ReceiptDetails receipt_details, LoyaltyStatus loyalty_status,
       ByteString unknownFields) {
+    this(tender, receipt_details, loyalty_status, null, unknownFields);
+  }
+
+  public AddedTender(Tender tender, ReceiptDetails receipt_details, LoyaltyStatus loyalty_status,
+      MarketingStatus marketing_status, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.tender = tender;
     this.receipt_details = receipt_details;
     this.loyalty_status = loyalty_status;
+    this.marketing_status = marketing_status;
   }
 
   @Override
@@ -59,6 +71,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
     builder.tender = tender;
     builder.receipt_details = receipt_details;
     builder.loyalty_status = loyalty_status;
+    builder.marketing_status = marketing_status;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -71,7 +84,8 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(tender, o.tender)
         && Internal.equals(receipt_details, o.receipt_details)
-        && Internal.equals(loyalty_status, o.loyalty_status);
+        && Internal.equals(loyalty_status, o.loyalty_status)
+        && Internal.equals(marketing_status, o.marketing_status);
   }
 
   @Override
@@ -82,6 +96,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
       result = result * 37 + (tender != null ? tender.hashCode() : 0);
       result = result * 37 + (receipt_details != null ? receipt_details.hashCode() : 0);
       result = result * 37 + (loyalty_status != null ? loyalty_status.hashCode() : 0);
+      result = result * 37 + (marketing_status != null ? marketing_status.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -93,6 +108,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
     if (tender != null) builder.append(", tender=").append(tender);
     if (receipt_details != null) builder.append(", receipt_details=").append(receipt_details);
     if (loyalty_status != null) builder.append(", loyalty_status=").append(loyalty_status);
+    if (marketing_status != null) builder.append(", marketing_status=").append(marketing_status);
     return builder.replace(0, 2, "AddedTender{").append('}').toString();
   }
 
@@ -729,12 +745,154 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
     }
   }
 
+  /** Whether the buyer already gets the seller's marketing, and the legal copy of the email opt-in. */
+  public static final class MarketingStatus extends Message<MarketingStatus, MarketingStatus.Builder> {
+    public static final ProtoAdapter<MarketingStatus> ADAPTER = new ProtoAdapter_MarketingStatus();
+
+    private static final long serialVersionUID = 0L;
+
+    public static final Boolean DEFAULT_IS_BUYER_SUBSCRIBED_TO_MARKETING = false;
+
+    public static final String DEFAULT_EMAIL_OPT_IN_LEGAL_COPY = "";
+
+    @WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+    )
+    public final Boolean is_buyer_subscribed_to_marketing;
+
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    )
+    public final String email_opt_in_legal_copy;
+
+    public MarketingStatus(Boolean is_buyer_subscribed_to_marketing, String email_opt_in_legal_copy) {
+      this(is_buyer_subscribed_to_marketing, email_opt_in_legal_copy, ByteString.EMPTY);
+    }
+
+    public MarketingStatus(Boolean is_buyer_subscribed_to_marketing, String email_opt_in_legal_copy, ByteString unknownFields) {
+      super(ADAPTER, unknownFields);
+      this.is_buyer_subscribed_to_marketing = is_buyer_subscribed_to_marketing;
+      this.email_opt_in_legal_copy = email_opt_in_legal_copy;
+    }
+
+    @Override
+    public Builder newBuilder() {
+      Builder builder = new Builder();
+      builder.is_buyer_subscribed_to_marketing = is_buyer_subscribed_to_marketing;
+      builder.email_opt_in_legal_copy = email_opt_in_legal_copy;
+      builder.addUnknownFields(unknownFields());
+      return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (other == this) return true;
+      if (!(other instanceof MarketingStatus)) return false;
+      MarketingStatus o = (MarketingStatus) other;
+      return unknownFields().equals(o.unknownFields())
+          && Internal.equals(is_buyer_subscribed_to_marketing, o.is_buyer_subscribed_to_marketing)
+          && Internal.equals(email_opt_in_legal_copy, o.email_opt_in_legal_copy);
+    }
+
+    @Override
+    public int hashCode() {
+      int result = hashCode;
+      if (result == 0) {
+        result = unknownFields().hashCode();
+        result = result * 37 + (is_buyer_subscribed_to_marketing != null ? is_buyer_subscribed_to_marketing.hashCode() : 0);
+        result = result * 37 + (email_opt_in_legal_copy != null ? email_opt_in_legal_copy.hashCode() : 0);
+        hashCode = result;
+      }
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder builder = new StringBuilder();
+      if (is_buyer_subscribed_to_marketing != null) builder.append(", is_buyer_subscribed_to_marketing=").append(is_buyer_subscribed_to_marketing);
+      if (email_opt_in_legal_copy != null) builder.append(", email_opt_in_legal_copy=").append(Internal.sanitize(email_opt_in_legal_copy));
+      return builder.replace(0, 2, "MarketingStatus{").append('}').toString();
+    }
+
+    public static final class Builder extends Message.Builder<MarketingStatus, Builder> {
+      public Boolean is_buyer_subscribed_to_marketing;
+
+      public String email_opt_in_legal_copy;
+
+      public Builder() {
+      }
+
+      public Builder is_buyer_subscribed_to_marketing(Boolean is_buyer_subscribed_to_marketing) {
+        this.is_buyer_subscribed_to_marketing = is_buyer_subscribed_to_marketing;
+        return this;
+      }
+
+      public Builder email_opt_in_legal_copy(String email_opt_in_legal_copy) {
+        this.email_opt_in_legal_copy = email_opt_in_legal_copy;
+        return this;
+      }
+
+      @Override
+      public MarketingStatus build() {
+        return new MarketingStatus(is_buyer_subscribed_to_marketing, email_opt_in_legal_copy, super.buildUnknownFields());
+      }
+    }
+
+    private static final class ProtoAdapter_MarketingStatus extends ProtoAdapter<MarketingStatus> {
+      public ProtoAdapter_MarketingStatus() {
+        super(FieldEncoding.LENGTH_DELIMITED, MarketingStatus.class, "type.googleapis.com/squareup.client.bills.AddedTender.MarketingStatus", Syntax.PROTO_2, null);
+      }
+
+      @Override
+      public int encodedSize(MarketingStatus value) {
+        return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_buyer_subscribed_to_marketing)
+            + ProtoAdapter.STRING.encodedSizeWithTag(2, value.email_opt_in_legal_copy)
+            + value.unknownFields().size();
+      }
+
+      @Override
+      public void encode(ProtoWriter writer, MarketingStatus value) throws IOException {
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_buyer_subscribed_to_marketing);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.email_opt_in_legal_copy);
+        writer.writeBytes(value.unknownFields());
+      }
+
+      @Override
+      public MarketingStatus decode(ProtoReader reader) throws IOException {
+        Builder builder = new Builder();
+        long token = reader.beginMessage();
+        for (int tag; (tag = reader.nextTag()) != -1;) {
+          switch (tag) {
+            case 1: builder.is_buyer_subscribed_to_marketing(ProtoAdapter.BOOL.decode(reader)); break;
+            case 2: builder.email_opt_in_legal_copy(ProtoAdapter.STRING.decode(reader)); break;
+            default: {
+              reader.readUnknownField(tag);
+            }
+          }
+        }
+        builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+        return builder.build();
+      }
+
+      @Override
+      public MarketingStatus redact(MarketingStatus value) {
+        Builder builder = value.newBuilder();
+        builder.clearUnknownFields();
+        return builder.build();
+      }
+    }
+  }
+
   public static final class Builder extends Message.Builder<AddedTender, Builder> {
     public Tender tender;
 
     public ReceiptDetails receipt_details;
 
     public LoyaltyStatus loyalty_status;
+
+    public MarketingStatus marketing_status;
 
     public Builder() {
     }
@@ -754,9 +912,14 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
       return this;
     }
 
+    public Builder marketing_status(MarketingStatus marketing_status) {
+      this.marketing_status = marketing_status;
+      return this;
+    }
+
     @Override
     public AddedTender build() {
-      return new AddedTender(tender, receipt_details, loyalty_status, super.buildUnknownFields());
+      return new AddedTender(tender, receipt_details, loyalty_status, marketing_status, super.buildUnknownFields());
     }
   }
 
@@ -770,6 +933,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
       return Tender.ADAPTER.encodedSizeWithTag(1, value.tender)
           + ReceiptDetails.ADAPTER.encodedSizeWithTag(2, value.receipt_details)
           + LoyaltyStatus.ADAPTER.encodedSizeWithTag(3, value.loyalty_status)
+          + MarketingStatus.ADAPTER.encodedSizeWithTag(4, value.marketing_status)
           + value.unknownFields().size();
     }
 
@@ -778,6 +942,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
       Tender.ADAPTER.encodeWithTag(writer, 1, value.tender);
       ReceiptDetails.ADAPTER.encodeWithTag(writer, 2, value.receipt_details);
       LoyaltyStatus.ADAPTER.encodeWithTag(writer, 3, value.loyalty_status);
+      MarketingStatus.ADAPTER.encodeWithTag(writer, 4, value.marketing_status);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -790,6 +955,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
           case 1: builder.tender(Tender.ADAPTER.decode(reader)); break;
           case 2: builder.receipt_details(ReceiptDetails.ADAPTER.decode(reader)); break;
           case 3: builder.loyalty_status(LoyaltyStatus.ADAPTER.decode(reader)); break;
+          case 4: builder.marketing_status(MarketingStatus.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -805,6 +971,7 @@ public final class AddedTender extends Message<AddedTender, AddedTender.Builder>
       if (builder.tender != null) builder.tender = Tender.ADAPTER.redact(builder.tender);
       if (builder.receipt_details != null) builder.receipt_details = ReceiptDetails.ADAPTER.redact(builder.receipt_details);
       if (builder.loyalty_status != null) builder.loyalty_status = LoyaltyStatus.ADAPTER.redact(builder.loyalty_status);
+      if (builder.marketing_status != null) builder.marketing_status = MarketingStatus.ADAPTER.redact(builder.marketing_status);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -105,7 +105,7 @@ internal class RealBillReceiptWorkflow @Inject constructor(
       action {
         // BillReceiptState carries no data. Assigning it only forces render to run again and
         // rebuild ReceiptProps from the mutated payment and receipt.
-        state = BillReceiptState // Re-render on changes above.
+        this.state = BillReceiptState // Re-render on changes above.
       }
     }
 
@@ -114,7 +114,7 @@ internal class RealBillReceiptWorkflow @Inject constructor(
     context.runningWorker(buyerLanguageWorker, BUYER_LANGUAGE_WORKER) {
       props.receipt.updateBuyerLanguage(it.locale)
       action {
-        state = BillReceiptState // Re-render on changes above.
+        this.state = BillReceiptState // Re-render on changes above.
       }
     }
 
