@@ -439,6 +439,12 @@ public class BillPayment extends Payment
         && lastAddedTender.supportsPaperSigAndTip();
   }
 
+  /** The card of the tender in flight; null when it isn't a card read in full. */
+  public shadow.com.squareup.Card getCard() {
+    return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
+        ? ((BaseCardTender) lastAddedTender).getCard() : null;
+  }
+
   /** The signature the buyer drew for the tender in flight; null until they sign. */
   private String vectorSignature;
 

@@ -33,6 +33,12 @@ public abstract class Payment {
     return order.getCustomerContact();
   }
 
+  /** The cards on file of the order's customer; null when it has none. */
+  public java.util.List<com.squareup.protos.client.bills.Cart.FeatureDetails.InstrumentDetails>
+      getCustomerInstrumentDetails() {
+    return order.getCustomerInstrumentDetails();
+  }
+
   /** Emits now and each time the order's customer changes. */
   public io.reactivex.Observable<kotlin.Unit> onCustomerChanged() {
     return order.onCustomerChanged();
@@ -84,6 +90,11 @@ public abstract class Payment {
   public Payment applyCoupon(Coupon coupon, boolean scopedToItem) {
     order.addCoupon(coupon, scopedToItem);
     return this;
+  }
+
+  /** What the buyer pays in all: what the order has due and the tip. */
+  public Money getTotal() {
+    return com.squareup.money.MoneyMath.sumNullSafe(order.getAmountDue(), getTip());
   }
 
   /** The amount this payment still has due. */

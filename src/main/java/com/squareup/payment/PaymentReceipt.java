@@ -48,6 +48,29 @@ public class PaymentReceipt {
     if (tender != null) tender.setBuyerSelectedLanguage(locale);
   }
 
+  /** The tender as one that hands change back (cash); null for any other. */
+  public BaseTender.ReturnsChange asReturnsChange() {
+    return tender instanceof BaseTender.ReturnsChange ? (BaseTender.ReturnsChange) tender : null;
+  }
+
+  /** What the bill still has due after this tender; null once nothing is. */
+  public Money getRemainingBalance() {
+    if (!(payment instanceof BillPayment) || payment.isComplete()) return null;
+    Money remaining = ((BillPayment) payment).getRemainingAmountDue();
+    return remaining == null || remaining.amount == null || remaining.amount <= 0 ? null : remaining;
+  }
+
+  /** The remaining balance as the buyer reads it ("$5.00 remaining"); null once nothing is due. */
+  public CharSequence getRemainingBalanceText(com.squareup.util.Res res) {
+    Money remaining = getRemainingBalance();
+    if (remaining == null) return null;
+    NumberFormat format = NumberFormat.getCurrencyInstance();
+    format.setCurrency(Currency.getInstance(remaining.currency_code.name()));
+    return res.phrase(com.squareup.sdk.reader.api.R.string.buyer_remaining_payment_due)
+        .put("amount", format.format(remaining.amount / 100.0))
+        .format();
+  }
+
   /** The payment is complete: nothing more is due on it. */
   public boolean paymentComplete() {
     return payment != null && payment.isComplete();

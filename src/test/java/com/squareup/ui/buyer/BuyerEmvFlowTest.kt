@@ -1,5 +1,44 @@
 package com.squareup.ui.buyer
 
+import com.squareup.CountryCode
+import com.squareup.checkoutflow.receipt.PaperReceiptSender
+import com.squareup.checkoutflow.receipt.PrintedReceiptData
+import com.squareup.checkoutflow.receipt.RealReceiptWorkflow
+import com.squareup.checkoutflow.receipt.ReceiptResult
+import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelection.PaperReceipt
+import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelectionMade
+import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelectionMade.SmsMarketingResult.NO_SMS_MARKETING
+import com.squareup.checkoutflow.receipt.YieldToFlowWorker
+import com.squareup.checkoutflow.receipt.receiptselection.ReceiptSelectionScreen
+import com.squareup.checkoutflow.receipt.receiptselection.ReceiptSelectionScreen.ReceiptOptionsState.EmailState.EmailEnabled
+import com.squareup.checkoutflow.receipt.receiptselection.ReceiptSelectionScreen.ReceiptOptionsState.PaperState.PaperEnabled
+import com.squareup.container.PosLayering
+import com.squareup.customers.marketing.impl.noop.NoCustomersMarketingSettings
+import com.squareup.customers.marketing.impl.noop.NoOpEmailMarketingOptInCopyFormatter
+import com.squareup.customers.marketing.impl.noop.NoOpReceiptEmailOptInMarketingSender
+import com.squareup.customers.smsmarketing.NoopSmsMarketingWorkflow
+import com.squareup.merchantimages.MerchantImageWorkflow
+import com.squareup.merchantimages.WorkflowMerchantImage
+import com.squareup.payment.PaymentReceipt
+import com.squareup.protos.client.rolodex.Contact
+import com.squareup.protos.client.rolodex.CustomerProfile
+import com.squareup.sdk.reader2.cardreader.ReadCardOutput
+import com.squareup.sdk.reader2.cardreader.ReadCardRendering
+import com.squareup.sdk.reader2.cardreader.ReadCardWorkflow
+import com.squareup.tutorialv2.NoopTutorialCore
+import com.squareup.ui.buyer.actionbar.BuyerActionBarTextCreator
+import com.squareup.ui.buyer.addcard.CustomersShowAddCardConfiguration
+import com.squareup.ui.buyer.receipt.BillReceiptProps
+import com.squareup.ui.buyer.receipt.RealBillReceiptWorkflow
+import com.squareup.ui.buyer.receiptlegacy.BuyerFlowReceiptManager
+import com.squareup.workflow1.renderWorkflowIn
+import io.reactivex.Completable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -219,6 +258,40 @@ class BuyerEmvFlowTest {
     assertEquals(BillTender.State.AUTHORIZED, server.billTenders.single().state)
   }
 
+  @Test fun `the approved card's receipt screen offers the customer's email, and prints paper`() = runBlocking {
+    startCheckout()
+    awaitScreen<EmvApprovedScreen>()
+    transaction.setCustomer(Contact(contact_token = "c-1", profile = CustomerProfile(email_address = "ana@example.com")),
+        null, null)
+    transaction.endCurrentTenderAndCreateReceipt()
+    val receipt = transaction.requireReceiptForLastPayment()
+    val autoPrinted = mutableListOf<PaymentReceipt>()
+    val printed = mutableListOf<String>()
+    val results = mutableListOf<ReceiptResult>()
+    val workflow = RealBillReceiptWorkflow(receiptWorkflow(printed),
+        object : BuyerFlowReceiptManager by quiet() {
+          override fun maybeAutoPrintReceipt(receipt: PaymentReceipt) =
+            Completable.fromAction { autoPrinted += receipt }
+        },
+        NoCustomersMarketingSettings(), buyerLocale, features, CustomersShowAddCardConfiguration(quiet(), quiet()),
+        BillPaymentTypeInfo(), NoOpEmailMarketingOptInCopyFormatter(), NoOpReceiptEmailOptInMarketingSender())
+    val job = Job()
+    val props = BillReceiptProps(receipt, receipt.payment, CountryCode.US, "Ana", false, "Corner Cafe", true, false, false)
+    val screens = renderWorkflowIn(workflow, CoroutineScope(coroutineContext + job), MutableStateFlow(props)) { results += it }
+    try {
+      val selection = screens.value.rendering.getValue(PosLayering.BODY).data as ReceiptSelectionScreen
+      val options = selection.receiptOptionsState
+      assertEquals("ana@example.com", (options.emailState as EmailEnabled).emailForCustomer)
+      (options.paperState as PaperEnabled).onClick()
+      withTimeout(5_000) { while (results.isEmpty()) yield() }
+      assertEquals(listOf(receipt), autoPrinted)
+      assertEquals(listOf("receipt"), printed)
+      assertEquals(ReceiptSelectionMade(PaperReceipt, NO_SMS_MARKETING, "Ana"), results.single())
+    } finally {
+      job.cancel()
+    }
+  }
+
   @Test fun `the buyer cancels before the card is read, and the payment is dropped`() {
     startCheckout()
     click(R.id.emv_progress_cancel)
@@ -274,7 +347,7 @@ class BuyerEmvFlowTest {
   init {
     transaction = Transaction_Factory.newInstance(
         quiet(), quiet(), quiet(), quiet(), BadBus(), USD, "seller", settings,
-        BillPayment.Factory(quiet(), settings, tenderInEdit, bills, quiet(), quiet()),
+        BillPayment.Factory(quiet(), settings, tenderInEdit, bills, quiet(), PaymentReceipt.RealFactory()),
         quiet(), quiet(), quiet(), res, quiet(), quiet(), quiet(), tenderInEdit, quiet(), quiet(), true,
         quiet(), quiet(), quiet(), AndroidMainThreadEnforcer,
         PaymentFlowTaskProvider.Factory(settings, quiet(), USD, features, quiet()), features, quiet()
@@ -324,6 +397,7 @@ class BuyerEmvFlowTest {
   private val buyerLocale = object : com.squareup.buyer.language.BuyerLocaleOverride by quiet() {
     override val localeContext get() = activity
     override val buyerRes get() = res
+    override val buyerLocale get() = Locale.US
   }
   private val amountText = BuyerAmountTextProvider(transaction,
       MoneyFormatter({ Locale.US }, MoneyLocaleFormatter(), MoneyLocaleFormatter.Mode.DEFAULT), buyerLocale, quiet(),
@@ -425,6 +499,28 @@ class BuyerEmvFlowTest {
   private fun text(id: Int) = content.findViewById<TextView>(id)!!.text.toString()
 
   private fun click(id: Int) = content.findViewById<View>(id)!!.performClick()
+
+  /** The receipt screens as the checkout flow runs them, printing on a printer that is there. */
+  private fun receiptWorkflow(printed: MutableList<String>) = RealReceiptWorkflow(
+      object : com.squareup.workflow.StatelessWorkflow<Unit, Nothing, WorkflowMerchantImage>(), MerchantImageWorkflow {
+        override fun render(props: Unit, context: com.squareup.workflow.RenderContext<Nothing, Nothing>) =
+          WorkflowMerchantImage(null)
+      },
+      quiet(), NoopSmsMarketingWorkflow(), YieldToFlowWorker(Dispatchers.Unconfined),
+      BuyerActionBarTextCreator(BuyerAmountText()), quiet(),
+      object : PaperReceiptSender {
+        override fun supportsPaper() = true
+        override fun maybePrintReceipt(printedReceiptData: PrintedReceiptData?) {
+          printed += "receipt"
+        }
+        override fun supportsFormalPaper() = false
+        override fun maybePrintFormalReceipt(printedReceiptData: PrintedReceiptData?) = Unit
+      },
+      quiet(), quiet(), NoopTutorialCore(), quiet(),
+      object : com.squareup.workflow1.StatelessWorkflow<Unit, ReadCardOutput, ReadCardRendering>(), ReadCardWorkflow {
+        override fun render(renderProps: Unit, context: RenderContext) = ReadCardRendering.CardNotInsertedRendering
+      }
+  )
 
   // endregion
   // region the reader stand-in, connected over BLE, as the reader workflow connects it
