@@ -54,7 +54,8 @@ import javax.inject.Inject;
  * captured; capturing and cancelling queue the tasks that {@link PaymentFlowTaskProvider} picks.
  */
 public class BillPayment extends Payment
-    implements RequiresAuthorization, AcceptsTips, AcceptsSignature {
+    implements RequiresAuthorization, AcceptsTips, AcceptsSignature,
+    RequiresCardAgreement {
   private final boolean singleTender;
   private final TipSettings tipSettings;
   private final String apiClientId;
@@ -439,8 +440,14 @@ public class BillPayment extends Payment
         && lastAddedTender.supportsPaperSigAndTip();
   }
 
+  /** The code the card in flight was approved under; null before, or for a tender of no card. */
+  @Override public String getAuthorizationCode() {
+    return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
+        ? ((BaseCardTender) lastAddedTender).getAuthorizationCode() : null;
+  }
+
   /** The card of the tender in flight; null when it isn't a card read in full. */
-  public shadow.com.squareup.Card getCard() {
+  @Override public shadow.com.squareup.Card getCard() {
     return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
         ? ((BaseCardTender) lastAddedTender).getCard() : null;
   }

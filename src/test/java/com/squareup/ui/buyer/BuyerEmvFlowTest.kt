@@ -1,5 +1,13 @@
 package com.squareup.ui.buyer
 
+import com.squareup.checkoutflow.core.signature.SignatureScreen
+import com.squareup.checkoutflow.core.signature.impl.RealSignatureWorkflow
+import com.squareup.payment.TipDeterminerFactory
+import com.squareup.ui.buyer.signature.AgreementBuilder
+import com.squareup.ui.buyer.signature.BillSignatureOutput
+import com.squareup.ui.buyer.signature.BillsAgreementBuilder
+import com.squareup.ui.buyer.signature.RealBillSignatureWorkflow
+import com.squareup.user.MerchantCountryCodeProvider
 import com.squareup.CountryCode
 import com.squareup.checkoutflow.receipt.PaperReceiptSender
 import com.squareup.checkoutflow.receipt.PrintedReceiptData
@@ -287,6 +295,32 @@ class BuyerEmvFlowTest {
       assertEquals(listOf(receipt), autoPrinted)
       assertEquals(listOf("receipt"), printed)
       assertEquals(ReceiptSelectionMade(PaperReceipt, NO_SMS_MARKETING, "Ana"), results.single())
+    } finally {
+      job.cancel()
+    }
+  }
+
+  @Test fun `the buyer signs for the approved card, the bill keeps the signature, and it is submitted`() = runBlocking {
+    startCheckout()
+    awaitScreen<EmvApprovedScreen>()
+    val outputs = mutableListOf<BillSignatureOutput>()
+    val workflow = RealBillSignatureWorkflow(
+        RealSignatureWorkflow(quiet(), NoopTutorialCore(), quiet(), quiet(), BuyerActionBarTextCreator(BuyerAmountText()),
+            object : MerchantCountryCodeProvider {
+              override val countryCode = CountryCode.US
+            }, MoneyLocaleFormatter(), quiet()),
+        transaction, buyerLocale, TipDeterminerFactory(features, tenderInEdit, quiet(), transaction, quiet()),
+        BillsAgreementBuilder(res, AgreementBuilder()), settings)
+    val job = Job()
+    val screens = renderWorkflowIn(workflow, CoroutineScope(coroutineContext + job), MutableStateFlow(Unit)) { outputs += it }
+    try {
+      val signature = { (screens.value.rendering.data as SignatureScreen).signatureConfig }
+      signature().setSignature("[[1,2],[3,4]]")
+      withTimeout(5_000) { while (signature().submitSignature == null) yield() }
+      assertEquals("[[1,2],[3,4]]", transaction.requireBillPayment().vectorSignature)
+      signature().submitSignature!!()
+      withTimeout(5_000) { while (outputs.isEmpty()) yield() }
+      assertEquals(BillSignatureOutput.SubmitSignature, outputs.single())
     } finally {
       job.cancel()
     }
