@@ -10,7 +10,7 @@ import com.squareup.buyer.language.BuyerLocaleOverride
 import com.squareup.debounce.onClickDebounced
 import com.squareup.marin.widgets.MarinPageIndicator
 import com.squareup.sdk.reader.api.R
-import com.squareup.util.Views.findById
+import com.squareup.util.findById
 import com.squareup.util.rx2.Observables
 import com.squareup.util.subscribeWith
 import com.squareup.workflow.pos.legacy.Screen
@@ -24,7 +24,7 @@ import shadow.com.squareup.coordinators.Coordinator
  * and completion to the latest screen.
  */
 class AccessiblePinTutorialStepCoordinator(
-  private val screens: Observable<Screen>,
+  private val screens: Observable<Screen<*, *>>,
   private val buyerLocaleOverride: BuyerLocaleOverride
 ) : Coordinator() {
   /**
@@ -129,7 +129,7 @@ class AccessiblePinTutorialStepCoordinator(
     private val buyerLocaleOverride: BuyerLocaleOverride
   ) {
     fun create(
-      screens: Observable<Screen>
+      screens: Observable<Screen<*, *>>
     ) = AccessiblePinTutorialStepCoordinator(screens, buyerLocaleOverride)
   }
 }

@@ -4,13 +4,14 @@ import com.squareup.accessibility.pin.AccessiblePinTutorialViewFactory
 import com.squareup.container.spot.Spots
 import com.squareup.sdk.reader.api.R
 import com.squareup.workflow.pos.ScreenHint
+import com.squareup.workflow.pos.legacy.Screen
 import com.squareup.workflow.pos.legacy.asLegacyScreenKey
 import javax.inject.Inject
 
 /**
  * Binds Accessible PIN Tutorial screens to their matching coordinators.
  */
-class RealAccessiblePinTutorialViewFactory @Inject constructor(
+internal class RealAccessiblePinTutorialViewFactory @Inject constructor(
   accessiblePinTutorialDoneCoordinatorFactory: AccessiblePinTutorialDoneCoordinator.Factory,
   accessiblePinTutorialStepCoordinatorFactory: AccessiblePinTutorialStepCoordinator.Factory,
   accessiblePinTutorialDialogFactory: AccessiblePinTutorialDialogFactory.Factory
@@ -19,15 +20,15 @@ class RealAccessiblePinTutorialViewFactory @Inject constructor(
     AccessiblePinTutorialDoneScreen::class.asLegacyScreenKey(),
     R.layout.accessible_pin_tutorial_done_layout,
     ScreenHint(spot = Spots.RIGHT),
-    viewFromScreen = accessiblePinTutorialDoneCoordinatorFactory::create
+    coordinatorForScreens = { accessiblePinTutorialDoneCoordinatorFactory.create(it.cast(Screen::class.java)) }
   ),
   bindLayout(
     AccessiblePinTutorialStepScreen::class.asLegacyScreenKey(),
     R.layout.accessible_pin_tutorial_step_layout,
-    viewFromScreen = accessiblePinTutorialStepCoordinatorFactory::create
+    coordinatorForScreens = { accessiblePinTutorialStepCoordinatorFactory.create(it.cast(Screen::class.java)) }
   ),
   bindDialog(
-    AccessiblePinTutorialDialogScreen::class.asLegacyScreenKey(),
-    viewFactory = accessiblePinTutorialDialogFactory::create
+    AccessiblePinTutorialDialogScreen::class,
+    dialogForScreen = accessiblePinTutorialDialogFactory::create
   )
 )
