@@ -38,6 +38,11 @@ public class PaymentReceipt {
     return orderSnapshot.getOpenTicketName();
   }
 
+  /** The tender this receipt is for; null on a receipt of no tender. */
+  public BaseTender getTender() {
+    return tender;
+  }
+
   /** The ids of the tender this receipt is for; null on a receipt of no tender. */
   public IdPair getTenderIdPair() {
     return tender == null ? null : tender.getIdPair();

@@ -1,4 +1,6 @@
 package com.squareup.separatedprintouts.api
 
 /** Whether the sale's items print on printouts of their own, apart from the receipt. */
-interface HasSeparatedPrintouts
+interface HasSeparatedPrintouts {
+  fun hasSeparatedPrintouts(): Boolean
+}
