@@ -99,8 +99,9 @@ public final class Flow {
       final Pending current = pending.poll();
       Traversal traversal = current.traversal(history);
       if (traversal == null) continue;
-      if (processor != null) traversal = processor.process(traversal);
+      // Marked running first: what the processor sets on the flow waits for this traversal.
       running = current;
+      if (processor != null) traversal = processor.process(traversal);
       final Dispatcher target = dispatcher;
       if (target instanceof Dispatcher.Extra) ((Dispatcher.Extra) target).onTraversalStartOrStop(true);
       final History destination = traversal.destination;

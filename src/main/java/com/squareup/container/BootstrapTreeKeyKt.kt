@@ -54,14 +54,17 @@ fun executeAndPopBlockingBootstrapTreeKey(workflowScope: MortarScope) = Redirect
 
 /**
  * Redirect step that takes the bootstrap keys off the top of a history going back or being
- * replaced, so that they don't run again; a history of nothing but bootstrap keys is left alone.
+ * replaced when the history left already held them, so that they don't run again (a new one,
+ * as a reset to a request's history brings, runs); a history of nothing but bootstrap keys is
+ * left alone.
  */
 internal fun nukeBootstrapScreenOnBackwardOrReplaceDirectionWhenAppropriate(
   traversal: Traversal
 ): RedirectStep.Result? {
   if (traversal.direction == Direction.FORWARD) return null
+  val alreadyRun = traversal.origin?.framesFromBottom<Any>()?.toSet().orEmpty()
   fun Any?.isRemovableBootstrap() =
-    this is ContainerTreeKey && this !is WaitForBootstrap && isBootstrapKey()
+    this is ContainerTreeKey && this !is WaitForBootstrap && isBootstrapKey() && this in alreadyRun
   if (!traversal.destination.top<Any>().isRemovableBootstrap()) return null
 
   val builder = traversal.destination.buildUpon()

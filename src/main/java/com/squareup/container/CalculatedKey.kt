@@ -1,5 +1,7 @@
 package com.squareup.container
 
+import shadow.flow.Traversal
+
 import shadow.flow.History
 
 /**
@@ -21,4 +23,12 @@ class CalculatedKey @JvmOverloads constructor(
   }
 
   override fun toString(): String = "CalculatedKey($name)"
+
+  companion object {
+    /** The first step of the redirect pipeline: a [CalculatedKey] set on the flow becomes its command. */
+    fun redirectToCalculatedCommand(traversal: Traversal): RedirectStep.Result? {
+      val key = traversal.destination.top<Any>() as? CalculatedKey ?: return null
+      return RedirectStep.Result("calculated $key", key.calculate(traversal.origin))
+    }
+  }
 }

@@ -31,6 +31,7 @@ class RedirectPipelineFactory(
    */
   fun buildPipeline(containerScope: MortarScope): List<RedirectStep> =
     mutableListOf<RedirectStep>().apply {
+      add(RedirectStep(CalculatedKey::redirectToCalculatedCommand))
       add(RedirectStep(::nukeBootstrapScreenOnBackwardOrReplaceDirectionWhenAppropriate))
       add(executeAndPopBlockingBootstrapTreeKey(containerScope))
       add(RedirectStep(::redirectToNewSection))

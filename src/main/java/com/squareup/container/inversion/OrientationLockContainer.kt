@@ -9,7 +9,10 @@ import com.squareup.workflow.pos.ui.HandlesBack
 import com.squareup.workflow1.ui.BuilderViewFactory
 import com.squareup.workflow1.ui.ViewFactory
 import com.squareup.workflow1.ui.ViewRegistry
+import com.squareup.util.Views
+import com.squareup.workflow1.ui.bindShowRendering
 import com.squareup.workflow1.ui.buildView
+import com.squareup.workflow1.ui.showRendering
 
 /**
  * A [ViewGroup] that lays out its only child to its own measured size and delegates
@@ -61,11 +64,20 @@ class OrientationLockContainer @JvmOverloads constructor(
         val wrappedRendering = initialRendering.wrapped
         val wrappedView =
           initialContainerHints[ViewRegistry]
-              .buildView(wrappedRendering, initialContainerHints, contextForNewView)
+              .buildView(wrappedRendering, initialContainerHints, contextForNewView, initializeView = {})
 
         OrientationLockContainer(contextForNewView)
             .apply { layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT) }
             .apply { addView(wrappedView) }
+            .apply {
+              // Each rendering's views vote on the orientation; the activity is locked as they agree.
+              bindShowRendering(initialRendering, initialContainerHints) { rendering, hints ->
+                val request = OrientationLockRequest()
+                wrappedView.showRendering(rendering.wrapped, hints + (OrientationLockRequest to request))
+                Views.getActivity(this).requestedOrientation =
+                  request.resolve(hints[ScreenSizeKey].isPhone, rendering).androidOrientation
+              }
+            }
       }
   )
 }
