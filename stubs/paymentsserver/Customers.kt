@@ -11,6 +11,8 @@ import com.squareup.protos.client.rolodex.Contact
 import com.squareup.protos.client.rolodex.GetContactRequest
 import com.squareup.protos.client.rolodex.GetContactResponse
 import com.squareup.protos.client.rolodex.InstrumentsOnFile
+import com.squareup.protos.client.rolodex.UnlinkInstrumentOnFileRequest
+import com.squareup.protos.client.rolodex.UnlinkInstrumentOnFileResponse
 import com.squareup.protos.client.rolodex.UpsertContactRequest
 import com.squareup.protos.client.rolodex.UpsertContactResponse
 import java.util.Calendar
@@ -57,7 +59,8 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
 
   /**
    * Links the card to the customer: the card number comes from the encrypted keyed card, the
-   * expiry, CVV and postal code from the validation the device sends; a card that fails its check
+   * expiry, CVV and postal code from the validation the device sends (a dipped card's number and
+   * expiry from its chip data); a card that fails its check
    * digit, has expired or lacks a CVV is refused, as is an unknown customer. The same request key
    * gets the same answer.
    */
@@ -73,23 +76,36 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
     fun refused(title: String, description: String) = VerifyAndLinkInstrumentResponse(status = refusal(title, description))
     val contact = get(session.merchantId, request.contact_token.orEmpty())
         ?: return refused("Customer not found", "No customer ${request.contact_token}.")
-    val sealed = request.linked_instrument?.card_data?.encrypted_keyed_card?.encrypted_keyed_card_data
-        ?: return refused("Card required", "No card data was sent.")
-    val keyed = try {
-      CardData.KeyedCard.ADAPTER.decode(cardKey.decrypt(sealed.toByteArray()))
-    } catch (e: Exception) {
-      return refused("Card unreadable", "The card data could not be decrypted.")
+    val cardData = request.linked_instrument?.card_data
+    val chip = cardData?.let { it.r12_card?.encrypted_reader_data ?: it.r6_card?.encrypted_reader_data ?: it.x2_card?.encrypted_reader_data ?: it.t2_card?.encrypted_reader_data ?: it.a10_card?.encrypted_reader_data }
+    val pan: String
+    val expiry: CardData.KeyedCard.Expiry?
+    var cvv: String? = null
+    if (chip != null && chip.size > 0) {
+      // A dipped card: its number and expiry come from the chip's data, which the cryptogram vouches for.
+      val tags = Emv.parse(chip.toByteArray())
+      pan = tags[Emv.PAN]?.let(Emv::hex)?.trimEnd('F').orEmpty()
+      expiry = tags[Emv.EXPIRATION_DATE]?.let(Emv::hex)?.let { CardData.KeyedCard.Expiry(it.substring(2, 4), it.substring(0, 2)) }
+      if (tags[Emv.CRYPTOGRAM_INFORMATION]?.firstOrNull()?.toInt()?.and(0xC0) != Emv.ARQC) {
+        return refused("Card unreadable", "The chip did not vouch for its data.")
+      }
+    } else {
+      val sealed = cardData?.encrypted_keyed_card?.encrypted_keyed_card_data
+          ?: return refused("Card required", "No card data was sent.")
+      val keyed = try {
+        CardData.KeyedCard.ADAPTER.decode(cardKey.decrypt(sealed.toByteArray()))
+      } catch (e: Exception) {
+        return refused("Card unreadable", "The card data could not be decrypted.")
+      }
+      pan = keyed.raw_card_number_utf8?.utf8() ?: keyed.card_number.orEmpty()
+      expiry = request.keyed_instrument?.keyed_card_expiry ?: keyed.expiry
+      cvv = (request.keyed_instrument?.verification ?: keyed.cvv).orEmpty()
     }
-    val pan = keyed.raw_card_number_utf8?.utf8() ?: keyed.card_number.orEmpty()
     if (pan.length !in 12..19 || !pan.all(Char::isDigit) || !luhn(pan)) {
       return refused("Invalid card number", "The card number is not valid.")
     }
-    val validation = request.keyed_instrument
-    val expiry = validation?.keyed_card_expiry ?: keyed.expiry
     if (expiry == null || expired(expiry)) return refused("Card expired", "The card has expired.")
-    if ((validation?.verification ?: keyed.cvv).isNullOrEmpty()) {
-      return refused("CVV required", "The card's security code is required.")
-    }
+    if (cvv?.isEmpty() == true) return refused("CVV required", "The card's security code is required.")
     val instrument = InstrumentSummary(
         instrument_token = "ccof:" + UUID.randomUUID(),
         brand = brandOf(pan),
@@ -100,6 +116,20 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
     val cards = listOf(instrument) + (contact.instruments_on_file?.instrument ?: emptyList())
     add(session.merchantId, contact.copy(instruments_on_file = InstrumentsOnFile(instrument = cards)))
     return VerifyAndLinkInstrumentResponse(status = Status(true, null, null), instrument = instrument)
+  }
+
+  /** Takes a card off a customer's file; an unknown customer or card is refused. */
+  fun unlink(session: Session, body: ByteArray): Answer {
+    val request = UnlinkInstrumentOnFileRequest.ADAPTER.decode(body)
+    val contact = get(session.merchantId, request.contact_token.orEmpty())
+        ?: return protobuf(UnlinkInstrumentOnFileResponse(status = refusal("Customer not found", "No customer ${request.contact_token}.")).encode())
+    val cards = contact.instruments_on_file?.instrument.orEmpty()
+    if (cards.none { it.instrument_token == request.instrument_on_file_token }) {
+      return protobuf(UnlinkInstrumentOnFileResponse(status = refusal("Card not found", "The customer has no such card on file.")).encode())
+    }
+    val kept = cards.filter { it.instrument_token != request.instrument_on_file_token }
+    add(session.merchantId, contact.copy(instruments_on_file = InstrumentsOnFile(instrument = kept)))
+    return protobuf(UnlinkInstrumentOnFileResponse(status = Status(true, null, null)).encode())
   }
 
   private fun expired(expiry: CardData.KeyedCard.Expiry): Boolean {

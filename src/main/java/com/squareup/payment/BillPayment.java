@@ -14,7 +14,6 @@ import com.squareup.payment.tender.EmoneyTender;
 import com.squareup.payment.tender.InstrumentTender;
 import com.squareup.payment.tender.MagStripeTender;
 import com.squareup.payment.tender.SmartCardTender;
-import com.squareup.protos.client.ISO8601Date;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.AddTender;
 import com.squareup.protos.client.bills.AddTendersRequest;
@@ -25,7 +24,9 @@ import com.squareup.protos.client.bills.CardTender;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
 import com.squareup.protos.common.tipping.TipOption;
+import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.queue.Tasks;
+import com.squareup.queue.crm.AttachContactPostPaymentTask;
 import com.squareup.queue.retrofit.RetrofitQueue;
 import com.squareup.queue.retrofit.RetrofitTask;
 import com.squareup.receiving.SuccessOrFailure;
@@ -34,7 +35,6 @@ import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.settings.server.TipSettings;
 import com.squareup.util.Percentage;
 import com.squareup.util.Res;
-import com.squareup.util.Times;
 import io.reactivex.Single;
 import io.reactivex.subjects.SingleSubject;
 import okio.ByteString;
@@ -128,9 +128,10 @@ public class BillPayment extends Payment
         ? ((BaseCardTender) lastAddedTender).getTenderTypeForLogging() : null;
   }
 
-  /** A bill's customer is linked to it by the crm queue's task, which this build lacks. */
+  /** The bill's customer is linked to it once the bill is on the server, after its own tasks. */
   @Override public void enqueueAttachContactTask() {
-    throw new UnsupportedOperationException("Linking a customer to a bill needs the crm queue's AttachContactTask");
+    Contact customer = getCustomerContact();
+    if (customer != null) tasks.add(new AttachContactPostPaymentTask(customer.contact_token));
   }
 
   /** The card tender in flight (voided with the bill's canceled tenders) gives way to [zero]. */
@@ -179,16 +180,7 @@ public class BillPayment extends Payment
     if (singleTender && !capturedTenders.isEmpty()) {
       throw new IllegalStateException("A single-tender bill takes one tender.");
     }
-    tender.setTender(new Tender.Builder()
-        .tender_id_pair(tender.getIdPair())
-        .type(tender.getTenderType())
-        .method(tender.getMethod())
-        .amounts(new Tender.Amounts.Builder()
-            .total_money(tender.getTotal())
-            .tip_money(tender.getTip())
-            .build())
-        .tendered_at(new ISO8601Date.Builder().date_string(Times.nowAsIso8601()).build())
-        .build());
+    tender.setTender(tender.createTenderProto());
     tender.setHasAutoGratuity(order.getAutoGratuity() != null);
     lastAddedTender = tender;
     return tender;
@@ -344,6 +336,9 @@ public class BillPayment extends Payment
   public void dropCapturedTender(BaseTender tender) {
     if (!capturedTenders.remove(tender)) throw new IllegalArgumentException(tender + " not captured");
     canceledTenders.add(tender);
+    if (tender instanceof BaseLocalTender) {
+      ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, true);
+    }
   }
 
   /**
@@ -453,6 +448,9 @@ public class BillPayment extends Payment
     if (!capturedTenders.contains(tender)) {
       capturedTenders.add(tender);
       flushedTenders.add(tender);
+      if (tender instanceof BaseLocalTender) {
+        ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, false);
+      }
     }
     tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
         flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));

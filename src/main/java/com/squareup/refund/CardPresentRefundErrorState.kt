@@ -1,6 +1,6 @@
 package com.squareup.refund
 
-/** Whether a card-present refund's message reports an error, and if so whether a retry may help. */
+/** What a card-present refund's error lets the seller do: nothing (no error), retry, or stop. */
 enum class CardPresentRefundErrorState {
   NONE,
   RETRY,

@@ -2,14 +2,12 @@ package com.squareup.refund
 
 import com.squareup.cardreader.lcr.CrPaymentAccountType
 import com.squareup.protos.common.Money
+import shadow.com.squareup.Card
 
-/**
- * What a refund to a card that must be presented again asks for: the amount, the card the money
- * goes back to (brand, last four digits) and the account type chosen when it paid.
- */
+/** A refund to the card that paid: how much, and the card the buyer must present for it. */
 data class CardPresentRefundProps(
-  val refundMoney: Money,
-  val cardBrand: String?,
+  val refundAmount: Money,
+  val cardBrand: Card.Brand?,
   val cardLastFour: String?,
   val accountType: CrPaymentAccountType?
 )

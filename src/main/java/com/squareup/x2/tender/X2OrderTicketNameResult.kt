@@ -1,8 +1,7 @@
 package com.squareup.x2.tender
 
-/** What the buyer did on a Square device's display when asked to name the order's ticket. */
+/** What the buyer did on an X2's order ticket name screen. */
 sealed class X2OrderTicketNameResult {
-  data class Named(val ticketName: String) : X2OrderTicketNameResult()
-
-  object Skipped : X2OrderTicketNameResult()
+  data class NameEntered(val name: String) : X2OrderTicketNameResult()
+  object Canceled : X2OrderTicketNameResult()
 }

@@ -1,6 +1,8 @@
 package com.squareup.x2.ui.tender
 
-import com.squareup.ui.main.RegisterTreeKey
+import com.squareup.container.ContainerTreeKey
 
-/** A tender screen of the seller's side of a Square device, shown beside the buyer's. */
-abstract class PipTenderScreen : RegisterTreeKey()
+/** A screen of an X2's payment-in-progress tender scope, shown beside the buyer's display. */
+interface PipTenderScreen {
+  val key: ContainerTreeKey
+}
