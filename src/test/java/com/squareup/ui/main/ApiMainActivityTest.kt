@@ -48,6 +48,7 @@ import com.squareup.ui.systempermissions.SystemPermissionsPresenter
 import com.squareup.ui.tender.TenderStarter
 import com.squareup.util.Device
 import com.squareup.util.DeviceScreenSizeInfo
+import com.squareup.visibilitypresenter.ActivityVisibilityPresenter
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.ui.ViewRegistry
 import com.squareup.x2.MaybeX2SellerScreenRunner
@@ -207,6 +208,7 @@ class ApiMainActivityTest {
     SquareActivity_MembersInjector.injectContentViewInitializer(activity, ReleaseContentViewInitializer())
     SquareActivity_MembersInjector.injectLocationMonitor(activity, noOp())
     MainActivity_MembersInjector.injectPauseNarcPresenter(activity, pauses)
+    MainActivity_MembersInjector.injectActivityVisibilityPresenter(activity, ActivityVisibilityPresenter())
     MainActivity_MembersInjector.injectPermissionsPresenter(activity, permissions)
     MainActivity_MembersInjector.injectPosContainer(activity, container)
     MainActivity_MembersInjector.injectAdditionalActivityDelegates(activity, emptySet())
