@@ -42,7 +42,7 @@ class TutorialBannerView(
     resetBaselineVisibility()
   }
 
-  override fun setOnInteractionListener(listener: OnInteractionListener) {
+  override fun setOnInteractionListener(listener: TutorialView.OnInteractionListener) {
     closeButton.onClickDebounced { listener.onDismissed() }
     // The close button has its own listener, so a tap on it reports a dismissal rather than a tap
     // on the banner.
@@ -59,7 +59,7 @@ class TutorialBannerView(
   }
 
   override fun setViewBackgroundDrawable(drawable: Int) {
-    background = viewResources.getDrawable(drawable)
+    background = resources.getDrawable(drawable)
   }
 
   override fun setCloseButtonColor(color: Int) = closeButton.setGlyphColor(
@@ -86,8 +86,8 @@ class TutorialBannerView(
   }
 
   override fun show(
-    anchor: View,
-    tooltipPosition: TutorialState.TooltipPosition
+    anchor: View?,
+    tooltipPosition: TutorialState.TooltipPosition?
   ) {
     visibility = VISIBLE
   }
@@ -149,7 +149,7 @@ class TutorialBannerView(
         baseline.visibility = INVISIBLE
         baseline.setPadding(
             0,
-            viewResources.getDimensionPixelSize(R.dimen.noho_gap_20),
+            resources.getDimensionPixelSize(R.dimen.noho_gap_20),
             0,
             0
         )
@@ -157,6 +157,5 @@ class TutorialBannerView(
     }
   }
 
-  override val viewResources: Resources
-    get() = resources
+  override fun getViewResources(): Resources = resources
 }

@@ -44,7 +44,7 @@ class TutorialTooltipView(
       inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
     }
     controller = TutorialTooltipController(popupWindow, resources)
-    controller.verticalOverflow = resources.getDimensionPixelSize(R.dimen.marin_gap_medium)
+    controller.setVerticalOverflow(resources.getDimensionPixelSize(R.dimen.marin_gap_medium))
   }
 
   private lateinit var popupWindow: PopupWindow
