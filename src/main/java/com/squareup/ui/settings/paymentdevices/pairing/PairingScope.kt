@@ -15,6 +15,7 @@ object PairingScope : InMainActivityScope() {
   @Subcomponent
   interface Component {
     fun pairingWorkflowRunner(): PairingWorkflowRunner.ParentComponent
+    fun pairingHelp(): PairingHelpScreen.Component
   }
 
   /** Implemented by the main activity's component so it can create this subcomponent. */
