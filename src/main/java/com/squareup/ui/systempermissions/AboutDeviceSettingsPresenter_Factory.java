@@ -10,11 +10,11 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new AboutDeviceSettingsPresenter.
  */
 public final class AboutDeviceSettingsPresenter_Factory implements Factory<AboutDeviceSettingsPresenter> {
-  private final Provider<Device> deviceProvider;
+  private final Provider<? extends Device> deviceProvider;
   private final Provider<MarinCardActionBar> actionBarProvider;
   private final Provider<Flow> flowProvider;
 
-  public AboutDeviceSettingsPresenter_Factory(Provider<Device> deviceProvider,
+  public AboutDeviceSettingsPresenter_Factory(Provider<? extends Device> deviceProvider,
       Provider<MarinCardActionBar> actionBarProvider,
       Provider<Flow> flowProvider) {
     this.deviceProvider = deviceProvider;
@@ -27,7 +27,7 @@ public final class AboutDeviceSettingsPresenter_Factory implements Factory<About
     return newInstance(deviceProvider.get(), actionBarProvider.get(), flowProvider.get());
   }
 
-  public static AboutDeviceSettingsPresenter_Factory create(Provider<Device> deviceProvider,
+  public static AboutDeviceSettingsPresenter_Factory create(Provider<? extends Device> deviceProvider,
       Provider<MarinCardActionBar> actionBarProvider,
       Provider<Flow> flowProvider) {
     return new AboutDeviceSettingsPresenter_Factory(deviceProvider, actionBarProvider, flowProvider);

@@ -13,14 +13,14 @@ import shadow.flow.Flow;
  */
 public final class AudioPermissionCardScreen_Presenter_Factory implements Factory<AudioPermissionCardScreen.Presenter> {
   private final Provider<CardReaderHubUtils> cardReaderHubUtilsProvider;
-  private final Provider<CardReaderOracle> cardReaderOracleProvider;
+  private final Provider<? extends CardReaderOracle> cardReaderOracleProvider;
   private final Provider<Flow> flowProvider;
   private final Provider<Res> resProvider;
   private final Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider;
   private final Provider<TutorialCore> tutorialCoreProvider;
 
   public AudioPermissionCardScreen_Presenter_Factory(Provider<CardReaderHubUtils> cardReaderHubUtilsProvider,
-      Provider<CardReaderOracle> cardReaderOracleProvider,
+      Provider<? extends CardReaderOracle> cardReaderOracleProvider,
       Provider<Flow> flowProvider,
       Provider<Res> resProvider,
       Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider,
@@ -39,7 +39,7 @@ public final class AudioPermissionCardScreen_Presenter_Factory implements Factor
   }
 
   public static AudioPermissionCardScreen_Presenter_Factory create(Provider<CardReaderHubUtils> cardReaderHubUtilsProvider,
-      Provider<CardReaderOracle> cardReaderOracleProvider,
+      Provider<? extends CardReaderOracle> cardReaderOracleProvider,
       Provider<Flow> flowProvider,
       Provider<Res> resProvider,
       Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider,

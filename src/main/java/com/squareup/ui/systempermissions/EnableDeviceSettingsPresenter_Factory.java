@@ -13,13 +13,13 @@ import shadow.flow.Flow;
 public final class EnableDeviceSettingsPresenter_Factory implements Factory<EnableDeviceSettingsPresenter> {
   private final Provider<PauseAndResumePresenter> pauseAndResumePresenterProvider;
   private final Provider<Flow> flowProvider;
-  private final Provider<PosContainer> containerProvider;
+  private final Provider<? extends PosContainer> containerProvider;
   private final Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider;
   private final Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider;
 
   public EnableDeviceSettingsPresenter_Factory(Provider<PauseAndResumePresenter> pauseAndResumePresenterProvider,
       Provider<Flow> flowProvider,
-      Provider<PosContainer> containerProvider,
+      Provider<? extends PosContainer> containerProvider,
       Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider,
       Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider) {
     this.pauseAndResumePresenterProvider = pauseAndResumePresenterProvider;
@@ -36,7 +36,7 @@ public final class EnableDeviceSettingsPresenter_Factory implements Factory<Enab
 
   public static EnableDeviceSettingsPresenter_Factory create(Provider<PauseAndResumePresenter> pauseAndResumePresenterProvider,
       Provider<Flow> flowProvider,
-      Provider<PosContainer> containerProvider,
+      Provider<? extends PosContainer> containerProvider,
       Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider,
       Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider) {
     return new EnableDeviceSettingsPresenter_Factory(pauseAndResumePresenterProvider, flowProvider, containerProvider, systemPermissionsPresenterProvider, hideNavigationBarScopeRunnerFactoryProvider);

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class SystemPermissionRevokedPresenter_Factory implements Factory<SystemPermissionRevokedPresenter> {
   private final Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider;
-  private final Provider<PosContainer> containerProvider;
+  private final Provider<? extends PosContainer> containerProvider;
   private final Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider;
 
   public SystemPermissionRevokedPresenter_Factory(Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider,
-      Provider<PosContainer> containerProvider,
+      Provider<? extends PosContainer> containerProvider,
       Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider) {
     this.systemPermissionsPresenterProvider = systemPermissionsPresenterProvider;
     this.containerProvider = containerProvider;
@@ -27,7 +27,7 @@ public final class SystemPermissionRevokedPresenter_Factory implements Factory<S
   }
 
   public static SystemPermissionRevokedPresenter_Factory create(Provider<SystemPermissionsPresenter> systemPermissionsPresenterProvider,
-      Provider<PosContainer> containerProvider,
+      Provider<? extends PosContainer> containerProvider,
       Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider) {
     return new SystemPermissionRevokedPresenter_Factory(systemPermissionsPresenterProvider, containerProvider, hideNavigationBarScopeRunnerFactoryProvider);
   }
