@@ -53,6 +53,7 @@ import com.squareup.cardreaders.ReaderStatusInitializationWorkflowFactory;
 import com.squareup.cardreaders.ReaderStatusWorkflowFactory;
 import com.squareup.cardreaders.RealCardreaderConnectionFactory;
 import com.squareup.cardreaders.RealCardreaderStore;
+import com.squareup.cardreaders.CardreaderWorkflowRunnerFactory;
 import com.squareup.cardreaders.RealCardreaderWorkflowRunnerFactory;
 import com.squareup.cardreaders.RealCardreaders;
 import com.squareup.cardreaders.RealCardreadersLifecycleListener;
@@ -316,11 +317,13 @@ import com.squareup.api.multipassauth.MultipassServiceModule;
 import com.squareup.api.salesreport.SalesReportApiNoOpModule_ProvideSalesReportDetailLevelHolderFactory;
 import com.squareup.appointmentsapi.NoAppointmentLinkingHandler_Factory;
 import com.squareup.autocapture.AutoCaptureControl;
+import com.squareup.autocapture.AutoCaptureControl_Factory;
 import com.squareup.autocapture.AutoCaptureJob;
 import com.squareup.autocapture.AutoCaptureJobCreator;
 import com.squareup.autocapture.AutoCaptureJobCreator_Factory;
 import com.squareup.autocapture.AutoCaptureJob_Factory;
 import com.squareup.autocapture.AutoCaptureTimerStarter;
+import com.squareup.autocapture.AutoCaptureTimerStarter_Factory;
 import com.squareup.backgroundjob.RealBackgroundJobManager_Factory;
 import com.squareup.backgroundjob.log.BackgroundJobLogger;
 import com.squareup.backgroundjob.log.BackgroundJobLogger_Factory;
@@ -1355,8 +1358,11 @@ import com.squareup.queue.sqlite.SqliteStoredPaymentsQueueFactory;
 import com.squareup.queue.sqlite.SqliteStoredPaymentsQueueFactory_Factory;
 import com.squareup.queue.sqlite.StoredPaymentsMonitor;
 import com.squareup.receipt.RealReceiptSender;
+import com.squareup.receipt.RealReceiptSender_Factory;
 import com.squareup.receipt.ReceiptAnalytics;
+import com.squareup.receipt.ReceiptAnalytics_Factory;
 import com.squareup.receipt.ReceiptValidator;
+import com.squareup.receipt.ReceiptValidator_Factory;
 import com.squareup.receiving.FailureMessageFactory;
 import com.squareup.receiving.FailureMessageFactory_Factory;
 import com.squareup.receiving.SessionExpiredHandlerModule;
@@ -3235,7 +3241,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     // it. The status and locale are handed over as Providers, so they are resolved on each use
     // rather than fixed here.
     return new AccountStatusSettings(
-        DoubleCheck.lazy(legacyAccountStatusProvider),
+        DoubleCheck.lazy((Provider) legacyAccountStatusProvider),
         provideStatusProvider,
         provideLocaleProvider,
         featureFlagFeaturesProvider.get(),
@@ -3483,7 +3489,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     this.loggingHttpProfilerProvider = LoggingHttpProfiler_Factory.create((Provider) eventStreamAnalyticsProvider);
     // The profiler itself is unscoped, so this DoubleCheck is what makes every profiling
     // interceptor report through one profiler.
-    this.provideHttpProfilerProvider = DoubleCheck.provider(loggingHttpProfilerProvider);
+    this.provideHttpProfilerProvider = (Provider) DoubleCheck.provider(loggingHttpProfilerProvider);
     this.profilingInterceptorProvider = ProfilingInterceptor_Factory.create(provideHttpProfilerProvider);
     this.provideAndroidIdProvider = AndroidUtilModule_ProvideAndroidIdFactory.create(provideApplicationProvider);
     this.provideAndroidSerialProvider = AndroidUtilModule_ProvideAndroidSerialFactory.create(provideApplicationProvider);
@@ -3558,7 +3564,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     // Four single interceptors and no set-valued contributions. SetFactory builds a new set on
     // each get() by calling every provider, so the unscoped interceptors here are created afresh
     // for each client.
-    this.setOfInterceptorProvider = SetFactory.builder(4, 0).addProvider(profilingInterceptorProvider).addProvider(GzipRequestInterceptor_Factory.create()).addProvider(registerHttpInterceptorProvider).addProvider(urlRedirectInterceptorProvider).build();
+    this.setOfInterceptorProvider = (Provider) SetFactory.builder(4, 0).addProvider(profilingInterceptorProvider).addProvider(GzipRequestInterceptor_Factory.create()).addProvider(registerHttpInterceptorProvider).addProvider(urlRedirectInterceptorProvider).build();
     // Not memoized: each client asks the module for its own builder, so adding the auth
     // interceptor in one client is not applied through a shared builder instance.
     this.provideOkHttpClientBuilderProvider = HttpReleaseModule_ProvideOkHttpClientBuilderFactory.create(provideApplicationProvider, setOfInterceptorProvider);
@@ -3584,7 +3590,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     // Used for the unauthenticated Retrofit and for CDP analytics; it has no session id header.
     this.provideUnauthenticatedOkHttpClientProvider = DoubleCheck.provider(HttpModule_Companion_ProvideUnauthenticatedOkHttpClientFactory.create(provideOkHttpClientBuilderProvider));
     // Memoized so CDP clients are always created through one delegate function.
-    this.provideCreateClientDelegateProvider = DoubleCheck.provider(ReleaseCdpHelperModule_ProvideCreateClientDelegateFactory.create());
+    this.provideCreateClientDelegateProvider = (Provider) DoubleCheck.provider(ReleaseCdpHelperModule_ProvideCreateClientDelegateFactory.create());
     this.coroutineFileDispatcherProvider = DoubleCheck.provider(CoroutineFileDispatcher_Factory.create((Provider) provideSerialFileThreadExecutorProvider));
     // Not memoized; each get() returns the dispatcher view of the single coroutine file
     // dispatcher.
@@ -3743,7 +3749,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // builder(0, 1) reserves room for zero single-element providers and one collection
         // provider. The resulting set is therefore exactly the contents of the empty starter set:
         // an empty set, unless that binding is given elements.
-        this.setOfWorkerFactoryProvider = SetFactory.builder(0, 1).addCollectionProvider(BackgroundWorkModule_ProvideEmptyStarterSetFactory.create()).build();
+        this.setOfWorkerFactoryProvider = (Provider) SetFactory.builder(0, 1).addCollectionProvider(BackgroundWorkModule_ProvideEmptyStarterSetFactory.create()).build();
         // Must follow the set provider above, which is passed in by value.
         this.delegatingBackgroundWorkerFactoryProvider = DoubleCheck.provider(DelegatingBackgroundWorkerFactory_Factory.create(setOfWorkerFactoryProvider));
         // The WorkManager Configuration carries the delegating worker factory, so it has to be
@@ -4125,7 +4131,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     this.provideCardReaderInfoForRemoteReaderProvider = DoubleCheck.provider(RemoteCardReaderModule_ProvideCardReaderInfoForRemoteReaderFactory.create(provideCardReaderIdProvider));
     this.provideRemoteCardReaderProvider = DoubleCheck.provider(NoX2AppModule_ProvideRemoteCardReaderFactory.create(provideCardReaderInfoForRemoteReaderProvider, provideCardReaderIdProvider));
     this.cardReaderMessagesProvider = DoubleCheck.provider(CardReaderMessages_Factory.create(provideResProvider));
-    this.providePairedReaderNamesProvider = DoubleCheck.provider(CardreadersLegacyAppModule_Companion_ProvidePairedReaderNamesFactory.create(provideRxDevicePreferences2Provider, GsonModule_ProvideGsonFactory.create()));
+    this.providePairedReaderNamesProvider = (Provider) DoubleCheck.provider(CardreadersLegacyAppModule_Companion_ProvidePairedReaderNamesFactory.create(provideRxDevicePreferences2Provider, GsonModule_ProvideGsonFactory.create()));
     // The oracle, the BLE auto connector, the legacy card readers and the V2 shim all take this
     // provider. Caching it gives them one StoredCardReaders.
     this.storedCardReadersProvider = DoubleCheck.provider(StoredCardReaders_Factory.create(cardReaderMessagesProvider, providePairedReaderNamesProvider));
@@ -4627,6 +4633,11 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
   public MagSwipeFailureFilter magSwipeFailureFilter() {
     // Mag swipe failures are never filtered, and a new filter is made per call.
     return MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory.newInstance();
+  }
+
+  @Override
+  public CardreaderWorkflowRunnerFactory cardreaderWorkflowRunnerFactory() {
+    return realCardreaderWorkflowRunnerFactoryProvider.get();
   }
 
   @Override
@@ -5615,11 +5626,12 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     private void initialize() {
       // The app runs without the catalog's server-side categories, as NoCogs reports.
       this.cogsMigrationFlagsProvider = InstanceFactory.create(new CogsMigrationFlags(false));
+      this.transactionProvider = new DelegateFactory<>();
       this.provideOrderBundleKeyProvider = PaymentModule_Companion_ProvideOrderBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideTipSettingsBundleKeyProvider = PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
-      this.provideFeeListBundleKeyProvider = PaymentModule_Companion_ProvideFeeListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
-      this.provideTaxRuleListBundleKeyProvider = PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
-      this.provideCatalogDiscountBundleKeyProvider = PaymentModule_Companion_ProvideCatalogDiscountBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideFeeListBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideFeeListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideTaxRuleListBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
+      this.provideCatalogDiscountBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideCatalogDiscountBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideCurrencyProvider = LoggedInSettingsModule_ProvideCurrencyFactory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
       this.provideServerClockProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideServerClockFactory.create(readerSdkReleaseAppComponent.persistentAccountStatusServiceProvider, ClockModule_ProvideClockFactory.create(), (Provider) readerSdkReleaseAppComponent.warningRemoteLoggerProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
       this.provideUserDataDirectoryProvider = DoubleCheck.provider(UserDirectoryModule_ProvideUserDataDirectoryFactory.create(readerSdkReleaseAppComponent.provideFilesDirectoryProvider, readerSdkReleaseAppComponent.provideUserIdProvider));
@@ -5656,16 +5668,16 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // (Provider) casts here and further down hand a provider of an implementation type to
             // a parameter typed for its interface, which Java's invariant generics would otherwise
             // reject.
-            DelegateFactory.setDelegate(transactionProvider, DoubleCheck.provider(Transaction_Factory.create(provideOrderBundleKeyProvider, provideFeeListBundleKeyProvider, provideTaxRuleListBundleKeyProvider, provideCatalogDiscountBundleKeyProvider, readerSdkReleaseAppComponent.provideBusProvider, provideCurrencyProvider, provideUserIdProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, factoryProvider5, factoryProvider6, provideTransactionMetricsProvider, (Provider) noTicketsProvider, readerSdkReleaseAppComponent.provideResProvider, openTicketsLoggerProvider, diningOptionCacheProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, provideTenderInEditProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create(), provideTipSettingsBundleKeyProvider, provideMaybeSqliteTasksQueueProvider, availableDiscountsStoreProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), factoryProvider7, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, catalogModelCategoryFactoryProvider)));
+            DelegateFactory.setDelegate(transactionProvider, DoubleCheck.provider(Transaction_Factory.create(provideOrderBundleKeyProvider, provideFeeListBundleKeyProvider, provideTaxRuleListBundleKeyProvider, provideCatalogDiscountBundleKeyProvider, readerSdkReleaseAppComponent(Provider) .provideBusProvider, provideCurrencyProvider, provideUserIdProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, factoryProvider5, factoryProvider6, provideTransactionMetricsProvider, (Provider) noTicketsProvider, readerSdkReleaseAppComponent.provideResProvider, openTicketsLoggerProvider, diningOptionCacheProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, provideTenderInEditProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create(), provideTipSettingsBundleKeyProvider, provideMaybeSqliteTasksQueueProvider, availableDiscountsStoreProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), factoryProvider7, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, catalogModelCategoryFactoryProvider)));
             activeCardReaderProvider = DoubleCheck.provider(ActiveCardReader_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             // Takes activeCardReaderProvider from the line above, so that line must stay first.
-            dipperEventHandlerProvider = DoubleCheck.provider(DipperEventHandler_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.realCardReaderOracleProvider, provideCurrencyProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.firmwareUpdateDispatcherProvider, provideTenderInEditProvider, activeCardReaderProvider, readerSdkReleaseAppComponent.dippedCardTrackerProvider, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, readerSdkReleaseAppComponent.provideCardReaderListenersProvider, readerSdkReleaseAppComponent.provideNfcReaderHasConnectedProvider, readerSdkReleaseAppComponent.provideHasConnectedToR6Provider, readerSdkReleaseAppComponent.provideR12HasConnectedProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, NoX2AppModule_ProvideMaybeSquareDeviceFactory.create(), readerSdkReleaseAppComponent.provideRealSecureSessionServiceProvider, transactionProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
+            dipperEventHandlerProvider = DoubleCheck.provider(DipperEventHandler_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.realCardReaderOracleProvider, provideCurrencyProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.firmwareUpdateDispatcherProvider, provideTenderInEditProvider, activeCardReaderProvider, readerSdkReleaseAppComponent.dippedCardTrackerProvider, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, readerSdkReleaseAppComponent.provideCardReaderListenersProvider, readerSdkReleaseAppComponent.provideNfcReaderHasConnectedProvider, readerSdkReleaseAppComponent.provideHasConnectedToR6Provider, readerSdkReleaseAppComponent.provideR12HasConnectedProvider, readerSdkReleaseAppComponent(Provider) .readerEventLoggerProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, NoX2AppModule_ProvideMaybeSquareDeviceFactory.create(), readerSdkReleaseAppComponent.provideRealSecureSessionServiceProvider, transactionProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
             cardReaderPowerMonitorProvider = DoubleCheck.provider(CardReaderPowerMonitor_Factory.create(readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, ClockModule_ProvideClockFactory.create()));
             readerEarlyPowerupOpportunistProvider = DoubleCheck.provider(ReaderEarlyPowerupOpportunist_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider, ClockModule_ProvideClockFactory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
             // Scoped, so the count smoother, the pending-transactions store and
             // LoggedInScopeRunner all share one ForwardedPaymentManager.
             forwardedPaymentManagerProvider = DoubleCheck.provider(ForwardedPaymentManager_Factory.create(Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.provideStoreAndForwardBillServiceProvider, readerSdkReleaseAppComponent.forwardedPaymentsProvider, provideUserIdProvider));
-            perUnitFormatterProvider = PerUnitFormatter_Factory.create(readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
+            perUnitFormatterProvider = PerUnitFormatter_Factory.create(readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
             // Keyed by the logged-in user id. Scoped, so the monitor and the redundant-queue
             // wiring below work against one queue per login.
             provideStoredPaymentsQueueProvider = DoubleCheck.provider(StoredPaymentsLoggedInQueueModule_ProvideStoredPaymentsQueueFactory.create(provideUserIdProvider, readerSdkReleaseAppComponent.storedPaymentsQueueFactoryProvider));
@@ -5680,7 +5692,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // Takes the same four sources as RealPendingTransactionsStore. The store also takes
             // this smoother, so this line must come first.
             countSmootherProvider = DoubleCheck.provider(RealPendingTransactionsStore_CountSmoother_Factory.create(Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), forwardedPaymentManagerProvider, provideStoredPaymentsMonitorProvider, providePendingCapturesMonitorProvider, provideLocalPaymentsMonitorProvider));
-            realPendingTransactionsStoreProvider = DoubleCheck.provider(RealPendingTransactionsStore_Factory.create(MainThreadModule_ProvideMainThreadEnforcerFactory.create(), Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.provideResProvider, perUnitFormatterProvider, forwardedPaymentManagerProvider, provideStoredPaymentsMonitorProvider, providePendingCapturesMonitorProvider, provideLocalPaymentsMonitorProvider, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, countSmootherProvider));
+            realPendingTransactionsStoreProvider = DoubleCheck.provider(RealPendingTransactionsStore_Factory.create(MainThreadModule_ProvideMainThreadEnforcerFactory.create(), Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.provideResProvider, perUnitFormatterProvider, forwardedPaymentManagerProvider, provideStoredPaymentsMonitorProvider, providePendingCapturesMonitorProvider, provideLocalPaymentsMonitorProvider, readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, countSmootherProvider));
             paymentCounterProvider = DoubleCheck.provider(PaymentCounter_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider));
             printerScoutSchedulerProvider = DoubleCheck.provider(PrinterScoutScheduler_Factory.create(provideHardwarePrinterTrackerProvider, ReaderSdkAppComponent_Module_NoPrinterScoutsFactory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             // DoubleCheck gives one executor for the lifetime of this logged-in component, not one
@@ -5703,6 +5715,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             autoVoidProvider = AutoVoid_Factory.create((Provider) realDanglingAuthProvider, (Provider) NoAutoVoidNotifier_Factory.create(), (Provider) realDanglingMiryoProvider, readerSdkReleaseAppComponent.provideFelicaMediumTimeoutServiceProvider, provideCurrencyProvider, ReaderSdkLoggedInModule_ProvideOrdersCheckoutStatusFactory.create(), ReaderSdkLoggedInModule_ProvideCancelCheckoutTaskQueueFactory.create());
             // Left unscoped, so every get() on this provider yields a new AutoCaptureJob. The
             // scoped creator on the next line holds the provider rather than a single job.
+            autoCaptureControlProvider = DoubleCheck.provider(AutoCaptureControl_Factory.create(CommonAppModule_Real_ProvideAutoCaptureControlTimerFactory.create(), CommonLoggedInModule_Companion_ProvideAutoCaptureControlAlarmFactory.create(), (Provider) readerSdkReleaseAppComponent.realBackgroundJobManagerProvider, CommonLoggedInModule_Companion_ProvideAutoCaptureExecutorFactory.create(), readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, (Provider) readerSdkReleaseAppComponent.provideBusProvider));
+            autoCaptureTimerStarterProvider = AutoCaptureTimerStarter_Factory.create(transactionProvider, readerSdkReleaseAppComponent.provideBusProvider, autoCaptureControlProvider);
             autoCaptureJobProvider = AutoCaptureJob_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.provideJobNotificationManagerProvider, autoCaptureControlProvider, autoVoidProvider, transactionProvider, readerSdkReleaseAppComponent.fileBackedAuthenticatorProvider);
             autoCaptureJobCreatorProvider = DoubleCheck.provider(AutoCaptureJobCreator_Factory.create(readerSdkReleaseAppComponent.realBackgroundJobManagerProvider, autoCaptureJobProvider));
             provideRedundantStoredPaymentsQueueProvider = StoredPaymentsLoggedInQueueModule_ProvideRedundantStoredPaymentsQueueFactory.create(provideUserIdProvider, readerSdkReleaseAppComponent.storedPaymentsQueueFactoryProvider);
@@ -5713,17 +5727,17 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             provideStoredPaymentsQueueListenerProvider = DoubleCheck.provider(StoredPaymentsLoggedInQueueModule_ProvideStoredPaymentsQueueListenerFactory.create(readerSdkReleaseAppComponent.starterProvider, readerSdkReleaseAppComponent.provideFilethreadEnforcerProvider));
             storedPaymentsQueueConformerProvider = DoubleCheck.provider(StoredPaymentsQueueConformer_Factory.create(provideRedundantStoredPaymentsQueueProvider, provideStoredPaymentsQueueListenerProvider, readerSdkReleaseAppComponent.provideSerialFileThreadExecutorProvider, readerSdkReleaseAppComponent.corruptQueueRecorderProvider));
             provideRedundantRetrofitPendingCapturesQueueProvider = PendingCapturesQueueModule_ProvideRedundantRetrofitPendingCapturesQueueFactory.create(provideRedundantPendingCapturesQueueProvider);
-            providePendingCapturesQueueListenerProvider = DoubleCheck.provider(PendingCapturesQueueModule_ProvidePendingCapturesQueueListenerFactory.create(readerSdkReleaseAppComponent.starterProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
-            pendingCapturesQueueConformerProvider = DoubleCheck.provider(PendingCapturesQueueConformer_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, provideRedundantRetrofitPendingCapturesQueueProvider, providePendingCapturesQueueListenerProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.corruptQueueRecorderProvider));
+            providePendingCapturesQueueListenerProvider = DoubleCheck.provider(PendingCapturesQueueModule_ProvidePendingCapturesQueueListenerFactory.create(readerSdkReleaseAppComponent(Provider) .starterProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+            pendingCapturesQueueConformerProvider = DoubleCheck.provider(PendingCapturesQueueConformer_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, provideRedundantRetrofitPendingCapturesQueueProvider, providePendingCapturesQueueListenerProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.corruptQueueRecorderProvider));
             provideRedundantRetrofitTasksQueueProvider = TasksQueueModule_ProvideRedundantRetrofitTasksQueueFactory.create(provideRedundantTasksQueueProvider);
-            provideTasksQueueListenerProvider = DoubleCheck.provider(TasksQueueModule_ProvideTasksQueueListenerFactory.create(readerSdkReleaseAppComponent.starterProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+            provideTasksQueueListenerProvider = DoubleCheck.provider(TasksQueueModule_ProvideTasksQueueListenerFactory.create(readerSdkReleaseAppComponent(Provider) .starterProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             tasksQueueConformerProvider = DoubleCheck.provider(TasksQueueConformer_Factory.create(provideRedundantRetrofitTasksQueueProvider, provideTasksQueueListenerProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.corruptQueueRecorderProvider));
-            pendingCapturesLoggerProvider = PendingCapturesSqliteQueue_PendingCapturesLogger_Factory.create(providePendingCapturesMonitorProvider, readerSdkReleaseAppComponent.starterProvider, readerSdkReleaseAppComponent.provideLastQueueServiceStartProvider);
+            pendingCapturesLoggerProvider = PendingCapturesSqliteQueue_PendingCapturesLogger_Factory.create(providePendingCapturesMonitorProvider, readerSdkReleaseAppComponent(Provider) .starterProvider, readerSdkReleaseAppComponent.provideLastQueueServiceStartProvider);
             loggedInUrlMonitorProvider = DoubleCheck.provider(ApiUrlSelector_LoggedInUrlMonitor_Factory.create(readerSdkReleaseAppComponent.legacyAccountStatusProvider, readerSdkReleaseAppComponent.provideApiUrlSelectorProvider));
             readerEventBusBoyProvider = ReaderEventBusBoy_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.swipeBusProvider);
-            provideForLoggedInSetScopedProvider = ReaderSdkLoggedInModule_ProvideForLoggedInSetScopedFactory.create(readerSdkReleaseAppComponent.realAuthorizationManagerProvider);
-            drmIdFeatureFlagProvider = DoubleCheck.provider(DrmIdFeatureFlag_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.widevineDrmIdProvider));
-            v2PaymentsCardReaderListenerOverriderProvider = V2PaymentsCardReaderListenerOverrider_Factory.create(readerSdkReleaseAppComponent.realV2InPaymentStateProvider, readerSdkReleaseAppComponent.provideCardReaderListenersProvider);
+            provideForLoggedInSetScopedProvider = (Provider) ReaderSdkLoggedInModule_ProvideForLoggedInSetScopedFactory.create(readerSdkReleaseAppComponent.realAuthorizationManagerProvider);
+            drmIdFeatureFlagProvider = DoubleCheck.provider(DrmIdFeatureFlag_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseAppComponent.widevineDrmIdProvider));
+            v2PaymentsCardReaderListenerOverriderProvider = V2PaymentsCardReaderListenerOverrider_Factory.create(readerSdkReleaseAppComponent(Provider) .realV2InPaymentStateProvider, readerSdkReleaseAppComponent.provideCardReaderListenersProvider);
             // One scoped flag instance feeds the choice of Cardreaders, the V2 API shim and
             // CardreadersInitializer, so all three see the same value.
             useV2CardreadersFlagProvider = DoubleCheck.provider(UseV2CardreadersFlag_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
@@ -5746,7 +5760,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             stringSetPreferenceAdapterProvider = StringSetPreferenceAdapter_Factory.create(GsonModule_ProvideGsonFactory.create());
             provideStationUuidsProvider = PrintModule_ProvideStationUuidsFactory.create(provideRx2UserPreferencesProvider, stringSetPreferenceAdapterProvider);
             provideTicketAutoNumberingEnabledProvider = LoggedInSettingsModule_ProvideTicketAutoNumberingEnabledFactory.create(provideRx2UserPreferencesProvider);
-            realOrderTicketAutoNumberingSettingProvider = DoubleCheck.provider(RealOrderTicketAutoNumberingSetting_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideTicketAutoNumberingEnabledProvider));
+            realOrderTicketAutoNumberingSettingProvider = DoubleCheck.provider(RealOrderTicketAutoNumberingSetting_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideTicketAutoNumberingEnabledProvider));
             realPrinterStationsProvider = DoubleCheck.provider(RealPrinterStations_Factory.create((Provider) realPrinterStationFactoryProvider, provideStationUuidsProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) realOrderTicketAutoNumberingSettingProvider));
             registerPrintTargetRouterProvider = DoubleCheck.provider(RegisterPrintTargetRouter_Factory.create((Provider) realPrinterStationsProvider, provideHardwarePrinterTrackerProvider));
             provideHardwarePrinterExecutorProvider = DoubleCheck.provider(RegisterPrintModule_Companion_ProvideHardwarePrinterExecutorFactory.create(readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
@@ -5756,7 +5770,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             registerPrintStatusLoggerProvider = DoubleCheck.provider(RegisterPrintStatusLogger_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
             // Only one listener contributes to the print-job status set. builder(1, 0) presizes
             // for one single provider and no collection providers.
-            setOfPrintJobStatusListenerProvider = SetFactory.builder(1, 0).addProvider(registerPrintStatusLoggerProvider).build();
+            setOfPrintJobStatusListenerProvider = (Provider) SetFactory.builder(1, 0).addProvider(registerPrintStatusLoggerProvider).build();
             provideBlockedPrinterLogRunnerProvider = DoubleCheck.provider(RegisterPrintModule_Prod_Companion_ProvideBlockedPrinterLogRunnerFactory.create(readerSdkReleaseAppComponent.provideAndroidMainThreadProvider));
             // The spooler is scoped and needs every printing piece built above: renderer, target
             // router, printer tracker, both executors and the listener set. It must come before
@@ -5787,28 +5801,31 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             realBuyerLocaleOverrideProvider = DoubleCheck.provider(RealBuyerLocaleOverride_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.realLocaleChangedNotifierProvider, readerSdkReleaseAppComponent.realMerchantLocationSettingsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideLocaleProvider));
             // Takes the Scoped set and nearly every logged-in service built above, so it must be
             // assigned after all of them. The lines that follow are not its inputs.
-            loggedInScopeRunnerProvider = DoubleCheck.provider(LoggedInScopeRunner_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.provideBusProvider, dipperEventHandlerProvider, cardReaderPowerMonitorProvider, activeCardReaderProvider, readerSdkReleaseAppComponent.dippedCardTrackerProvider, readerEarlyPowerupOpportunistProvider, forwardedPaymentManagerProvider, readerSdkReleaseAppComponent.provideNotificationManagerProvider, (Provider) realPendingTransactionsStoreProvider, readerSdkReleaseAppComponent.providePicassoMemoryCacheProvider, provideTransactionLedgerManagerProvider, provideMaybeSqliteTasksQueueProvider, paymentCounterProvider, provideMaybeSqlitePendingCapturesQueueProvider, printerScoutSchedulerProvider, (Provider) noTicketsProvider, provideServerClockProvider, providesLoggedInExecutorProvider, provideSqlitePrintJobQueueProvider, (Provider) realOfflineModeMonitorProvider, (Provider) realEmployeeManagementModeDeciderProvider, (Provider) realSafetyNetRunnerProvider, (Provider) realCuratedImageProvider, (Provider) realQueueBertPublicKeyManagerProvider, readerSdkReleaseAppComponent.starterProvider, autoCaptureJobCreatorProvider, autoCaptureTimerStarterProvider, storedPaymentsQueueConformerProvider, pendingCapturesQueueConformerProvider, tasksQueueConformerProvider, pendingCapturesLoggerProvider, loggedInUrlMonitorProvider, readerEventBusBoyProvider, forScopeSetOfScopedProvider, ReaderSdkLoggedInModule_ProvideAdditionalBusServicesFactory.create(), readerSdkReleaseAppComponent.androidHeadsetConnectionListenerProvider, readerSdkReleaseAppComponent.androidGeoLocationMonitorProvider, (Provider) realBuyerLocaleOverrideProvider));
+            loggedInScopeRunnerProvider = (Provider) DoubleCheck.provider(LoggedInScopeRunner_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.provideBusProvider, dipperEventHandlerProvider, cardReaderPowerMonitorProvider, activeCardReaderProvider, readerSdkReleaseAppComponent.dippedCardTrackerProvider, readerEarlyPowerupOpportunistProvider, forwardedPaymentManagerProvider, readerSdkReleaseAppComponent.provideNotificationManagerProvider, (Provider) realPendingTransactionsStoreProvider, readerSdkReleaseAppComponent.providePicassoMemoryCacheProvider, provideTransactionLedgerManagerProvider, provideMaybeSqliteTasksQueueProvider, paymentCounterProvider, provideMaybeSqlitePendingCapturesQueueProvider, printerScoutSchedulerProvider, (Provider) noTicketsProvider, provideServerClockProvider, providesLoggedInExecutorProvider, provideSqlitePrintJobQueueProvider, (Provider) realOfflineModeMonitorProvider, (Provider) realEmployeeManagementModeDeciderProvider, (Provider) realSafetyNetRunnerProvider, (Provider) realCuratedImageProvider, (Provider) realQueueBertPublicKeyManagerProvider, readerSdkReleaseAppComponent.starterProvider, autoCaptureJobCreatorProvider, autoCaptureTimerStarterProvider, storedPaymentsQueueConformerProvider, pendingCapturesQueueConformerProvider, tasksQueueConformerProvider, pendingCapturesLoggerProvider, loggedInUrlMonitorProvider, readerEventBusBoyProvider, forScopeSetOfScopedProvider, ReaderSdkLoggedInModule_ProvideAdditionalBusServicesFactory.create(Provider) (), readerSdkReleaseAppComponent.androidHeadsetConnectionListenerProvider, readerSdkReleaseAppComponent.androidGeoLocationMonitorProvider, (Provider) realBuyerLocaleOverrideProvider));
             provideJailKeeperProvider = ReaderSdkLoggedInModule_ProvideJailKeeperFactory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
             // Reads printer stations, so it relies on the scoped stations instance built earlier
             // in this method.
-            deviceProfileOrLocalPaperSignatureSettingsProvider = DoubleCheck.provider(DeviceProfileOrLocalPaperSignatureSettings_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) realPrinterStationsProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideRx2UserPreferencesProvider));
+            deviceProfileOrLocalPaperSignatureSettingsProvider = DoubleCheck.provider(DeviceProfileOrLocalPaperSignatureSettings_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, (Provider) realPrinterStationsProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideRx2UserPreferencesProvider));
             realPaymentSoundSettingsProvider = RealPaymentSoundSettings_Factory.create(provideRx2UserPreferencesProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
-            checkoutStartedAnalyticsProvider = CheckoutStartedAnalytics_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) realPaymentSoundSettingsProvider);
-            realCheckoutInformationEventLoggerProvider = DoubleCheck.provider(RealCheckoutInformationEventLogger_Factory.create(checkoutStartedAnalyticsProvider, ClockModule_ProvideClockFactory.create(), NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
+            checkoutStartedAnalyticsProvider = CheckoutStartedAnalytics_Factory.create(readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) realPaymentSoundSettingsProvider);
+            realCheckoutInformationEventLoggerProvider = DoubleCheck.provider(RealCheckoutInformationEventLogger_Factory.create(checkoutStartedAnalyticsProvider, ClockModule_ProvideClockFactory.create(), NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider));
             // Each customer-management setting below follows one pattern. An unscoped preference
             // read from user preferences is wrapped by a scoped setting that also reads feature
             // flags and status.
             provideCustomerManagementInCartEnabledProvider = LoggedInSettingsModule_ProvideCustomerManagementInCartEnabledFactory.create(provideRx2UserPreferencesProvider);
-            customerManagementBeforeCheckoutSettingProvider = DoubleCheck.provider(CustomerManagementBeforeCheckoutSetting_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCustomerManagementInCartEnabledProvider));
+            customerManagementBeforeCheckoutSettingProvider = DoubleCheck.provider(CustomerManagementBeforeCheckoutSetting_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCustomerManagementInCartEnabledProvider));
             provideCustomerManagementPostTransactionEnabledProvider = LoggedInSettingsModule_ProvideCustomerManagementPostTransactionEnabledFactory.create(provideRx2UserPreferencesProvider);
-            customerManagementAfterCheckoutSettingProvider = DoubleCheck.provider(CustomerManagementAfterCheckoutSetting_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCustomerManagementPostTransactionEnabledProvider));
+            customerManagementAfterCheckoutSettingProvider = DoubleCheck.provider(CustomerManagementAfterCheckoutSetting_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCustomerManagementPostTransactionEnabledProvider));
             provideCustomerManagementSaveCardEnabledProvider = LoggedInSettingsModule_ProvideCustomerManagementSaveCardEnabledFactory.create(provideRx2UserPreferencesProvider);
-            customerManagementUseCardOnFileSettingProvider = DoubleCheck.provider(CustomerManagementUseCardOnFileSetting_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, provideCustomerManagementSaveCardEnabledProvider));
+            customerManagementUseCardOnFileSettingProvider = DoubleCheck.provider(CustomerManagementUseCardOnFileSetting_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, provideCustomerManagementSaveCardEnabledProvider));
             provideCustomerManagementSaveCardPostTransactionEnabledProvider = LoggedInSettingsModule_ProvideCustomerManagementSaveCardPostTransactionEnabledFactory.create(provideRx2UserPreferencesProvider);
-            customerManagementSaveCardPostTransactionSettingProvider = DoubleCheck.provider(CustomerManagementSaveCardPostTransactionSetting_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCustomerManagementSaveCardPostTransactionEnabledProvider));
+            customerManagementSaveCardPostTransactionSettingProvider = DoubleCheck.provider(CustomerManagementSaveCardPostTransactionSetting_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCustomerManagementSaveCardPostTransactionEnabledProvider));
             defaultTenderProtoFactoryProvider = DefaultTenderProtoFactory_Factory.create(connectedPeripheralsLoggerProvider);
             queueBertCardConverterProvider = QueueBertCardConverter_Factory.create((Provider) realQueueBertPublicKeyManagerProvider);
             provideLocaleOverrideFactoryProvider = CommonLoggedInModule_Companion_ProvideLocaleOverrideFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
+            realReceiptSenderProvider = DoubleCheck.provider(RealReceiptSender_Factory.create(provideMaybeSqliteTasksQueueProvider));
+            receiptValidatorProvider = DoubleCheck.provider(ReceiptValidator_Factory.create());
+            receiptAnalyticsProvider = DoubleCheck.provider(ReceiptAnalytics_Factory.create());
         }
 
     @Override
@@ -6520,9 +6537,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
 
     private ReturnCouponTask injectReturnCouponTask(ReturnCouponTask instance) {
       Retrofit2Task_MembersInjector.injectMainScheduler(instance, Rx2SchedulerModule_ProvideMainSchedulerFactory.provideMainScheduler());
-      // Unlike MissedLoyaltyOpportunityTask, which reads the app provider directly, this task
-      // takes its LoyaltyService from a helper method.
-      ReturnCouponTask_MembersInjector.injectLoyaltyService(instance, loyaltyServiceHelper());
+      // Like MissedLoyaltyOpportunityTask, this task reads the app's LoyaltyService directly.
+      ReturnCouponTask_MembersInjector.injectLoyaltyService(instance, (LoyaltyService) readerSdkReleaseAppComponent.provideLoyaltyServiceProvider.get());
       return instance;
     }
 
@@ -7389,22 +7405,22 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // Builds on the maybe-ledger provider from the line above. That provider must already be
         // assigned, or this factory would hold a null.
         this.provideScreenChangeLedgerManagerProvider = TransactionLedgerModule_LoggedInUi_ProvideScreenChangeLedgerManagerFactory.create(provideMaybeTransactionLedgerManagerProvider);
-        this.employeePermissionEnforcerProvider = DoubleCheck.provider(EmployeePermissionEnforcer_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseLoggedInComponentImpl.realEmployeeManagementProvider, readerSdkReleaseLoggedInComponentImpl.realPasscodeEmployeeManagementProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.realEmployeeManagementModeDeciderProvider, readerSdkReleaseLoggedInComponentImpl.employeeCacheUpdaterProvider, readerSdkReleaseLoggedInComponentImpl.realPasscodesSettingsProvider));
-        this.screenNavigationES1LoggerProvider = ScreenNavigationES1Logger_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
-        this.systemPermissionsPresenterProvider = DoubleCheck.provider(SystemPermissionsPresenter_Factory.create(readerSdkReleaseAppComponent.provideRequestedPermissionsProvider, pauseAndResumePresenterProvider, (Provider) RealSystemPermissionsChecker_Factory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
+        this.employeePermissionEnforcerProvider = DoubleCheck.provider(EmployeePermissionEnforcer_Factory.create(readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider, readerSdkReleaseLoggedInComponentImpl.realEmployeeManagementProvider, readerSdkReleaseLoggedInComponentImpl.realPasscodeEmployeeManagementProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.realEmployeeManagementModeDeciderProvider, readerSdkReleaseLoggedInComponentImpl.employeeCacheUpdaterProvider, readerSdkReleaseLoggedInComponentImpl.realPasscodesSettingsProvider));
+        this.screenNavigationES1LoggerProvider = ScreenNavigationES1Logger_Factory.create(readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider);
+        this.systemPermissionsPresenterProvider = DoubleCheck.provider(SystemPermissionsPresenter_Factory.create(readerSdkReleaseAppComponent.provideRequestedPermissionsProvider, pauseAndResumePresenterProvider, (Provider) RealSystemPermissionsChecker_Factory.create(), readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider));
         // The parser reads apiTransactionStateProvider and apiTransactionControllerProvider. Both
         // are assigned above and both are scoped, so the parser uses the same state and controller
         // as the rest of this component.
         this.parserProvider = ApiTransactionFactory_Parser_Factory.create(apiTransactionStateProvider, apiTransactionControllerProvider);
-        this.apiReaderSettingsControllerProvider = DoubleCheck.provider(ApiReaderSettingsController_Factory.create(ClockModule_ProvideClockFactory.create(), readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, apiRequestControllerProvider));
-        this.apiAddCardOnFileControllerProvider = DoubleCheck.provider(ApiAddCardOnFileController_Factory.create(ClockModule_ProvideClockFactory.create(), readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.provideResourcesProvider, apiRequestControllerProvider));
+        this.apiReaderSettingsControllerProvider = DoubleCheck.provider(ApiReaderSettingsController_Factory.create(ClockModule_ProvideClockFactory.create(), readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider, apiRequestControllerProvider));
+        this.apiAddCardOnFileControllerProvider = DoubleCheck.provider(ApiAddCardOnFileController_Factory.create(ClockModule_ProvideClockFactory.create(), readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.provideResourcesProvider, apiRequestControllerProvider));
         // Needs parserProvider, apiReaderSettingsControllerProvider and
         // apiAddCardOnFileControllerProvider, which is why those three lines come first. Unscoped:
         // each get() builds a new intent parser.
         this.readerSdkIntentParserProvider = ReaderSdkIntentParser_Factory.create(parserProvider, apiReaderSettingsControllerProvider, apiAddCardOnFileControllerProvider);
         this.mainActivityLoadedProvider = DoubleCheck.provider(MainActivityLoaded_Factory.create());
         this.gatekeepingProvider = DoubleCheck.provider(Gatekeeping_Factory.create());
-        this.passcodeWorkflowFlagsProvider = DoubleCheck.provider(PasscodeWorkflowFlags_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, gatekeepingProvider));
+        this.passcodeWorkflowFlagsProvider = DoubleCheck.provider(PasscodeWorkflowFlags_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, gatekeepingProvider));
         // Every argument must already be assigned, including the two gatekeeping-related providers
         // from the lines just above. historianProvider is left unscoped because
         // Historian_Factory_Impl below creates a new Historian per call.
@@ -7412,13 +7428,13 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         this.factoryProvider = Historian_Factory_Impl.create(historianProvider);
         // Holds workflowPosContainerProvider before its delegate exists. The enabler is scoped, so
         // the container is resolved only on its first get().
-        this.emvSwipePassthroughEnablerProvider = DoubleCheck.provider(EmvSwipePassthroughEnabler_Factory.create(readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, (Provider) workflowPosContainerProvider));
+        this.emvSwipePassthroughEnablerProvider = DoubleCheck.provider(EmvSwipePassthroughEnabler_Factory.create(readerSdkReleaseLoggedInComponentImpl(Provider) .realOfflineModeMonitorProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, (Provider) workflowPosContainerProvider));
         this.realPaymentCompletionMonitorProvider = RealPaymentCompletionMonitor_Factory.create(readerSdkReleaseLoggedInComponentImpl.autoVoidProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, (Provider) pauseAndResumePresenterProvider, (Provider) NoPaymentIncompleteNotifier_Factory.create(), readerSdkReleaseLoggedInComponentImpl.transactionProvider);
         this.batteryLevelToasterProvider = BatteryLevelToaster_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.realHudToasterProvider);
         // The Flow binding is taken from the workflow container placeholder. Any get() on
         // provideFlowProvider before that placeholder is filled throws.
         this.provideFlowProvider = CommonMainActivityModule_Companion_ProvideFlowFactory.create((Provider) workflowPosContainerProvider);
-        this.androidNfcStateProvider = DoubleCheck.provider(AndroidNfcState_Factory.create(readerSdkReleaseAppComponent.realNfcAdapterShimProvider));
+        this.androidNfcStateProvider = DoubleCheck.provider(AndroidNfcState_Factory.create(readerSdkReleaseAppComponent(Provider) .realNfcAdapterShimProvider));
         this.defaultChangeHudToasterProvider = DoubleCheck.provider(DefaultChangeHudToaster_Factory.create(readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider));
         // Unscoped, so every consumer that calls get() builds its own settings object. Those
         // consumers are the instrument-on-file workflow, the tender completer and the buyer
@@ -7429,13 +7445,13 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         this.nfcProcessorProvider = new DelegateFactory<>();
         // Unscoped tip determiner factory. TenderFactory, the seller workflows, the tender
         // completer and the buyer workflow each get their own instance on get().
-        this.tipDeterminerFactoryProvider = TipDeterminerFactory_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.giftCardsProvider);
-        this.swipeChipCardsSettingsProvider = SwipeChipCardsSettings_Factory.create(readerSdkReleaseAppComponent.legacyAccountStatusProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
+        this.tipDeterminerFactoryProvider = TipDeterminerFactory_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.giftCardsProvider);
+        this.swipeChipCardsSettingsProvider = SwipeChipCardsSettings_Factory.create(readerSdkReleaseAppComponent.legacyAccountStatusProvider, readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider);
         // Unscoped. tipDeterminerFactoryProvider and swipeChipCardsSettingsProvider must be
         // assigned first because this factory keeps both. Many providers below share this
         // provider, but not one TenderFactory instance.
-        this.tenderFactoryProvider = TenderFactory_Factory.create(readerSdkReleaseLoggedInComponentImpl.provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseLoggedInComponentImpl.realEmployeeManagementProvider, readerSdkReleaseAppComponent.validatedLocationCacheProvider, readerSdkReleaseLoggedInComponentImpl.defaultTenderProtoFactoryProvider, readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.queueBertCardConverterProvider, readerSdkReleaseAppComponent.cardReaderHubUtilsProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseAppComponent.provideRemoteCardReaderProvider, (Provider) CashDrawerShiftManagerForPayments_NoOp_Factory.create(), readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider, readerSdkReleaseLoggedInComponentImpl.localTenderCacheProvider, tipDeterminerFactoryProvider, swipeChipCardsSettingsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider);
-        this.paymentHudToasterProvider = PaymentHudToaster_Factory.create(readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider);
+        this.tenderFactoryProvider = TenderFactory_Factory.create(readerSdkReleaseLoggedInComponentImpl.provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseLoggedInComponentImpl(Provider) .realEmployeeManagementProvider, readerSdkReleaseAppComponent.validatedLocationCacheProvider, readerSdkReleaseLoggedInComponentImpl.defaultTenderProtoFactoryProvider, readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.queueBertCardConverterProvider, readerSdkReleaseAppComponent.cardReaderHubUtilsProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseAppComponent.provideRemoteCardReaderProvider, (Provider) CashDrawerShiftManagerForPayments_NoOp_Factory.create(), readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider, readerSdkReleaseLoggedInComponentImpl.localTenderCacheProvider, tipDeterminerFactoryProvider, swipeChipCardsSettingsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider);
+        this.paymentHudToasterProvider = PaymentHudToaster_Factory.create(readerSdkReleaseAppComponent(Provider) .realHudToasterProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider);
         this.expirationHelperProvider = ExpirationHelper_Factory.create(ClockModule_ProvideClockFactory.create());
         // Scoped. Its dependencies on tender factory, HUD toaster, expiration helper and customer
         // management settings are all assigned above.
@@ -7482,7 +7498,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         this.displayNameProvider = DoubleCheck.provider(DisplayNameProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.realPrinterStationsProvider));
         // Unscoped. Each get() builds a new BuyerWorkflow. paymentCapturerProvider,
         // realBuyerFlowReceiptManagerProvider and displayNameProvider must be assigned above it.
-        this.buyerWorkflowProvider = BuyerWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.realPrinterStationsProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, tipDeterminerFactoryProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, paymentCapturerProvider, readerSdkReleaseAppComponent.provideResProvider, postReceiptOperationsProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.realHudToasterProvider, tenderFactoryProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, (Provider) ShortReceiptAutoCloseProvider_Factory.create(), (Provider) realBuyerFlowReceiptManagerProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, displayNameProvider, readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider, (Provider) NoLoyaltySettings_Factory.create(), (Provider) realCustomerManagementSettingsProvider, (Provider) NoopLoyaltyCardLinkedRedemption_Factory.create(), readerSdkReleaseAppComponent.provideLocaleProvider);
+        this.buyerWorkflowProvider = BuyerWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl(Provider) .realPrinterStationsProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, tipDeterminerFactoryProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, paymentCapturerProvider, readerSdkReleaseAppComponent.provideResProvider, postReceiptOperationsProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.realHudToasterProvider, tenderFactoryProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, (Provider) ShortReceiptAutoCloseProvider_Factory.create(), (Provider) realBuyerFlowReceiptManagerProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, displayNameProvider, readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider, (Provider) NoLoyaltySettings_Factory.create(), (Provider) realCustomerManagementSettingsProvider, (Provider) NoopLoyaltyCardLinkedRedemption_Factory.create(), readerSdkReleaseAppComponent.provideLocaleProvider);
         this.noopCurrentSecureTouchModeProvider = DoubleCheck.provider(NoopCurrentSecureTouchMode_Factory.create());
         // Assisted factory for BillEmoneyAddTenderProcessor. It must be assigned before the buyer
         // flow starter on the next line, which keeps it.
@@ -7524,26 +7540,26 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // after.
         this.provideDefaultCustomerCheckoutEnabledProvider = CommonPaymentWorkflowModule_ProvideDefaultCustomerCheckoutEnabledFactory.create(readerSdkReleaseLoggedInComponentImpl.provideRx2UserPreferencesProvider);
         this.provideSkipCartScreenEnabledProvider = CommonPaymentWorkflowModule_ProvideSkipCartScreenEnabledFactory.create(readerSdkReleaseLoggedInComponentImpl.provideRx2UserPreferencesProvider);
-        this.realCustomerCheckoutSettingsProvider = RealCustomerCheckoutSettings_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, provideDefaultCustomerCheckoutEnabledProvider, provideSkipCartScreenEnabledProvider);
+        this.realCustomerCheckoutSettingsProvider = RealCustomerCheckoutSettings_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, provideDefaultCustomerCheckoutEnabledProvider, provideSkipCartScreenEnabledProvider);
         this.buyerCartFormatterProvider = BuyerCartFormatter_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.perUnitFormatterProvider, readerSdkReleaseAppComponent.providePercentageFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
         // Shares the scoped EMV dip handler and insert/remove processor with the payment input
         // path. It also receives the issue-sink placeholder.
-        this.realTipReaderHandlerProvider = RealTipReaderHandler_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, (Provider) realEmvDipScreenHandlerProvider, defaultEmvCardInsertRemoveProcessorProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerIssueScreenRequestSinkProvider);
+        this.realTipReaderHandlerProvider = RealTipReaderHandler_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, (Provider) realEmvDipScreenHandlerProvider, defaultEmvCardInsertRemoveProcessorProvider, readerSdkReleaseAppComponent(Provider) .realCardReaderHubProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerIssueScreenRequestSinkProvider);
         this.tipReaderHandlerWorkerProvider = TipReaderHandlerWorker_Factory.create((Provider) realTipReaderHandlerProvider);
         this.realBuyerLanguageSelectionWorkflowProvider = RealBuyerLanguageSelectionWorkflow_Factory.create((Provider) NoHideStatusBarWorker_Factory.create(), (Provider) RealBuyerLocaleEnglishSelector_Factory.create());
         // Wraps the language selection workflow from the line above, so that line must come first.
         this.realGlobalStateBuyerLanguageSelectionWorkflowProvider = RealGlobalStateBuyerLanguageSelectionWorkflow_Factory.create((Provider) realBuyerLanguageSelectionWorkflowProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider);
         this.realOrderPermissionWorkflowProvider = RealOrderPermissionWorkflow_Factory.create(NoPermissionWorkflowModule_ProvideNoPermissionWorkflow1Factory.create());
-        this.buyerCartWorkflowProvider = BuyerCartWorkflow_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, BuyerAmountText_Factory.create(), readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, (Provider) NoopTutorialCore_Factory.create());
-        this.paymentPromptWorkflowProvider = PaymentPromptWorkflow_Factory.create(readerSdkReleaseAppComponent.moneyFormatterProvider, BuyerAmountText_Factory.create(), readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) NoopTutorialCore_Factory.create());
+        this.buyerCartWorkflowProvider = BuyerCartWorkflow_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, BuyerAmountText_Factory.create(), readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, (Provider) NoopTutorialCore_Factory.create());
+        this.paymentPromptWorkflowProvider = PaymentPromptWorkflow_Factory.create(readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, BuyerAmountText_Factory.create(), readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) NoopTutorialCore_Factory.create());
         this.moneyLocaleHelperProvider = MoneyLocaleHelper_Factory.create(readerSdkReleaseLoggedInComponentImpl.provideMoneyScrubberProvider, readerSdkReleaseLoggedInComponentImpl.provideMoneyDigitsKeyListenerProvider, readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider);
         this.buyerActionBarTextCreatorProvider = BuyerActionBarTextCreator_Factory.create(BuyerAmountText_Factory.create());
         this.realTipWorkflowProvider = RealTipWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.provideCurrencyProvider, moneyLocaleHelperProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, buyerActionBarTextCreatorProvider);
         // Assembled from the permission, cart, prompt and tip workflows built on the preceding
         // lines. Each is unscoped and can therefore yield a new instance per get().
-        this.realBuyerCheckoutWorkflowProvider = RealBuyerCheckoutWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, (Provider) NoHideStatusBarWorker_Factory.create(), (Provider) realOrderPermissionWorkflowProvider, buyerCartWorkflowProvider, paymentPromptWorkflowProvider, (Provider) realTipWorkflowProvider, readerSdkReleaseLoggedInComponentImpl.realReadCardWorkflowProvider);
-        this.realCheckoutSettingConfigurationsFactoryProvider = RealCheckoutSettingConfigurationsFactory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) ShortReceiptAutoCloseProvider_Factory.create());
-        this.sposTransactionDeviceSettingsCheckoutSettingsConfigurationsProvider = SposTransactionDeviceSettingsCheckoutSettingsConfigurations_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) realCheckoutSettingConfigurationsFactoryProvider, readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseLoggedInComponentImpl.transactionProvider);
+        this.realBuyerCheckoutWorkflowProvider = RealBuyerCheckoutWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl(Provider) .realOfflineModeMonitorProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, (Provider) NoHideStatusBarWorker_Factory.create(), (Provider) realOrderPermissionWorkflowProvider, buyerCartWorkflowProvider, paymentPromptWorkflowProvider, (Provider) realTipWorkflowProvider, readerSdkReleaseLoggedInComponentImpl.realReadCardWorkflowProvider);
+        this.realCheckoutSettingConfigurationsFactoryProvider = RealCheckoutSettingConfigurationsFactory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, (Provider) ShortReceiptAutoCloseProvider_Factory.create());
+        this.sposTransactionDeviceSettingsCheckoutSettingsConfigurationsProvider = SposTransactionDeviceSettingsCheckoutSettingsConfigurations_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) realCheckoutSettingConfigurationsFactoryProvider, readerSdkReleaseLoggedInComponentImpl(Provider) .deviceProfileOrLocalPaperSignatureSettingsProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseLoggedInComponentImpl.transactionProvider);
         // Depends on nearly everything above, including paymentInputHandlerProvider,
         // tipReaderHandlerWorkerProvider and the buyer checkout and settings providers. It has to
         // stay after all of them.
@@ -7554,18 +7570,18 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // Needs realBillBuyerCheckoutWorkflowProvider and realTenderPaymentResultHandlerProvider,
         // so it must follow both.
         this.realBuyerCheckoutTenderOptionFactoryProvider = RealBuyerCheckoutTenderOptionFactory_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, (Provider) realBillBuyerCheckoutWorkflowProvider, (Provider) realTenderPaymentResultHandlerProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
-        this.realEmoneyBrandSelectionWorkflowProvider = RealEmoneyBrandSelectionWorkflow_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider);
+        this.realEmoneyBrandSelectionWorkflowProvider = RealEmoneyBrandSelectionWorkflow_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider);
         // Card reader helper for the emoney chain below. Unscoped, so the transaction and starter
         // workflows each hold the provider and build their own helper on get().
-        this.cardReaderHelperProvider = CardReaderHelper_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseAppComponent.readerSessionIdsProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseAppComponent.cardReaderHubUtilsProvider);
-        this.tmnAudioPlayerProvider = TmnAudioPlayer_Factory.create(readerSdkReleaseAppComponent.realBrandAudioPlayerProvider);
+        this.cardReaderHelperProvider = CardReaderHelper_Factory.create(readerSdkReleaseAppComponent(Provider) .realCardReaderHubProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseAppComponent.readerSessionIdsProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseAppComponent.cardReaderHubUtilsProvider);
+        this.tmnAudioPlayerProvider = TmnAudioPlayer_Factory.create(readerSdkReleaseAppComponent(Provider) .realBrandAudioPlayerProvider);
         this.realTmnObservablesHelperProvider = RealTmnObservablesHelper_Factory.create(readerSdkReleaseAppComponent.provideCardReaderListenersProvider);
-        this.emoneyAnalyticsLoggerProvider = EmoneyAnalyticsLogger_Factory.create(readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+        this.emoneyAnalyticsLoggerProvider = EmoneyAnalyticsLogger_Factory.create(readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider);
         // Scoped. All transaction workflows built from this component share one delayer.
         this.prodMiryoWorkerDelayerProvider = DoubleCheck.provider(ProdMiryoWorkerDelayer_Factory.create());
         // Needs the helper, audio player, observables helper, analytics logger and delayer from
         // the lines above. Those are built first for that reason.
-        this.realTmnTransactionWorkflowProvider = RealTmnTransactionWorkflow_Factory.create(readerSdkReleaseAppComponent.provideFelicaServiceProvider, readerSdkReleaseAppComponent.provideFelicaMediumTimeoutServiceProvider, readerSdkReleaseAppComponent.provideFelicaLongTimeoutServiceProvider, cardReaderHelperProvider, tmnAudioPlayerProvider, (Provider) realTmnObservablesHelperProvider, emoneyAnalyticsLoggerProvider, (Provider) prodMiryoWorkerDelayerProvider, readerSdkReleaseAppComponent.realTmnTimingsProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
+        this.realTmnTransactionWorkflowProvider = RealTmnTransactionWorkflow_Factory.create(readerSdkReleaseAppComponent.provideFelicaServiceProvider, readerSdkReleaseAppComponent.provideFelicaMediumTimeoutServiceProvider, readerSdkReleaseAppComponent.provideFelicaLongTimeoutServiceProvider, cardReaderHelperProvider, tmnAudioPlayerProvider, (Provider) realTmnObservablesHelperProvider, emoneyAnalyticsLoggerProvider, (Provider) prodMiryoWorkerDelayerProvider, readerSdkReleaseAppComponent(Provider) .realTmnTimingsProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
         // The remaining lines go up the emoney chain: transaction, then starter, then
         // check-balance, then the top-level emoney workflow. Each step needs the provider from the
         // step before it, so their order cannot change.
@@ -7601,17 +7617,17 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // The raw (Provider) casts let a provider of a concrete type fill a parameter typed for
         // its interface. They switch off the generic check, so a wrong provider in one of these
         // slots still compiles and only fails with a ClassCastException when its value is used.
-        realEditCustomerViewFactoryProvider = RealEditCustomerViewFactory_Factory.create(editCustomerInternalViewFactoryProvider, (Provider) realGroupsViewFactoryProvider, readerSdkReleaseAppComponent.realAddressViewBuilderProvider, ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupNohoDatepickerRealNohoDatePickerDialogViewBuilderFactory.create(), readerSdkReleaseAppComponent.realListPickerViewBuilderProvider, (Provider) NoopSystemPermissionsViewBuilder_Factory.create());
-        realEditGroupWorkflowProvider = RealEditGroupWorkflow_Factory.create(NoPermissionWorkflowModule_ProvideNoPermissionWorkflow1Factory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, readerSdkReleaseAppComponent.provideResProvider);
-        realChooseGroupsWorkflowProvider = RealChooseGroupsWorkflow_Factory.create((Provider) realEditGroupWorkflowProvider, NoPermissionWorkflowModule_ProvideNoPermissionWorkflow1Factory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
+        realEditCustomerViewFactoryProvider = RealEditCustomerViewFactory_Factory.create(editCustomerInternalViewFactoryProvider, (Provider) realGroupsViewFactoryProvider, readerSdkReleaseAppComponent(Provider) .realAddressViewBuilderProvider, ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupNohoDatepickerRealNohoDatePickerDialogViewBuilderFactory.create(), readerSdkReleaseAppComponent.realListPickerViewBuilderProvider, (Provider) NoopSystemPermissionsViewBuilder_Factory.create());
+        realEditGroupWorkflowProvider = RealEditGroupWorkflow_Factory.create(NoPermissionWorkflowModule_ProvideNoPermissionWorkflow1Factory.create(), readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, readerSdkReleaseAppComponent.provideResProvider);
+        realChooseGroupsWorkflowProvider = RealChooseGroupsWorkflow_Factory.create((Provider) realEditGroupWorkflowProvider, NoPermissionWorkflowModule_ProvideNoPermissionWorkflow1Factory.create(), readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider);
         editCustomerPhoneWorkflowProvider = EditCustomerPhoneWorkflow_Factory.create(ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupListpickerRealListPickerWorkflowFactory.create(), readerSdkReleaseAppComponent.realPhoneNumberHelperFactoryProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.defaultSupportedCountriesProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
         factoryProvider18 = ContactBookWorker_Factory_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, CoroutineDispatcherModule_Companion_ProvideRpcDispatcherFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create());
         contactBookWorkflowProvider = ContactBookWorkflow_Factory.create(ReaderSdk1AnvilActivityModuleAnvilModule_Companion_ProvideComSquareupSystempermissionsWorkflowNoopSystemPermissionsWorkflowFactory.create(), factoryProvider18);
         // Both loaders are memoized and use the main scheduler. Only the group loader also
         // receives the main thread enforcer.
-        realRolodexGroupLoaderProvider = DoubleCheck.provider(RealRolodexGroupLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
-        realRolodexMerchantLoaderProvider = DoubleCheck.provider(RealRolodexMerchantLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create()));
-        realDirectoryPermissionCheckerProvider = DoubleCheck.provider(RealDirectoryPermissionChecker_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, employeePermissionEnforcerProvider));
+        realRolodexGroupLoaderProvider = DoubleCheck.provider(RealRolodexGroupLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+        realRolodexMerchantLoaderProvider = DoubleCheck.provider(RealRolodexMerchantLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create()));
+        realDirectoryPermissionCheckerProvider = DoubleCheck.provider(RealDirectoryPermissionChecker_Factory.create(readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider, employeePermissionEnforcerProvider));
         // Scoped: the edit-customer workflow is built once per activity component. Its group
         // loader, merchant loader and directory permission checker are memoized too. The instances
         // it receives are the same ones given to the workflow runner and to RealEditCustomerFlow.
@@ -7620,7 +7636,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // workflowPosContainerProvider with the buyer flow runner, the presenter and the pin pad
         // runner.
         realEditCustomerWorkflowRunnerProvider = DoubleCheck.provider(RealEditCustomerWorkflowRunner_Factory.create((Provider) realEditCustomerViewFactoryProvider, (Provider) realEditCustomerWorkflowProvider, (Provider) workflowPosContainerProvider, (Provider) realRolodexGroupLoaderProvider));
-        storeAndForwardQuickEnableWorkflowProvider = StoreAndForwardQuickEnableWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.storeAndForwardAnalyticsProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider, employeePermissionEnforcerProvider);
+        storeAndForwardQuickEnableWorkflowProvider = StoreAndForwardQuickEnableWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.storeAndForwardAnalyticsProvider, readerSdkReleaseAppComponent(Provider) .merchantAccountStatusCountryCodeProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider, employeePermissionEnforcerProvider);
         yieldToFlowWorkerProvider = YieldToFlowWorker_Factory.create(CoroutineDispatcherModule_Companion_ProvideMainDispatcherFactory.create());
         billDigitalReceiptSenderProvider = BillDigitalReceiptSender_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.realReceiptSenderProvider);
         // realBuyerFlowReceiptManagerProvider is not assigned in this method. It is read here and
@@ -7633,9 +7649,9 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         provideReceiptWorkflowProvider = BillReceiptModule_ProvideReceiptWorkflowFactory.create(readerSdkReleaseLoggedInComponentImpl.realMerchantImageWorkflowProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, (Provider) NoopSmsMarketingWorkflow_Factory.create(), yieldToFlowWorkerProvider, buyerActionBarTextCreatorProvider, billDigitalReceiptSenderProvider, billPaperReceiptSenderProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, billReceiptDeclinerProvider, (Provider) NoopTutorialCore_Factory.create(), readerSdkReleaseLoggedInComponentImpl.realCheckoutInformationEventLoggerProvider, readerSdkReleaseLoggedInComponentImpl.realReadCardWorkflowProvider);
         // Must stay above the bill receipt and bill checkout-complete workflows, which both take
         // this provider.
-        customersShowAddCardConfigurationProvider = CustomersShowAddCardConfiguration_Factory.create((Provider) realCustomerManagementSettingsProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider);
+        customersShowAddCardConfigurationProvider = CustomersShowAddCardConfiguration_Factory.create((Provider) realCustomerManagementSettingsProvider, readerSdkReleaseLoggedInComponentImpl(Provider) .realOfflineModeMonitorProvider);
         realBillReceiptWorkflowProvider = RealBillReceiptWorkflow_Factory.create(provideReceiptWorkflowProvider, (Provider) realBuyerFlowReceiptManagerProvider, (Provider) NoCustomersMarketingSettings_Factory.create(), readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, customersShowAddCardConfigurationProvider, BillPaymentTypeInfo_Factory.create(), (Provider) NoOpEmailMarketingOptInCopyFormatter_Factory.create(), (Provider) NoOpReceiptEmailOptInMarketingSender_Factory.create());
-        realBillTipWorkflowProvider = RealBillTipWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, tipReaderHandlerWorkerProvider, (Provider) realTipWorkflowProvider, (Provider) realGlobalStateBuyerLanguageSelectionWorkflowProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
+        realBillTipWorkflowProvider = RealBillTipWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, tipReaderHandlerWorkerProvider, (Provider) realTipWorkflowProvider, (Provider) realGlobalStateBuyerLanguageSelectionWorkflowProvider, readerSdkReleaseLoggedInComponentImpl(Provider) .realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
         realSignatureWorkflowProvider = RealSignatureWorkflow_Factory.create(readerSdkReleaseAppComponent.realDeviceProvider, (Provider) NoopTutorialCore_Factory.create(), moneyLocaleHelperProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, buyerActionBarTextCreatorProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, MoneyLocaleFormatter_Factory.create(), PercentageFormatterFactory_Factory.create());
         billsAgreementBuilderProvider = BillsAgreementBuilder_Factory.create(readerSdkReleaseAppComponent.provideResProvider, AgreementBuilder_Factory.create());
         realBillSignatureWorkflowProvider = RealBillSignatureWorkflow_Factory.create((Provider) realSignatureWorkflowProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, tipDeterminerFactoryProvider, billsAgreementBuilderProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider);
@@ -7645,9 +7661,9 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // payment-processing workflow. realTmnStarterWorkflowProvider,
         // emoneyAnalyticsLoggerProvider and readerIssueScreenRequestSinkProvider come from outside
         // this method and must already be set.
-        realEmoneyPaymentProcessingWorkflowProvider = RealEmoneyPaymentProcessingWorkflow_Factory.create((Provider) realTmnStarterWorkflowProvider, (Provider) realEmoneyMiryoWorkflowProvider, (Provider) realTmnObservablesHelperProvider, failureMessageFactoryProvider, emoneyAnalyticsLoggerProvider, readerIssueScreenRequestSinkProvider, readerSdkReleaseLoggedInComponentImpl.realDanglingMiryoProvider);
+        realEmoneyPaymentProcessingWorkflowProvider = RealEmoneyPaymentProcessingWorkflow_Factory.create((Provider) realTmnStarterWorkflowProvider, (Provider) realEmoneyMiryoWorkflowProvider, (Provider) realTmnObservablesHelperProvider, failureMessageFactoryProvider, emoneyAnalyticsLoggerProvider, readerIssueScreenRequestSinkProvider, readerSdkReleaseLoggedInComponentImpl(Provider) .realDanglingMiryoProvider);
         realCheckoutCompleteWorkflowProvider = RealCheckoutCompleteWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.realMerchantImageWorkflowProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
-        realBillCheckoutCompleteWorkflowProvider = RealBillCheckoutCompleteWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, (Provider) realCheckoutCompleteWorkflowProvider, customersShowAddCardConfigurationProvider, buyerActionBarTextCreatorProvider, BillPaymentTypeInfo_Factory.create(), (Provider) RealCheckoutCompleteGlyphData_Factory.create());
+        realBillCheckoutCompleteWorkflowProvider = RealBillCheckoutCompleteWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl(Provider) .realBuyerLocaleOverrideProvider, (Provider) realCheckoutCompleteWorkflowProvider, customersShowAddCardConfigurationProvider, buyerActionBarTextCreatorProvider, BillPaymentTypeInfo_Factory.create(), (Provider) RealCheckoutCompleteGlyphData_Factory.create());
         // Both loyalty enrollment providers go through the noopLoyaltyEnrollmentModule instance,
         // which must be non-null when this runs. Neither provider is memoized.
         provideLoyaltyEnrollmentWorkflowProvider = NoopLoyaltyEnrollmentModule_ProvideLoyaltyEnrollmentWorkflowFactory.create(noopLoyaltyEnrollmentModule);
@@ -7668,7 +7684,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         realCheckoutCompleteViewFactoryProvider = RealCheckoutCompleteViewFactory_Factory.create(factoryProvider23);
         provideLoyaltyEnrollmentViewFactoryProvider = NoopLoyaltyEnrollmentModule_ProvideLoyaltyEnrollmentViewFactoryFactory.create(noopLoyaltyEnrollmentModule);
         factoryProvider24 = ReceiptSelectionLayoutRunner_Factory_Factory.create(readerSdkReleaseLoggedInComponentImpl.realCuratedImageProvider, (Provider) NoopTutorialCore_Factory.create());
-        factoryProvider25 = ReceiptInputLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent.phoneNumberScrubberProvider, readerSdkReleaseLoggedInComponentImpl.realCuratedImageProvider, (Provider) NoopTutorialCore_Factory.create());
+        factoryProvider25 = ReceiptInputLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent(Provider) .phoneNumberScrubberProvider, readerSdkReleaseLoggedInComponentImpl.realCuratedImageProvider, (Provider) NoopTutorialCore_Factory.create());
         realReceiptViewFactoryProvider = RealReceiptViewFactory_Factory.create(factoryProvider24, factoryProvider25, ReaderSdk1AnvilActivityModuleAnvilModule_Companion_ProvideComSquareupCustomersSmsmarketingNoopSmsMarketingViewFactoryFactory.create());
         // The builder sizes are (single-element providers, collection providers). Nine addProvider
         // calls and no collection provider, so both numbers must change whenever a view builder is
@@ -7684,11 +7700,11 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // reads workflowPosContainerProvider, readerStatusMonitorProvider and
         // statusBarHelperProvider, none of which this method assigns.
         presenterProvider = DoubleCheck.provider(ReaderStatusAndMessageBar_Presenter_Factory.create(readerSdkReleaseAppComponent.dippedCardTrackerProvider, readerSdkReleaseAppComponent.realCardReaderOracleProvider, (Provider) NoLegacyOrderEntryScreenState_Factory.create(), readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) workflowPosContainerProvider, readerStatusMonitorProvider, statusBarHelperProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) NoopRootContainerConfiguration_Factory.create()));
-        realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider);
+        realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(readerSdkReleaseLoggedInComponentImpl(Provider) .realBuyerLocaleOverrideProvider);
         // A scoped pin pad runner over an unscoped pin pad workflow and view factory.
         realPinPadWorkflowRunnerProvider = DoubleCheck.provider(RealPinPadWorkflowRunner_Factory.create((Provider) realPinPadWorkflowProvider, (Provider) RealPinPadViewFactory_Factory.create(), (Provider) workflowPosContainerProvider));
-        realSoftInputPresenterProvider = DoubleCheck.provider(RealSoftInputPresenter_Factory.create(readerSdkReleaseAppComponent.realDeviceProvider));
-        realEmailCollectionSettingsProvider = RealEmailCollectionSettings_Factory.create(readerSdkReleaseLoggedInComponentImpl.emailCollectionEnabledSettingProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
+        realSoftInputPresenterProvider = DoubleCheck.provider(RealSoftInputPresenter_Factory.create(readerSdkReleaseAppComponent(Provider) .realDeviceProvider));
+        realEmailCollectionSettingsProvider = RealEmailCollectionSettings_Factory.create(readerSdkReleaseLoggedInComponentImpl.emailCollectionEnabledSettingProvider, readerSdkReleaseAppComponent(Provider) .featureFlagFeaturesProvider);
         // Scoped, so there is one processor per activity component. It and the EMV payment starter
         // below both read activeCardReaderProvider, paymentCounterProvider,
         // readerSessionIdsProvider and the clock. nfcProcessorProvider and
@@ -7702,7 +7718,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         noopSecureTouchWorkflowResultRelayProvider = DoubleCheck.provider(NoopSecureTouchWorkflowResultRelay_Factory.create());
         // Unscoped: each get() returns a new starter. tenderFactoryProvider comes from outside
         // this method.
-        realEmvPaymentStarterProvider = RealEmvPaymentStarter_Factory.create(readerSdkReleaseAppComponent.readerSessionIdsProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseLoggedInComponentImpl.paymentCounterProvider, ClockModule_ProvideClockFactory.create(), readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, tenderFactoryProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
+        realEmvPaymentStarterProvider = RealEmvPaymentStarter_Factory.create(readerSdkReleaseAppComponent(Provider) .readerSessionIdsProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseLoggedInComponentImpl.paymentCounterProvider, ClockModule_ProvideClockFactory.create(), readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, tenderFactoryProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
       }
 
       @Override
@@ -8769,7 +8785,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             this.contactListPresenterV2Provider = DoubleCheck.provider(ContactListPresenterV2_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
             // This must be assigned before presenterProvider below. That line passes the field's
             // current value, so swapping the two would hand the presenter factory a null provider.
-            this.rolodexContactLoaderProvider = DoubleCheck.provider(RolodexContactLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+            this.rolodexContactLoaderProvider = DoubleCheck.provider(RolodexContactLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
             this.presenterProvider = DoubleCheck.provider(ChooseCardOnFileCustomerScreenV2_Presenter_Factory.create(rolodexContactLoaderProvider, readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, readerSdkMainActivityComponentImpl.realRolodexGroupLoaderProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), readerSdkReleaseAppComponent.moneyFormatterProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
           }
 
@@ -9360,10 +9376,10 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
           this.buyerFacingScreensStateProvider = DoubleCheck.provider(BuyerFacingScreensState_Factory.create());
           // Memoized and assigned early because both receiptResultHelperProvider and
           // buyerScopeRunnerProvider take it. Both of them see the same email-collection helper.
-          this.receiptEmailCollectionHelperProvider = DoubleCheck.provider(ReceiptEmailCollectionHelper_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkMainActivityComponentImpl.realEmailCollectionSettingsProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+          this.receiptEmailCollectionHelperProvider = DoubleCheck.provider(ReceiptEmailCollectionHelper_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkMainActivityComponentImpl(Provider) .realEmailCollectionSettingsProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
           // Not wrapped in DoubleCheck, so each get() builds a new ReceiptResultHelper. Every one
           // of them still shares the single memoized ReceiptEmailCollectionHelper.
-          this.receiptResultHelperProvider = ReceiptResultHelper_Factory.create(readerSdkReleaseLoggedInComponentImpl.realOfflineModeMonitorProvider, (Provider) NoLoyaltySettings_Factory.create(), receiptEmailCollectionHelperProvider, readerSdkReleaseLoggedInComponentImpl.provideTransactionMetricsProvider, readerSdkReleaseLoggedInComponentImpl.realCheckoutInformationEventLoggerProvider, readerSdkMainActivityComponentImpl.realCustomerManagementSettingsProvider, (Provider) NoOpMissedLoyaltyEnqueuer_Factory.create());
+          this.receiptResultHelperProvider = ReceiptResultHelper_Factory.create(readerSdkReleaseLoggedInComponentImpl(Provider) .realOfflineModeMonitorProvider, (Provider) NoLoyaltySettings_Factory.create(), receiptEmailCollectionHelperProvider, readerSdkReleaseLoggedInComponentImpl.provideTransactionMetricsProvider, readerSdkReleaseLoggedInComponentImpl.realCheckoutInformationEventLoggerProvider, readerSdkMainActivityComponentImpl.realCustomerManagementSettingsProvider, (Provider) NoOpMissedLoyaltyEnqueuer_Factory.create());
           // Unscoped. It must be assigned before postReceiptNavigationProvider, which takes it as
           // an argument.
           this.loyaltyEnrollmentInitialDataProvider = LoyaltyEnrollmentInitialData_Factory.create((Provider) NoLoyaltySettings_Factory.create());
@@ -9374,7 +9390,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
           this.buyerScopeRunnerProvider = DoubleCheck.provider(BuyerScopeRunner_Factory.create(readerSdkReleaseLoggedInComponentImpl.autoCaptureControlProvider, (Provider) NoAutoCaptureNotifier_Factory.create(), readerSdkReleaseLoggedInComponentImpl.autoVoidProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkMainActivityComponentImpl.pauseAndResumePresenterProvider, readerSdkReleaseLoggedInComponentImpl.realCheckoutInformationEventLoggerProvider, readerSdkReleaseLoggedInComponentImpl.realUserInteractionProvider, readerSdkMainActivityComponentImpl.nfcProcessorProvider, readerSdkMainActivityComponentImpl.buyerWorkflowProvider, readerSdkMainActivityComponentImpl.workflowPosContainerProvider, readerSdkMainActivityComponentImpl.realTenderStarterProvider, readerSdkMainActivityComponentImpl.defaultChangeHudToasterProvider, buyerFacingScreensStateProvider, readerSdkMainActivityComponentImpl.employeePermissionEnforcerProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkMainActivityComponentImpl.realSoftInputPresenterProvider, readerSdkMainActivityComponentImpl.realCustomerManagementSettingsProvider, readerSdkMainActivityComponentImpl.apiTransactionControllerProvider, readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseLoggedInComponentImpl.realPasscodeEmployeeManagementProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create(), NoInvoicesAppletModule_InvoicesAppletRunnerFactory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkMainActivityComponentImpl.realBuyerFlowReceiptManagerProvider, NoStatusBarAppModule_ProvideStatusBarEventManagerFactory.create(), readerSdkMainActivityComponentImpl.realBuyerFlowWorkflowRunnerProvider, readerSdkReleaseLoggedInComponentImpl.provideTransactionMetricsProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, receiptEmailCollectionHelperProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, (Provider) NoSeparatedPrintoutsLauncher_Factory.create(), receiptResultHelperProvider, readerSdkMainActivityComponentImpl.realPaymentProcessingEventSinkProvider, postReceiptNavigationProvider, (Provider) NoopHideNavigationBarScopeRunnerFactory_Factory.create(), readerSdkMainActivityComponentImpl.transactionCheckoutFlowSideEffectsProvider, (Provider) NoMessageBarController_Factory.create()));
           // Assigned last. No provider built earlier in this method takes it as an argument, so
           // its place in the order does not matter.
-          this.realEmvPaymentStarterProvider = RealEmvPaymentStarter_Factory.create(readerSdkReleaseAppComponent.readerSessionIdsProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseLoggedInComponentImpl.paymentCounterProvider, ClockModule_ProvideClockFactory.create(), readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkMainActivityComponentImpl.tenderFactoryProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
+          this.realEmvPaymentStarterProvider = RealEmvPaymentStarter_Factory.create(readerSdkReleaseAppComponent(Provider) .readerSessionIdsProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseLoggedInComponentImpl.paymentCounterProvider, ClockModule_ProvideClockFactory.create(), readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkMainActivityComponentImpl.tenderFactoryProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
         }
 
         @Override
@@ -9552,7 +9568,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
            * providers.
            */
           private BuyerAmountTextProvider buyerAmountTextProvider() {
-            return new BuyerAmountTextProvider((Transaction) readerSdkReleaseLoggedInComponentImpl.transactionProvider.get(), (Formatter) readerSdkReleaseAppComponent.moneyFormatterProvider.get(), (BuyerLocaleOverride) readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider.get(), readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider(), new BuyerAmountText());
+            return new BuyerAmountTextProvider((Transaction) readerSdkReleaseLoggedInComponentImpl.transactionProvider.get(), (Formatter) readerSdkReleaseAppComponent.moneyFormatterProvider.get(), (BuyerLocaleOverride) readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider.get(), readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider().get(), new BuyerAmountText());
           }
 
           /**
@@ -9565,7 +9581,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
           private void initialize(EmvScope.Module moduleParam) {
             // Wrapped in DoubleCheck, so the card reader is resolved once per EMV scope instance
             // and then reused by the processor factory, the reader info and the runner.
-            this.provideCardReaderProvider = DoubleCheck.provider(EmvScope_Module_ProvideCardReaderFactory.create(moduleParam, readerSdkReleaseAppComponent.realCardReaderHubProvider));
+            this.provideCardReaderProvider = DoubleCheck.provider(EmvScope_Module_ProvideCardReaderFactory.create(moduleParam, readerSdkReleaseAppComponent(Provider) .realCardReaderHubProvider));
             // Unscoped, so every get builds a new EmvProcessor.Factory. The card reader it
             // receives is still the scoped one above.
             this.factoryProvider = EmvProcessor_Factory_Factory.create(readerSdkReleaseAppComponent.readerEventLoggerProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, provideCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.cardReaderPowerMonitorProvider, readerSdkReleaseAppComponent.dippedCardTrackerProvider, readerSdkMainActivityComponentImpl.emvSwipePassthroughEnablerProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.realHudToasterProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.provideCardReaderListenersProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkMainActivityComponentImpl.realTenderStarterProvider, realBuyerScopeComponentI.realEmvPaymentStarterProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, (Provider) NoSecureTouchFeature_Factory.create(), readerSdkMainActivityComponentImpl.realSonicBrandingAudioPlayerProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
@@ -9576,16 +9592,16 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             this.provideEmvPathProvider = EmvScope_Module_ProvideEmvPathFactory.create(moduleParam);
             // One runner per EMV scope. scopeRunner(), the pin listener, and every retry strategy
             // built below all see this same instance.
-            this.runnerProvider = DoubleCheck.provider(EmvScope_Runner_Factory.create(factoryProvider, realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkMainActivityComponentImpl.emvSwipePassthroughEnablerProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, provideCardReaderInfoProvider, readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkMainActivityComponentImpl.workflowPosContainerProvider, readerSdkMainActivityComponentImpl.readerIssueScreenRequestSinkProvider, readerSdkMainActivityComponentImpl.swipeBusWhenVisibleProvider, readerSdkReleaseAppComponent.cardReaderHubScoperProvider, readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, provideEmvPathProvider, realBuyerScopeComponentI.realEmvPaymentStarterProvider, readerSdkMainActivityComponentImpl.noopCurrentSecureTouchModeProvider, (Provider) NoopSecureTouchWorkflowLauncher_Factory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkMainActivityComponentImpl.realPinPadWorkflowRunnerProvider, readerSdkMainActivityComponentImpl.noopSecureTouchWorkflowResultRelayProvider));
+            this.runnerProvider = DoubleCheck.provider(EmvScope_Runner_Factory.create(factoryProvider, realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkMainActivityComponentImpl.emvSwipePassthroughEnablerProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, provideCardReaderInfoProvider, readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkMainActivityComponentImpl(Provider) .workflowPosContainerProvider, readerSdkMainActivityComponentImpl.readerIssueScreenRequestSinkProvider, readerSdkMainActivityComponentImpl.swipeBusWhenVisibleProvider, readerSdkReleaseAppComponent.cardReaderHubScoperProvider, readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, provideEmvPathProvider, realBuyerScopeComponentI.realEmvPaymentStarterProvider, readerSdkMainActivityComponentImpl.noopCurrentSecureTouchModeProvider, (Provider) NoopSecureTouchWorkflowLauncher_Factory.create(), readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkMainActivityComponentImpl.realPinPadWorkflowRunnerProvider, readerSdkMainActivityComponentImpl.noopSecureTouchWorkflowResultRelayProvider));
             this.starGroupPresenterProvider = DoubleCheck.provider(PinPadDialogScreen_PinScreenModule_StarGroupPresenterFactory.create(pinScreenModule));
             // Built from the runner provider, so the runner field must already be set.
             this.providePinListenerProvider = EmvScope_Module_ProvidePinListenerFactory.create(moduleParam, runnerProvider);
             // One pin presenter per EMV scope. Every PinView injected here shares it, along with
             // the single star group presenter above.
-            this.pinPresenterProvider = DoubleCheck.provider(PinPadDialogScreen_PinScreenModule_PinPresenterFactory.create(pinScreenModule, starGroupPresenterProvider, providePinListenerProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
+            this.pinPresenterProvider = DoubleCheck.provider(PinPadDialogScreen_PinScreenModule_PinPresenterFactory.create(pinScreenModule, starGroupPresenterProvider, providePinListenerProvider, readerSdkReleaseLoggedInComponentImpl(Provider) .realBuyerLocaleOverrideProvider));
             // Unscoped provider field. The buyerAmountTextProvider() method builds an equivalent
             // instance directly from the same sources.
-            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
+            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
           }
 
           /**
@@ -9856,7 +9872,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
                   .create(realEmvScopeComponentI.runnerProvider,
                       readerSdkMainActivityComponentImpl.nfcProcessorProvider,
                       readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider,
-                      readerSdkMainActivityComponentImpl.realEmvDipScreenHandlerProvider,
+                      readerSdkMainActivityComponentImpl(Provider) .realEmvDipScreenHandlerProvider,
                       realEmvScopeComponentI.buyerAmountTextProvider));
             }
 
@@ -9905,7 +9921,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               presenterProvider = DoubleCheck.provider(PreparingPaymentScreen_Presenter_Factory
                   .create(readerSdkMainActivityComponentImpl.nfcProcessorProvider,
                       readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider,
-                      realBuyerScopeComponentI.realEmvPaymentStarterProvider,
+                      realBuyerScopeComponentI(Provider) .realEmvPaymentStarterProvider,
                       realEmvScopeComponentI.runnerProvider,
                       realEmvScopeComponentI.buyerAmountTextProvider));
             }
@@ -10179,10 +10195,10 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
           private void initialize() {
             // Not memoized, so each get() makes a new BuyerAmountTextProvider. It must be assigned
             // before the presenter factory on the next line, which captures this field.
-            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
+            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
             // DoubleCheck makes one presenter per component, so the amount-text provider is
             // resolved once for it.
-            this.presenterProvider = DoubleCheck.provider(PayContactlessScreen_Presenter_Factory.create(readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkMainActivityComponentImpl.realEmvDipScreenHandlerProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkMainActivityComponentImpl.nfcProcessorProvider, readerSdkReleaseLoggedInComponentImpl.paymentCounterProvider, readerSdkMainActivityComponentImpl.smartPaymentFlowStarterProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, this.buyerAmountTextProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
+            this.presenterProvider = DoubleCheck.provider(PayContactlessScreen_Presenter_Factory.create(readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkMainActivityComponentImpl(Provider) .realEmvDipScreenHandlerProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkMainActivityComponentImpl.nfcProcessorProvider, readerSdkReleaseLoggedInComponentImpl.paymentCounterProvider, readerSdkMainActivityComponentImpl.smartPaymentFlowStarterProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, this.buyerAmountTextProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
           }
 
           @Override
@@ -10234,10 +10250,10 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
           private void initialize() {
             // This must be assigned before the presenter factory below, which takes this field as
             // an argument.
-            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
+            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
             // A new clock factory is created here rather than taken from a parent. The presenter
             // is memoized per component.
-            this.presenterProvider = DoubleCheck.provider(EmvApprovedScreen_Presenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider, ClockModule_ProvideClockFactory.create(), readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkMainActivityComponentImpl.realEmvDipScreenHandlerProvider, this.buyerAmountTextProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
+            this.presenterProvider = DoubleCheck.provider(EmvApprovedScreen_Presenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider, ClockModule_ProvideClockFactory.create(), readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkMainActivityComponentImpl(Provider) .realEmvDipScreenHandlerProvider, this.buyerAmountTextProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
           }
 
           @Override
@@ -10289,10 +10305,10 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             this.cardholderNameProcessorProvider = CardholderNameProcessor_Factory.create(readerSdkReleaseAppComponent.provideCardReaderListenersProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseAppComponent.dippedCardTrackerProvider, readerSdkMainActivityComponentImpl.smartPaymentFlowStarterProvider, readerSdkReleaseAppComponent.readerEventLoggerProvider);
             // Same rule: this must be set before the presenter line, or the presenter factory
             // receives null.
-            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
+            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
             // DoubleCheck gives one presenter per component, so the processor and amount-text
             // providers are each resolved once for it.
-            this.buyerOrderTicketNamePresenterProvider = DoubleCheck.provider(BuyerOrderTicketNamePresenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkMainActivityComponentImpl.realEmvDipScreenHandlerProvider, readerSdkMainActivityComponentImpl.readerIssueScreenRequestSinkProvider, this.cardholderNameProcessorProvider, readerSdkMainActivityComponentImpl.smartPaymentFlowStarterProvider, realBuyerScopeComponentI.realEmvPaymentStarterProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseAppComponent.cardReaderHubScoperProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, NoX2AppModule_ProvideMaybeSquareDeviceFactory.create(), readerSdkMainActivityComponentImpl.tipDeterminerFactoryProvider, this.buyerAmountTextProvider));
+            this.buyerOrderTicketNamePresenterProvider = DoubleCheck.provider(BuyerOrderTicketNamePresenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkMainActivityComponentImpl(Provider) .realEmvDipScreenHandlerProvider, readerSdkMainActivityComponentImpl.readerIssueScreenRequestSinkProvider, this.cardholderNameProcessorProvider, readerSdkMainActivityComponentImpl.smartPaymentFlowStarterProvider, realBuyerScopeComponentI.realEmvPaymentStarterProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, readerSdkReleaseAppComponent.cardReaderHubScoperProvider, readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, NoX2AppModule_ProvideMaybeSquareDeviceFactory.create(), readerSdkMainActivityComponentImpl.tipDeterminerFactoryProvider, this.buyerAmountTextProvider));
           }
 
           @Override
@@ -10343,7 +10359,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       partialAuthWarningPresenterProvider = DoubleCheck.provider(PartialAuthWarningPresenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider,
           provideLastAddedTenderProvider,
           readerSdkReleaseLoggedInComponentImpl.transactionProvider,
-          readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
+          readerSdkReleaseLoggedInComponentImpl(Provider) .realBuyerLocaleOverrideProvider));
     }
 
     /**
@@ -10394,7 +10410,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       return new BuyerAmountTextProvider((Transaction) readerSdkReleaseLoggedInComponentImpl.transactionProvider.get(),
           (Formatter) readerSdkReleaseAppComponent.moneyFormatterProvider.get(),
           (BuyerLocaleOverride) readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider.get(),
-          readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider(),
+          readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider().get(),
           new BuyerAmountText());
     }
 
@@ -10473,14 +10489,14 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       // This factory is unscoped, so each get() builds a new BuyerAmountTextProvider. It must be
       // assigned before paymentErrorPresenterProvider, which captures this field.
       buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider,
-          readerSdkReleaseAppComponent.moneyFormatterProvider,
+          readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider,
           readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider,
           readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider,
           BuyerAmountText_Factory.create());
       // The presenter is cached for this component's lifetime, so every PaymentErrorView injected
       // here shares one presenter.
       paymentErrorPresenterProvider = DoubleCheck.provider(PaymentErrorPresenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider,
-          readerSdkMainActivityComponentImpl.realEmvDipScreenHandlerProvider,
+          readerSdkMainActivityComponentImpl(Provider) .realEmvDipScreenHandlerProvider,
           buyerAmountTextProvider));
     }
 
@@ -10661,7 +10677,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             this.couponDiscountFormatterProvider = CouponDiscountFormatter_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideShortMoneyFormatterProvider, readerSdkReleaseAppComponent.providePercentageFormatterProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
             // Built separately here and again in the auth spinner component, so the two screens
             // never share a BuyerAmountTextProvider instance.
-            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
+            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
             // DoubleCheck memoizes the presenter for the life of this component, with thread-safe
             // lazy creation. Every PostAuthCouponView injected through this component gets the
             // same presenter, built on the first inject call.
@@ -10717,12 +10733,12 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
 
           @SuppressWarnings("unchecked")
           private void initialize() {
-            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
+            this.buyerAmountTextProvider = BuyerAmountTextProvider_Factory.create(readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent(Provider) .moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, BuyerAmountText_Factory.create());
             // The raw (Provider) cast adapts the no-op tutorial factory to the parameter type the
             // presenter factory expects, which is why unchecked warnings are suppressed. A new
             // main-scheduler factory is created here rather than shared. The presenter is memoized
             // per component, so repeated AuthSpinnerView injections reuse one presenter.
-            this.authSpinnerPresenterProvider = DoubleCheck.provider(AuthSpinnerPresenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkMainActivityComponentImpl.readerIssueScreenRequestSinkProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseLoggedInComponentImpl.giftCardsProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider, (Provider) NoopTutorialCore_Factory.create(), buyerAmountTextProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
+            this.authSpinnerPresenterProvider = DoubleCheck.provider(AuthSpinnerPresenter_Factory.create(realBuyerScopeComponentI.buyerScopeRunnerProvider, readerSdkMainActivityComponentImpl.readerIssueScreenRequestSinkProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseLoggedInComponentImpl.giftCardsProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent(Provider) .eventStreamAnalyticsProvider, readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider, (Provider) NoopTutorialCore_Factory.create(), buyerAmountTextProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider));
           }
 
           @Override
@@ -10814,9 +10830,9 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // DoubleCheck.provider returns the same instance on every get() after the first. This
             // one event loader is shared by viewCustomerProfileRunnerProvider and
             // activityListSectionPresenterProvider, so both see the same loaded events.
-            this.realRolodexEventLoaderProvider = DoubleCheck.provider(RealRolodexEventLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+            this.realRolodexEventLoaderProvider = DoubleCheck.provider(RealRolodexEventLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
             // A single shared instance for this component, consumed by the profile runner.
-            this.realRolodexAttachmentLoaderProvider = DoubleCheck.provider(RealRolodexAttachmentLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+            this.realRolodexAttachmentLoaderProvider = DoubleCheck.provider(RealRolodexAttachmentLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
             // Not wrapped in DoubleCheck, so each get() builds a new helper. It is only consumed
             // by billHistoryFlowProvider, which is cached, so in practice it is built once per
             // component.
@@ -13349,7 +13365,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               // These four providers are not wrapped in DoubleCheck, so each get() builds a new
               // helper, spinner, presenter or starter. Only the memoized row factory, presenters
               // and errors bar presenter are shared within this component.
-              this.giftCardServiceHelperProvider = GiftCardServiceHelper_Factory.create(readerSdkReleaseAppComponent.provideGiftCardServiceProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseLoggedInComponentImpl.queueBertCardConverterProvider);
+              this.giftCardServiceHelperProvider = GiftCardServiceHelper_Factory.create(readerSdkReleaseAppComponent.provideGiftCardServiceProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseLoggedInComponentImpl(Provider) .queueBertCardConverterProvider);
               this.glassSpinnerProvider = GlassSpinner_Factory.create(readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create());
               this.giftCardByTokenCallPresenterProvider = GiftCardByTokenCallPresenter_Factory.create(readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider, giftCardServiceHelperProvider, glassSpinnerProvider, NoGiftCardActivationFlowModule_ProvideNoGiftCardActivationFlowModuleFactory.create());
               this.giftCardCheckBalanceStarterProvider = GiftCardCheckBalanceStarter_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, giftCardByTokenCallPresenterProvider);
@@ -13763,7 +13779,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               this.errorsBarPresenterProvider = DoubleCheck.provider(ErrorsBarPresenter_Factory.create());
               // Takes the rolodex service helper from the logged-in component. The date, time and
               // locale formatters all come from the app component.
-              this.presenterProvider = DoubleCheck.provider(ViewNoteScreen_Presenter_Factory.create(viewInTransCI.viewCustomerProfileRunnerProvider, errorsBarPresenterProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideShortDateFormatProvider, readerSdkReleaseAppComponent.provideMediumDateFormatNoYearProvider, readerSdkReleaseAppComponent.provideTimeFormatProvider, readerSdkReleaseAppComponent.provideLocaleProvider));
+              this.presenterProvider = DoubleCheck.provider(ViewNoteScreen_Presenter_Factory.create(viewInTransCI.viewCustomerProfileRunnerProvider, errorsBarPresenterProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl(Provider) .realRolodexServiceHelperProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideShortDateFormatProvider, readerSdkReleaseAppComponent.provideMediumDateFormatNoYearProvider, readerSdkReleaseAppComponent.provideTimeFormatProvider, readerSdkReleaseAppComponent.provideLocaleProvider));
             }
 
             @Override
@@ -14012,10 +14028,10 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             private void initialize() {
               // This loader factory is unscoped, so each get() builds a new loader. The runner is
               // scoped, so it keeps whichever loaders it received when it was first built.
-              rolodexContactLoaderProvider = ChooseCustomerScope_Module_RolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
+              rolodexContactLoaderProvider = ChooseCustomerScope_Module_RolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
               // This uses the same inputs as the loader above but a different module method, so
               // the runner gets two separate loader instances.
-              recentRolodexContactLoaderProvider = ChooseCustomerScope_Module_RecentRolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
+              recentRolodexContactLoaderProvider = ChooseCustomerScope_Module_RecentRolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
               // The runner is scoped by DoubleCheck, so one runner exists per component instance.
               // Both loader providers must be assigned before this line because the factory
               // captures them.
@@ -14335,9 +14351,9 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
            * Providers that are not wrapped build a new object on every get().
            */
           private void initialize(final CrmScope.AddInTransModule module) {
-            this.rolodexContactLoaderProvider = DoubleCheck.provider(RolodexContactLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
-            this.realRolodexRecentContactLoaderProvider = DoubleCheck.provider(RealRolodexRecentContactLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
-            this.realRolodexEventLoaderProvider = DoubleCheck.provider(RealRolodexEventLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+            this.rolodexContactLoaderProvider = DoubleCheck.provider(RolodexContactLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+            this.realRolodexRecentContactLoaderProvider = DoubleCheck.provider(RealRolodexRecentContactLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+            this.realRolodexEventLoaderProvider = DoubleCheck.provider(RealRolodexEventLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
             // Not wrapped, so each consumer that calls get() receives its own
             // BillListServiceHelper.
             this.billListServiceHelperProvider = BillListServiceHelper_Factory.create(readerSdkReleaseLoggedInComponentImpl.provideBillListServiceProvider);
@@ -14365,7 +14381,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // gets on its first build.
             this.customerActivityHelperProvider = CustomerActivityHelper_Factory.create(readerSdkMainActivityComponentImpl.providePosBrowserLauncherProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideServerProvider);
             this.activityListSectionPresenterProvider = DoubleCheck.provider(ActivityListSectionPresenter_Factory.create(customerActivityHelperProvider, readerSdkReleaseAppComponent.provideShortDateFormatProvider, readerSdkReleaseAppComponent.provideTimeFormatProvider, readerSdkReleaseAppComponent.provideLocaleProvider, (Provider) realRolodexEventLoaderProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
-            this.realRolodexAttachmentLoaderProvider = DoubleCheck.provider(RealRolodexAttachmentLoader_Factory.create(readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
+            this.realRolodexAttachmentLoaderProvider = DoubleCheck.provider(RealRolodexAttachmentLoader_Factory.create(readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
             // Not wrapped. Each get() makes a new helper, but all of them share the one scoped
             // refund wrapper.
             this.realCrmScopeTransactionsHistoryHelperProvider = RealCrmScopeTransactionsHistoryHelper_Factory.create(refundBillHistoryWrapperProvider, readerSdkReleaseAppComponent.provideResProvider);
@@ -16461,7 +16477,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
                         private void initialize() {
                             // Unscoped factory: every get() builds a new GiftCardServiceHelper
                             // from the app-level service and settings and the logged-in converter.
-                            this.giftCardServiceHelperProvider = GiftCardServiceHelper_Factory.create(this.readerSdkReleaseAppComponent.provideGiftCardServiceProvider, this.readerSdkReleaseAppComponent.accountStatusSettingsProvider, this.readerSdkReleaseLoggedInComponentImpl.queueBertCardConverterProvider);
+                            this.giftCardServiceHelperProvider = GiftCardServiceHelper_Factory.create(this.readerSdkReleaseAppComponent.provideGiftCardServiceProvider, this.readerSdkReleaseAppComponent.accountStatusSettingsProvider, this.readerSdkReleaseLoggedInComponentImpl(Provider) .queueBertCardConverterProvider);
                             // Unscoped, so each GiftCardByTokenCallPresenter built from this graph
                             // receives a fresh GlassSpinner tied to the main thread and main
                             // scheduler.
@@ -17368,8 +17384,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               // The two loader providers are not wrapped in DoubleCheck, so each get() goes back
               // to the factory. The memoized runner asks for one loader of each kind when it is
               // first built.
-              this.rolodexContactLoaderProvider = ChooseCustomerScope_Module_RolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
-              this.recentRolodexContactLoaderProvider = ChooseCustomerScope_Module_RecentRolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
+              this.rolodexContactLoaderProvider = ChooseCustomerScope_Module_RolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
+              this.recentRolodexContactLoaderProvider = ChooseCustomerScope_Module_RecentRolodexContactLoaderFactory.create(module, readerSdkReleaseAppComponent(Provider) .realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
               // The runner is memoized per scope instance. It receives the loader Providers, not
               // loaders, so when loaders are fetched is up to the runner.
               this.chooseCustomerScopeRunnerProvider = DoubleCheck.provider(ChooseCustomerScopeRunner_Factory.create(readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkMainActivityComponentImpl.chooseCustomerFlowProvider, readerSdkMainActivityComponentImpl.realEditCustomerFlowProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), rolodexContactLoaderProvider, recentRolodexContactLoaderProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
