@@ -18526,7 +18526,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
          */
         private CardReadersCardView injectCardReadersCardView(CardReadersCardView instance) {
           CardReadersCardView_MembersInjector.injectCardReaderMessages(instance, (CardReaderMessages) readerSdkReleaseAppComponent.cardReaderMessagesProvider.get());
-          CardReadersCardView_MembersInjector.injectPresenter(instance, presenterProvider.get());
+          CardReadersCardView_MembersInjector.injectPresenter(instance, (CardReadersCardScreen.Presenter) presenterProvider.get());
           CardReadersCardView_MembersInjector.injectAccountStatusSettings(instance, readerSdkReleaseAppComponent.accountStatusSettings());
           return instance;
         }
