@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 /**
  * The scope below limits this module to components that merge ActivityScope.
  */
-public val com_squareup_securetouch_accessibility_SecureTouchAccessibilityModule_reference: KClass<
+internal val com_squareup_securetouch_accessibility_SecureTouchAccessibilityModule_reference: KClass<
         SecureTouchAccessibilityModule> = SecureTouchAccessibilityModule::class
 
 public val com_squareup_securetouch_accessibility_SecureTouchAccessibilityModule_scope: KClass<

@@ -433,7 +433,7 @@ abstract class ReaderSdk1AnvilActivityModuleAnvilModule {
   @Binds
   abstract fun bindComSquareupOnboardingv2NoOpOnboardingV2WorkflowRunner(noOpOnboardingV2WorkflowRunner: NoOpOnboardingV2WorkflowRunner): OnboardingV2WorkflowRunner
   @Binds
-  abstract fun bindComSquareupPrintRealOrderPaymentReceiptPayloadFactory(realOrderPaymentReceiptPayloadFactory: RealOrderPaymentReceiptPayloadFactory): OrderPaymentReceiptPayloadFactory
+  internal abstract fun bindComSquareupPrintRealOrderPaymentReceiptPayloadFactory(realOrderPaymentReceiptPayloadFactory: RealOrderPaymentReceiptPayloadFactory): OrderPaymentReceiptPayloadFactory
   @Binds
   abstract fun bindComSquareupMessagesDashboardlauncherNoopMessagesDashboardLauncherWorkflow(noopMessagesDashboardLauncherWorkflow: NoopMessagesDashboardLauncherWorkflow): MessagesDashboardLauncherWorkflow
   /**

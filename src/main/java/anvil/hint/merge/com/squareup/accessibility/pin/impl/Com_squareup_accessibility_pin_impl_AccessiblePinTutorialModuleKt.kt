@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Anvil finds contributed modules by scanning this package; the module's qualified name,
  * underscored, forms the property name.
  */
-public val com_squareup_accessibility_pin_impl_AccessiblePinTutorialModule_reference: KClass<
+internal val com_squareup_accessibility_pin_impl_AccessiblePinTutorialModule_reference: KClass<
         AccessiblePinTutorialModule> = AccessiblePinTutorialModule::class
 
 /**

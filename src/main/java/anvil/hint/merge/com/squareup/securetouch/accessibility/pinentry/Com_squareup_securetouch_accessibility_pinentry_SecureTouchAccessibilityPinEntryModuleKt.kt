@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * The type is wrapped across lines, but the hint name still spells out the module's whole package
  * path.
  */
-public val com_squareup_securetouch_accessibility_pinentry_SecureTouchAccessibilityPinEntryModule_reference:
+internal val com_squareup_securetouch_accessibility_pinentry_SecureTouchAccessibilityPinEntryModule_reference:
         KClass<SecureTouchAccessibilityPinEntryModule> =
         SecureTouchAccessibilityPinEntryModule::class
 
