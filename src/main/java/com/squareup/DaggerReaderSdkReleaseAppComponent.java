@@ -130,6 +130,9 @@ import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_Prov
 import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_ProvideBillRefundServiceFactory;
 import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_ProvidePaymentServiceFactory;
 import com.squareup.server.transaction_ledger.TransactionLedgerService;
+import com.squareup.settings.LoggedInSettingsModule_ProvideCompletedPaymentFactory;
+import com.squareup.settings.LoggedInSettingsPreferenceModule_ProvideRx2UserPreferencesFactory;
+import com.squareup.settings.LoggedInSettingsPreferenceModule_ProvideUserPreferencesFactory;
 import com.squareup.settings.server.RealAccountStatusSettingsApiUrl;
 import com.squareup.settings.server.RealMerchantLocationSettingsProvider;
 import com.squareup.squarewave.library.RealSquarewaveLibraryFactory;
@@ -5638,6 +5641,10 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       // The app runs without the catalog's server-side categories, as NoCogs reports.
       this.cogsMigrationFlagsProvider = InstanceFactory.create(new CogsMigrationFlags(false));
       this.transactionProvider = new DelegateFactory<>();
+      this.provideUserIdProvider = LoggedInAccountModule_ProvideUserIdFactory.create(readerSdkReleaseAppComponent.provideUserIdProvider);
+      this.provideUserPreferencesProvider = LoggedInSettingsPreferenceModule_ProvideUserPreferencesFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, provideUserIdProvider);
+      this.provideRx2UserPreferencesProvider = LoggedInSettingsPreferenceModule_ProvideRx2UserPreferencesFactory.create(provideUserPreferencesProvider);
+      this.provideCompletedPaymentProvider = LoggedInSettingsModule_ProvideCompletedPaymentFactory.create(provideRx2UserPreferencesProvider);
       this.provideOrderBundleKeyProvider = PaymentModule_Companion_ProvideOrderBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideTipSettingsBundleKeyProvider = PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideFeeListBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideFeeListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
