@@ -20,6 +20,7 @@ import com.squareup.account.LoggedInAccountModule_ProvideMerchantTokenFactory;
 import com.squareup.accountstatus.RealAccountStatusUpdateTracker;
 import com.squareup.address.workflow.RealAddressViewBuilder;
 import com.squareup.address.workflow.RealAddressWorkflow;
+import com.squareup.analytics.StoreAndForwardAnalytics_Factory;
 import com.squareup.android.activity.RealAndroidConfigurationChangeMonitor;
 import com.squareup.android.activity.RealToastFactory;
 import com.squareup.android.util.RealPosBuild;
@@ -93,6 +94,7 @@ import com.squareup.ms.Ms;
 import com.squareup.nfcutils.RealNfcAdapterShim;
 import com.squareup.payment.AlwaysTenderInEdit_Factory;
 import com.squareup.payment.AvailableDiscountsStore_Factory;
+import com.squareup.payment.BillPaymentEvents_Factory;
 import com.squareup.payment.LegacyTenderInEdit_Factory;
 import com.squareup.payment.PaymentAccuracyLogger_Factory;
 import com.squareup.payment.PaymentModule_Companion_ProvideCatalogDiscountBundleKeyFactory;
@@ -102,7 +104,9 @@ import com.squareup.payment.PaymentModule_Companion_ProvideTaxRuleListBundleKeyF
 import com.squareup.payment.PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory;
 import com.squareup.perf.RealTouchMetrics;
 import com.squareup.perf.SendAppStartToAnalytics;
+import com.squareup.print.LocalTenderCache_Factory;
 import com.squareup.print.PrintModule_ProvideHardwarePrinterTrackerFactory;
+import com.squareup.print.RealOrderPrintSettings_Factory;
 import com.squareup.queue.QueueJobCreator;
 import com.squareup.queue.StoreAndForwardPaymentTaskConverter;
 import com.squareup.queue.redundant.RedundantStoredPaymentsQueueFactory;
@@ -151,6 +155,8 @@ import com.squareup.time.RealCurrent24HourClockMode;
 import com.squareup.time.RealCurrentTime;
 import com.squareup.time.RealCurrentTimeZone;
 import com.squareup.tmn.RealTmnTimings;
+import com.squareup.ui.RealUserInteraction_Factory;
+import com.squareup.ui.main.DiningOptionCache_Factory;
 import com.squareup.ui.settings.paymentdevices.RealCardReaderOracle;
 import com.squareup.util.Percentage;
 import com.squareup.util.Res;
@@ -5685,6 +5691,11 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             noTicketsProvider = NoTickets_Factory.create();
             voidCompSettingsProvider = VoidCompSettings_Factory.create((Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
             paymentAccuracyLoggerProvider = PaymentAccuracyLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+            diningOptionCacheProvider = DoubleCheck.provider(DiningOptionCache_Factory.create((Provider) NoCogs_Factory.create(), (Provider) readerSdkReleaseAppComponent.provideBusProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create()));
+            realUserInteractionProvider = DoubleCheck.provider(RealUserInteraction_Factory.create());
+            localTenderCacheProvider = DoubleCheck.provider(LocalTenderCache_Factory.create());
+            billPaymentEventsProvider = DoubleCheck.provider(BillPaymentEvents_Factory.create());
+            storeAndForwardAnalyticsProvider = StoreAndForwardAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             // transactionProvider is a DelegateFactory placeholder made earlier so it could be
             // passed as a dependency before Transaction's own inputs were ready. This call
             // installs the real, DoubleCheck-scoped provider. Calling get() on the placeholder
@@ -5851,6 +5862,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             realReceiptSenderProvider = DoubleCheck.provider(RealReceiptSender_Factory.create(provideMaybeSqliteTasksQueueProvider));
             receiptValidatorProvider = DoubleCheck.provider(ReceiptValidator_Factory.create());
             receiptAnalyticsProvider = DoubleCheck.provider(ReceiptAnalytics_Factory.create());
+            realOrderPrintSettingsProvider = RealOrderPrintSettings_Factory.create((Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) deviceProfileOrLocalPaperSignatureSettingsProvider, voidCompSettingsProvider);
         }
 
     @Override
