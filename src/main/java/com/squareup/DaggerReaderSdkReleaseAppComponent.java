@@ -102,6 +102,9 @@ import com.squareup.payment.PaymentModule_Companion_ProvideFeeListBundleKeyFacto
 import com.squareup.payment.PaymentModule_Companion_ProvideOrderBundleKeyFactory;
 import com.squareup.payment.PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory;
 import com.squareup.payment.PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory;
+import com.squareup.payment.RealOfflineModeMonitor_Factory;
+import com.squareup.payment.offline.RealQueueBertPublicKeyManager_Factory;
+import com.squareup.payment.settings.QueueBertStoreAndForwardKeyProvider_Factory;
 import com.squareup.perf.RealTouchMetrics;
 import com.squareup.perf.SendAppStartToAnalytics;
 import com.squareup.print.LocalTenderCache_Factory;
@@ -5696,6 +5699,11 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             localTenderCacheProvider = DoubleCheck.provider(LocalTenderCache_Factory.create());
             billPaymentEventsProvider = DoubleCheck.provider(BillPaymentEvents_Factory.create());
             storeAndForwardAnalyticsProvider = StoreAndForwardAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+            // The offline monitor and the key manager take each other: the monitor is a placeholder until both exist.
+            realOfflineModeMonitorProvider = new DelegateFactory<>();
+            queueBertStoreAndForwardKeyProvider = QueueBertStoreAndForwardKeyProvider_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
+            realQueueBertPublicKeyManagerProvider = DoubleCheck.provider(RealQueueBertPublicKeyManager_Factory.create((Provider) queueBertStoreAndForwardKeyProvider, storeAndForwardAnalyticsProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, (Provider) realOfflineModeMonitorProvider, ClockModule_ProvideClockFactory.create()));
+            DelegateFactory.setDelegate(realOfflineModeMonitorProvider, DoubleCheck.provider(RealOfflineModeMonitor_Factory.create((Provider) readerSdkReleaseAppComponent.realConnectivityMonitorProvider, (Provider) ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupPaymentStoreAndForwardDisabledFactory.create(), (Provider) realQueueBertPublicKeyManagerProvider)));
             // transactionProvider is a DelegateFactory placeholder made earlier so it could be
             // passed as a dependency before Transaction's own inputs were ready. This call
             // installs the real, DoubleCheck-scoped provider. Calling get() on the placeholder
