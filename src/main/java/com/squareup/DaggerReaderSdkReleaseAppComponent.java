@@ -69,6 +69,7 @@ import com.squareup.core.location.LastBestLocationStore;
 import com.squareup.core.location.comparer.LocationComparer;
 import com.squareup.crm.services.RealDialogueServiceHelper_Factory;
 import com.squareup.crm.services.RolodexService;
+import com.squareup.crm.settings.emailcollection.EmailCollectionEnabledSetting_Factory;
 import com.squareup.deviceid.RealDeviceIdProvider;
 import com.squareup.features.connected.peripheral.monitoring.RealPeripheralEventTable;
 import com.squareup.firebase.versions.RealPlayServicesVersions;
@@ -85,6 +86,8 @@ import com.squareup.listpicker.RealListPickerViewBuilder;
 import com.squareup.locale.RealLocaleChangedNotifier;
 import com.squareup.log.ReaderEventLogger;
 import com.squareup.log.ReaderSessionIds;
+import com.squareup.loyalty.LoyaltyAnalytics_Factory;
+import com.squareup.loyalty.LoyaltyServiceHelper_Factory;
 import com.squareup.money.CurrencyMoneyModule_Companion_ProvideMoneyDigitsKeyListenerFactory;
 import com.squareup.ms.Minesweeper;
 import com.squareup.ms.MinesweeperExecutorService;
@@ -138,6 +141,7 @@ import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_Prov
 import com.squareup.server.tenders.ReleaseBillsTenderServicesLoggedInModule_ProvidePaymentServiceFactory;
 import com.squareup.server.transaction_ledger.TransactionLedgerService;
 import com.squareup.settings.LoggedInSettingsModule_ProvideCompletedPaymentFactory;
+import com.squareup.settings.LoggedInSettingsModule_ProvideEmailCollectionEnabledFactory;
 import com.squareup.settings.LoggedInSettingsPreferenceModule_ProvideRx2UserPreferencesFactory;
 import com.squareup.settings.LoggedInSettingsPreferenceModule_ProvideUserPreferencesFactory;
 import com.squareup.settings.server.RealAccountStatusSettingsApiUrl;
@@ -161,6 +165,7 @@ import com.squareup.tmn.RealTmnTimings;
 import com.squareup.ui.RealUserInteraction_Factory;
 import com.squareup.ui.main.DiningOptionCache_Factory;
 import com.squareup.ui.settings.paymentdevices.RealCardReaderOracle;
+import com.squareup.ui.settings.tiles.TileAppearanceSettings_Factory;
 import com.squareup.util.Percentage;
 import com.squareup.util.Res;
 import com.squareup.utilities.ui.RealDevice;
@@ -5871,6 +5876,9 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             receiptValidatorProvider = DoubleCheck.provider(ReceiptValidator_Factory.create());
             receiptAnalyticsProvider = DoubleCheck.provider(ReceiptAnalytics_Factory.create());
             realOrderPrintSettingsProvider = RealOrderPrintSettings_Factory.create((Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) deviceProfileOrLocalPaperSignatureSettingsProvider, voidCompSettingsProvider);
+            loyaltyServiceHelperProvider = LoyaltyServiceHelper_Factory.create(readerSdkReleaseAppComponent.provideLoyaltyServiceProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), (Provider) realEmployeeManagementProvider, LoyaltyAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
+            tileAppearanceSettingsProvider = DoubleCheck.provider(TileAppearanceSettings_Factory.create(readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider));
+            emailCollectionEnabledSettingProvider = DoubleCheck.provider(EmailCollectionEnabledSetting_Factory.create((Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, LoggedInSettingsModule_ProvideEmailCollectionEnabledFactory.create(provideRx2UserPreferencesProvider)));
         }
 
     @Override
