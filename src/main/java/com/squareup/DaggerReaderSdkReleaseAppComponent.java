@@ -2043,6 +2043,7 @@ import com.squareup.ui.crm.cards.ViewNoteView_MembersInjector;
 import com.squareup.ui.crm.cards.contact.ContactListPresenterV2_Factory;
 import com.squareup.ui.crm.cards.contact.ContactListViewV2;
 import com.squareup.ui.crm.cards.contact.ContactListViewV2_MembersInjector;
+import com.squareup.ui.crm.cards.lookup.CustomerLookupPresenter;
 import com.squareup.ui.crm.cards.lookup.CustomerLookupPresenter_Factory;
 import com.squareup.ui.crm.cards.lookup.CustomerLookupView;
 import com.squareup.ui.crm.cards.lookup.CustomerLookupView_MembersInjector;
@@ -7684,7 +7685,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // Scoped: the edit-customer workflow is built once per activity component. Its group
         // loader, merchant loader and directory permission checker are memoized too. The instances
         // it receives are the same ones given to the workflow runner and to RealEditCustomerFlow.
-        realEditCustomerWorkflowProvider = DoubleCheck.provider(RealEditCustomerWorkflow_Factory.create(ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupListpickerRealListPickerWorkflowFactory.create(), (Provider) realChooseGroupsWorkflowProvider, readerSdkReleaseAppComponent.realAddressWorkflowProvider, ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupNohoDatepickerRealNohoDatePickerDialogWorkflowFactory.create(), editCustomerPhoneWorkflowProvider, contactBookWorkflowProvider, NoPermissionWorkflowModule_ProvideNoPermissionWorkflow1Factory.create(), (Provider) realRolodexGroupLoaderProvider, (Provider) realRolodexMerchantLoaderProvider, readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, readerSdkReleaseAppComponent.provideLocalDateProvider, readerSdkReleaseAppComponent.provideLongDateFormatNoYearProvider, readerSdkReleaseAppComponent.provideLongDateFormatterProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, (Provider) MaybeContactAddressBookEnabled_NoContactAddressBook_Factory.create(), (Provider) realDirectoryPermissionCheckerProvider, readerSdkReleaseLoggedInComponentImpl.realPasscodeEmployeeManagementProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
+        realEditCustomerWorkflowProvider = DoubleCheck.provider(RealEditCustomerWorkflow_Factory.create(ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupListpickerRealListPickerWorkflowFactory.create(), (Provider) realChooseGroupsWorkflowProvider, (Provider) readerSdkReleaseAppComponent.realAddressWorkflowProvider, ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupNohoDatepickerRealNohoDatePickerDialogWorkflowFactory.create(), editCustomerPhoneWorkflowProvider, contactBookWorkflowProvider, NoPermissionWorkflowModule_ProvideNoPermissionWorkflow1Factory.create(), (Provider) realRolodexGroupLoaderProvider, (Provider) realRolodexMerchantLoaderProvider, (Provider) readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, readerSdkReleaseAppComponent.provideLocalDateProvider, readerSdkReleaseAppComponent.provideLongDateFormatNoYearProvider, readerSdkReleaseAppComponent.provideLongDateFormatterProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, (Provider) MaybeContactAddressBookEnabled_NoContactAddressBook_Factory.create(), (Provider) realDirectoryPermissionCheckerProvider, (Provider) readerSdkReleaseLoggedInComponentImpl.realPasscodeEmployeeManagementProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
         // Gets the same memoized group loader as the workflow above, and shares
         // workflowPosContainerProvider with the buyer flow runner, the presenter and the pin pad
         // runner.
@@ -7766,7 +7767,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // Scoped and without dependencies: one ChooseCustomerFlow per activity component.
         chooseCustomerFlowProvider = DoubleCheck.provider(ChooseCustomerFlow_Factory.create());
         // Receives the same memoized directory permission checker as the edit-customer workflow.
-        realEditCustomerFlowProvider = DoubleCheck.provider(RealEditCustomerFlow_Factory.create((Provider) realDirectoryPermissionCheckerProvider, readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create()));
+        realEditCustomerFlowProvider = DoubleCheck.provider(RealEditCustomerFlow_Factory.create((Provider) realDirectoryPermissionCheckerProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create()));
         viewCustomerWrapperWorkflowEventNotifierProvider = DoubleCheck.provider(ViewCustomerWrapperWorkflowEventNotifier_Factory.create());
         noopSecureTouchWorkflowResultRelayProvider = DoubleCheck.provider(NoopSecureTouchWorkflowResultRelay_Factory.create());
         // Unscoped: each get() returns a new starter. tenderFactoryProvider comes from outside
@@ -8802,7 +8803,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
           /**
            * Raw Provider types, so get() on these returns Object and the caller must cast.
            */
-          private Provider customerLookupPresenterProvider;
+          private Provider<CustomerLookupPresenter> customerLookupPresenterProvider;
 
           private Provider contactListPresenterV2Provider;
 
@@ -8835,7 +8836,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             this.customerLookupPresenterProvider = DoubleCheck.provider(CustomerLookupPresenter_Factory.create());
             // Each MainThreadModule create() call yields a separate factory with no DoubleCheck
             // around it, so this level adds no caching for the enforcer.
-            this.contactListPresenterV2Provider = DoubleCheck.provider(ContactListPresenterV2_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
+            this.contactListPresenterV2Provider = DoubleCheck.provider(ContactListPresenterV2_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
             // This must be assigned before presenterProvider below. That line passes the field's
             // current value, so swapping the two would hand the presenter factory a null provider.
             this.rolodexContactLoaderProvider = DoubleCheck.provider(RolodexContactLoader_Factory.create((Provider) readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider));
@@ -14088,7 +14089,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               // The runner is scoped by DoubleCheck, so one runner exists per component instance.
               // Both loader providers must be assigned before this line because the factory
               // captures them.
-              chooseCustomerScopeRunnerProvider = DoubleCheck.provider(ChooseCustomerScopeRunner_Factory.create(readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkMainActivityComponentImpl.chooseCustomerFlowProvider, readerSdkMainActivityComponentImpl.realEditCustomerFlowProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), rolodexContactLoaderProvider, recentRolodexContactLoaderProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
+              chooseCustomerScopeRunnerProvider = DoubleCheck.provider(ChooseCustomerScopeRunner_Factory.create(readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkMainActivityComponentImpl.chooseCustomerFlowProvider, (Provider) readerSdkMainActivityComponentImpl.realEditCustomerFlowProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), rolodexContactLoaderProvider, recentRolodexContactLoaderProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
             }
 
             /**
@@ -14479,7 +14480,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
              * Raw Provider type. Values read from it are passed to the members injector without a
              * cast.
              */
-            private Provider customerLookupPresenterProvider;
+            private Provider<CustomerLookupPresenter> customerLookupPresenterProvider;
 
             private Provider presenterProvider;
 
@@ -14576,7 +14577,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
 
             private final CCTSSV2_ComponentI cCTSSV2_ComponentI = this;
 
-            private Provider customerLookupPresenterProvider;
+            private Provider<CustomerLookupPresenter> customerLookupPresenterProvider;
 
             private Provider contactListPresenterV2Provider;
 
@@ -14604,7 +14605,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               this.customerLookupPresenterProvider = DoubleCheck.provider(CustomerLookupPresenter_Factory.create());
               // The contact list presenter takes the activity-scoped permission checker provider,
               // not a value. The checker is resolved only when the presenter is first created.
-              this.contactListPresenterV2Provider = DoubleCheck.provider(ContactListPresenterV2_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
+              this.contactListPresenterV2Provider = DoubleCheck.provider(ContactListPresenterV2_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
               this.presenterProvider = DoubleCheck.provider(ChooseCustomerToSaveScreenV2_Presenter_Factory.create(addInTransCI.addCustomerToSaleRunnerProvider, readerSdkReleaseAppComponent.provideResProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             }
 
@@ -17441,7 +17442,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               this.recentRolodexContactLoaderProvider = ChooseCustomerScope_Module_RecentRolodexContactLoaderFactory.create(module, (Provider) readerSdkReleaseAppComponent.realConnectivityMonitorProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkReleaseLoggedInComponentImpl.realRolodexServiceHelperProvider);
               // The runner is memoized per scope instance. It receives the loader Providers, not
               // loaders, so when loaders are fetched is up to the runner.
-              this.chooseCustomerScopeRunnerProvider = DoubleCheck.provider(ChooseCustomerScopeRunner_Factory.create(readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkMainActivityComponentImpl.chooseCustomerFlowProvider, readerSdkMainActivityComponentImpl.realEditCustomerFlowProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), rolodexContactLoaderProvider, recentRolodexContactLoaderProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
+              this.chooseCustomerScopeRunnerProvider = DoubleCheck.provider(ChooseCustomerScopeRunner_Factory.create(readerSdkMainActivityComponentImpl.provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkMainActivityComponentImpl.chooseCustomerFlowProvider, (Provider) readerSdkMainActivityComponentImpl.realEditCustomerFlowProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider, NoX2MainActivityModule_Companion_ProvideHodorScreenRunnerFactory.create(), rolodexContactLoaderProvider, recentRolodexContactLoaderProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider));
             }
 
             /**
