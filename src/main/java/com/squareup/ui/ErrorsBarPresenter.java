@@ -16,7 +16,6 @@ import shadow.mortar.ViewPresenter;
  * Adding an error under a tag replaces the one before; past {@link #setMaxMessages} errors the
  * oldest are dropped.
  */
-@ErrorsBarPresenter.SharedScope
 public class ErrorsBarPresenter extends ViewPresenter<ErrorsBarView> {
   /** The scope in which one presenter serves every errors bar of a screen. */
   @Scope
