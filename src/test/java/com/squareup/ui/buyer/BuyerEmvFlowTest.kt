@@ -93,7 +93,7 @@ import com.squareup.payment.PaymentFlowTaskProvider
 import com.squareup.payment.Transaction
 import com.squareup.payment.Transaction_Factory
 import com.squareup.payment.tender.SmartCardTender
-import com.squareup.payment.tender.TenderFactory
+import com.squareup.payment.tender.testTenderFactory
 import com.squareup.protos.client.bills.CancelBillRequest.CancelBillType
 import com.squareup.protos.common.CurrencyCode.USD
 import com.squareup.sdk.reader.api.R
@@ -201,7 +201,7 @@ class BuyerEmvFlowTest {
     location = "L2"
     startCheckout()
     awaitScreen<PaymentErrorScreen>()
-    assertEquals("A tender needs an id and a positive total in CAD.", text(R.id.payment_error_message))
+    assertEquals("A tender needs an id and a total in CAD.", text(R.id.payment_error_message))
     assertTrue(server.billTenders.isEmpty())
 
     click(R.id.payment_error_done)
@@ -257,7 +257,7 @@ class BuyerEmvFlowTest {
   )
   private lateinit var transaction: Transaction
   private val tenderInEdit = LegacyTenderInEdit({ transaction }, settings)
-  private val tenders = TenderFactory(res, USD, quiet<CardConverter>())
+  private val tenders = testTenderFactory(res, USD, quiet<CardConverter>())
   private val bills = RetrofitModule.provideAuthenticatedRetrofit(
       Server(server.url, false),
       OkHttpClient.Builder().addInterceptor { chain ->
