@@ -22,8 +22,9 @@ class SessionlessSynchronousLocalPaymentPresenter @Inject constructor(
 ) {
   /** Cash of [tendered] for the amount due, rounded as cash is. */
   fun editCashTender(tendered: Money) {
-    if (transaction.hasSplitTenderBillPayment() && tenderInEdit.requireBaseTender() is CashTender.Builder) {
-      (tenderInEdit.requireBaseTender() as CashTender.Builder).setTendered(tendered)
+    val inEdit = if (tenderInEdit.isEditingTender) tenderInEdit.requireBaseTender() else null
+    if (transaction.hasSplitTenderBillPayment() && inEdit is CashTender.Builder) {
+      inEdit.setTendered(tendered)
       return
     }
     val requested = SwedishRounding.apply(billPayment().remainingAmountDue)
