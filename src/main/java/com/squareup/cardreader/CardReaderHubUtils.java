@@ -1,5 +1,7 @@
 package com.squareup.cardreader;
 
+import com.squareup.glyph.GlyphTypeface;
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /** Questions about all the connected card readers at once. */
@@ -35,6 +37,21 @@ public class CardReaderHubUtils {
       if (info.supportsFelicaCards() && info.hasSecureSession()) return true;
     }
     return false;
+  }
+
+  /**
+   * The glyph that asks for a card on the attached readers: contactless when one takes taps, the
+   * chip when they only take dips. Nothing is emitted while no such reader is attached.
+   */
+  public Observable<GlyphTypeface.Glyph> glyphForAttachedReaders() {
+    return cardReaderHub.cardReaderInfos().concatMap(infos -> {
+      boolean dips = false;
+      for (CardReaderInfo info : infos) {
+        if (info.supportsTaps()) return Observable.just(GlyphTypeface.Glyph.CIRCLE_CONTACTLESS);
+        dips |= info.supportsDips();
+      }
+      return dips ? Observable.just(GlyphTypeface.Glyph.CARD_CHIP) : Observable.empty();
+    }).distinctUntilChanged();
   }
 
   /** What the connected readers together can do for a payment; SS is a valid secure session. */

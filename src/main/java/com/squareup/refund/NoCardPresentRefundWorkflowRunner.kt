@@ -6,4 +6,8 @@ import shadow.mortar.MortarScope
 /** For apps without the card-present refund workflow: its scope holds nothing. */
 class NoCardPresentRefundWorkflowRunner @Inject constructor() : CardPresentRefundWorkflowRunner {
   override fun registerServices(scopeBuilder: MortarScope.Builder) = Unit
+
+  override fun start(scope: CardPresentRefundWorkflowScope, props: CardPresentRefundProps) {
+    throw UnsupportedOperationException("No card-present refund workflow in this app.")
+  }
 }

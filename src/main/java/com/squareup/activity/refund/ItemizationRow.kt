@@ -62,8 +62,10 @@ class ItemizationRow(
   ) {
     fun newRow(
       details: ItemizationDetails,
-      hide_amount: Boolean = false
+      hide_amount: Boolean = false,
+      isCheckbox: Boolean = true
     ): ItemizationRow = ItemizationRow(parent, formatter).apply {
+      checkbox.visibility = if (isCheckbox) View.VISIBLE else View.GONE
       nameField.text = details.name
       noteField.text = details.note
       // With hide_amount the amount field is left blank rather than removed, so the row layout is

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.squareup.billhistory.model.BillHistory
 import com.squareup.billhistory.model.TenderHistory
 import com.squareup.calc.constants.RoundingType
+import com.squareup.cardreader.lcr.CrPaymentAccountType
 import com.squareup.card.toCardBrand
 import com.squareup.card.toCharSequence
 import com.squareup.glyph.GlyphTypeface
@@ -81,8 +82,10 @@ data class TenderDetails(
   val glyph: GlyphTypeface.Glyph,
   val imageResourceId: Int = 0,
   val isRefundZeroed: Boolean = false,
-  /** The card's brand name, for card tenders. */
-  val cardBrand: String? = null,
+  val cardBrand: Card.Brand? = null,
+  val cardLastFour: String? = null,
+  /** The account a debit card paid from; the bill's card tender doesn't carry it. */
+  val accountType: CrPaymentAccountType? = null,
   val felicaBrand: CardTender.Card.FelicaBrand? = null,
   /** The card must be presented again (tapped or dipped) to refund it. */
   val requiresCardPresence: Boolean = false,
@@ -142,7 +145,8 @@ data class TenderDetails(
             TenderHistory.Type.CASH -> GlyphTypeface.Glyph.CASH
             else -> GlyphTypeface.Glyph.OTHER_TENDER
           },
-          cardBrand = brandName,
+          cardBrand = card?.brand?.toCardBrand(),
+          cardLastFour = card?.pan_suffix,
           felicaBrand = card?.felica_brand,
           requiresCardPresence = card?.felica_brand != null || card?.brand == CardTender.Card.Brand.INTERAC,
           cardEntryMethod = card?.entry_method ?: CardTender.Card.EntryMethod.UNKNOWN_ENTRY_METHOD

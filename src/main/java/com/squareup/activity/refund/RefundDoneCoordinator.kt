@@ -113,8 +113,7 @@ class RefundDoneCoordinator(
    * FeliCa is matched by the brand's human name. QUICPay and iD messages show the last four
    * characters of the name; other FeliCa brands fall back to the name.
    */
-  private fun TenderDetails.defaultMessage(): CharSequence = if (cardBrand == Card.Brand.FELICA
-        .getHumanName()) {
+  private fun TenderDetails.defaultMessage(): CharSequence = if (cardBrand == Card.Brand.FELICA) {
     when (felicaBrand) {
       CardTender.Card.FelicaBrand.FELICA_QP -> res.phrase(R.string.refund_felica_quicpay)
           .put("last_four", this.name.getLastFourForEmoney())

@@ -36,6 +36,8 @@ public final class BillHistory {
   public final boolean pending;
   /** The bill's cart, when the history has it. */
   public final Cart cart;
+  /** The unit (location) the bill was taken at, as its cart tells; null when it doesn't. */
+  public final String unitToken;
   /** Where a payment taken offline is, or null for a bill taken online. */
   public final StoreAndForwardState storeAndForward;
   /** The bill's order as the app models it, made from its cart; null when the history has none. */
@@ -54,6 +56,7 @@ public final class BillHistory {
     this.note = builder.note;
     this.pending = builder.pending;
     this.cart = builder.cart;
+    this.unitToken = builder.cart == null ? null : builder.cart.created_by_unit_token;
     this.storeAndForward = builder.storeAndForward;
     this.relatedBills = Collections.unmodifiableList(new ArrayList<>(builder.relatedBills));
     this.order = builder.order == null || builder.order instanceof OrderSnapshot
@@ -113,6 +116,11 @@ public final class BillHistory {
       if (bill.isRefund()) refunds.add(bill);
     }
     return refunds;
+  }
+
+  /** Whether the bill was taken at {@code unitToken}; a bill whose cart doesn't say is taken as ours. */
+  public boolean belongsToUnit(String unitToken) {
+    return this.unitToken == null || this.unitToken.equals(unitToken);
   }
 
   public IdPair getSourceBillId() {

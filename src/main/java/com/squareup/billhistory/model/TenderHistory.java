@@ -77,7 +77,7 @@ public class TenderHistory {
       case CASH:
         return new CashTenderHistory(tender, billId, tip, totalCharged, tipPercentage);
       case OTHER:
-        return new TenderHistory(tender, billId, Type.OTHER, tip, totalCharged, tipPercentage);
+        return new OtherTenderHistory(tender, billId, tip, totalCharged, tipPercentage);
       default:
         return new TenderHistory(tender, billId, Type.UNKNOWN, tip, totalCharged, tipPercentage);
     }

@@ -25,6 +25,17 @@ public class OtherTender extends BaseLocalTender {
         : CashDrawerShiftEvent.Type.OTHER_TENDER_PAYMENT;
   }
 
+  /** Names the seller's kind of tender, so the bill's history can tell one from another. */
+  @Override public Tender.Method getMethod() {
+    Integer type = otherTenderType.tender_type;
+    return new Tender.Method.Builder()
+        .other_tender(new com.squareup.protos.client.bills.OtherTender.Builder()
+            .other_tender_type(type == null ? null
+                : com.squareup.protos.client.bills.OtherTender.OtherTenderType.fromValue(type))
+            .build())
+        .build();
+  }
+
   @Override public String getShortTenderMessage() {
     return otherTenderType.tender_name;
   }

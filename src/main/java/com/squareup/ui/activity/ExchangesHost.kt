@@ -11,6 +11,9 @@ interface ExchangesHost {
   /** Whether a refund opened from [parentKey] may go on into an exchange. */
   fun exchangesAllowedInScope(parentKey: RegisterTreeKey): Boolean
 
+  /** The refund's returned items are in the cart; the exchange goes on in the sale. */
+  fun onReturnItemsAddedToCart(context: IssueRefundScope.RefundContext)
+
   /** Forgets the exchange under way, as when its refund is left. */
   fun reset()
 
@@ -19,6 +22,10 @@ interface ExchangesHost {
     override fun exchangesEnabled() = false
 
     override fun exchangesAllowedInScope(parentKey: RegisterTreeKey) = false
+
+    override fun onReturnItemsAddedToCart(context: IssueRefundScope.RefundContext) {
+      throw UnsupportedOperationException("This device takes no exchanges.")
+    }
 
     override fun reset() = Unit
   }

@@ -1467,7 +1467,7 @@ public class IssueRefundScopeRunner implements
   /**
    * Forwards PIN input to the active reader. Cancel and lost focus restart the card-present step.
    */
-  private final PinPresenter.PinListener pinListener = new PinPresenter.PinListener() {
+  final PinPresenter.PinListener pinListener = new PinPresenter.PinListener() {
     @Override public void onPinEntered(int digit) {
       activeCardReader.getActiveCardReader().onPinDigitEntered(digit);
     }

@@ -6,7 +6,7 @@ import shadow.com.squareup.Card
 class SwipeEvents private constructor() {
   /** A swiped card, with which of its magnetic tracks were read. */
   data class SuccessfulSwipe(
-    val card: Card,
+    @JvmField val card: Card,
     val hasTrack1Data: Boolean,
     val hasTrack2Data: Boolean
   )

@@ -20,17 +20,25 @@ public final class OtherTender extends Message<OtherTender, OtherTender.Builder>
 
   private static final long serialVersionUID = 0L;
 
-  public OtherTender() {
-    this(ByteString.EMPTY);
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.protos.client.bills.OtherTender$OtherTenderType#ADAPTER"
+  )
+  public final OtherTenderType other_tender_type;
+
+  public OtherTender(OtherTenderType other_tender_type) {
+    this(other_tender_type, ByteString.EMPTY);
   }
 
-  public OtherTender(ByteString unknownFields) {
+  public OtherTender(OtherTenderType other_tender_type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
+    this.other_tender_type = other_tender_type;
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
+    builder.other_tender_type = other_tender_type;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -39,17 +47,26 @@ public final class OtherTender extends Message<OtherTender, OtherTender.Builder>
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof OtherTender)) return false;
-    return unknownFields().equals(((OtherTender) other).unknownFields());
+    OtherTender o = (OtherTender) other;
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(other_tender_type, o.other_tender_type);
   }
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (other_tender_type != null ? other_tender_type.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
   }
 
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();
+    if (other_tender_type != null) builder.append(", other_tender_type=").append(other_tender_type);
     return builder.replace(0, 2, "OtherTender{").append('}').toString();
   }
 
@@ -101,12 +118,19 @@ public final class OtherTender extends Message<OtherTender, OtherTender.Builder>
   }
 
   public static final class Builder extends Message.Builder<OtherTender, Builder> {
+    public OtherTenderType other_tender_type;
+
     public Builder() {
+    }
+
+    public Builder other_tender_type(OtherTenderType other_tender_type) {
+      this.other_tender_type = other_tender_type;
+      return this;
     }
 
     @Override
     public OtherTender build() {
-      return new OtherTender(super.buildUnknownFields());
+      return new OtherTender(other_tender_type, super.buildUnknownFields());
     }
   }
 
@@ -117,11 +141,13 @@ public final class OtherTender extends Message<OtherTender, OtherTender.Builder>
 
     @Override
     public int encodedSize(OtherTender value) {
-      return value.unknownFields().size();
+      return OtherTenderType.ADAPTER.encodedSizeWithTag(1, value.other_tender_type)
+          + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, OtherTender value) throws IOException {
+      OtherTenderType.ADAPTER.encodeWithTag(writer, 1, value.other_tender_type);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -131,6 +157,14 @@ public final class OtherTender extends Message<OtherTender, OtherTender.Builder>
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
+          case 1: {
+            try {
+              builder.other_tender_type(OtherTenderType.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+            }
+            break;
+          }
           default: {
             reader.readUnknownField(tag);
           }

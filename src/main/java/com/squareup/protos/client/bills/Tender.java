@@ -242,19 +242,27 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     )
     public final CardTender card_tender;
 
-    public Method(CardTender card_tender) {
-      this(card_tender, ByteString.EMPTY);
+    @WireField(
+        tag = 2,
+        adapter = "com.squareup.protos.client.bills.OtherTender#ADAPTER"
+    )
+    public final OtherTender other_tender;
+
+    public Method(CardTender card_tender, OtherTender other_tender) {
+      this(card_tender, other_tender, ByteString.EMPTY);
     }
 
-    public Method(CardTender card_tender, ByteString unknownFields) {
+    public Method(CardTender card_tender, OtherTender other_tender, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.card_tender = card_tender;
+      this.other_tender = other_tender;
     }
 
     @Override
     public Builder newBuilder() {
       Builder builder = new Builder();
       builder.card_tender = card_tender;
+      builder.other_tender = other_tender;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -265,7 +273,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       if (!(other instanceof Method)) return false;
       Method o = (Method) other;
       return unknownFields().equals(o.unknownFields())
-          && Internal.equals(card_tender, o.card_tender);
+          && Internal.equals(card_tender, o.card_tender)
+          && Internal.equals(other_tender, o.other_tender);
     }
 
     @Override
@@ -274,6 +283,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       if (result == 0) {
         result = unknownFields().hashCode();
         result = result * 37 + (card_tender != null ? card_tender.hashCode() : 0);
+        result = result * 37 + (other_tender != null ? other_tender.hashCode() : 0);
         hashCode = result;
       }
       return result;
@@ -283,11 +293,14 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     public String toString() {
       StringBuilder builder = new StringBuilder();
       if (card_tender != null) builder.append(", card_tender=").append(card_tender);
+      if (other_tender != null) builder.append(", other_tender=").append(other_tender);
       return builder.replace(0, 2, "Method{").append('}').toString();
     }
 
     public static final class Builder extends Message.Builder<Method, Builder> {
       public CardTender card_tender;
+
+      public OtherTender other_tender;
 
       public Builder() {
       }
@@ -297,9 +310,14 @@ public final class Tender extends Message<Tender, Tender.Builder> {
         return this;
       }
 
+      public Builder other_tender(OtherTender other_tender) {
+        this.other_tender = other_tender;
+        return this;
+      }
+
       @Override
       public Method build() {
-        return new Method(card_tender, super.buildUnknownFields());
+        return new Method(card_tender, other_tender, super.buildUnknownFields());
       }
     }
 
@@ -311,12 +329,14 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       @Override
       public int encodedSize(Method value) {
         return CardTender.ADAPTER.encodedSizeWithTag(1, value.card_tender)
+            + OtherTender.ADAPTER.encodedSizeWithTag(2, value.other_tender)
             + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, Method value) throws IOException {
         CardTender.ADAPTER.encodeWithTag(writer, 1, value.card_tender);
+        OtherTender.ADAPTER.encodeWithTag(writer, 2, value.other_tender);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -327,6 +347,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
             case 1: builder.card_tender(CardTender.ADAPTER.decode(reader)); break;
+            case 2: builder.other_tender(OtherTender.ADAPTER.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -340,6 +361,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       public Method redact(Method value) {
         Builder builder = value.newBuilder();
         if (builder.card_tender != null) builder.card_tender = CardTender.ADAPTER.redact(builder.card_tender);
+        if (builder.other_tender != null) builder.other_tender = OtherTender.ADAPTER.redact(builder.other_tender);
         builder.clearUnknownFields();
         return builder.build();
       }

@@ -23,7 +23,7 @@ object CardReaderOracleFilters {
   @JvmStatic
   fun asCapabilities(
     features: Features
-  ): ObservableTransformer<Collection<CardReaderState>, Set<ConnectedReaderCapabilities>> =
+  ): ObservableTransformer<Collection<CardReaderState>, EnumSet<ConnectedReaderCapabilities>> =
     ObservableTransformer { states ->
       states.map { readerStates ->
         capabilities(readerStates.mapNotNull { it.cardReaderInfo }, features.isEnabled(ENABLE_ECR))
@@ -33,7 +33,7 @@ object CardReaderOracleFilters {
   private fun capabilities(
     infos: List<CardReaderInfo>,
     ecrEnabled: Boolean
-  ): Set<ConnectedReaderCapabilities> {
+  ): EnumSet<ConnectedReaderCapabilities> {
     val capabilities = EnumSet.noneOf(ConnectedReaderCapabilities::class.java)
     for (info in infos) {
       val isEcr = info.connectionType == ECR
