@@ -9,11 +9,17 @@ import com.squareup.protos.client.bills.CardData
 import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.bills.GetResidualBillResponse
 import com.squareup.protos.client.bills.GetResidualBillResponse.ResidualTender
+import com.squareup.protos.client.bills.OtherTender
 import com.squareup.protos.client.bills.Refund.ReasonOption
 import com.squareup.protos.client.bills.Tender
 import com.squareup.protos.common.CurrencyCode.USD
 import com.squareup.protos.common.Money
 import com.squareup.quantity.PerUnitFormatter
+import com.squareup.server.account.status.AccountStatusResponse
+import com.squareup.server.account.status.OtherTenderType
+import com.squareup.server.payment.RelatedBillHistory
+import com.squareup.settings.server.AccountStatusSettings
+import com.squareup.settings.server.Features
 import com.squareup.shared.catalog.data.models.CatalogModelCategoryFactory
 import com.squareup.text.Formatter
 import com.squareup.util.Res
@@ -23,13 +29,17 @@ import java.util.Locale
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** How a refund's amount is shared among the tenders of the bill it refunds. */
+/**
+ * How a refund's amount is shared among the tenders of the bill it refunds, what is sent for it,
+ * and which tenders given back open the cash drawer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RefundDataTest {
   private val res = Res.RealRes(RuntimeEnvironment.getApplication().resources)
@@ -37,20 +47,30 @@ class RefundDataTest {
 
   private fun money(cents: Long) = Money(cents, USD)
 
-  private fun tender(token: String, type: Tender.Type, cents: Long, card: CardTender.Card? = null) =
-    Tender.Builder()
-        .tender_id_pair(IdPair.Builder().server_id(token).build())
-        .type(type)
-        .amounts(Tender.Amounts.Builder().total_money(money(cents)).build())
-        .method(card?.let { Tender.Method.Builder().card_tender(CardTender.Builder().card(it).build()).build() })
-        .build()
+  private fun tender(
+    token: String,
+    type: Tender.Type,
+    cents: Long,
+    card: CardTender.Card? = null,
+    other: OtherTender.OtherTenderType? = null
+  ) = Tender.Builder()
+      .tender_id_pair(IdPair.Builder().server_id(token).build())
+      .type(type)
+      .amounts(Tender.Amounts.Builder().total_money(money(cents)).build())
+      .method(Tender.Method.Builder()
+          .card_tender(card?.let { CardTender.Builder().card(it).build() })
+          .other_tender(other?.let { OtherTender.Builder().other_tender_type(it).build() })
+          .build())
+      .build()
+
+  private fun billOf(vararg tenders: Tender, refunded: Map<IdPair, Money> = emptyMap()) = BillHistory.Builder(
+      BillHistoryId.forBillIdPair(billId),
+      tenders.map { TenderHistory.fromTender(it, billId, null, it.amounts.total_money, null) },
+      null, Date(), null, false
+  ).setRelatedBills(listOf(RelatedBillHistory(IdPair("refund-1", null), true, refunded))).build()
 
   private fun refundOf(vararg tenders: Tender): RefundData {
-    val bill = BillHistory.Builder(
-        BillHistoryId.forBillIdPair(billId),
-        tenders.map { TenderHistory.fromTender(it, billId, null, it.amounts.total_money, null) },
-        null, Date(), null, false
-    ).build()
+    val bill = billOf(*tenders)
     val residual = GetResidualBillResponse.Builder()
         .residual_tender(tenders.map { ResidualTender(it.tender_id_pair.server_id, it) })
         .can_only_issue_amount_based_refund(false)
@@ -66,6 +86,8 @@ class RefundDataTest {
         categories
     ).copyWithRefundReason("Returned goods", ReasonOption.RETURNED_GOODS)
   }
+
+  private val noFeatures = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Features::class.java)) { _, _, _ -> false } as Features
 
   private val visa = CardTender.Card.Builder().brand(CardTender.Card.Brand.VISA).pan_suffix("1111").build()
 
@@ -109,5 +131,42 @@ class RefundDataTest {
     val presented = whole.copyWithAuthorizationData(CardData.ReaderType.T2, "tap".encodeUtf8())
     assertFalse(presented.hasTenderRequiringCardAuthorization())
     assertTrue(presented.isReadyForRefund)
+  }
+
+  @Test fun `a refund is sent for the tenders it gives money back to, under the bill's own unit`() {
+    val partial = refundOf(tender("card", Tender.Type.CARD, 1000, visa), tender("cash", Tender.Type.CASH, 500))
+        .copyWithRefundAmount(money(600))
+    val data = partial.copyWithTenderDetails(partial.tenderDetails[0].copyWithRefundAmount(money(600)))
+
+    val request = IssueRefundsRequests.createIssueRefundRequest("this-unit", "bill-unit", null, data) {
+      error("no gift card in this refund")
+    }
+
+    assertEquals("bill-unit", request.unit_token)
+    assertEquals(
+        listOf("card" to money(600)),
+        request.refund_request.map { it.refund.write_only_linked_tender_server_token to it.refund.write_only_amount }
+    )
+    // A refund by amount returns no items.
+    assertNull(request.return_cart_details)
+  }
+
+  @Test fun `cash given back opens the drawer, an other tender only when its kind is set to`() {
+    fun opensDrawer(checkOpensDrawer: Boolean, vararg refunded: String): Boolean {
+      val bill = billOf(
+          tender("cash", Tender.Type.CASH, 500),
+          tender("check", Tender.Type.OTHER, 300, other = OtherTender.OtherTenderType.CHECK),
+          refunded = refunded.associate { IdPair(it, null) to money(100) }
+      )
+      val status = AccountStatusResponse.Builder().other_tender_options(listOf(
+          OtherTenderType(OtherTender.OtherTenderType.CHECK.value, "Check", false, checkOpensDrawer)
+      )).build()
+      val settings = AccountStatusSettings({ error("not read") }, { status }, { Locale.US }, noFeatures, null, null)
+      return RefundCashDrawerShiftHelper.shouldOpenDrawerForRefund(bill, settings)
+    }
+
+    assertTrue(opensDrawer(false, "cash"))
+    assertTrue(opensDrawer(true, "check"))
+    assertFalse(opensDrawer(false, "check"))
   }
 }
