@@ -9,8 +9,8 @@ import shadow.com.squareup.coordinators.Coordinator
 import shadow.com.squareup.coordinators.CoordinatorProvider
 
 /**
- * What is refunded: items of the bill, or an amount. With [skipRefundItemizationScreen] the choice
- * is already made and the refund goes straight on to its tenders.
+ * What is refunded: items of the bill, or an amount. [skipRefundItemizationScreen] marks a refund
+ * whose choice is already made (the runner makes every refund with it false).
  */
 @CardScreen
 class RefundItemizationScreen(
@@ -22,7 +22,6 @@ class RefundItemizationScreen(
   override fun provideCoordinator(view: View): Coordinator {
     val component = Components.component(view, IssueRefundScope.Component::class.java)
     val runner = component.issueRefundScopeRunner()
-    if (skipRefundItemizationScreen) runner.onNextPressed()
     return component.refundItemizationsCoordinator().create(runner.refundData(), runner)
   }
 }
