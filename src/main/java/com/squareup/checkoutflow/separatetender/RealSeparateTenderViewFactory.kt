@@ -18,12 +18,12 @@ class RealSeparateTenderViewFactory @Inject constructor(
   separateCustomEvenFactory: SeparateCustomEvenCoordinator.Factory
 ) : AbstractPosViewBuilder(
   bindLayout<SeparateTenderData>(
-    R.layout.split_tender_amount_layout, hint = ScreenHint(spotInContainer = Spots.RIGHT),
+    R.layout.split_tender_amount_layout, hint = ScreenHint(spot = Spots.RIGHT),
     buildView = separateTenderFactory::create
   ),
   bindLayout<SeparateTenderCustomEvenSplitScreenData>(
     R.layout.split_tender_custom_even_split_layout,
-    hint = ScreenHint(spotInContainer = Spots.RIGHT),
+    hint = ScreenHint(spot = Spots.RIGHT),
     buildView = separateCustomEvenFactory::build
   ),
   bindDialog(SeparateTenderCancelScreenData::class, ::CancelStagedTenderDialogFactory),

@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Shows SeparateTenderData renderings in the action bar and list. Each view gets its own adapter.
  */
-internal class SeparateTenderCoordinator(
+class SeparateTenderCoordinator internal constructor(
   private val view: View,
   private val adapter: SeparateTenderAdapter
 ) : LayoutRunner<SeparateTenderData> {

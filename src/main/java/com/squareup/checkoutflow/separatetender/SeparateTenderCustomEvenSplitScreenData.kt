@@ -6,7 +6,7 @@ import com.squareup.workflow.pos.legacy.LayerRendering
 /**
  * Rendering for choosing a number of even splits of the remaining bill amount.
  */
-internal data class SeparateTenderCustomEvenSplitScreenData(
+data class SeparateTenderCustomEvenSplitScreenData(
   val billAmountRemaining: Money,
   val maxSplits: Long,
   val onCancelSelected: () -> Unit,

@@ -346,6 +346,13 @@ open class AbstractPosViewBuilder(
       runnerConstructor(view).asLayoutRunner0()
     }
 
+    /** [bindLayout1] with the rendering type given as a type argument. */
+    inline fun <reified RenderingT : LayerRendering> bindLayout(
+      layoutId: Int,
+      hint: ScreenHint = ScreenHint(),
+      noinline buildView: (View) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
+    ): LayoutBinding = bindLayout1(RenderingT::class, layoutId, hint, runnerConstructor = buildView)
+
     /**
      * Binds a [LayerRendering] type to a view created through a [ViewBinding].
      */
