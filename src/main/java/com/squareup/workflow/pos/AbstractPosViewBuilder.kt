@@ -383,6 +383,11 @@ open class AbstractPosViewBuilder(
     ): DialogBinding<RenderingT, Nothing> = RealDialogBinding(type.asLegacyScreenKey()) { screens ->
       dialogForScreen(screens.cast(Screen::class.java))
     }
+
+    /** [bindDialog] with the rendering type given as a type argument. */
+    inline fun <reified RenderingT : LayerRendering> bindDialog(
+      noinline dialogForScreen: (Observable<Screen<*, *>>) -> DialogFactory
+    ): DialogBinding<RenderingT, Nothing> = bindDialog(RenderingT::class, dialogForScreen)
   }
 
   private class ViewBuilderBinding<D, E>(

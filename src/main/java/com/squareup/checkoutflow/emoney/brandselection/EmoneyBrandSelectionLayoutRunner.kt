@@ -59,14 +59,14 @@ internal class EmoneyBrandSelectionLayoutRunner(
         .put("amount", moneyFormatter.format(rendering.money))
         .format()
         .toString()
-    actionBar.setConfig(
+    actionBar.config = (
       NohoActionBar.Config.Builder()
         .setTitle(FixedText(formattedTitle))
-        .setUpButton(UpIcon.BACK_ARROW) { rendering.onBack() }
+        .setUpButton(UpIcon.BACK_ARROW) { rendering.onBackPressed(Unit) }
         .setActionButton(
           style = NohoActionButtonStyle.SECONDARY,
-          text = ResourceString(R.string.emoney_check_balance),
-          onClicked = { rendering.onCheckBalance() }
+          label = ResourceString(R.string.emoney_check_balance),
+          command = { rendering.onCheckBalance(Unit) }
         )
         .build()
     )
@@ -90,7 +90,7 @@ internal class EmoneyBrandSelectionLayoutRunner(
       container.addView(rowView, params)
     }
     // The system back button goes to the same onBack as the up arrow.
-    view.setBackHandler { rendering.onBack() }
+    view.setBackHandler { rendering.onBackPressed(Unit) }
   }
 
   private fun createEmoneyRow(
@@ -140,7 +140,7 @@ internal class EmoneyBrandSelectionLayoutRunner(
   class Binding(factory: Factory) : LayoutBinding by bindLayout(
       EmoneyBrandSelectionScreen::class,
       R.layout.emoney_brand_selection,
-      ScreenHint(containerHint = Spots.RIGHT),
-      { view -> factory.create(view) }
+      ScreenHint(spot = Spots.RIGHT),
+      runnerConstructor = { view -> factory.create(view) }
   )
 }
