@@ -54,7 +54,8 @@ import javax.inject.Inject;
  * captured; capturing and cancelling queue the tasks that {@link PaymentFlowTaskProvider} picks.
  */
 public class BillPayment extends Payment
-    implements RequiresAuthorization, AcceptsTips, AcceptsSignature {
+    implements RequiresAuthorization, AcceptsTips, AcceptsSignature,
+    RequiresCardAgreement {
   private final boolean singleTender;
   private final TipSettings tipSettings;
   private final String apiClientId;
@@ -265,6 +266,7 @@ public class BillPayment extends Payment
           && tender.getIdPair().client_id.equals(authorized.tender_id_pair.client_id)) {
         tender.onAuthorized(authorized);
         tender.setReceiptDetails(addedTender.receipt_details);
+        tender.setMarketingStatus(addedTender.marketing_status);
         danglingAuth.writeLastAuth(tender.getTotal().amount, billId, PaymentType.BILL,
             Collections.singletonList(
                 new DanglingAuth.CancelableTender(authorized.tender_id_pair, authorized.type)),
@@ -436,6 +438,37 @@ public class BillPayment extends Payment
   @Override public boolean signOnPrintedReceipt() {
     return settings.getSignatureSettings().getUsePaperSignature() && hasLastAddedTender()
         && lastAddedTender.supportsPaperSigAndTip();
+  }
+
+  /** The code the card in flight was approved under; null before, or for a tender of no card. */
+  @Override public String getAuthorizationCode() {
+    return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
+        ? ((BaseCardTender) lastAddedTender).getAuthorizationCode() : null;
+  }
+
+  /** The card of the tender in flight; null when it isn't a card read in full. */
+  @Override public shadow.com.squareup.Card getCard() {
+    return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
+        ? ((BaseCardTender) lastAddedTender).getCard() : null;
+  }
+
+  /** The signature the buyer drew for the tender in flight; null until they sign. */
+  private String vectorSignature;
+
+  @Override public void setVectorSignature(String signature) {
+    vectorSignature = signature;
+  }
+
+  public String getVectorSignature() {
+    return vectorSignature;
+  }
+
+  /** The server told to skip asking the buyer: their card's receipt goes where it went before. */
+  @Override public boolean shouldAutoSendReceipt() {
+    AddedTender.ReceiptDetails details =
+        hasLastAddedTender() ? lastAddedTender.getReceiptDetails() : null;
+    return details != null
+        && details.receipt_behavior == AddedTender.ReceiptDetails.ReceiptBehavior.SKIP_ASKING;
   }
 
   @Override public boolean isCaptured() {
