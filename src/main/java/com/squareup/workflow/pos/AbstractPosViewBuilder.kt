@@ -346,6 +346,13 @@ open class AbstractPosViewBuilder(
       runnerConstructor(view).asLayoutRunner0()
     }
 
+    /** [bindLayout1] with the rendering type given as a type argument. */
+    inline fun <reified RenderingT : LayerRendering> bindLayout(
+      layoutId: Int,
+      hint: ScreenHint = ScreenHint(),
+      noinline buildView: (View) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
+    ): LayoutBinding = bindLayout1(RenderingT::class, layoutId, hint, runnerConstructor = buildView)
+
     /**
      * Binds a [LayerRendering] type to a view created through a [ViewBinding].
      */
@@ -376,6 +383,11 @@ open class AbstractPosViewBuilder(
     ): DialogBinding<RenderingT, Nothing> = RealDialogBinding(type.asLegacyScreenKey()) { screens ->
       dialogForScreen(screens.cast(Screen::class.java))
     }
+
+    /** [bindDialog] with the rendering type given as a type argument. */
+    inline fun <reified RenderingT : LayerRendering> bindDialog(
+      noinline dialogForScreen: (Observable<Screen<*, *>>) -> DialogFactory
+    ): DialogBinding<RenderingT, Nothing> = bindDialog(RenderingT::class, dialogForScreen)
   }
 
   private class ViewBuilderBinding<D, E>(
