@@ -1,5 +1,6 @@
 package com.squareup.ui.crm.flow;
 
+import com.squareup.checkout.HoldsCoupons;
 import com.squareup.payment.BillPayment;
 import com.squareup.payment.PaymentReceipt;
 import com.squareup.payment.crm.HoldsCustomer;
@@ -17,6 +18,7 @@ import com.squareup.ui.crm.cards.DippedCardSpinnerScreen;
 import com.squareup.ui.crm.cards.SaveCardCustomerEmailScreen;
 import com.squareup.ui.crm.cards.SaveCardSpinnerScreen;
 import com.squareup.ui.crm.cards.SaveCardVerifyPostalCodeScreen;
+import com.squareup.ui.crm.v2.ViewCustomerCardScreen;
 import com.squareup.ui.main.CrmScopeApiCardOnFileParentComponent;
 import com.squareup.ui.main.RegisterTreeKey;
 
@@ -34,11 +36,51 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
   public final RegisterTreeKey parentKey;
   public final CrmScopeType type;
   public final Contact contact;
+  /** What holds the customer (the sale, invoice or estimate); not kept across process death. */
+  public final transient HoldsCustomer holdsCustomer;
+  public final transient HoldsCoupons holdsCoupons;
+  /** The payment just taken, when the profile opens after it. */
+  public final transient BillPayment billPayment;
+  public final boolean readOnly;
+  /** The customer whose loyalty account moves to {@link #contact}, when transferring one. */
+  public final Contact sourceContactToTransferFrom;
 
   private CrmScope(RegisterTreeKey parentKey, CrmScopeType type, Contact contact) {
+    this(parentKey, type, contact, null, null, null, false, null);
+  }
+
+  private CrmScope(RegisterTreeKey parentKey, CrmScopeType type, Contact contact,
+      HoldsCustomer holdsCustomer, BillPayment billPayment, HoldsCoupons holdsCoupons,
+      boolean readOnly, Contact sourceContactToTransferFrom) {
     this.parentKey = parentKey;
     this.type = type;
     this.contact = contact;
+    this.holdsCustomer = holdsCustomer;
+    this.billPayment = billPayment;
+    this.holdsCoupons = holdsCoupons;
+    this.readOnly = readOnly;
+    this.sourceContactToTransferFrom = sourceContactToTransferFrom;
+  }
+
+  /** The card of {@code contact}'s profile, opened from {@code parentPath} for {@code type}. */
+  public static ContainerTreeKey newViewCustomerCardScreen(RegisterTreeKey parentPath,
+      CrmScopeType type, HoldsCustomer holdsCustomer, Contact contact, BillPayment billPayment,
+      HoldsCoupons holdsCoupons, boolean readOnly, Contact maybeSourceContactToTransferFrom) {
+    return new ViewCustomerCardScreen(new CrmScope(parentPath, type, contact, holdsCustomer,
+        billPayment, holdsCoupons, readOnly, maybeSourceContactToTransferFrom));
+  }
+
+  /** A read-only card of {@code contact} over the profile of {@code crmPath}. */
+  public static ContainerTreeKey newReadOnlyCrmScopeCopy(CrmScope crmPath, Contact contact) {
+    return new ViewCustomerCardScreen(new CrmScope(crmPath, crmPath.type, contact,
+        crmPath.holdsCustomer, crmPath.billPayment, crmPath.holdsCoupons, true, null));
+  }
+
+  /** The card of {@code loyaltyContact}, to which {@code contact}'s loyalty account moves. */
+  public static ContainerTreeKey newTransferLoyaltyCustomerCard(CrmScope crmPath, CrmScopeType type,
+      Contact loyaltyContact, Contact contact) {
+    return new ViewCustomerCardScreen(new CrmScope(crmPath, type, loyaltyContact,
+        crmPath.holdsCustomer, crmPath.billPayment, crmPath.holdsCoupons, false, contact));
   }
 
   /** The scope of an API request to store a card on file for {@code contact}. */
@@ -79,13 +121,16 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
     dest.writeParcelable(parentKey, flags);
     dest.writeInt(CrmScopeTypeKt.toInt(type));
     dest.writeParcelable(contact, flags);
+    dest.writeInt(readOnly ? 1 : 0);
+    dest.writeParcelable(sourceContactToTransferFrom, flags);
   }
 
   public static final Parcelable.Creator<CrmScope> CREATOR =
       ContainerTreeKey.PathCreator.fromParcel(source -> new CrmScope(
           source.readParcelable(RegisterTreeKey.class.getClassLoader()),
           CrmScopeTypeKt.toCrmScopeType(source.readInt()),
-          source.readParcelable(Contact.class.getClassLoader())));
+          source.readParcelable(Contact.class.getClassLoader()), null, null, null,
+          source.readInt() == 1, source.readParcelable(Contact.class.getClassLoader())));
 
   /** Makes the scope's component from its parent's. */
   public static final class ComponentFactory implements WithComponent.Factory {

@@ -1,0 +1,15 @@
+package com.squareup.invoices
+
+import com.squareup.connectivity.ConnectivityMonitor
+import com.squareup.thread.Main
+import com.squareup.thread.enforcer.ThreadEnforcer
+import io.reactivex.Scheduler
+import javax.inject.Inject
+
+/** Loads a customer's invoices, page by page, through [ClientInvoiceServiceHelper]. */
+class InvoicesCustomerLoader @Inject constructor(
+  private val connectivityMonitor: ConnectivityMonitor,
+  @Main private val mainScheduler: Scheduler,
+  @Main private val threadEnforcer: ThreadEnforcer,
+  private val invoiceService: ClientInvoiceServiceHelper
+)

@@ -1,0 +1,22 @@
+package com.squareup.ui.crm.cards
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.container.ContainerTreeKey
+import com.squareup.ui.crm.flow.InCrmScope
+import com.squareup.ui.main.RegisterTreeKey
+
+/** The customer's whole activity list, under the customer scope [crmPath]. */
+class CustomerActivityScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath) {
+  override fun doWriteToParcel(dest: Parcel, flags: Int) {
+    super.doWriteToParcel(dest, flags)
+    dest.writeParcelable(crmPath, flags)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<CustomerActivityScreen> = ContainerTreeKey.PathCreator.fromParcel {
+      CustomerActivityScreen(it.readParcelable(RegisterTreeKey::class.java.classLoader)!!)
+    }
+  }
+}

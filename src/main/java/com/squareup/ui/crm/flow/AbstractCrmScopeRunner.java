@@ -1,0 +1,280 @@
+package com.squareup.ui.crm.flow;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.squareup.analytics.Analytics;
+import com.squareup.appointmentsapi.AppointmentLinkingHandler;
+import com.squareup.camerahelper.CameraHelper;
+import com.squareup.checkout.HoldsCoupons;
+import com.squareup.container.ContainerTreeKey;
+import com.squareup.container.Flows;
+import com.squareup.crm.services.RolodexServiceHelper;
+import com.squareup.crm.util.DirectoryPermissionChecker;
+import com.squareup.crm.viewcustomerconfiguration.api.ViewCustomerConfiguration;
+import com.squareup.invoices.ClientInvoiceServiceHelper;
+import com.squareup.invoices.InvoicesCustomerLoader;
+import com.squareup.invoices.analytics.InvoicesCdpLogger;
+import com.squareup.loyalty.LoyaltyServiceHelper;
+import com.squareup.loyalty.LoyaltySettings;
+import com.squareup.onboarding.OnboardingDiverter;
+import com.squareup.payment.crm.HoldsCustomer;
+import com.squareup.permissions.EmployeeManagement;
+import com.squareup.permissions.EmployeePermissionEnforcer;
+import com.squareup.protos.client.coupons.Coupon;
+import com.squareup.protos.client.dialogue.Conversation;
+import com.squareup.protos.client.rolodex.Attachment;
+import com.squareup.protos.client.rolodex.Contact;
+import com.squareup.queue.retrofit.RetrofitQueue;
+import com.squareup.sdk.reader.api.R;
+import com.squareup.settings.server.AccountStatusSettings;
+import com.squareup.settings.server.Features;
+import com.squareup.text.PhoneNumberHelper;
+import com.squareup.ui.crm.ChooseCustomerFlow;
+import com.squareup.ui.crm.ProfileAttachmentsVisibility;
+import com.squareup.ui.crm.edit.UpdateCustomerFlow;
+import com.squareup.ui.crm.v2.DeleteSingleCustomerConfirmationScreen;
+import com.squareup.ui.crm.v2.FailedContactDeletionScreen;
+import com.squareup.ui.crm.v2.flow.AdjustPointsFlow;
+import com.squareup.ui.crm.v2.flow.ManageCouponsAndRewardsFlow;
+import com.squareup.ui.main.PosContainer;
+import com.squareup.util.Res;
+import com.squareup.x2.MaybeX2SellerScreenRunner;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import shadow.flow.Flow;
+import shadow.mortar.MortarScope;
+
+/**
+ * The runner of a customer scope's profile screens: the profile's customer, loaded from the
+ * directory, and what holds it (the sale, invoice or estimate). Subclasses decide where the
+ * profile goes and what it does to the held customer.
+ */
+public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
+    DeleteSingleCustomerConfirmationScreen.Runner, FailedContactDeletionScreen.Runner {
+
+  /** Where loading the profile's customer stands. */
+  public enum ContactLoadingState {
+    LOADING,
+    VALID,
+    ERROR
+  }
+
+  protected final RolodexServiceHelper rolodex;
+  protected final LoyaltyServiceHelper loyalty;
+  protected final Features features;
+  protected final Analytics analytics;
+  protected final Flow flow;
+  protected final Res res;
+  protected final PhoneNumberHelper phoneNumberHelper;
+  protected final RetrofitQueue retrofitQueue;
+  protected final EmployeeManagement employeeManagement;
+  protected final EmployeePermissionEnforcer employeePermissionEnforcer;
+  protected final DirectoryPermissionChecker directoryPermissionChecker;
+  protected final BillHistoryFlow billHistoryFlow;
+  protected final ClientInvoiceServiceHelper clientInvoiceServiceHelper;
+  protected final ManageCouponsAndRewardsFlow manageCouponsAndRewardsFlow;
+  protected final AddCardOnFileFlow addCardOnFileFlow;
+  protected final MergeCustomersFlow mergeCustomersFlow;
+  protected final AccountStatusSettings accountStatusSettings;
+  protected final OnboardingDiverter onboardingDiverter;
+  protected final ViewCustomerConfiguration viewCustomerConfiguration;
+  protected final InvoicesCustomerLoader invoicesCustomerLoader;
+  protected final MaybeX2SellerScreenRunner x2SellerScreenRunner;
+  protected final AppointmentLinkingHandler appointmentsLinker;
+  protected final PosContainer posContainer;
+  protected final UpdateCustomerFlow updateCustomerFlow;
+  protected final AdjustPointsFlow adjustPointsFlow;
+  protected final LoyaltySettings loyaltySettings;
+  protected final ProfileAttachmentsVisibility profileAttachmentsVisibility;
+  protected final CameraHelper cameraHelper;
+  protected final ChooseCustomerFlow chooseCustomerFlow;
+  protected final InvoicesCdpLogger invoicesCdpLogger;
+
+  protected CrmScope crmPath;
+  protected HoldsCustomer holdsCustomer;
+  protected HoldsCoupons holdsCoupons;
+  /** The profile's customer: the scope's, then the directory's copy once loaded. */
+  protected BehaviorRelay<Contact> contact = BehaviorRelay.create();
+  private final BehaviorRelay<ContactLoadingState> contactLoadingState =
+      BehaviorRelay.createDefault(ContactLoadingState.LOADING);
+  /** The message typed on the send-message screen, kept while it is open. */
+  protected String sendMessageScreenMessage;
+  /** The customer already holding the loyalty phone number the profile's customer asked for. */
+  protected Contact conflictingLoyaltyContact;
+  private Disposable loadContactDisposable;
+
+  protected AbstractCrmScopeRunner(RolodexServiceHelper rolodex, LoyaltyServiceHelper loyalty,
+      Features features, Analytics analytics, Flow flow, Res res,
+      PhoneNumberHelper phoneNumberHelper, RetrofitQueue retrofitQueue,
+      EmployeeManagement employeeManagement, EmployeePermissionEnforcer employeePermissionEnforcer,
+      DirectoryPermissionChecker directoryPermissionChecker, BillHistoryFlow billHistoryFlow,
+      ClientInvoiceServiceHelper clientInvoiceServiceHelper,
+      ManageCouponsAndRewardsFlow manageCouponsAndRewardsFlow, AddCardOnFileFlow addCardOnFileFlow,
+      MergeCustomersFlow mergeCustomersFlow, AccountStatusSettings accountStatusSettings,
+      OnboardingDiverter onboardingDiverter, ViewCustomerConfiguration viewCustomerConfiguration,
+      InvoicesCustomerLoader invoicesCustomerLoader, MaybeX2SellerScreenRunner x2SellerScreenRunner,
+      AppointmentLinkingHandler appointmentsLinker, PosContainer posContainer,
+      UpdateCustomerFlow updateCustomerFlow, AdjustPointsFlow adjustPointsFlow,
+      LoyaltySettings loyaltySettings, ProfileAttachmentsVisibility profileAttachmentsVisibility,
+      CameraHelper cameraHelper, ChooseCustomerFlow chooseCustomerFlow,
+      InvoicesCdpLogger invoicesCdpLogger) {
+    this.rolodex = rolodex;
+    this.loyalty = loyalty;
+    this.features = features;
+    this.analytics = analytics;
+    this.flow = flow;
+    this.res = res;
+    this.phoneNumberHelper = phoneNumberHelper;
+    this.retrofitQueue = retrofitQueue;
+    this.employeeManagement = employeeManagement;
+    this.employeePermissionEnforcer = employeePermissionEnforcer;
+    this.directoryPermissionChecker = directoryPermissionChecker;
+    this.billHistoryFlow = billHistoryFlow;
+    this.clientInvoiceServiceHelper = clientInvoiceServiceHelper;
+    this.manageCouponsAndRewardsFlow = manageCouponsAndRewardsFlow;
+    this.addCardOnFileFlow = addCardOnFileFlow;
+    this.mergeCustomersFlow = mergeCustomersFlow;
+    this.accountStatusSettings = accountStatusSettings;
+    this.onboardingDiverter = onboardingDiverter;
+    this.viewCustomerConfiguration = viewCustomerConfiguration;
+    this.invoicesCustomerLoader = invoicesCustomerLoader;
+    this.x2SellerScreenRunner = x2SellerScreenRunner;
+    this.appointmentsLinker = appointmentsLinker;
+    this.posContainer = posContainer;
+    this.updateCustomerFlow = updateCustomerFlow;
+    this.adjustPointsFlow = adjustPointsFlow;
+    this.loyaltySettings = loyaltySettings;
+    this.profileAttachmentsVisibility = profileAttachmentsVisibility;
+    this.cameraHelper = cameraHelper;
+    this.chooseCustomerFlow = chooseCustomerFlow;
+    this.invoicesCdpLogger = invoicesCdpLogger;
+  }
+
+  @Override public void onEnterScope(MortarScope scope) {
+    crmPath = ContainerTreeKey.<ContainerTreeKey>get(scope).elementOfType(CrmScope.class);
+    holdsCustomer = crmPath.holdsCustomer;
+    holdsCoupons = crmPath.holdsCoupons;
+  }
+
+  @Override public void onExitScope() {
+    if (loadContactDisposable != null) {
+      loadContactDisposable.dispose();
+    }
+  }
+
+  public CrmScopeType getPathType() {
+    return crmPath.type;
+  }
+
+  public HoldsCoupons getHoldsCoupons() {
+    return holdsCoupons;
+  }
+
+  public boolean isViewCustomerReadOnly() {
+    return crmPath.readOnly;
+  }
+
+  public boolean isForTransferringLoyalty() {
+    return crmPath.sourceContactToTransferFrom != null;
+  }
+
+  public Observable<ContactLoadingState> contactLoadingState() {
+    return contactLoadingState;
+  }
+
+  public Observable<Contact> contactForViewCustomerScreen() {
+    return contact;
+  }
+
+  /**
+   * Shows {@code base} at once, then the directory's copy of it; a customer without a token (not
+   * saved yet) is shown as it is.
+   */
+  protected void setBaseContact(Contact base) {
+    contact.accept(base);
+    if (base.contact_token == null) {
+      contactLoadingState.accept(ContactLoadingState.VALID);
+      return;
+    }
+    contactLoadingState.accept(ContactLoadingState.LOADING);
+    if (loadContactDisposable != null) {
+      loadContactDisposable.dispose();
+    }
+    loadContactDisposable = rolodex.getContact(base.contact_token)
+        .subscribe(result -> result.handle(
+            response -> setLoadedContact(response.contact),
+            failure -> contactLoadingState.accept(ContactLoadingState.ERROR)));
+  }
+
+  protected void setLoadedContact(Contact loaded) {
+    contact.accept(loaded);
+    contactLoadingState.accept(ContactLoadingState.VALID);
+  }
+
+  protected String contactToken() {
+    Contact current = contact == null ? null : contact.getValue();
+    return current == null ? null : current.contact_token;
+  }
+
+  protected boolean isContactAddedToHoldsCustomer(Contact contact) {
+    return holdsCustomer.hasCustomer() && contact.contact_token != null
+        && contact.contact_token.equals(holdsCustomer.getCustomerId());
+  }
+
+  /** Attachments show where the scope supports them and the seller has them. */
+  public boolean showProfileAttachmentsSection() {
+    return scopeSupportsProfileAttachments()
+        && profileAttachmentsVisibility.showProfileAttachments();
+  }
+
+  @Override public String getContactDeletionErrorMessage() {
+    return res.getString(R.string.crm_contact_deletion_error);
+  }
+
+  @Override public void confirmContactDeletionFailure() {
+    Flows.goBackPast(flow, FailedContactDeletionScreen.class,
+        DeleteSingleCustomerConfirmationScreen.class);
+  }
+
+  abstract boolean scopeSupportsProfileAttachments();
+
+  /** Applies {@code coupon} to the cart and puts {@code contactValue} on the sale. */
+  protected abstract void applyCouponToCartAndAddCustomer(Contact contactValue, Coupon coupon);
+
+  public abstract void goBackFromViewCustomer();
+
+  public abstract void addThisCustomerToSale();
+
+  public abstract void removeThisCustomer();
+
+  public abstract boolean isCustomerAddedToSale(String contactToken);
+
+  public abstract void closeCustomerActivityScreen();
+
+  public abstract void closeSendMessageScreen();
+
+  public abstract void closeSendMessageScreen(Conversation conversation);
+
+  public abstract void showSendMessage();
+
+  public abstract void showInvoiceReadOnlyScreen(String invoiceId);
+
+  public abstract void showConflictingContact();
+
+  public abstract void showMergeContacts();
+
+  public abstract void showProfileAttachmentsScreen();
+
+  public abstract void showUploadFileBottomSheet();
+
+  public abstract void showOverflowBottomSheet(Contact contact, Attachment attachment);
+
+  public abstract void showImagePreviewScreen(Contact contact, Attachment attachment);
+
+  public abstract void newSaleWithCustomerFromApplet();
+
+  public abstract boolean canStartNewSaleWithCustomerFromApplet();
+
+  public abstract void showDeleteSingleCustomerScreen();
+
+  public abstract void showTransferLoyaltyAccount(Contact contact, Contact loyaltyContact);
+}
