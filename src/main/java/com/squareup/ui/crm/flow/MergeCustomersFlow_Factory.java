@@ -1,0 +1,35 @@
+package com.squareup.ui.crm.flow;
+
+import com.squareup.ui.crm.ChooseCustomerFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import shadow.flow.Flow;
+
+/**
+ * Dagger factory. Each get() makes a new MergeCustomersFlow.
+ */
+public final class MergeCustomersFlow_Factory implements Factory<MergeCustomersFlow> {
+  private final Provider<Flow> flowProvider;
+  private final Provider<ChooseCustomerFlow> chooseCustomerFlowProvider;
+
+  public MergeCustomersFlow_Factory(Provider<Flow> flowProvider,
+      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider) {
+    this.flowProvider = flowProvider;
+    this.chooseCustomerFlowProvider = chooseCustomerFlowProvider;
+  }
+
+  @Override
+  public MergeCustomersFlow get() {
+    return newInstance(flowProvider.get(), chooseCustomerFlowProvider.get());
+  }
+
+  public static MergeCustomersFlow_Factory create(Provider<Flow> flowProvider,
+      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider) {
+    return new MergeCustomersFlow_Factory(flowProvider, chooseCustomerFlowProvider);
+  }
+
+  public static MergeCustomersFlow newInstance(Flow flow,
+      ChooseCustomerFlow chooseCustomerFlow) {
+    return new MergeCustomersFlow(flow, chooseCustomerFlow);
+  }
+}
