@@ -1,23 +1,25 @@
 package com.squareup.ui.activity
 
-import android.content.Context
 import com.squareup.ui.main.RegisterTreeKey
 import javax.inject.Inject
 
-/** Exchanges: a refund whose returned items go to a new sale's cart. */
+/** Where the items of a refund can be taken on into an exchange, in the cart of a new sale. */
 interface ExchangesHost {
+  /** Whether this device takes exchanges at all. */
   fun exchangesEnabled(): Boolean
-  fun exchangesAllowedInScope(scope: RegisterTreeKey): Boolean
-  fun onReturnItemsAddedToCart(context: Context)
+
+  /** Whether a refund opened from [parentKey] may go on into an exchange. */
+  fun exchangesAllowedInScope(parentKey: RegisterTreeKey): Boolean
+
+  /** Forgets the exchange under way, as when its refund is left. */
   fun reset()
 
-  /** For apps without exchanges. */
+  /** For devices that take no exchanges: every refund is issued on its own. */
   class NoExchangesHost @Inject constructor() : ExchangesHost {
     override fun exchangesEnabled() = false
-    override fun exchangesAllowedInScope(scope: RegisterTreeKey) = false
-    override fun onReturnItemsAddedToCart(context: Context) {
-      throw UnsupportedOperationException("No exchanges in this app")
-    }
+
+    override fun exchangesAllowedInScope(parentKey: RegisterTreeKey) = false
+
     override fun reset() = Unit
   }
 }
