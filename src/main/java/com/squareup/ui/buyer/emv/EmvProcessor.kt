@@ -65,6 +65,8 @@ class EmvProcessor private constructor(
     /** The reader ended the payment without a result: canceled, or the card taken out early. */
     fun onPaymentTerminated()
     fun onCardRemovedDuringPayment()
+    /** The reader asks for the card in its chip slot (again). */
+    fun onDipRequired()
     fun onListApplications(applications: Array<EmvApplication>)
     fun onAccountSelectionRequired(accounts: List<CrPaymentAccountType>)
     fun onSoftwarePinRequested(pinRequest: PinRequestData)
@@ -131,7 +133,7 @@ class EmvProcessor private constructor(
 
   override fun onPostAuthEvent() = Unit
 
-  override fun onUseChipCardDuringFallback() = listener.onPaymentTerminated()
+  override fun onUseChipCardDuringFallback() = listener.onDipRequired()
 
   override fun onSwipeForFallback(fallbackIndicator: CardTender.Card.ChipCardFallbackIndicator) =
     listener.onPaymentTerminated()

@@ -244,6 +244,11 @@ class EmvScope(
       hudToaster.toastShortHud(GlyphTypeface.Glyph.CIRCLE_WARNING, R.string.emv_card_removed_title, R.string.emv_card_removed_msg)
     }
 
+    /** The buyer is asked to insert the card; it goes on from the preparing screen once in. */
+    override fun onDipRequired() {
+      flow.replaceTop(ReaderInPaymentWarningScreen(emvPath, ReaderInPaymentWarningScreen.Kind.DIP_REQUIRED), Direction.REPLACE)
+    }
+
     override fun onListApplications(applications: Array<EmvApplication>) {
       // The card lists its applications by priority: the first is the one it prefers.
       activeCardReader.activeCardReader?.selectApplication(applications.first())
