@@ -164,6 +164,15 @@ import com.squareup.ui.buyer.emv.CardholderNameProcessor
 import com.squareup.ui.buyer.emv.EmvProcessor
 import com.squareup.ui.buyer.emv.EmvScope
 import com.squareup.ui.buyer.emv.EmvScopeComponent
+import com.squareup.ui.buyer.emv.PaymentScreenHandler_DipRequiredFallbackHandler_Factory
+import com.squareup.ui.buyer.emv.ReaderInPaymentWarningScreen
+import com.squareup.ui.buyer.emv.RealEmvScopeComponent
+import com.squareup.ui.main.errors.ReaderWarningPresenter_Factory
+import com.squareup.ui.main.errors.ReaderWarningView
+import com.squareup.ui.main.errors.ReaderWarningView_MembersInjector
+import com.squareup.cardreader.dipper.RealEmvDipScreenHandler
+import com.squareup.cardreader.lcr.CrPaymentCardAction.CR_PAYMENT_CARD_ACTION_INSERT_AGAIN
+import com.squareup.cardreader.lcr.CrPaymentStandardMessage.CR_PAYMENT_STD_MSG_PLS_INSERT_CARD
 import com.squareup.ui.buyer.emv.EmvScope_Runner_Factory
 import com.squareup.ui.buyer.emv.RealEmvPaymentStarter
 import com.squareup.ui.buyer.emv.authorizing.EmvAuthorizingScreen
@@ -347,6 +356,19 @@ class BuyerEmvFlowTest {
     assertFalse(activeCardReader.hasActiveCardReader())
   }
 
+  @Test fun `the reader asks for the card again, the buyer is told to insert it, and putting it in goes on`() {
+    startCheckout()
+    payments.internalListener.onCardActionRequired(CR_PAYMENT_CARD_ACTION_INSERT_AGAIN, CR_PAYMENT_STD_MSG_PLS_INSERT_CARD)
+    assertTrue(flow.history.top<Any>() is ReaderInPaymentWarningScreen)
+    assertEquals("Insert Card", text(R.id.reader_warning_title))
+    assertEquals("Cancel Payment", text(R.id.reader_warning_button))
+    assertTrue(transaction.hasBillPayment())
+
+    dipScreens.processEmvCardInserted(reader.cardReaderInfo)
+    assertTrue(flow.history.top<Any>() is PreparingPaymentScreen)
+    awaitScreen<EmvApprovedScreen>()
+  }
+
   // region the checkout: the seller charges a coffee on the reader
 
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -396,7 +418,10 @@ class BuyerEmvFlowTest {
   private val activeCardReader = ActiveCardReader(hub, AndroidMainThreadEnforcer)
   private val listeners = GlobalCardReaderModule_ProvideRealCardReaderListenersFactory
       .provideRealCardReaderListeners(GlobalCardReaderModule(), AndroidMainThreadEnforcer)
+  private lateinit var payments: PaymentProcessor<*>
   private val reader = standInReader()
+  /** Where the reader's chip card events go: the processor of the screen on top. */
+  private val dipScreens = RealEmvDipScreenHandler(quiet(), AndroidMainThreadEnforcer)
   private val nameFetchInfo = CardholderNameProcessor.NameFetchInfo()
   private val emvPaymentStarter = RealEmvPaymentStarter(quiet(),
       ReaderEventLogger(quiet(), hub, quiet(), AndroidClock(), quiet(), listeners, { quiet() }, quiet(), quiet(), quiet(), quiet()),
@@ -461,8 +486,15 @@ class BuyerEmvFlowTest {
         module.provideCardReaderInfo(reader), flow, quiet(), ReaderIssueScreenRequestSink(), SwipeBusWhenVisible(SwipeBus(), ActivityVisibilityPresenter()),
         CardReaderHubScoper(hub), hudToaster, transaction, tenderInEdit, module.provideEmvPath(), emvPaymentStarter,
         quiet(), quiet(), features, quiet(), quiet())
-    return object : EmvScopeComponent by quiet() {
+    return object : RealEmvScopeComponent by quiet<RealEmvScopeComponent>() {
       override fun scopeRunner() = runner
+
+      override fun readerInPaymentComponent() = object : ReaderInPaymentWarningScreen.Component by quiet() {
+        override fun inject(view: ReaderWarningView) = ReaderWarningView_MembersInjector.injectPresenter(view,
+            ReaderWarningPresenter_Factory.newInstance(quiet(), res, quiet(), hub, CardReaderHubScoper(hub), dipScreens, nfc, quiet(), quiet()))
+
+        override fun dipRequiredFallback() = PaymentScreenHandler_DipRequiredFallbackHandler_Factory.newInstance(runner, quiet())
+      }
 
       override fun preparingPayment(): PreparingPaymentScreen.Component = object : PreparingPaymentScreen.Component {
         override fun inject(view: EmvProgressView) = progressView(view,
@@ -598,7 +630,7 @@ class BuyerEmvFlowTest {
     val info = CardReaderInfo(CardReaderId(7), CardReaderInfo.ConnectionType.BLE, "00:11:22:33:44:55", "Reader")
     info.readerType = com.squareup.protos.client.bills.CardData.ReaderType.R12
     val processor = PaymentProcessor(listeners, { dispatch }, info, MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory.newInstance(),
-        object : ResumesUpdates { override fun resumeUpdates() = Unit })
+        object : ResumesUpdates { override fun resumeUpdates() = Unit }).also { payments = it }
     legacyPayment = PaymentFeatureLegacy({ CardReaderPointer(getDummyPointer()) }, info, listeners,
         object : PaymentFeatureNativeInterface by quiet() {}, AndroidMainThread.create(), quiet<TmnTimings>(), quiet())
     legacyPayment.initializePayment(InternalPaymentListener({ runnable, _ -> runnable.run() },
