@@ -7,6 +7,7 @@ import com.squareup.tenderpayment.ChangeHudToaster
 import com.squareup.ui.buyer.auth.AuthSpinnerScreen
 import com.squareup.ui.buyer.auth.EmvApprovedScreen
 import com.squareup.ui.buyer.coupon.PostAuthCouponScreen
+import com.squareup.ui.buyer.crm.EmailCollectionScreen
 import com.squareup.ui.buyer.emv.EmvScope
 import com.squareup.ui.buyer.emv.EmvScopeComponent
 import com.squareup.ui.buyer.emv.contactless.PayContactlessScreen
@@ -44,4 +45,6 @@ interface BuyerScopeComponent {
   fun emvApproved(): EmvApprovedScreen.Component
 
   fun paymentError(): PaymentErrorScreen.Component
+
+  fun emailCollection(): EmailCollectionScreen.Component
 }
