@@ -164,6 +164,17 @@ import com.squareup.ui.buyer.emv.CardholderNameProcessor
 import com.squareup.ui.buyer.emv.EmvProcessor
 import com.squareup.ui.buyer.emv.EmvScope
 import com.squareup.ui.buyer.emv.EmvScopeComponent
+import com.squareup.ui.buyer.crm.EmailCollectionScreen
+import com.squareup.ui.buyer.crm.EmailCollectionScreen_Presenter_Factory
+import com.squareup.ui.buyer.crm.EmailCollectionView
+import com.squareup.ui.buyer.crm.EmailCollectionView_MembersInjector
+import com.squareup.queue.crm.EmailCollectionTask
+import com.squareup.queue.retrofit.RetrofitQueue
+import com.squareup.queue.retrofit.RetrofitTask
+import com.squareup.ui.main.TopScreenChecker
+import com.squareup.checkoutflow.analytics.RealCheckoutInformationEventLogger
+import io.reactivex.schedulers.TestScheduler
+import android.widget.EditText
 import com.squareup.ui.buyer.emv.PaymentScreenHandler_DipRequiredFallbackHandler_Factory
 import com.squareup.ui.buyer.emv.ReaderInPaymentWarningScreen
 import com.squareup.ui.buyer.emv.RealEmvScopeComponent
@@ -369,6 +380,25 @@ class BuyerEmvFlowTest {
     awaitScreen<EmvApprovedScreen>()
   }
 
+  @Test fun `the buyer leaves an email address after the approval, and it is queued with the tender`() {
+    startCheckout()
+    awaitScreen<EmvApprovedScreen>()
+    transaction.endCurrentTenderAndCreateReceipt()
+    buyerRunner.goToEmailCollectionScreen()
+    val email = content.findViewById<EditText>(R.id.email_collection_email)!!
+    email.setText("ana@example")
+    click(R.id.email_collection_submit)
+    assertEquals("Enter a valid email address.", email.error.toString())
+    assertTrue(queued.isEmpty())
+
+    email.setText("ana@example.com")
+    click(R.id.email_collection_submit)
+    val task = queued.single() as EmailCollectionTask
+    assertEquals(server.billTenders.single().tender.tender_id_pair.server_id, task.paymentToken)
+    assertEquals("ana@example.com", task.contact!!.profile!!.email_address)
+    assertEquals("Thanks!", text(R.id.email_collection_message))
+  }
+
   // region the checkout: the seller charges a coffee on the reader
 
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -523,8 +553,21 @@ class BuyerEmvFlowTest {
     EmvProgressView_MembersInjector.injectBuyerLocaleOverride(view, buyerLocale)
   }
 
+  private val queued = mutableListOf<RetrofitTask<*>>()
   private val buyerComponent = object : BuyerScopeComponent by quiet() {
     override fun scopeRunner() = buyerRunner
+    override fun emailCollection() = object : EmailCollectionScreen.Component {
+      override fun inject(view: EmailCollectionView) {
+        EmailCollectionView_MembersInjector.injectPresenter(view, EmailCollectionScreen_Presenter_Factory.newInstance(
+            quiet(), buyerRunner, RealCheckoutInformationEventLogger(quiet(), AndroidClock(), quiet(), settings, quiet()),
+            res, object : RetrofitQueue by quiet() {
+              override fun add(entry: RetrofitTask<*>) {
+                queued += entry
+              }
+            }, transaction, TestScheduler(), AndroidMainThreadEnforcer, TopScreenChecker(flow)))
+        EmailCollectionView_MembersInjector.injectRes(view, res)
+      }
+    }
     override fun emvPath(module: EmvScope.Module) = emvComponent(module)
     override fun emvApproved() = object : EmvApprovedScreen.Component {
       override fun inject(view: EmvApprovedView) = EmvApprovedView_MembersInjector.injectPresenter(view,
