@@ -11,6 +11,7 @@ import com.squareup.sdk.reader.api.R
 import com.squareup.settings.server.Features
 import com.squareup.ui.WithComponent
 import com.squareup.ui.main.InMainActivityScope
+import com.squareup.ui.settings.paymentdevices.pairing.ReaderSdkR12PairingScreen
 import com.squareup.util.Res
 import javax.inject.Inject
 import shadow.com.squareup.mortar.subscribeWith
@@ -53,6 +54,9 @@ object CardReadersCardScreen : InMainActivityScope(), LayoutScreen, Parcelable {
       } else {
         null
       }
+
+    /** Opens the search for a wireless reader to pair. */
+    fun onConnectReaderClicked() = flow.set(ReaderSdkR12PairingScreen)
 
     /** The seller is done with the reader settings. */
     fun onDoneClicked() {

@@ -29,6 +29,7 @@ class CardReadersCardView(context: Context, attrs: AttributeSet?) : LinearLayout
     super.onFinishInflate()
     readers = findViewById(R.id.card_readers_list)
     hint = findViewById(R.id.card_readers_hint)
+    findViewById<Button>(R.id.card_readers_connect).setOnClickListener { presenter.onConnectReaderClicked() }
     findViewById<Button>(R.id.card_readers_done).setOnClickListener { presenter.onDoneClicked() }
   }
 

@@ -28,4 +28,26 @@ class CardReaderMessages @Inject constructor(
         .format()
         .toString()
   }
+
+  /** A reader found by a search, by the [name] it advertises. */
+  fun scanResultRowTitle(name: String): String = nameAndSerial(name, R.string.pairing_list_row_text)
+
+  fun confirmationTitle(name: String): String = nameAndSerial(name, R.string.pairing_confirmation_title)
+
+  fun confirmationContent(name: String): String =
+    res.phrase(R.string.pairing_confirmation_message)
+        .put("serial_number", LastFourDigits.getLastDigitsAsSerialNumber(name))
+        .format()
+        .toString()
+
+  fun progressTitle(name: String): String = nameAndSerial(name, R.string.pairing_progress_title)
+
+  fun pairingFailureMessage(name: String): String = nameAndSerial(name, R.string.ble_pairing_failed_message)
+
+  private fun nameAndSerial(name: String, resId: Int): String =
+    res.phrase(resId)
+        .put("name", name)
+        .put("serial_number", LastFourDigits.getLastDigitsAsSerialNumber(name))
+        .format()
+        .toString()
 }
