@@ -6,6 +6,10 @@ import com.squareup.api.items.PricingType;
 import com.squareup.orders.model.Order;
 import com.squareup.protos.client.bills.Itemization;
 import com.squareup.protos.common.Money;
+import com.squareup.quantity.ItemQuantitiesKt;
+import com.squareup.quantity.UnitDisplayData;
+import com.squareup.shared.catalog.connectv2.models.CatalogMeasurementUnit;
+import com.squareup.shared.catalog.models.CatalogItemVariation;
 import com.squareup.shared.catalog.utils.Dineros;
 import com.squareup.wire.Wire;
 import java.util.Collections;
@@ -51,6 +55,14 @@ public final class OrderVariation {
     int precision = quantityUnit == null ? 0 : Wire.get(quantityUnit.precision, 0);
     return new OrderVariation(itemVariation, displayName, quantityUnit, unitAbbreviation,
         precision);
+  }
+
+  /** A catalog variation for sale, sold in the given unit (null when not unit priced). */
+  public static OrderVariation of(CatalogItemVariation variation,
+      CatalogMeasurementUnit measurementUnit, UnitDisplayData unitDisplayData,
+      String displayName) {
+    return fromItemVariation(variation.object(), displayName,
+        ItemQuantitiesKt.toQuantityUnit(measurementUnit), unitDisplayData.getUnitAbbreviation());
   }
 
   public ItemVariation getItemVariation() {
