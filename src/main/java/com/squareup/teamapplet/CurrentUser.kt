@@ -2,6 +2,7 @@ package com.squareup.teamapplet
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.permissions.Employee
 
 /**
