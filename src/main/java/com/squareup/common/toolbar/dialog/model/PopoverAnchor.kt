@@ -2,6 +2,7 @@ package com.squareup.common.toolbar.dialog.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import android.view.View
 
 /**

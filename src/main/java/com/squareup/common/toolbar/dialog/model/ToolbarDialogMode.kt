@@ -2,6 +2,7 @@ package com.squareup.common.toolbar.dialog.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /** Top level sealed type for the presentation mode of a toolbar dialog. */
 public sealed class ToolbarDialogMode : Parcelable {
