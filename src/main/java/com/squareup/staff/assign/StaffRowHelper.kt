@@ -7,7 +7,7 @@ import com.squareup.ui.model.resources.ColorModel
 
 internal fun NohoRow.setStaffColor(color: ColorModel?) {
   // The icon is set first so the looked-up image view holds the drawable to tint.
-  setIcon(NohoRow.Icon.SimpleIcon(R.drawable.staff_left_icon))
+  icon = NohoRow.Icon.SimpleIcon(R.drawable.staff_left_icon)
   val iconView = findViewById<AppCompatImageView>(R.id.simpleIcon)
   val icon = iconView.drawable
   // Without a color the icon is tinted with 0.

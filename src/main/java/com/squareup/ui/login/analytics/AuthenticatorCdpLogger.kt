@@ -77,9 +77,9 @@ class AuthenticatorCdpLogger @Inject constructor(
     entity: CdpEntity = anonymousEntity,
     attributes: Map<String, String> = mapOf()
   ): CdpMessage = Track(
-      from = entity,
+      entity = entity,
       eventName = eventName,
-      attributes = mutableMapOf(FeatureKey to FeatureName).apply {
+      properties = mutableMapOf(FeatureKey to FeatureName).apply {
         // Caller attributes are put after the feature entry, so a caller key equal to FeatureKey
         // would replace "Login".
         putAll(attributes)
