@@ -1,7 +1,4 @@
 package com.squareup.navigationbarapplets
 
-/** What an applet tells the navigation bar. */
-public sealed class AppletOutput {
-  /** The applet asks the bar to open another applet. */
-  public data class OpenApplet(val applet: NavigationBarApplet) : AppletOutput()
-}
+/** What an [AppletWorkflow] tells the navigation bar; an applet's tab owns its screens, so no outputs are defined yet. */
+public sealed class AppletOutput

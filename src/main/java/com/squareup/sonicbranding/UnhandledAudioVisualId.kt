@@ -1,4 +1,4 @@
 package com.squareup.sonicbranding
 
-/** Reported when the reader asks for a card network sound this app has no audio for. */
-class UnhandledAudioVisualId(message: String) : IllegalArgumentException(message)
+/** Reported when a reader asks for a card network sound this app has none for. */
+class UnhandledAudioVisualId(message: String) : RuntimeException(message)
