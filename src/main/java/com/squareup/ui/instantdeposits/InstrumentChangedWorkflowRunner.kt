@@ -29,7 +29,7 @@ class InstrumentChangedWorkflowRunner @Inject constructor(
       props: InstrumentChangedProps
     ) {
       // The cast throws if the runner found under NAME is not this class.
-      val runner = getWorkflowRunner(scope, NAME) as InstrumentChangedWorkflowRunner
+      val runner = scope.getWorkflowRunner<InstrumentChangedWorkflowRunner>(NAME)
       // Set props before ensureWorkflow so the workflow starts with them.
       runner.props = props
       runner.ensureWorkflow()
