@@ -14,6 +14,7 @@ import com.squareup.ui.model.resources.FixedText
 import com.squareup.ui.model.resources.ResourceColor
 import com.squareup.ui.model.resources.ResourceDimen
 import com.squareup.ui.mosaic.core.UiModelContext
+import com.squareup.ui.mosaic.core.drawable
 import com.squareup.ui.mosaic.core.tinted
 
 /**
@@ -23,7 +24,7 @@ fun createWarningBanner(bannerText: CharSequence): UiModelContext<Unit>.() -> Un
   warningBanner(bannerText)
 }
 
-private fun <P> UiModelContext<P>.warningBanner(
+private fun <P : Any> UiModelContext<P>.warningBanner(
   bannerText: CharSequence
 ) {
   blueprint {
