@@ -3,9 +3,11 @@ package com.squareup.payment.offline
 import com.squareup.badbus.BadBus
 import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
+import com.squareup.logging.RemoteLog
 import com.squareup.payment.ledger.TransactionLedgerManager
 import com.squareup.queue.CrossSessionStoreAndForwardTasksQueueProvider
 import com.squareup.queue.StoredPaymentsQueue
+import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.thread.FileThread
 import com.squareup.thread.executor.MainThread
 import com.squareup.user.UserId
@@ -19,13 +21,15 @@ import shadow.mortar.Scoped
  * Keeps the payments taken offline: a [StorePayment] posted on the bus is written to the user's
  * stored payments (on the file thread) and to the ledger, and then a [StoreAndForwardTask] for the
  * user goes in the queue of tasks kept while nobody is logged in, which forwards the payment once
- * the device is online.
+ * the device is online. A payment arriving while the account has store and forward off is still
+ * kept (it is money taken) and reported.
  */
 @SingleIn(LoggedInScope::class)
 class EnqueueStoredPaymentRunner @Inject constructor(
   private val bus: BadBus,
   @FileThread private val fileExecutor: Executor,
   private val mainThread: MainThread,
+  private val settings: AccountStatusSettings,
   @UserId private val userId: String,
   private val storedPaymentsQueue: StoredPaymentsQueue,
   private val storeAndForwardTasksQueueProvider: CrossSessionStoreAndForwardTasksQueueProvider,
@@ -40,6 +44,9 @@ class EnqueueStoredPaymentRunner @Inject constructor(
   override fun onExitScope() = Unit
 
   private fun store(payment: StoredPayment) {
+    if (!settings.storeAndForwardSettings.isStoreAndForwardEnabled) {
+      RemoteLog.w(IllegalStateException("Payment ${payment.uniqueKey} stored with store and forward off"))
+    }
     fileExecutor.execute {
       storedPaymentsQueue.add(payment)
       transactionLedgerManager.logStoreAndForwardPaymentStored(payment.uniqueKey)

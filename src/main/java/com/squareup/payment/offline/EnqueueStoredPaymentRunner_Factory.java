@@ -4,6 +4,7 @@ import com.squareup.badbus.BadBus;
 import com.squareup.payment.ledger.TransactionLedgerManager;
 import com.squareup.queue.CrossSessionStoreAndForwardTasksQueueProvider;
 import com.squareup.queue.StoredPaymentsQueue;
+import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.thread.executor.MainThread;
 import dagger.internal.Factory;
 import java.util.concurrent.Executor;
@@ -16,6 +17,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
   private final Provider<BadBus> busProvider;
   private final Provider<Executor> fileExecutorProvider;
   private final Provider<MainThread> mainThreadProvider;
+  private final Provider<AccountStatusSettings> settingsProvider;
   private final Provider<String> userIdProvider;
   private final Provider<StoredPaymentsQueue> storedPaymentsQueueProvider;
   private final Provider<CrossSessionStoreAndForwardTasksQueueProvider> storeAndForwardTasksQueueProviderProvider;
@@ -24,6 +26,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
   public EnqueueStoredPaymentRunner_Factory(Provider<BadBus> busProvider,
       Provider<Executor> fileExecutorProvider,
       Provider<MainThread> mainThreadProvider,
+      Provider<AccountStatusSettings> settingsProvider,
       Provider<String> userIdProvider,
       Provider<StoredPaymentsQueue> storedPaymentsQueueProvider,
       Provider<CrossSessionStoreAndForwardTasksQueueProvider> storeAndForwardTasksQueueProviderProvider,
@@ -31,6 +34,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
     this.busProvider = busProvider;
     this.fileExecutorProvider = fileExecutorProvider;
     this.mainThreadProvider = mainThreadProvider;
+    this.settingsProvider = settingsProvider;
     this.userIdProvider = userIdProvider;
     this.storedPaymentsQueueProvider = storedPaymentsQueueProvider;
     this.storeAndForwardTasksQueueProviderProvider = storeAndForwardTasksQueueProviderProvider;
@@ -42,6 +46,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
     return newInstance(busProvider.get(),
       fileExecutorProvider.get(),
       mainThreadProvider.get(),
+      settingsProvider.get(),
       userIdProvider.get(),
       storedPaymentsQueueProvider.get(),
       storeAndForwardTasksQueueProviderProvider.get(),
@@ -51,6 +56,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
   public static EnqueueStoredPaymentRunner_Factory create(Provider<BadBus> busProvider,
       Provider<Executor> fileExecutorProvider,
       Provider<MainThread> mainThreadProvider,
+      Provider<AccountStatusSettings> settingsProvider,
       Provider<String> userIdProvider,
       Provider<StoredPaymentsQueue> storedPaymentsQueueProvider,
       Provider<CrossSessionStoreAndForwardTasksQueueProvider> storeAndForwardTasksQueueProviderProvider,
@@ -58,6 +64,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
     return new EnqueueStoredPaymentRunner_Factory(busProvider,
       fileExecutorProvider,
       mainThreadProvider,
+      settingsProvider,
       userIdProvider,
       storedPaymentsQueueProvider,
       storeAndForwardTasksQueueProviderProvider,
@@ -67,6 +74,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
   public static EnqueueStoredPaymentRunner newInstance(BadBus bus,
       Executor fileExecutor,
       MainThread mainThread,
+      AccountStatusSettings settings,
       String userId,
       StoredPaymentsQueue storedPaymentsQueue,
       CrossSessionStoreAndForwardTasksQueueProvider storeAndForwardTasksQueueProvider,
@@ -74,6 +82,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
     return new EnqueueStoredPaymentRunner(bus,
       fileExecutor,
       mainThread,
+      settings,
       userId,
       storedPaymentsQueue,
       storeAndForwardTasksQueueProvider,

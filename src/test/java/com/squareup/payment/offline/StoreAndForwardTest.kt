@@ -12,16 +12,19 @@ import com.google.gson.Gson
 import com.squareup.RegisterConverter
 import com.squareup.RegisterGsonProvider
 import com.squareup.account.LegacyAuthenticator
+import com.squareup.accountstatus.AccountStatusProvider
 import com.squareup.analytics.Analytics
 import com.squareup.backgroundjob.BackgroundJobManager
 import com.squareup.badbus.BadBus
 import com.squareup.badbus.BadEventSink
+import com.squareup.catalogapi.CatalogIntegrationController
 import com.squareup.connectivity.ConnectivityMonitor
 import com.squareup.connectivity.InternetState
 import com.squareup.foregroundservice.mock.MockForegroundServiceStarter
 import com.squareup.gson.WireGsonProvider
 import com.squareup.http.Server
 import com.squareup.logging.RemoteLogger
+import com.squareup.payment.StoreAndForwardEnabledSetting
 import com.squareup.payment.ledger.TransactionLedgerManager
 import com.squareup.queue.CorruptQueueHelper
 import com.squareup.queue.CorruptQueueRecorder
@@ -47,7 +50,9 @@ import com.squareup.receiving.ReceivedResponse
 import com.squareup.server.RetrofitModule
 import com.squareup.server.SessionExpiredHandler
 import com.squareup.server.SimpleResponse
+import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.bills.StoreAndForwardBillService
+import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.thread.executor.MainThread
@@ -60,6 +65,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.reflect.Proxy
+import java.util.Locale
 import java.util.concurrent.Executors
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -182,7 +188,7 @@ class StoreAndForwardTest {
       RedundantStoredPaymentsQueueFactory(
           storedPaymentsQueueCreator, anyThread, paymentConverter, CorruptQueueHelper(recorder)
       ),
-      SqliteStoredPaymentsQueueFactory(storedPaymentsQueueCreator, anyThread),
+      SqliteStoredPaymentsQueueFactory(storedPaymentsQueueCreator, anyThread, paymentConverter),
       anyThread
     )
   }
@@ -281,10 +287,18 @@ class StoreAndForwardTest {
   /** What the file thread holds once the work already handed to it is done. */
   private fun <T> onFileThread(read: () -> T): T = fileExecutor.submit(read).get()
 
+  private val storeAndForwardOn = AccountStatusSettings(
+      { nothing<AccountStatusProvider>() }, { AccountStatusResponse.Builder().build() }, { Locale.US },
+      nothing<Features>(), nothing<CatalogIntegrationController>(),
+      object : StoreAndForwardEnabledSetting {
+        override fun enabled() = true
+      }
+  )
+
   @Test fun aPaymentTakenOfflineIsStoredAndForwardedOnceTheDeviceIsOnline() {
     val storedPayments = storedPaymentsQueues.getStoredPaymentsQueue(USER)
     EnqueueStoredPaymentRunner(
-        bus, fileExecutor, mainThread, USER, storedPayments, loggedOutQueue, nothing()
+        bus, fileExecutor, mainThread, storeAndForwardOn, USER, storedPayments, loggedOutQueue, nothing()
     ).onEnterScope(scope)
     val encrypted = byteArrayOf(1, 2, 3, 4, 5)
     bus.post(
