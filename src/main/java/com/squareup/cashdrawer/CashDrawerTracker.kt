@@ -6,4 +6,8 @@ interface CashDrawerTracker {
   fun mayHaveAvailableCashDrawers(): Boolean
 
   fun openAllCashDrawers()
+
+  /** The drawers attached now; a tracker that can't tell them apart lists none. */
+  fun availableCashDrawers(): List<CashDrawer> = emptyList()
 }
+

@@ -21,5 +21,8 @@ enum class ConnectedPeripheralType {
 
 /** The kinds of peripherals logged, by name. */
 enum class DeviceType {
-  Printer
+  Printer,
+  CardReader,
+  CashDrawer,
+  BarcodeScanner
 }
