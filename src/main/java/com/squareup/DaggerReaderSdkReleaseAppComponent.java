@@ -1,5 +1,24 @@
 package com.squareup;
 
+import com.squareup.sdk.reader2.cardreader.RealReadCardWorkflow_Factory;
+import com.squareup.sonicbranding.RealSonicBrandingAudioPlayer_Factory;
+import com.squareup.sonicbranding.SonicBrandingAudioPlayerAnalytics_Factory;
+import com.squareup.payment.ledger.TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory;
+import com.squareup.money.CurrencyMoneyModule_Companion_ProvideMoneyScrubberFactory;
+import com.squareup.ui.cart.CartEntryModule_ProvideTwoToneCartEntryViewModelFactoryFactory;
+import com.squareup.ui.cart.CartEntryModule_ProvideTwoToneConfigFactory;
+import com.squareup.util.PosBrowserLauncher_Factory;
+import com.squareup.register.widgets.NohoDurationPickerRunner_Factory;
+import com.squareup.register.widgets.LegacyNohoDatePickerRunner_Factory;
+import com.squareup.ui.StatusBarHelper_Factory;
+import com.squareup.ui.main.LocationPresenter_Factory;
+import com.squareup.address.AddressLayoutRunner_Factory;
+import com.squareup.ui.main.Es1TransactionMetrics_Factory;
+import com.squareup.giftcard.GiftCards_Factory;
+import com.squareup.cardreader.dipper.LegacyReaderUiEventSink_Factory;
+import com.squareup.merchantimages.RealMerchantImageWorkflow_Factory;
+import com.squareup.payment.PaymentFlowTaskProvider_Factory_Factory;
+import com.squareup.payment.InvoicePayment_Factory_Factory;
 import com.squareup.ui.buyer.emv.CardholderNameProcessor_NameFetchInfo_Factory;
 import com.squareup.crm.services.RealRolodexServiceHelper_Factory;
 import com.squareup.crm.settings.customersignup.persistence.CustomerSignupSettingsPreferenceModule_ProvideCustomerSignupSettingsPreferenceFactory;
@@ -3015,6 +3034,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
   private Provider<SwipeBus> swipeBusProvider;
 
   private Provider<TransactionLedgerUploader> transactionLedgerUploaderProvider;
+  private Provider<TransactionLedgerManager.Factory> provideFactoryProvider;
 
   private Provider<UrlRedirectInterceptor> urlRedirectInterceptorProvider;
 
@@ -5691,6 +5711,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       this.provideCurrencyProvider = LoggedInSettingsModule_ProvideCurrencyFactory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
       this.provideServerClockProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideServerClockFactory.create(readerSdkReleaseAppComponent.persistentAccountStatusServiceProvider, ClockModule_ProvideClockFactory.create(), (Provider) readerSdkReleaseAppComponent.warningRemoteLoggerProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
       this.provideUserDataDirectoryProvider = DoubleCheck.provider(UserDirectoryModule_ProvideUserDataDirectoryFactory.create(readerSdkReleaseAppComponent.provideFilesDirectoryProvider, readerSdkReleaseAppComponent.provideUserIdProvider));
+      this.provideTransactionLedgerManagerProvider = DoubleCheck.provider(TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory.create(readerSdkReleaseAppComponent.provideFactoryProvider, provideUserIdProvider));
       this.provideHardwarePrinterTrackerProvider = DoubleCheck.provider(PrintModule_ProvideHardwarePrinterTrackerFactory.create(GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
     }
 
@@ -5707,6 +5728,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       this.provideUserTokenProvider = LoggedInAccountModule_ProvideUserTokenFactory.create(readerSdkReleaseAppComponent.provideUserTokenProvider);
       this.provideMerchantTokenProvider = LoggedInAccountModule_ProvideMerchantTokenFactory.create(readerSdkReleaseAppComponent.provideMerchantTokenProvider);
       this.provideMoneyDigitsKeyListenerProvider = CurrencyMoneyModule_Companion_ProvideMoneyDigitsKeyListenerFactory.create(provideCurrencyProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
+      this.provideMoneyScrubberProvider = CurrencyMoneyModule_Companion_ProvideMoneyScrubberFactory.create(provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.moneyFormatterProvider);
       this.realDialogueServiceHelperProvider = DoubleCheck.provider(RealDialogueServiceHelper_Factory.create(readerSdkReleaseAppComponent.provideDialogueServiceProvider));
     }
 
@@ -5725,6 +5747,9 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             paymentAccuracyLoggerProvider = PaymentAccuracyLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             diningOptionCacheProvider = DoubleCheck.provider(DiningOptionCache_Factory.create((Provider) NoCogs_Factory.create(), (Provider) readerSdkReleaseAppComponent.provideBusProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create()));
             realUserInteractionProvider = DoubleCheck.provider(RealUserInteraction_Factory.create());
+            giftCardsProvider = DoubleCheck.provider(GiftCards_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
+            es1TransactionMetricsProvider = DoubleCheck.provider(Es1TransactionMetrics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, ClockModule_ProvideClockFactory.create()));
+            provideTransactionMetricsProvider = (Provider) es1TransactionMetricsProvider;
             // The employees and their settings; the passcode settings and the employees' store read each other, through a DelegateFactory.
             provideGuestModeEnabledPreferenceProvider = EmployeeManagementModule_Companion_ProvideGuestModeEnabledPreferenceFactory.create(provideRx2UserPreferencesProvider);
             providePasscodeEmployeeManagementEnabledPreferenceProvider = EmployeeManagementModule_Companion_ProvidePasscodeEmployeeManagementEnabledPreferenceFactory.create(provideRx2UserPreferencesProvider);
@@ -5760,6 +5785,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // (Provider) casts here and further down hand a provider of an implementation type to
             // a parameter typed for its interface, which Java's invariant generics would otherwise
             // reject.
+            factoryProvider6 = InvoicePayment_Factory_Factory.create();
+            factoryProvider7 = PaymentFlowTaskProvider_Factory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideServerClockProvider, provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             DelegateFactory.setDelegate(transactionProvider, DoubleCheck.provider(Transaction_Factory.create(provideOrderBundleKeyProvider, provideFeeListBundleKeyProvider, provideTaxRuleListBundleKeyProvider, provideCatalogDiscountBundleKeyProvider, (Provider) readerSdkReleaseAppComponent.provideBusProvider, provideCurrencyProvider, provideUserIdProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, factoryProvider5, factoryProvider6, provideTransactionMetricsProvider, (Provider) noTicketsProvider, readerSdkReleaseAppComponent.provideResProvider, openTicketsLoggerProvider, diningOptionCacheProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, provideTenderInEditProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create(), provideTipSettingsBundleKeyProvider, provideMaybeSqliteTasksQueueProvider, availableDiscountsStoreProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), factoryProvider7, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, catalogModelCategoryFactoryProvider)));
             activeCardReaderProvider = DoubleCheck.provider(ActiveCardReader_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             // Takes activeCardReaderProvider from the line above, so that line must stay first.
@@ -5770,6 +5797,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // LoggedInScopeRunner all share one ForwardedPaymentManager.
             forwardedPaymentManagerProvider = DoubleCheck.provider(ForwardedPaymentManager_Factory.create(Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.provideStoreAndForwardBillServiceProvider, readerSdkReleaseAppComponent.forwardedPaymentsProvider, provideUserIdProvider));
             perUnitFormatterProvider = PerUnitFormatter_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
+            provideTwoToneConfigProvider = CartEntryModule_ProvideTwoToneConfigFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, perUnitFormatterProvider, voidCompSettingsProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.longDurationFormatterProvider);
+            provideTwoToneCartEntryViewModelFactoryProvider = CartEntryModule_ProvideTwoToneCartEntryViewModelFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, perUnitFormatterProvider, voidCompSettingsProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.longDurationFormatterProvider, provideTwoToneConfigProvider, (Provider) readerSdkReleaseAppComponent.realCurrentTimeZoneProvider, readerSdkReleaseAppComponent.provideDateTimeFormatProvider);
             // Keyed by the logged-in user id. Scoped, so the monitor and the redundant-queue
             // wiring below work against one queue per login.
             provideStoredPaymentsQueueProvider = DoubleCheck.provider(StoredPaymentsLoggedInQueueModule_ProvideStoredPaymentsQueueFactory.create(provideUserIdProvider, readerSdkReleaseAppComponent.storedPaymentsQueueFactoryProvider));
@@ -5795,6 +5824,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             realSafetyNetRunnerProvider = DoubleCheck.provider(RealSafetyNetRunner_Factory.create(readerSdkReleaseAppComponent.provideSafetyNetServiceProvider, Rx2SchedulerModule_ProvideRpcSchedulerFactory.create(), safetyNetWrapperProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
             singleImagePicassoFactoryProvider = SingleImagePicassoFactory_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.providePicassoMemoryCacheProvider, readerSdkReleaseAppComponent.provideCacheDirectoryProvider, provideRx2UserPreferencesProvider, GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.realConnectivityMonitorProvider, readerSdkReleaseAppComponent.provideEnsureThumborProvider, (Provider) SingleImagePicassoFactory_OkHttp3DownloaderFactory_Factory.create());
             realCuratedImageProvider = DoubleCheck.provider(RealCuratedImage_Factory.create(singleImagePicassoFactoryProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, ThumborProdModule_ProvideThumborFactory.create(), readerSdkReleaseAppComponent.provideApplicationProvider));
+            realMerchantImageWorkflowProvider = RealMerchantImageWorkflow_Factory.create(realCuratedImageProvider);
             // These three values are persisted with Gson under the user data directory. Each is
             // scoped so one login shares a single instance of each. RealDanglingMiryo below
             // combines all three.
@@ -5838,6 +5868,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // Unscoped. RealCardreaderPayments on the next line is scoped and holds this provider.
             paymentWorkflowProvider = PaymentWorkflow_Factory.create(cardreaderPaymentWorkflowFactoryProvider, provideCardreadersProvider, readerSdkReleaseAppComponent.realV2InPaymentStateProvider, readerSdkReleaseAppComponent.stateLoggerFactoryProvider);
             realCardreaderPaymentsProvider = DoubleCheck.provider(RealCardreaderPayments_Factory.create(provideCardreadersProvider, paymentWorkflowProvider, (Provider) CoroutineDispatcherModule_Companion_ProvideMainDispatcherFactory.create(), readerSdkReleaseAppComponent.swipeBusProvider));
+            realReadCardWorkflowProvider = RealReadCardWorkflow_Factory.create((Provider) realCardreaderPaymentsProvider);
             provideV2ApiShimProvider = DoubleCheck.provider(CardreadersLegacyLoggedInModule_ProvideV2ApiShimFactory.create(useV2CardreadersFlagProvider, readerSdkReleaseAppComponent.v2LegacyApiShimProvider));
             provideEcrEnabledProvider = EcrLoggedInModule_ProvideEcrEnabledFactory.create(provideRx2UserPreferencesProvider);
             queueBertPublicRsaKeyProvider = DoubleCheck.provider(QueueBertPublicRsaKeyProvider_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) realQueueBertPublicKeyManagerProvider));
@@ -7536,6 +7567,15 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // The Flow binding is taken from the workflow container placeholder. Any get() on
         // provideFlowProvider before that placeholder is filled throws.
         this.provideFlowProvider = CommonMainActivityModule_Companion_ProvideFlowFactory.create((Provider) workflowPosContainerProvider);
+        this.addressLayoutRunnerProvider = AddressLayoutRunner_Factory.create();
+        this.sonicBrandingAudioPlayerAnalyticsProvider = SonicBrandingAudioPlayerAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+        this.realSonicBrandingAudioPlayerProvider = DoubleCheck.provider(RealSonicBrandingAudioPlayer_Factory.create((Provider) readerSdkReleaseAppComponent.realSinglePlayBrandAudioPlayerProvider, sonicBrandingAudioPlayerAnalyticsProvider, (Provider) readerSdkReleaseLoggedInComponentImpl.realPaymentSoundSettingsProvider));
+        this.locationPresenterProvider = DoubleCheck.provider(LocationPresenter_Factory.create());
+        this.statusBarHelperProvider = DoubleCheck.provider(StatusBarHelper_Factory.create());
+        this.legacyNohoDatePickerRunnerProvider = DoubleCheck.provider(LegacyNohoDatePickerRunner_Factory.create(provideFlowProvider));
+        this.nohoDurationPickerRunnerProvider = DoubleCheck.provider(NohoDurationPickerRunner_Factory.create(provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider));
+        this.posBrowserLauncherProvider = DoubleCheck.provider(PosBrowserLauncher_Factory.create((Provider) readerSdkReleaseAppComponent.realToastFactoryProvider));
+        this.providePosBrowserLauncherProvider = (Provider) posBrowserLauncherProvider;
         this.androidNfcStateProvider = DoubleCheck.provider(AndroidNfcState_Factory.create((Provider) readerSdkReleaseAppComponent.realNfcAdapterShimProvider));
         this.defaultChangeHudToasterProvider = DoubleCheck.provider(DefaultChangeHudToaster_Factory.create(readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider));
         // Unscoped, so every consumer that calls get() builds its own settings object. Those
@@ -7627,6 +7667,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // Two more placeholders, for the HUD manager and the issue navigator. Both are first
         // consumed by PaymentInputHandler below.
         this.readerHudManagerProvider = new DelegateFactory<>();
+        this.legacyReaderUiEventSinkProvider = DoubleCheck.provider(LegacyReaderUiEventSink_Factory.create(readerSdkReleaseLoggedInComponentImpl.dipperEventHandlerProvider, realEmvDipScreenHandlerProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, readerHudManagerProvider));
         this.readerIssueNavigatorProvider = new DelegateFactory<>();
         // Unscoped. Each get() builds a new PaymentInputHandler. The tender result handler and the
         // bill checkout workflow each hold this provider, not a shared instance. Five of its

@@ -1,0 +1,36 @@
+package com.squareup.payment.ledger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/** Opens the logged-in user's ledger from the ledger factory on each get(). */
+public final class TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory
+    implements Factory<TransactionLedgerManager> {
+  private final Provider<TransactionLedgerManager.Factory> factoryProvider;
+  private final Provider<String> userIdProvider;
+
+  public TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory(
+      Provider<TransactionLedgerManager.Factory> factoryProvider, Provider<String> userIdProvider) {
+    this.factoryProvider = factoryProvider;
+    this.userIdProvider = userIdProvider;
+  }
+
+  @Override
+  public TransactionLedgerManager get() {
+    return provideTransactionLedgerManager(factoryProvider.get(), userIdProvider.get());
+  }
+
+  public static TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory create(
+      Provider<TransactionLedgerManager.Factory> factoryProvider, Provider<String> userIdProvider) {
+    return new TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory(factoryProvider,
+        userIdProvider);
+  }
+
+  public static TransactionLedgerManager provideTransactionLedgerManager(
+      TransactionLedgerManager.Factory factory, String userId) {
+    return Preconditions.checkNotNullFromProvides(
+        TransactionLedgerModule.LoggedIn.INSTANCE.provideTransactionLedgerManager(factory, userId));
+  }
+}
