@@ -2767,6 +2767,14 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
   private Provider<RxSharedPreferences> provideRxDevicePreferences2Provider;
 
   private Provider<SafetyNetService> provideSafetyNetServiceProvider;
+  private Provider<com.squareup.server.employees.EmployeesService> provideEmployeesServiceProvider;
+  private Provider<com.squareup.server.cashmanagement.CashManagementService> provideCashManagementServiceProvider;
+  private Provider<com.squareup.server.api.ConnectService> provideConnectServiceProvider;
+  private Provider<com.squareup.connectivity.check.ConnectivityCheck> provideConnectivityCheckProvider;
+  private Provider<shadow.com.squareup.picasso.pollexor.EnsureThumborRequestTransformer> provideEnsureThumborProvider;
+  private Provider<okhttp3.OkHttpClient> provideFelicaMediumTimeoutServiceOkHttpClientProvider;
+  private Provider<retrofit2.Retrofit> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
+  private Provider<com.squareup.api.ServiceCreator> provideFelicaMediumTimeoutAuthenticatedServiceCreatorProvider;
 
   private Provider<Preference<SavedCardreaders>> provideSavedCardreadersPreferenceProvider;
 
