@@ -1,5 +1,41 @@
 package com.squareup;
 
+import com.squareup.sdk.reader2.cardreader.RealReadCardWorkflow_Factory;
+import com.squareup.sonicbranding.RealSonicBrandingAudioPlayer_Factory;
+import com.squareup.sonicbranding.SonicBrandingAudioPlayerAnalytics_Factory;
+import com.squareup.payment.ledger.TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory;
+import com.squareup.money.CurrencyMoneyModule_Companion_ProvideMoneyScrubberFactory;
+import com.squareup.ui.cart.CartEntryModule_ProvideTwoToneCartEntryViewModelFactoryFactory;
+import com.squareup.ui.cart.CartEntryModule_ProvideTwoToneConfigFactory;
+import com.squareup.util.PosBrowserLauncher_Factory;
+import com.squareup.register.widgets.NohoDurationPickerRunner_Factory;
+import com.squareup.register.widgets.LegacyNohoDatePickerRunner_Factory;
+import com.squareup.ui.StatusBarHelper_Factory;
+import com.squareup.ui.main.LocationPresenter_Factory;
+import com.squareup.address.AddressLayoutRunner_Factory;
+import com.squareup.ui.main.Es1TransactionMetrics_Factory;
+import com.squareup.giftcard.GiftCards_Factory;
+import com.squareup.cardreader.dipper.LegacyReaderUiEventSink_Factory;
+import com.squareup.merchantimages.RealMerchantImageWorkflow_Factory;
+import com.squareup.payment.PaymentFlowTaskProvider_Factory_Factory;
+import com.squareup.payment.InvoicePayment_Factory_Factory;
+import com.squareup.ui.buyer.emv.CardholderNameProcessor_NameFetchInfo_Factory;
+import com.squareup.crm.services.RealRolodexServiceHelper_Factory;
+import com.squareup.crm.settings.customersignup.persistence.CustomerSignupSettingsPreferenceModule_ProvideCustomerSignupSettingsPreferenceFactory;
+import com.squareup.permissions.EmployeeManagementModule_Companion_ProvideGuestModeEnabledPreferenceFactory;
+import com.squareup.permissions.EmployeeManagementModule_Companion_ProvidePasscodeEmployeeManagementEnabledPreferenceFactory;
+import com.squareup.permissions.EmployeeManagementModule_Companion_ProvideTimecardEnabledPreferenceFactory;
+import com.squareup.permissions.EmployeeManagementModule_Companion_ProvideTransactionLockModeEnabledSettingFactory;
+import com.squareup.permissions.PasscodesSettingsModule_Companion_ProvideBackingOutOfSaleSettingFactory;
+import com.squareup.permissions.PasscodesSettingsModule_Companion_ProvideAfterLogOutSettingFactory;
+import com.squareup.permissions.RealPasscodesSettings_Factory;
+import com.squareup.permissions.SqliteEmployeesStore_Factory;
+import com.squareup.permissions.Employees_Factory;
+import com.squareup.settings.server.RealEmployeeManagementSettings_Factory;
+import com.squareup.permissions.RealEmployeeManagementModeDecider_Factory;
+import com.squareup.permissions.EmployeeCacheUpdater_Factory;
+import com.squareup.permissions.RealPasscodeEmployeeManagement_Factory;
+import com.squareup.permissions.RealEmployeeManagement_Factory;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
@@ -753,6 +789,12 @@ import com.squareup.connectedperipherals.ConnectedCashDrawersLoggingProvider;
 import com.squareup.connectedperipherals.ConnectedPeripheralsLogger;
 import com.squareup.connectedperipherals.ConnectedPeripheralsLoggingProvider;
 import com.squareup.connectedperipherals.ConnectedPrintersLoggingProvider;
+import com.squareup.connectedperipherals.ConnectedBarcodeScannersLoggingProvider_Factory;
+import com.squareup.connectedperipherals.ConnectedCardReadersLoggingProvider_Factory;
+import com.squareup.connectedperipherals.ConnectedCashDrawersLoggingProvider_Factory;
+import com.squareup.connectedperipherals.ConnectedPeripheralsLogger_Factory;
+import com.squareup.connectedperipherals.ConnectedPeripheralsModule_ProvideConnectedPeripheralsLoggingProvidersFactory;
+import com.squareup.connectedperipherals.ConnectedPrintersLoggingProvider_Factory;
 import com.squareup.connectivity.ConnectivityMonitor;
 import com.squareup.connectivity.RealConnectivityMonitor_Factory;
 import com.squareup.connectivity.check.ConnectivityCheckReleaseModule;
@@ -2725,6 +2767,14 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
   private Provider<RxSharedPreferences> provideRxDevicePreferences2Provider;
 
   private Provider<SafetyNetService> provideSafetyNetServiceProvider;
+  private Provider<com.squareup.server.employees.EmployeesService> provideEmployeesServiceProvider;
+  private Provider<com.squareup.server.cashmanagement.CashManagementService> provideCashManagementServiceProvider;
+  private Provider<com.squareup.server.api.ConnectService> provideConnectServiceProvider;
+  private Provider<com.squareup.connectivity.check.ConnectivityCheck> provideConnectivityCheckProvider;
+  private Provider<shadow.com.squareup.picasso.pollexor.EnsureThumborRequestTransformer> provideEnsureThumborProvider;
+  private Provider<okhttp3.OkHttpClient> provideFelicaMediumTimeoutServiceOkHttpClientProvider;
+  private Provider<retrofit2.Retrofit> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
+  private Provider<com.squareup.api.ServiceCreator> provideFelicaMediumTimeoutAuthenticatedServiceCreatorProvider;
 
   private Provider<Preference<SavedCardreaders>> provideSavedCardreadersPreferenceProvider;
 
@@ -2992,6 +3042,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
   private Provider<SwipeBus> swipeBusProvider;
 
   private Provider<TransactionLedgerUploader> transactionLedgerUploaderProvider;
+  private Provider<TransactionLedgerManager.Factory> provideFactoryProvider;
 
   private Provider<UrlRedirectInterceptor> urlRedirectInterceptorProvider;
 
@@ -5668,6 +5719,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       this.provideCurrencyProvider = LoggedInSettingsModule_ProvideCurrencyFactory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
       this.provideServerClockProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideServerClockFactory.create(readerSdkReleaseAppComponent.persistentAccountStatusServiceProvider, ClockModule_ProvideClockFactory.create(), (Provider) readerSdkReleaseAppComponent.warningRemoteLoggerProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
       this.provideUserDataDirectoryProvider = DoubleCheck.provider(UserDirectoryModule_ProvideUserDataDirectoryFactory.create(readerSdkReleaseAppComponent.provideFilesDirectoryProvider, readerSdkReleaseAppComponent.provideUserIdProvider));
+      this.provideTransactionLedgerManagerProvider = DoubleCheck.provider(TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory.create(readerSdkReleaseAppComponent.provideFactoryProvider, provideUserIdProvider));
       this.provideHardwarePrinterTrackerProvider = DoubleCheck.provider(PrintModule_ProvideHardwarePrinterTrackerFactory.create(GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
     }
 
@@ -5684,6 +5736,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       this.provideUserTokenProvider = LoggedInAccountModule_ProvideUserTokenFactory.create(readerSdkReleaseAppComponent.provideUserTokenProvider);
       this.provideMerchantTokenProvider = LoggedInAccountModule_ProvideMerchantTokenFactory.create(readerSdkReleaseAppComponent.provideMerchantTokenProvider);
       this.provideMoneyDigitsKeyListenerProvider = CurrencyMoneyModule_Companion_ProvideMoneyDigitsKeyListenerFactory.create(provideCurrencyProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
+      this.provideMoneyScrubberProvider = CurrencyMoneyModule_Companion_ProvideMoneyScrubberFactory.create(provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.moneyFormatterProvider);
       this.realDialogueServiceHelperProvider = DoubleCheck.provider(RealDialogueServiceHelper_Factory.create(readerSdkReleaseAppComponent.provideDialogueServiceProvider));
     }
 
@@ -5702,6 +5755,28 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             paymentAccuracyLoggerProvider = PaymentAccuracyLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             diningOptionCacheProvider = DoubleCheck.provider(DiningOptionCache_Factory.create((Provider) NoCogs_Factory.create(), (Provider) readerSdkReleaseAppComponent.provideBusProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create()));
             realUserInteractionProvider = DoubleCheck.provider(RealUserInteraction_Factory.create());
+            giftCardsProvider = DoubleCheck.provider(GiftCards_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
+            es1TransactionMetricsProvider = DoubleCheck.provider(Es1TransactionMetrics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, ClockModule_ProvideClockFactory.create()));
+            provideTransactionMetricsProvider = (Provider) es1TransactionMetricsProvider;
+            // The employees and their settings; the passcode settings and the employees' store read each other, through a DelegateFactory.
+            provideGuestModeEnabledPreferenceProvider = EmployeeManagementModule_Companion_ProvideGuestModeEnabledPreferenceFactory.create(provideRx2UserPreferencesProvider);
+            providePasscodeEmployeeManagementEnabledPreferenceProvider = EmployeeManagementModule_Companion_ProvidePasscodeEmployeeManagementEnabledPreferenceFactory.create(provideRx2UserPreferencesProvider);
+            provideTimecardEnabledPreferenceProvider = EmployeeManagementModule_Companion_ProvideTimecardEnabledPreferenceFactory.create(provideRx2UserPreferencesProvider);
+            provideTransactionLockModeEnabledSettingProvider = EmployeeManagementModule_Companion_ProvideTransactionLockModeEnabledSettingFactory.create(provideRx2UserPreferencesProvider);
+            provideBackingOutOfSaleSettingProvider = PasscodesSettingsModule_Companion_ProvideBackingOutOfSaleSettingFactory.create(provideRx2UserPreferencesProvider);
+            provideAfterLogOutSettingProvider = PasscodesSettingsModule_Companion_ProvideAfterLogOutSettingFactory.create(provideRx2UserPreferencesProvider);
+            employeesProvider = new DelegateFactory<>();
+            realPasscodesSettingsProvider = DoubleCheck.provider(RealPasscodesSettings_Factory.create(provideBackingOutOfSaleSettingProvider, provideAfterLogOutSettingProvider, employeesProvider));
+            sqliteEmployeesStoreProvider = DoubleCheck.provider(SqliteEmployeesStore_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, provideUserDataDirectoryProvider, CommonAppModule_Companion_ProvideSqlBriteFactory.create(), Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.provideFileThreadSchedulerProvider, (Provider) realPasscodesSettingsProvider));
+            DelegateFactory.setDelegate(employeesProvider, DoubleCheck.provider(Employees_Factory.create((Provider) sqliteEmployeesStoreProvider)));
+            realEmployeeManagementSettingsProvider = DoubleCheck.provider(RealEmployeeManagementSettings_Factory.create(providePasscodeEmployeeManagementEnabledPreferenceProvider, provideTimecardEnabledPreferenceProvider, provideGuestModeEnabledPreferenceProvider, provideTransactionLockModeEnabledSettingProvider, readerSdkReleaseAppComponent.provideStatusProvider));
+            realEmployeeManagementModeDeciderProvider = DoubleCheck.provider(RealEmployeeManagementModeDecider_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) realEmployeeManagementSettingsProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create()));
+            employeeCacheUpdaterProvider = DoubleCheck.provider(EmployeeCacheUpdater_Factory.create((Provider) realEmployeeManagementModeDeciderProvider, employeesProvider, readerSdkReleaseAppComponent.provideEmployeesServiceProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), Rx2SchedulerModule_ProvideComputationSchedulerFactory.create(), readerSdkReleaseAppComponent.provideAndroidMainThreadProvider));
+            realPasscodeEmployeeManagementProvider = DoubleCheck.provider(RealPasscodeEmployeeManagement_Factory.create(employeesProvider, (Provider) realEmployeeManagementSettingsProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, realPasscodesSettingsProvider, (Provider) realEmployeeManagementModeDeciderProvider, employeeCacheUpdaterProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), Rx2SchedulerModule_ProvideComputationSchedulerFactory.create(), (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, (Provider) realUserInteractionProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+            realEmployeeManagementProvider = DoubleCheck.provider(RealEmployeeManagement_Factory.create((Provider) realEmployeeManagementModeDeciderProvider, (Provider) realPasscodeEmployeeManagementProvider, employeesProvider, readerSdkReleaseAppComponent.provideStatusProvider));
+            provideCustomerSignupSettingsPreferenceProvider = DoubleCheck.provider(CustomerSignupSettingsPreferenceModule_ProvideCustomerSignupSettingsPreferenceFactory.create(GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider, readerSdkReleaseAppComponent.provideResProvider));
+            realRolodexServiceHelperProvider = DoubleCheck.provider(RealRolodexServiceHelper_Factory.create(readerSdkReleaseAppComponent.provideRolodexServiceProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), Rx2SchedulerModule_ProvideRpcSchedulerFactory.create(), (Provider) realEmployeeManagementProvider, readerSdkReleaseAppComponent.provideResProvider, UniqueModule_ProvideUniqueFactory.create(), provideCustomerSignupSettingsPreferenceProvider));
+            nameFetchInfoProvider = DoubleCheck.provider(CardholderNameProcessor_NameFetchInfo_Factory.create());
             localTenderCacheProvider = DoubleCheck.provider(LocalTenderCache_Factory.create());
             billPaymentEventsProvider = DoubleCheck.provider(BillPaymentEvents_Factory.create());
             storeAndForwardAnalyticsProvider = StoreAndForwardAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
@@ -5718,6 +5793,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // (Provider) casts here and further down hand a provider of an implementation type to
             // a parameter typed for its interface, which Java's invariant generics would otherwise
             // reject.
+            factoryProvider6 = InvoicePayment_Factory_Factory.create();
+            factoryProvider7 = PaymentFlowTaskProvider_Factory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideServerClockProvider, provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             DelegateFactory.setDelegate(transactionProvider, DoubleCheck.provider(Transaction_Factory.create(provideOrderBundleKeyProvider, provideFeeListBundleKeyProvider, provideTaxRuleListBundleKeyProvider, provideCatalogDiscountBundleKeyProvider, (Provider) readerSdkReleaseAppComponent.provideBusProvider, provideCurrencyProvider, provideUserIdProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, factoryProvider5, factoryProvider6, provideTransactionMetricsProvider, (Provider) noTicketsProvider, readerSdkReleaseAppComponent.provideResProvider, openTicketsLoggerProvider, diningOptionCacheProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, provideTenderInEditProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create(), provideTipSettingsBundleKeyProvider, provideMaybeSqliteTasksQueueProvider, availableDiscountsStoreProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), factoryProvider7, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, catalogModelCategoryFactoryProvider)));
             activeCardReaderProvider = DoubleCheck.provider(ActiveCardReader_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             // Takes activeCardReaderProvider from the line above, so that line must stay first.
@@ -5728,6 +5805,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // LoggedInScopeRunner all share one ForwardedPaymentManager.
             forwardedPaymentManagerProvider = DoubleCheck.provider(ForwardedPaymentManager_Factory.create(Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, readerSdkReleaseAppComponent.provideBusProvider, readerSdkReleaseAppComponent.provideStoreAndForwardBillServiceProvider, readerSdkReleaseAppComponent.forwardedPaymentsProvider, provideUserIdProvider));
             perUnitFormatterProvider = PerUnitFormatter_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
+            provideTwoToneConfigProvider = CartEntryModule_ProvideTwoToneConfigFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, perUnitFormatterProvider, voidCompSettingsProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.longDurationFormatterProvider);
+            provideTwoToneCartEntryViewModelFactoryProvider = CartEntryModule_ProvideTwoToneCartEntryViewModelFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, perUnitFormatterProvider, voidCompSettingsProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.longDurationFormatterProvider, provideTwoToneConfigProvider, (Provider) readerSdkReleaseAppComponent.realCurrentTimeZoneProvider, readerSdkReleaseAppComponent.provideDateTimeFormatProvider);
             // Keyed by the logged-in user id. Scoped, so the monitor and the redundant-queue
             // wiring below work against one queue per login.
             provideStoredPaymentsQueueProvider = DoubleCheck.provider(StoredPaymentsLoggedInQueueModule_ProvideStoredPaymentsQueueFactory.create(provideUserIdProvider, readerSdkReleaseAppComponent.storedPaymentsQueueFactoryProvider));
@@ -5753,6 +5832,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             realSafetyNetRunnerProvider = DoubleCheck.provider(RealSafetyNetRunner_Factory.create(readerSdkReleaseAppComponent.provideSafetyNetServiceProvider, Rx2SchedulerModule_ProvideRpcSchedulerFactory.create(), safetyNetWrapperProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider));
             singleImagePicassoFactoryProvider = SingleImagePicassoFactory_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.providePicassoMemoryCacheProvider, readerSdkReleaseAppComponent.provideCacheDirectoryProvider, provideRx2UserPreferencesProvider, GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.realConnectivityMonitorProvider, readerSdkReleaseAppComponent.provideEnsureThumborProvider, (Provider) SingleImagePicassoFactory_OkHttp3DownloaderFactory_Factory.create());
             realCuratedImageProvider = DoubleCheck.provider(RealCuratedImage_Factory.create(singleImagePicassoFactoryProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, ThumborProdModule_ProvideThumborFactory.create(), readerSdkReleaseAppComponent.provideApplicationProvider));
+            realMerchantImageWorkflowProvider = RealMerchantImageWorkflow_Factory.create(realCuratedImageProvider);
             // These three values are persisted with Gson under the user data directory. Each is
             // scoped so one login shares a single instance of each. RealDanglingMiryo below
             // combines all three.
@@ -5796,6 +5876,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // Unscoped. RealCardreaderPayments on the next line is scoped and holds this provider.
             paymentWorkflowProvider = PaymentWorkflow_Factory.create(cardreaderPaymentWorkflowFactoryProvider, provideCardreadersProvider, readerSdkReleaseAppComponent.realV2InPaymentStateProvider, readerSdkReleaseAppComponent.stateLoggerFactoryProvider);
             realCardreaderPaymentsProvider = DoubleCheck.provider(RealCardreaderPayments_Factory.create(provideCardreadersProvider, paymentWorkflowProvider, (Provider) CoroutineDispatcherModule_Companion_ProvideMainDispatcherFactory.create(), readerSdkReleaseAppComponent.swipeBusProvider));
+            realReadCardWorkflowProvider = RealReadCardWorkflow_Factory.create((Provider) realCardreaderPaymentsProvider);
             provideV2ApiShimProvider = DoubleCheck.provider(CardreadersLegacyLoggedInModule_ProvideV2ApiShimFactory.create(useV2CardreadersFlagProvider, readerSdkReleaseAppComponent.v2LegacyApiShimProvider));
             provideEcrEnabledProvider = EcrLoggedInModule_ProvideEcrEnabledFactory.create(provideRx2UserPreferencesProvider);
             queueBertPublicRsaKeyProvider = DoubleCheck.provider(QueueBertPublicRsaKeyProvider_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) realQueueBertPublicKeyManagerProvider));
@@ -5870,6 +5951,12 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             customerManagementUseCardOnFileSettingProvider = DoubleCheck.provider(CustomerManagementUseCardOnFileSetting_Factory.create((Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, provideCustomerManagementSaveCardEnabledProvider));
             provideCustomerManagementSaveCardPostTransactionEnabledProvider = LoggedInSettingsModule_ProvideCustomerManagementSaveCardPostTransactionEnabledFactory.create(provideRx2UserPreferencesProvider);
             customerManagementSaveCardPostTransactionSettingProvider = DoubleCheck.provider(CustomerManagementSaveCardPostTransactionSetting_Factory.create((Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideStatusProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCustomerManagementSaveCardPostTransactionEnabledProvider));
+            connectedCardReadersLoggingProvider = ConnectedCardReadersLoggingProvider_Factory.create((Provider) readerSdkReleaseAppComponent.realCardReaderHubProvider);
+            connectedCashDrawersLoggingProvider = ConnectedCashDrawersLoggingProvider_Factory.create((Provider) NoOpCashDrawerTracker_Factory.create());
+            connectedBarcodeScannersLoggingProvider = ConnectedBarcodeScannersLoggingProvider_Factory.create(readerSdkReleaseAppComponent.barcodeScannerTrackerProvider);
+            connectedPrintersLoggingProvider = ConnectedPrintersLoggingProvider_Factory.create(provideHardwarePrinterTrackerProvider);
+            provideConnectedPeripheralsLoggingProvidersProvider = ConnectedPeripheralsModule_ProvideConnectedPeripheralsLoggingProvidersFactory.create(connectedCardReadersLoggingProvider, connectedCashDrawersLoggingProvider, connectedBarcodeScannersLoggingProvider, connectedPrintersLoggingProvider);
+            connectedPeripheralsLoggerProvider = DoubleCheck.provider(ConnectedPeripheralsLogger_Factory.create(provideConnectedPeripheralsLoggingProvidersProvider, Rx2SchedulerModule_ProvideMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), ReaderSdkAppComponent_Module_ProvideProductVersionNameFactory.create(), ReaderSdkAppComponent_Module_ProvideProductVersionCodeFactory.create(), readerSdkReleaseAppComponent.provideInstallationIdProvider));
             defaultTenderProtoFactoryProvider = DefaultTenderProtoFactory_Factory.create(connectedPeripheralsLoggerProvider);
             queueBertCardConverterProvider = QueueBertCardConverter_Factory.create((Provider) realQueueBertPublicKeyManagerProvider);
             provideLocaleOverrideFactoryProvider = CommonLoggedInModule_Companion_ProvideLocaleOverrideFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.provideLocaleProvider);
@@ -7488,6 +7575,15 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // The Flow binding is taken from the workflow container placeholder. Any get() on
         // provideFlowProvider before that placeholder is filled throws.
         this.provideFlowProvider = CommonMainActivityModule_Companion_ProvideFlowFactory.create((Provider) workflowPosContainerProvider);
+        this.addressLayoutRunnerProvider = AddressLayoutRunner_Factory.create();
+        this.sonicBrandingAudioPlayerAnalyticsProvider = SonicBrandingAudioPlayerAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+        this.realSonicBrandingAudioPlayerProvider = DoubleCheck.provider(RealSonicBrandingAudioPlayer_Factory.create((Provider) readerSdkReleaseAppComponent.realSinglePlayBrandAudioPlayerProvider, sonicBrandingAudioPlayerAnalyticsProvider, (Provider) readerSdkReleaseLoggedInComponentImpl.realPaymentSoundSettingsProvider));
+        this.locationPresenterProvider = DoubleCheck.provider(LocationPresenter_Factory.create());
+        this.statusBarHelperProvider = DoubleCheck.provider(StatusBarHelper_Factory.create());
+        this.legacyNohoDatePickerRunnerProvider = DoubleCheck.provider(LegacyNohoDatePickerRunner_Factory.create(provideFlowProvider));
+        this.nohoDurationPickerRunnerProvider = DoubleCheck.provider(NohoDurationPickerRunner_Factory.create(provideFlowProvider, readerSdkReleaseAppComponent.provideResProvider));
+        this.posBrowserLauncherProvider = DoubleCheck.provider(PosBrowserLauncher_Factory.create((Provider) readerSdkReleaseAppComponent.realToastFactoryProvider));
+        this.providePosBrowserLauncherProvider = (Provider) posBrowserLauncherProvider;
         this.androidNfcStateProvider = DoubleCheck.provider(AndroidNfcState_Factory.create((Provider) readerSdkReleaseAppComponent.realNfcAdapterShimProvider));
         this.defaultChangeHudToasterProvider = DoubleCheck.provider(DefaultChangeHudToaster_Factory.create(readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, NoOpSkipReceiptScreenModule_ProvideSkipReceiptScreenSettingsFactory.create(), readerSdkReleaseLoggedInComponentImpl.deviceProfileOrLocalPaperSignatureSettingsProvider));
         // Unscoped, so every consumer that calls get() builds its own settings object. Those
@@ -7579,6 +7675,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // Two more placeholders, for the HUD manager and the issue navigator. Both are first
         // consumed by PaymentInputHandler below.
         this.readerHudManagerProvider = new DelegateFactory<>();
+        this.legacyReaderUiEventSinkProvider = DoubleCheck.provider(LegacyReaderUiEventSink_Factory.create(readerSdkReleaseLoggedInComponentImpl.dipperEventHandlerProvider, realEmvDipScreenHandlerProvider, readerSdkReleaseAppComponent.realCardReaderHubProvider, readerHudManagerProvider));
         this.readerIssueNavigatorProvider = new DelegateFactory<>();
         // Unscoped. Each get() builds a new PaymentInputHandler. The tender result handler and the
         // bill checkout workflow each hold this provider, not a shared instance. Five of its
