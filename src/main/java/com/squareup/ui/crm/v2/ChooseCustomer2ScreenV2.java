@@ -107,7 +107,7 @@ public class ChooseCustomer2ScreenV2 extends InCrmScope implements LayoutScreen 
           .setUpButtonGlyphAndText(GlyphTypeface.Glyph.X, res.getString(R.string.crm_add_customer_title))
           .showUpButton(runner::closeChooseCustomer2Screen)
           .build());
-      view.setSearchTerm(runner.getSearchTerm());
+      if (runner.getSearchTerm() != null) view.setSearchTerm(runner.getSearchTerm());
 
       Rx2Views.disposeOnDetach(view, () -> view.searchTerm().subscribe(term -> {
         runner.setSearchTerm(term);
