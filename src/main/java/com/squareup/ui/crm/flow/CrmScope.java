@@ -151,6 +151,17 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
   @dagger.Module public static final class ApiCardOnFileBootstrapModule {
   }
 
+  @dagger.Module public static final class AddInTransModule {
+  }
+
+  /** The customer scope of adding a customer to the sale in progress. */
+  @Subcomponent(modules = AddInTransModule.class)
+  public interface AddInTransC {
+    BaseRunner baseRunner();
+
+    BillHistoryFlow billHistoryFlow();
+  }
+
   @Subcomponent(modules = ApiCardOnFileBootstrapModule.class)
   public interface ApiCardOnFileBootstrapComponent {
     BaseRunner baseRunner();
