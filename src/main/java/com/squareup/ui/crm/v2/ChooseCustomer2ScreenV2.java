@@ -1,6 +1,7 @@
 package com.squareup.ui.crm.v2;
 
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.squareup.analytics.Analytics;
@@ -25,6 +26,8 @@ import com.squareup.util.rx2.Rx2Views;
 
 import dagger.Subcomponent;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import shadow.mortar.MortarScope;
@@ -48,7 +51,7 @@ public class ChooseCustomer2ScreenV2 extends InCrmScope implements LayoutScreen 
     return R.layout.crm_choose_customer2_view_v2;
   }
 
-  @Override protected void doWriteToParcel(android.os.Parcel dest, int flags) {
+  @Override protected void doWriteToParcel(Parcel dest, int flags) {
     super.doWriteToParcel(dest, flags);
     dest.writeParcelable(crmPath, flags);
   }
@@ -143,7 +146,7 @@ public class ChooseCustomer2ScreenV2 extends InCrmScope implements LayoutScreen 
           view.showSearchMessage(true);
         } else if (state instanceof LoaderState.Results) {
           boolean empty = true;
-          for (java.util.List<?> page : ((LoaderState.Results<?, ?>) state).getItems()) {
+          for (List<?> page : ((LoaderState.Results<?, ?>) state).getItems()) {
             empty &= page.isEmpty();
           }
           view.setSearchMessage(res.getString(R.string.crm_contact_search_empty));
