@@ -20,10 +20,10 @@ import com.squareup.tenderpayment.TenderCompleter.CompleteTenderResult.START_BUY
 import com.squareup.tenderpayment.TenderCompleter.CompleteTenderResult.START_BUYER_FLOW_AND_AUTHORIZE
 import com.squareup.tickets.OpenTicketsSettings
 import com.squareup.ui.NfcProcessor
-import com.squareup.ui.UserInteraction
+import com.squareup.ui.RealUserInteraction
 import com.squareup.ui.main.BadKeyboardHider
 import com.squareup.ui.tender.TenderStarter
-import com.squareup.util.Device
+import com.squareup.utilities.ui.RealDevice
 import com.squareup.wavpool.swipe.SwipeEvents.SuccessfulSwipe
 import javax.inject.Inject
 import shadow.flow.Flow
@@ -44,11 +44,11 @@ class SwipeHandler @Inject constructor(
   private val settings: AccountStatusSettings,
   private val badKeyboardHider: BadKeyboardHider,
   orderEntryScreenState: LegacyOrderEntryScreenState,
-  device: Device,
+  device: RealDevice,
   private val giftCards: GiftCards,
   private val glassConfirmController: GlassConfirmController,
   openTicketsSettings: OpenTicketsSettings,
-  userInteraction: UserInteraction,
+  userInteraction: RealUserInteraction,
   private val nfcProcessor: NfcProcessor,
   cardSellerWorkflow: CardSellerWorkflow,
   private val apiTransactionState: ApiTransactionState,
