@@ -2,6 +2,7 @@ package com.squareup.tenderpayment
 
 import com.squareup.account.ServerClock
 import com.squareup.accountstatus.AccountStatusProvider
+import com.squareup.api.ApiTransactionState
 import com.squareup.api.items.ItemVariation
 import com.squareup.badbus.BadBus
 import com.squareup.cardreader.RealCardReaderHub
@@ -9,6 +10,8 @@ import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.cashdrawer.CashDrawerTracker
 import com.squareup.checkout.CartItem
 import com.squareup.checkout.OrderVariation
+import com.squareup.container.GlassConfirmController
+import com.squareup.giftcard.GiftCards
 import com.squareup.money.MoneyBuilder
 import com.squareup.payment.BillPayment
 import com.squareup.payment.CardConverter
@@ -29,13 +32,20 @@ import com.squareup.server.account.status.User
 import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
 import com.squareup.shared.catalog.utils.Dineros
+import com.squareup.swipe.SwipeValidator
 import com.squareup.tenderpayment.TenderCompleter.CompleteTenderResult.START_BUYER_FLOW
 import com.squareup.tenderpayment.TenderCompleter.CompleteTenderResult.START_BUYER_FLOW_AND_AUTHORIZE
 import com.squareup.tenderpayment.ui.tender.SessionlessSynchronousLocalPaymentPresenter
 import com.squareup.tenderpayment.ui.tender.SynchronousLocalPaymentPresenter
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
+import com.squareup.ui.NfcProcessor
+import com.squareup.ui.RealUserInteraction
+import com.squareup.ui.main.BadKeyboardHider
+import com.squareup.ui.payment.SwipeHandler
+import com.squareup.ui.tender.TenderStarter
 import com.squareup.util.Clock
 import com.squareup.util.Res
+import com.squareup.wavpool.swipe.SwipeEvents.SuccessfulSwipe
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -129,6 +139,31 @@ class DefaultTenderCompleterTest {
     assertEquals(usd(200), card.tip)
     assertTrue(changes.isEmpty())
     assertEquals(0, drawersOpened)
+  }
+
+  @Test fun `a swiped card goes on the bill as a swiped tender and the tender flow goes on to authorize`() {
+    val advanced = mutableListOf<Any?>()
+    val starter = Proxy.newProxyInstance(TenderStarter::class.java.classLoader, arrayOf(TenderStarter::class.java)) { _, m, args ->
+      if (m.name == "completeTenderAndAdvance") advanced += args[0]
+      null
+    } as TenderStarter
+    val hub = RealCardReaderHub(AndroidMainThreadEnforcer)
+    val giftCards = GiftCards(settings, features)
+    val handler = SwipeHandler(
+        quiet(), quiet(), quiet(), quiet(), transaction, quiet(), quiet(), settings, BadKeyboardHider(), quiet(),
+        quiet(), giftCards, GlassConfirmController.instance(), quiet(), RealUserInteraction(),
+        NfcProcessor(hub, ActiveCardReader(hub, AndroidMainThreadEnforcer), quiet(), quiet(), { transaction }),
+        quiet(), ApiTransactionState(true), completer, tenderInEdit, SwipeValidator(giftCards, settings, transaction),
+        starter
+    )
+    val card = Card.Builder().build()
+
+    handler.onSuccessfulSwipe(SuccessfulSwipe(card, hasTrack1Data = true, hasTrack2Data = true))
+
+    assertEquals(card, transaction.card)
+    val tender = transaction.requireBillPayment().requireLastAddedTender() as MagStripeTender
+    assertEquals(usd(1450), tender.amount)
+    assertEquals(listOf<Any?>(true), advanced)
   }
 
   private fun usd(cents: Long): Money = MoneyBuilder.of(cents, USD)
