@@ -40,9 +40,10 @@ import com.squareup.tenderpayment.ui.tender.SynchronousLocalPaymentPresenter
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
 import com.squareup.ui.NfcProcessor
 import com.squareup.ui.RealUserInteraction
+import com.squareup.ui.buyer.BuyerFlowStarter
 import com.squareup.ui.main.BadKeyboardHider
 import com.squareup.ui.payment.SwipeHandler
-import com.squareup.ui.tender.TenderStarter
+import com.squareup.ui.tender.RealTenderStarter
 import com.squareup.util.Clock
 import com.squareup.util.Res
 import com.squareup.wavpool.swipe.SwipeEvents.SuccessfulSwipe
@@ -141,19 +142,20 @@ class DefaultTenderCompleterTest {
     assertEquals(0, drawersOpened)
   }
 
-  @Test fun `a swiped card goes on the bill as a swiped tender and the tender flow goes on to authorize`() {
-    val advanced = mutableListOf<Any?>()
-    val starter = Proxy.newProxyInstance(TenderStarter::class.java.classLoader, arrayOf(TenderStarter::class.java)) { _, m, args ->
-      if (m.name == "completeTenderAndAdvance") advanced += args[0]
-      null
-    } as TenderStarter
+  @Test fun `a swiped card goes on the bill as a swiped tender and the buyer flow starts to authorize it`() {
+    val buyerFlow = mutableListOf<String>()
+    val buyerFlowStarter = Proxy.newProxyInstance(BuyerFlowStarter::class.java.classLoader, arrayOf(BuyerFlowStarter::class.java)) { _, m, args ->
+      buyerFlow += m.name + args.orEmpty().toList()
+      if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+    } as BuyerFlowStarter
     val hub = RealCardReaderHub(AndroidMainThreadEnforcer)
     val giftCards = GiftCards(settings, features)
+    val nfc = NfcProcessor(hub, ActiveCardReader(hub, AndroidMainThreadEnforcer), quiet(), quiet(), { transaction })
+    val starter = RealTenderStarter(transaction, tenderInEdit, completer, buyerFlowStarter, quiet(), quiet(), nfc, quiet(), quiet())
     val handler = SwipeHandler(
         quiet(), quiet(), quiet(), quiet(), transaction, quiet(), quiet(), settings, BadKeyboardHider(), quiet(),
         quiet(), giftCards, GlassConfirmController.instance(), quiet(), RealUserInteraction(),
-        NfcProcessor(hub, ActiveCardReader(hub, AndroidMainThreadEnforcer), quiet(), quiet(), { transaction }),
-        quiet(), ApiTransactionState(true), completer, tenderInEdit, SwipeValidator(giftCards, settings, transaction),
+        nfc, quiet(), ApiTransactionState(true), completer, tenderInEdit, SwipeValidator(giftCards, settings, transaction),
         starter
     )
     val card = Card.Builder().build()
@@ -163,7 +165,7 @@ class DefaultTenderCompleterTest {
     assertEquals(card, transaction.card)
     val tender = transaction.requireBillPayment().requireLastAddedTender() as MagStripeTender
     assertEquals(usd(1450), tender.amount)
-    assertEquals(listOf<Any?>(true), advanced)
+    assertEquals(listOf("startBuyerFlowRecreatingSellerFlow[true]"), buyerFlow)
   }
 
   private fun usd(cents: Long): Money = MoneyBuilder.of(cents, USD)
