@@ -71,11 +71,8 @@ class RealTenderStarter @Inject constructor(
   }
 
   private fun startTenderFlow() {
-    val paymentConfig = if (transaction.hasBillPayment()) {
-      transaction.requireBillPayment().paymentConfig
-    } else {
-      transaction.paymentConfig
-    }
+    val billConfig = if (transaction.hasBillPayment()) transaction.requireBillPayment().paymentConfig else null
+    val paymentConfig = billConfig ?: transaction.paymentConfig
     checkoutWorkflowRunner.start(checkoutflowConfigFactory.createCheckoutFlowConfig(DEFAULT, paymentConfig))
   }
 }
