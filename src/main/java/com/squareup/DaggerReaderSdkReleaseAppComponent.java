@@ -710,21 +710,25 @@ import com.squareup.checkoutflow.core.tip.TipLayoutRunner_Factory_Factory;
 import com.squareup.checkoutflow.customercheckout.RealBuyerCheckoutTenderOptionFactory;
 import com.squareup.checkoutflow.customercheckout.RealBuyerCheckoutTenderOptionFactory_Factory;
 import com.squareup.checkoutflow.emoney.EmoneyViewFactory;
+import com.squareup.checkoutflow.emoney.EmoneyViewFactory_Factory;
 import com.squareup.checkoutflow.emoney.RealEmoneyTenderOptionFactory;
 import com.squareup.checkoutflow.emoney.RealEmoneyWorkflow;
 import com.squareup.checkoutflow.emoney.RealEmoneyWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.brandselection.EmoneyBrandSelectionLayoutRunner;
+import com.squareup.checkoutflow.emoney.brandselection.EmoneyBrandSelectionLayoutRunner_Factory_Factory;
 import com.squareup.checkoutflow.emoney.brandselection.RealEmoneyBrandSelectionWorkflow;
 import com.squareup.checkoutflow.emoney.brandselection.RealEmoneyBrandSelectionWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.checkbalance.RealEmoneyCheckBalanceWorkflow;
 import com.squareup.checkoutflow.emoney.checkbalance.RealEmoneyCheckBalanceWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.miryo.MiryoCancelDialogFactory;
+import com.squareup.checkoutflow.emoney.miryo.MiryoCancelDialogFactory_Factory_Factory;
 import com.squareup.checkoutflow.emoney.miryo.RealDanglingMiryo;
 import com.squareup.checkoutflow.emoney.miryo.RealDanglingMiryo_Factory;
 import com.squareup.checkoutflow.emoney.miryo.RealEmoneyMiryoWorkflow;
 import com.squareup.checkoutflow.emoney.miryo.RealEmoneyMiryoWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyGlyphTextFactory_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingCancelDialogFactory;
+import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingCancelDialogFactory_Factory_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingLayoutRunner;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingLayoutRunner_Factory_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.RealEmoneyPaymentProcessingViewFactory_Factory;
@@ -770,8 +774,11 @@ import com.squareup.checkoutflow.selecttender.SelectTenderCoordinator;
 import com.squareup.checkoutflow.selecttender.tenderoption.TenderOptionFactory;
 import com.squareup.checkoutflow.separatetender.RealSeparateTenderV2Workflow;
 import com.squareup.checkoutflow.separatetender.RealSeparateTenderViewFactory;
+import com.squareup.checkoutflow.separatetender.RealSeparateTenderViewFactory_Factory;
 import com.squareup.checkoutflow.separatetender.SeparateCustomEvenCoordinator;
+import com.squareup.checkoutflow.separatetender.SeparateCustomEvenCoordinator_Factory_Factory;
 import com.squareup.checkoutflow.separatetender.SeparateTenderCoordinator;
+import com.squareup.checkoutflow.separatetender.SeparateTenderCoordinator_Factory_Factory;
 import com.squareup.checkoutflow.settings.paymentsounds.RealPaymentSoundSettings;
 import com.squareup.checkoutflow.settings.paymentsounds.RealPaymentSoundSettings_Factory;
 import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner;
@@ -2246,6 +2253,7 @@ import com.squareup.ui.main.SignOutGateKeeper;
 import com.squareup.ui.main.SmartPaymentFlowStarter;
 import com.squareup.ui.main.SystemPermissionsGatekeeper;
 import com.squareup.ui.main.TopScreenChecker;
+import com.squareup.ui.main.TopScreenChecker_Factory;
 import com.squareup.ui.main.TransactionMetrics;
 import com.squareup.ui.main.WorkflowPosContainer;
 import com.squareup.ui.main.errors.ButtonFlowStarter;
@@ -7575,6 +7583,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // The Flow binding is taken from the workflow container placeholder. Any get() on
         // provideFlowProvider before that placeholder is filled throws.
         this.provideFlowProvider = CommonMainActivityModule_Companion_ProvideFlowFactory.create((Provider) workflowPosContainerProvider);
+        this.topScreenCheckerProvider = DoubleCheck.provider(TopScreenChecker_Factory.create(provideFlowProvider));
         this.addressLayoutRunnerProvider = AddressLayoutRunner_Factory.create();
         this.sonicBrandingAudioPlayerAnalyticsProvider = SonicBrandingAudioPlayerAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
         this.realSonicBrandingAudioPlayerProvider = DoubleCheck.provider(RealSonicBrandingAudioPlayer_Factory.create((Provider) readerSdkReleaseAppComponent.realSinglePlayBrandAudioPlayerProvider, sonicBrandingAudioPlayerAnalyticsProvider, (Provider) readerSdkReleaseLoggedInComponentImpl.realPaymentSoundSettingsProvider));
@@ -7837,6 +7846,13 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         factoryProvider24 = ReceiptSelectionLayoutRunner_Factory_Factory.create(readerSdkReleaseLoggedInComponentImpl.realCuratedImageProvider, (Provider) NoopTutorialCore_Factory.create());
         factoryProvider25 = ReceiptInputLayoutRunner_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.phoneNumberScrubberProvider, readerSdkReleaseLoggedInComponentImpl.realCuratedImageProvider, (Provider) NoopTutorialCore_Factory.create());
         realReceiptViewFactoryProvider = RealReceiptViewFactory_Factory.create(factoryProvider24, factoryProvider25, ReaderSdk1AnvilActivityModuleAnvilModule_Companion_ProvideComSquareupCustomersSmsmarketingNoopSmsMarketingViewFactoryFactory.create());
+        factoryProvider5 = SeparateTenderCoordinator_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, moneyLocaleHelperProvider);
+        factoryProvider6 = SeparateCustomEvenCoordinator_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseAppComponent.provideResProvider);
+        realSeparateTenderViewFactoryProvider = RealSeparateTenderViewFactory_Factory.create(factoryProvider5, factoryProvider6);
+        factoryProvider7 = EmoneyBrandSelectionLayoutRunner_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider);
+        factoryProvider8 = EmoneyPaymentProcessingCancelDialogFactory_Factory_Factory.create(employeePermissionEnforcerProvider);
+        factoryProvider9 = MiryoCancelDialogFactory_Factory_Factory.create(employeePermissionEnforcerProvider);
+        emoneyViewFactoryProvider = EmoneyViewFactory_Factory.create(factoryProvider7, (Provider) readerSdkReleaseAppComponent.realEmoneyPaymentProcessingViewFactoryProvider, factoryProvider8, factoryProvider9);
         // The builder sizes are (single-element providers, collection providers). Nine addProvider
         // calls and no collection provider, so both numbers must change whenever a view builder is
         // added or removed. Each get() calls all nine providers and builds a new Set. A null from
