@@ -142,6 +142,7 @@ import com.squareup.payment.PaymentModule_Companion_ProvideOrderBundleKeyFactory
 import com.squareup.payment.PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory;
 import com.squareup.payment.PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory;
 import com.squareup.payment.RealOfflineModeMonitor_Factory;
+import com.squareup.payment.offline.MerchantKeyManager_Factory;
 import com.squareup.payment.offline.RealQueueBertPublicKeyManager_Factory;
 import com.squareup.payment.settings.QueueBertStoreAndForwardKeyProvider_Factory;
 import com.squareup.perf.RealTouchMetrics;
@@ -646,6 +647,7 @@ import com.squareup.cdx.payment.RealCardreaderPayments_Factory;
 import com.squareup.cdx.payment.RealV2InPaymentState_Factory;
 import com.squareup.checkout.Tax;
 import com.squareup.checkout.sideeffects.TransactionCheckoutFlowSideEffects;
+import com.squareup.checkout.sideeffects.TransactionCheckoutFlowSideEffects_Factory;
 import com.squareup.checkoutflow.BillsCheckoutWorkflow;
 import com.squareup.checkoutflow.BlockedByBuyerFacingDisplayWorkflow;
 import com.squareup.checkoutflow.DefaultCheckoutflowConfigFactory;
@@ -5792,6 +5794,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             realOfflineModeMonitorProvider = new DelegateFactory<>();
             queueBertStoreAndForwardKeyProvider = QueueBertStoreAndForwardKeyProvider_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
             realQueueBertPublicKeyManagerProvider = DoubleCheck.provider(RealQueueBertPublicKeyManager_Factory.create((Provider) queueBertStoreAndForwardKeyProvider, storeAndForwardAnalyticsProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, (Provider) realOfflineModeMonitorProvider, ClockModule_ProvideClockFactory.create()));
+            merchantKeyManagerProvider = MerchantKeyManager_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
             DelegateFactory.setDelegate(realOfflineModeMonitorProvider, DoubleCheck.provider(RealOfflineModeMonitor_Factory.create((Provider) readerSdkReleaseAppComponent.realConnectivityMonitorProvider, (Provider) ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupPaymentStoreAndForwardDisabledFactory.create(), (Provider) realQueueBertPublicKeyManagerProvider)));
             // transactionProvider is a DelegateFactory placeholder made earlier so it could be
             // passed as a dependency before Transaction's own inputs were ready. This call
@@ -7639,6 +7642,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // PayContactlessStarter and the tender result handler all receive it before a delegate is
         // set.
         this.realTenderStarterProvider = new DelegateFactory<>();
+        this.transactionCheckoutFlowSideEffectsProvider = DoubleCheck.provider(TransactionCheckoutFlowSideEffects_Factory.create(readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, (Provider) realTenderStarterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, apiTransactionControllerProvider, (Provider) realPaymentProcessingEventSinkProvider, NoInvoicesAppletModule_InvoicesAppletRunnerFactory.create(), (Provider) workflowPosContainerProvider));
         // Holds three placeholders that are not yet filled: nfcProcessorProvider,
         // defaultTenderCompleterProvider and realTenderStarterProvider. The handler is scoped, so
         // none of them is read until SwipeHandler is first requested.
