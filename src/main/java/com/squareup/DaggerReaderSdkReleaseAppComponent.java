@@ -2110,7 +2110,9 @@ import com.squareup.ui.crm.cards.loyalty.VoidingCouponsScreen;
 import com.squareup.ui.crm.coupon.AddCouponState;
 import com.squareup.ui.crm.coupon.AddCouponState_Factory;
 import com.squareup.ui.crm.edit.EditCustomerInternalViewFactory;
+import com.squareup.ui.crm.edit.EditCustomerInternalViewFactory_Factory;
 import com.squareup.ui.crm.edit.EditCustomerLayoutRunner;
+import com.squareup.ui.crm.edit.EditCustomerLayoutRunner_Factory_Factory;
 import com.squareup.ui.crm.edit.EditCustomerWorkflowRunner;
 import com.squareup.ui.crm.edit.RealEditCustomerFlow;
 import com.squareup.ui.crm.edit.RealEditCustomerFlow_Factory;
@@ -2121,6 +2123,7 @@ import com.squareup.ui.crm.edit.RealEditCustomerWorkflowRunner;
 import com.squareup.ui.crm.edit.RealEditCustomerWorkflowRunner_Factory;
 import com.squareup.ui.crm.edit.RealEditCustomerWorkflow_Factory;
 import com.squareup.ui.crm.edit.contactbook.ContactBookLayoutRunner;
+import com.squareup.ui.crm.edit.contactbook.ContactBookLayoutRunner_Factory_Factory;
 import com.squareup.ui.crm.edit.contactbook.ContactBookWorker;
 import com.squareup.ui.crm.edit.contactbook.ContactBookWorker_Factory_Factory;
 import com.squareup.ui.crm.edit.contactbook.ContactBookWorkflow;
@@ -7770,9 +7773,11 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // read in this method must already be assigned. Fields set further down must stay below
         // their first use, for example chooseGroupsViewFactoryProvider before
         // realGroupsViewFactoryProvider. Fields not assigned here, such as
-        // editCustomerInternalViewFactoryProvider, employeePermissionEnforcerProvider or
-        // workflowPosContainerProvider, must be set before this method runs, or the consumer keeps
+        // employeePermissionEnforcerProvider or workflowPosContainerProvider, must be set before this method runs, or the consumer keeps
         // a null.
+        factoryProvider15 = EditCustomerLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent.recyclerFactoryProvider);
+        factoryProvider16 = ContactBookLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent.recyclerFactoryProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
+        editCustomerInternalViewFactoryProvider = EditCustomerInternalViewFactory_Factory.create(factoryProvider15, factoryProvider16);
         factoryProvider17 = ChooseGroupsLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent.recyclerFactoryProvider);
         // DoubleCheck memoizes the first get(), so one ChooseGroupsViewFactory exists per activity
         // component, even though the layout runner factory beneath it is unscoped.
