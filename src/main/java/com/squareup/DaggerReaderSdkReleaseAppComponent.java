@@ -1659,6 +1659,7 @@ import com.squareup.tenderpayment.DefaultTenderCompleter;
 import com.squareup.tenderpayment.DefaultTenderCompleter_Factory;
 import com.squareup.tenderpayment.NfcStateFactory;
 import com.squareup.tenderpayment.RealManualCardEntryScreenDataHelper;
+import com.squareup.tenderpayment.RealManualCardEntryScreenDataHelper_Factory;
 import com.squareup.tenderpayment.RealPaymentViewFactory;
 import com.squareup.tenderpayment.RealReaderStateWorkflow;
 import com.squareup.tenderpayment.RealReaderTenderPaymentWorkflow;
@@ -7733,6 +7734,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         this.realBillBuyerCheckoutWorkflowProvider = RealBillBuyerCheckoutWorkflow_Factory.create(paymentInputHandlerProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, (Provider) defaultTenderCompleterProvider, (Provider) realCustomerCheckoutSettingsProvider, buyerCartFormatterProvider, NoPermissionWorkflowModule_ProvideNoPermissionWorkflowFactory.create(), paymentHudToasterProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, tipReaderHandlerWorkerProvider, tenderFactoryProvider, swipeValidatorProvider, (Provider) realGlobalStateBuyerLanguageSelectionWorkflowProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, (Provider) realBuyerCheckoutWorkflowProvider, (Provider) sposTransactionDeviceSettingsCheckoutSettingsConfigurationsProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, readerSdkReleaseAppComponent.provideResProvider);
         this.rateFormatterProvider = RateFormatter_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideRealCentsMoneyFormatterProvider, readerSdkReleaseAppComponent.providePercentageFormatterProvider);
         this.cnpFeesMessageHelperProvider = CnpFeesMessageHelper_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, rateFormatterProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, LinkSpanDataHelper_Factory.create());
+        this.realManualCardEntryScreenDataHelperProvider = RealManualCardEntryScreenDataHelper_Factory.create(cnpFeesMessageHelperProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider);
         this.realManualCardEntryWorkflowProvider = RealManualCardEntryWorkflow_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, cnpFeesMessageHelperProvider);
         // Needs realBillBuyerCheckoutWorkflowProvider and realTenderPaymentResultHandlerProvider,
         // so it must follow both.
