@@ -1046,6 +1046,7 @@ import com.squareup.log.advancedmodifiers.AdvancedModifierLogger;
 import com.squareup.log.terminal.ReaderEventBusBoy;
 import com.squareup.log.terminal.ReaderEventBusBoy_Factory;
 import com.squareup.log.tickets.OpenTicketsLogger;
+import com.squareup.log.tickets.OpenTicketsLogger_Factory;
 import com.squareup.log.touch.ActivityTouchEventsInterceptor;
 import com.squareup.log.touch.ActivityTouchEventsInterceptor_Factory;
 import com.squareup.logging.BluetoothAclConnectionReceiver;
@@ -5810,6 +5811,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // reject.
             factoryProvider6 = InvoicePayment_Factory_Factory.create();
             factoryProvider7 = PaymentFlowTaskProvider_Factory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideServerClockProvider, provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+            openTicketsLoggerProvider = DoubleCheck.provider(OpenTicketsLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, ClockModule_ProvideClockFactory.create()));
             DelegateFactory.setDelegate(transactionProvider, DoubleCheck.provider(Transaction_Factory.create(provideOrderBundleKeyProvider, provideFeeListBundleKeyProvider, provideTaxRuleListBundleKeyProvider, provideCatalogDiscountBundleKeyProvider, (Provider) readerSdkReleaseAppComponent.provideBusProvider, provideCurrencyProvider, provideUserIdProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, factoryProvider5, factoryProvider6, provideTransactionMetricsProvider, (Provider) noTicketsProvider, readerSdkReleaseAppComponent.provideResProvider, openTicketsLoggerProvider, diningOptionCacheProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, provideTenderInEditProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create(), provideTipSettingsBundleKeyProvider, provideMaybeSqliteTasksQueueProvider, availableDiscountsStoreProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), factoryProvider7, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, catalogModelCategoryFactoryProvider)));
             activeCardReaderProvider = DoubleCheck.provider(ActiveCardReader_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             // Takes activeCardReaderProvider from the line above, so that line must stay first.
