@@ -142,6 +142,7 @@ import com.squareup.payment.PaymentModule_Companion_ProvideOrderBundleKeyFactory
 import com.squareup.payment.PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory;
 import com.squareup.payment.PaymentModule_Companion_ProvideTipSettingsBundleKeyFactory;
 import com.squareup.payment.RealOfflineModeMonitor_Factory;
+import com.squareup.payment.offline.MerchantKeyManager_Factory;
 import com.squareup.payment.offline.RealQueueBertPublicKeyManager_Factory;
 import com.squareup.payment.settings.QueueBertStoreAndForwardKeyProvider_Factory;
 import com.squareup.perf.RealTouchMetrics;
@@ -646,6 +647,7 @@ import com.squareup.cdx.payment.RealCardreaderPayments_Factory;
 import com.squareup.cdx.payment.RealV2InPaymentState_Factory;
 import com.squareup.checkout.Tax;
 import com.squareup.checkout.sideeffects.TransactionCheckoutFlowSideEffects;
+import com.squareup.checkout.sideeffects.TransactionCheckoutFlowSideEffects_Factory;
 import com.squareup.checkoutflow.BillsCheckoutWorkflow;
 import com.squareup.checkoutflow.BlockedByBuyerFacingDisplayWorkflow;
 import com.squareup.checkoutflow.DefaultCheckoutflowConfigFactory;
@@ -710,21 +712,25 @@ import com.squareup.checkoutflow.core.tip.TipLayoutRunner_Factory_Factory;
 import com.squareup.checkoutflow.customercheckout.RealBuyerCheckoutTenderOptionFactory;
 import com.squareup.checkoutflow.customercheckout.RealBuyerCheckoutTenderOptionFactory_Factory;
 import com.squareup.checkoutflow.emoney.EmoneyViewFactory;
+import com.squareup.checkoutflow.emoney.EmoneyViewFactory_Factory;
 import com.squareup.checkoutflow.emoney.RealEmoneyTenderOptionFactory;
 import com.squareup.checkoutflow.emoney.RealEmoneyWorkflow;
 import com.squareup.checkoutflow.emoney.RealEmoneyWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.brandselection.EmoneyBrandSelectionLayoutRunner;
+import com.squareup.checkoutflow.emoney.brandselection.EmoneyBrandSelectionLayoutRunner_Factory_Factory;
 import com.squareup.checkoutflow.emoney.brandselection.RealEmoneyBrandSelectionWorkflow;
 import com.squareup.checkoutflow.emoney.brandselection.RealEmoneyBrandSelectionWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.checkbalance.RealEmoneyCheckBalanceWorkflow;
 import com.squareup.checkoutflow.emoney.checkbalance.RealEmoneyCheckBalanceWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.miryo.MiryoCancelDialogFactory;
+import com.squareup.checkoutflow.emoney.miryo.MiryoCancelDialogFactory_Factory_Factory;
 import com.squareup.checkoutflow.emoney.miryo.RealDanglingMiryo;
 import com.squareup.checkoutflow.emoney.miryo.RealDanglingMiryo_Factory;
 import com.squareup.checkoutflow.emoney.miryo.RealEmoneyMiryoWorkflow;
 import com.squareup.checkoutflow.emoney.miryo.RealEmoneyMiryoWorkflow_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyGlyphTextFactory_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingCancelDialogFactory;
+import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingCancelDialogFactory_Factory_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingLayoutRunner;
 import com.squareup.checkoutflow.emoney.paymentprocessing.EmoneyPaymentProcessingLayoutRunner_Factory_Factory;
 import com.squareup.checkoutflow.emoney.paymentprocessing.RealEmoneyPaymentProcessingViewFactory_Factory;
@@ -770,8 +776,11 @@ import com.squareup.checkoutflow.selecttender.SelectTenderCoordinator;
 import com.squareup.checkoutflow.selecttender.tenderoption.TenderOptionFactory;
 import com.squareup.checkoutflow.separatetender.RealSeparateTenderV2Workflow;
 import com.squareup.checkoutflow.separatetender.RealSeparateTenderViewFactory;
+import com.squareup.checkoutflow.separatetender.RealSeparateTenderViewFactory_Factory;
 import com.squareup.checkoutflow.separatetender.SeparateCustomEvenCoordinator;
+import com.squareup.checkoutflow.separatetender.SeparateCustomEvenCoordinator_Factory_Factory;
 import com.squareup.checkoutflow.separatetender.SeparateTenderCoordinator;
+import com.squareup.checkoutflow.separatetender.SeparateTenderCoordinator_Factory_Factory;
 import com.squareup.checkoutflow.settings.paymentsounds.RealPaymentSoundSettings;
 import com.squareup.checkoutflow.settings.paymentsounds.RealPaymentSoundSettings_Factory;
 import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner;
@@ -1037,6 +1046,7 @@ import com.squareup.log.advancedmodifiers.AdvancedModifierLogger;
 import com.squareup.log.terminal.ReaderEventBusBoy;
 import com.squareup.log.terminal.ReaderEventBusBoy_Factory;
 import com.squareup.log.tickets.OpenTicketsLogger;
+import com.squareup.log.tickets.OpenTicketsLogger_Factory;
 import com.squareup.log.touch.ActivityTouchEventsInterceptor;
 import com.squareup.log.touch.ActivityTouchEventsInterceptor_Factory;
 import com.squareup.logging.BluetoothAclConnectionReceiver;
@@ -1650,6 +1660,7 @@ import com.squareup.tenderpayment.DefaultTenderCompleter;
 import com.squareup.tenderpayment.DefaultTenderCompleter_Factory;
 import com.squareup.tenderpayment.NfcStateFactory;
 import com.squareup.tenderpayment.RealManualCardEntryScreenDataHelper;
+import com.squareup.tenderpayment.RealManualCardEntryScreenDataHelper_Factory;
 import com.squareup.tenderpayment.RealPaymentViewFactory;
 import com.squareup.tenderpayment.RealReaderStateWorkflow;
 import com.squareup.tenderpayment.RealReaderTenderPaymentWorkflow;
@@ -2101,7 +2112,9 @@ import com.squareup.ui.crm.cards.loyalty.VoidingCouponsScreen;
 import com.squareup.ui.crm.coupon.AddCouponState;
 import com.squareup.ui.crm.coupon.AddCouponState_Factory;
 import com.squareup.ui.crm.edit.EditCustomerInternalViewFactory;
+import com.squareup.ui.crm.edit.EditCustomerInternalViewFactory_Factory;
 import com.squareup.ui.crm.edit.EditCustomerLayoutRunner;
+import com.squareup.ui.crm.edit.EditCustomerLayoutRunner_Factory_Factory;
 import com.squareup.ui.crm.edit.EditCustomerWorkflowRunner;
 import com.squareup.ui.crm.edit.RealEditCustomerFlow;
 import com.squareup.ui.crm.edit.RealEditCustomerFlow_Factory;
@@ -2112,6 +2125,7 @@ import com.squareup.ui.crm.edit.RealEditCustomerWorkflowRunner;
 import com.squareup.ui.crm.edit.RealEditCustomerWorkflowRunner_Factory;
 import com.squareup.ui.crm.edit.RealEditCustomerWorkflow_Factory;
 import com.squareup.ui.crm.edit.contactbook.ContactBookLayoutRunner;
+import com.squareup.ui.crm.edit.contactbook.ContactBookLayoutRunner_Factory_Factory;
 import com.squareup.ui.crm.edit.contactbook.ContactBookWorker;
 import com.squareup.ui.crm.edit.contactbook.ContactBookWorker_Factory_Factory;
 import com.squareup.ui.crm.edit.contactbook.ContactBookWorkflow;
@@ -2246,6 +2260,7 @@ import com.squareup.ui.main.SignOutGateKeeper;
 import com.squareup.ui.main.SmartPaymentFlowStarter;
 import com.squareup.ui.main.SystemPermissionsGatekeeper;
 import com.squareup.ui.main.TopScreenChecker;
+import com.squareup.ui.main.TopScreenChecker_Factory;
 import com.squareup.ui.main.TransactionMetrics;
 import com.squareup.ui.main.WorkflowPosContainer;
 import com.squareup.ui.main.errors.ButtonFlowStarter;
@@ -5784,6 +5799,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             realOfflineModeMonitorProvider = new DelegateFactory<>();
             queueBertStoreAndForwardKeyProvider = QueueBertStoreAndForwardKeyProvider_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
             realQueueBertPublicKeyManagerProvider = DoubleCheck.provider(RealQueueBertPublicKeyManager_Factory.create((Provider) queueBertStoreAndForwardKeyProvider, storeAndForwardAnalyticsProvider, readerSdkReleaseAppComponent.provideAndroidMainThreadProvider, (Provider) realOfflineModeMonitorProvider, ClockModule_ProvideClockFactory.create()));
+            merchantKeyManagerProvider = MerchantKeyManager_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
             DelegateFactory.setDelegate(realOfflineModeMonitorProvider, DoubleCheck.provider(RealOfflineModeMonitor_Factory.create((Provider) readerSdkReleaseAppComponent.realConnectivityMonitorProvider, (Provider) ReaderSdk1AnvilAppModuleAnvilModule_Companion_ProvideComSquareupPaymentStoreAndForwardDisabledFactory.create(), (Provider) realQueueBertPublicKeyManagerProvider)));
             // transactionProvider is a DelegateFactory placeholder made earlier so it could be
             // passed as a dependency before Transaction's own inputs were ready. This call
@@ -5795,6 +5811,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // reject.
             factoryProvider6 = InvoicePayment_Factory_Factory.create();
             factoryProvider7 = PaymentFlowTaskProvider_Factory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideServerClockProvider, provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+            openTicketsLoggerProvider = DoubleCheck.provider(OpenTicketsLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, ClockModule_ProvideClockFactory.create()));
             DelegateFactory.setDelegate(transactionProvider, DoubleCheck.provider(Transaction_Factory.create(provideOrderBundleKeyProvider, provideFeeListBundleKeyProvider, provideTaxRuleListBundleKeyProvider, provideCatalogDiscountBundleKeyProvider, (Provider) readerSdkReleaseAppComponent.provideBusProvider, provideCurrencyProvider, provideUserIdProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, factoryProvider5, factoryProvider6, provideTransactionMetricsProvider, (Provider) noTicketsProvider, readerSdkReleaseAppComponent.provideResProvider, openTicketsLoggerProvider, diningOptionCacheProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, provideTenderInEditProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, ReaderSdkAppComponent_Module_ProvideisReaderSdkFactory.create(), provideTipSettingsBundleKeyProvider, provideMaybeSqliteTasksQueueProvider, availableDiscountsStoreProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create(), factoryProvider7, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, catalogModelCategoryFactoryProvider)));
             activeCardReaderProvider = DoubleCheck.provider(ActiveCardReader_Factory.create(readerSdkReleaseAppComponent.realCardReaderHubProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
             // Takes activeCardReaderProvider from the line above, so that line must stay first.
@@ -7575,6 +7592,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // The Flow binding is taken from the workflow container placeholder. Any get() on
         // provideFlowProvider before that placeholder is filled throws.
         this.provideFlowProvider = CommonMainActivityModule_Companion_ProvideFlowFactory.create((Provider) workflowPosContainerProvider);
+        this.topScreenCheckerProvider = DoubleCheck.provider(TopScreenChecker_Factory.create(provideFlowProvider));
         this.addressLayoutRunnerProvider = AddressLayoutRunner_Factory.create();
         this.sonicBrandingAudioPlayerAnalyticsProvider = SonicBrandingAudioPlayerAnalytics_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
         this.realSonicBrandingAudioPlayerProvider = DoubleCheck.provider(RealSonicBrandingAudioPlayer_Factory.create((Provider) readerSdkReleaseAppComponent.realSinglePlayBrandAudioPlayerProvider, sonicBrandingAudioPlayerAnalyticsProvider, (Provider) readerSdkReleaseLoggedInComponentImpl.realPaymentSoundSettingsProvider));
@@ -7630,6 +7648,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // PayContactlessStarter and the tender result handler all receive it before a delegate is
         // set.
         this.realTenderStarterProvider = new DelegateFactory<>();
+        this.transactionCheckoutFlowSideEffectsProvider = DoubleCheck.provider(TransactionCheckoutFlowSideEffects_Factory.create(readerSdkReleaseLoggedInComponentImpl.activeCardReaderProvider, (Provider) realTenderStarterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.nameFetchInfoProvider, apiTransactionControllerProvider, (Provider) realPaymentProcessingEventSinkProvider, NoInvoicesAppletModule_InvoicesAppletRunnerFactory.create(), (Provider) workflowPosContainerProvider));
         // Holds three placeholders that are not yet filled: nfcProcessorProvider,
         // defaultTenderCompleterProvider and realTenderStarterProvider. The handler is scoped, so
         // none of them is read until SwipeHandler is first requested.
@@ -7717,6 +7736,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         this.realBillBuyerCheckoutWorkflowProvider = RealBillBuyerCheckoutWorkflow_Factory.create(paymentInputHandlerProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider, readerSdkReleaseLoggedInComponentImpl.provideTenderInEditProvider, (Provider) defaultTenderCompleterProvider, (Provider) realCustomerCheckoutSettingsProvider, buyerCartFormatterProvider, NoPermissionWorkflowModule_ProvideNoPermissionWorkflowFactory.create(), paymentHudToasterProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.realHudToasterProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, tipReaderHandlerWorkerProvider, tenderFactoryProvider, swipeValidatorProvider, (Provider) realGlobalStateBuyerLanguageSelectionWorkflowProvider, readerSdkReleaseLoggedInComponentImpl.realBuyerLocaleOverrideProvider, (Provider) realBuyerCheckoutWorkflowProvider, (Provider) sposTransactionDeviceSettingsCheckoutSettingsConfigurationsProvider, readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider, readerSdkReleaseAppComponent.provideResProvider);
         this.rateFormatterProvider = RateFormatter_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.provideRealCentsMoneyFormatterProvider, readerSdkReleaseAppComponent.providePercentageFormatterProvider);
         this.cnpFeesMessageHelperProvider = CnpFeesMessageHelper_Factory.create(readerSdkReleaseAppComponent.provideApplicationProvider, readerSdkReleaseAppComponent.featureFlagFeaturesProvider, rateFormatterProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, LinkSpanDataHelper_Factory.create());
+        this.realManualCardEntryScreenDataHelperProvider = RealManualCardEntryScreenDataHelper_Factory.create(cnpFeesMessageHelperProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseLoggedInComponentImpl.transactionProvider);
         this.realManualCardEntryWorkflowProvider = RealManualCardEntryWorkflow_Factory.create(readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.moneyFormatterProvider, cnpFeesMessageHelperProvider);
         // Needs realBillBuyerCheckoutWorkflowProvider and realTenderPaymentResultHandlerProvider,
         // so it must follow both.
@@ -7757,9 +7777,11 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // read in this method must already be assigned. Fields set further down must stay below
         // their first use, for example chooseGroupsViewFactoryProvider before
         // realGroupsViewFactoryProvider. Fields not assigned here, such as
-        // editCustomerInternalViewFactoryProvider, employeePermissionEnforcerProvider or
-        // workflowPosContainerProvider, must be set before this method runs, or the consumer keeps
+        // employeePermissionEnforcerProvider or workflowPosContainerProvider, must be set before this method runs, or the consumer keeps
         // a null.
+        factoryProvider15 = EditCustomerLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent.recyclerFactoryProvider);
+        factoryProvider16 = ContactBookLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent.recyclerFactoryProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
+        editCustomerInternalViewFactoryProvider = EditCustomerInternalViewFactory_Factory.create(factoryProvider15, factoryProvider16);
         factoryProvider17 = ChooseGroupsLayoutRunner_Factory_Factory.create(readerSdkReleaseAppComponent.recyclerFactoryProvider);
         // DoubleCheck memoizes the first get(), so one ChooseGroupsViewFactory exists per activity
         // component, even though the layout runner factory beneath it is unscoped.
@@ -7837,6 +7859,13 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         factoryProvider24 = ReceiptSelectionLayoutRunner_Factory_Factory.create(readerSdkReleaseLoggedInComponentImpl.realCuratedImageProvider, (Provider) NoopTutorialCore_Factory.create());
         factoryProvider25 = ReceiptInputLayoutRunner_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.phoneNumberScrubberProvider, readerSdkReleaseLoggedInComponentImpl.realCuratedImageProvider, (Provider) NoopTutorialCore_Factory.create());
         realReceiptViewFactoryProvider = RealReceiptViewFactory_Factory.create(factoryProvider24, factoryProvider25, ReaderSdk1AnvilActivityModuleAnvilModule_Companion_ProvideComSquareupCustomersSmsmarketingNoopSmsMarketingViewFactoryFactory.create());
+        factoryProvider5 = SeparateTenderCoordinator_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, moneyLocaleHelperProvider);
+        factoryProvider6 = SeparateCustomEvenCoordinator_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, readerSdkReleaseAppComponent.provideResProvider);
+        realSeparateTenderViewFactoryProvider = RealSeparateTenderViewFactory_Factory.create(factoryProvider5, factoryProvider6);
+        factoryProvider7 = EmoneyBrandSelectionLayoutRunner_Factory_Factory.create((Provider) readerSdkReleaseAppComponent.moneyFormatterProvider);
+        factoryProvider8 = EmoneyPaymentProcessingCancelDialogFactory_Factory_Factory.create(employeePermissionEnforcerProvider);
+        factoryProvider9 = MiryoCancelDialogFactory_Factory_Factory.create(employeePermissionEnforcerProvider);
+        emoneyViewFactoryProvider = EmoneyViewFactory_Factory.create(factoryProvider7, (Provider) readerSdkReleaseAppComponent.realEmoneyPaymentProcessingViewFactoryProvider, factoryProvider8, factoryProvider9);
         // The builder sizes are (single-element providers, collection providers). Nine addProvider
         // calls and no collection provider, so both numbers must change whenever a view builder is
         // added or removed. Each get() calls all nine providers and builds a new Set. A null from
