@@ -7,7 +7,7 @@ interface CashDrawerTracker {
 
   fun openAllCashDrawers()
 
-  /** The drawers attached now; a tracker that can't tell them apart lists none. */
-  fun availableCashDrawers(): List<CashDrawer> = emptyList()
+  /** The drawers attached now. */
+  fun availableCashDrawers(): List<CashDrawer>
 }
 

@@ -7,4 +7,6 @@ class NoOpCashDrawerTracker @Inject constructor() : CashDrawerTracker {
   override fun mayHaveAvailableCashDrawers() = false
 
   override fun openAllCashDrawers() = Unit
+
+  override fun availableCashDrawers() = emptyList<CashDrawer>()
 }

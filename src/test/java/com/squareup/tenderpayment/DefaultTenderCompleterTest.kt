@@ -7,6 +7,7 @@ import com.squareup.api.items.ItemVariation
 import com.squareup.badbus.BadBus
 import com.squareup.cardreader.RealCardReaderHub
 import com.squareup.cardreader.dipper.ActiveCardReader
+import com.squareup.cashdrawer.CashDrawer
 import com.squareup.cashdrawer.CashDrawerTracker
 import com.squareup.checkout.CartItem
 import com.squareup.checkout.OrderVariation
@@ -86,6 +87,7 @@ class DefaultTenderCompleterTest {
     override fun openAllCashDrawers() {
       drawersOpened++
     }
+    override fun availableCashDrawers() = emptyList<CashDrawer>()
   }
   private val serverClock = ServerClock(Observable.never(), object : Clock {
     override fun getCurrentTimeMillis() = 7_000L
