@@ -380,7 +380,7 @@ class RealTenderPaymentResultHandler @Inject constructor(
   private fun startCardNotPresent(manualCardEntryScreenData: ManualCardEntryScreenData) {
     // DivertedToOnboarding leaves navigation unchanged. Any result not listed here throws.
     when (cardSellerWorkflow.startCardNotPresent()) {
-      PayCreditCard -> flow.set(PayCreditCardScreen(TenderScope, manualCardEntryScreenData))
+      PayCreditCard -> flow.set(PayCreditCardScreen(TenderScope.INSTANCE, manualCardEntryScreenData))
       PayCardCnpDisabled -> flow.set(PayCardCnpDisabledScreen)
       PayCardSwipeOnly -> flow.set(PayCardSwipeOnlyScreen)
       DivertedToOnboarding -> {}
@@ -391,7 +391,7 @@ class RealTenderPaymentResultHandler @Inject constructor(
   private fun startGiftCard() {
     // Only PayGiftCard and DivertedToOnboarding are expected. Any other result throws.
     when (cardSellerWorkflow.startGiftCard()) {
-      CardSellerWorkflow.Result.PayGiftCard -> flow.set(PayGiftCardScreen(TenderScope))
+      CardSellerWorkflow.Result.PayGiftCard -> flow.set(PayGiftCardScreen(TenderScope.INSTANCE))
       DivertedToOnboarding -> {}
       else -> error("Unexpected result from CardSellerWorkflow.")
     }
