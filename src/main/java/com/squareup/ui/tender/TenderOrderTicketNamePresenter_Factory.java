@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * dependency is resolved only when a presenter is built, not when this factory is created.
  */
 public final class TenderOrderTicketNamePresenter_Factory implements Factory<TenderOrderTicketNamePresenter> {
-  private final Provider<Device> deviceProvider;
+  private final Provider<? extends Device> deviceProvider;
 
   private final Provider<Res> resProvider;
 
@@ -45,7 +45,7 @@ public final class TenderOrderTicketNamePresenter_Factory implements Factory<Ten
 
   private final Provider<PaymentCounter> paymentCounterProvider;
 
-  private final Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider;
+  private final Provider<? extends EmvDipScreenHandler> emvDipScreenHandlerProvider;
 
   private final Provider<CardReaderHubScoper> hubScoperProvider;
 
@@ -53,7 +53,7 @@ public final class TenderOrderTicketNamePresenter_Factory implements Factory<Ten
 
   private final Provider<SmartPaymentFlowStarter> smartPaymentFlowStarterProvider;
 
-  private final Provider<EmvPaymentStarter> emvPaymentStarterProvider;
+  private final Provider<? extends EmvPaymentStarter> emvPaymentStarterProvider;
 
   private final Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider;
 
@@ -65,11 +65,11 @@ public final class TenderOrderTicketNamePresenter_Factory implements Factory<Ten
 
   private final Provider<CardReaderHubUtils> cardReaderHubUtilsProvider;
 
-  private final Provider<HudToaster> hudToasterProvider;
+  private final Provider<? extends HudToaster> hudToasterProvider;
 
-  private final Provider<BuyerFlowStarter> buyerFlowStarterProvider;
+  private final Provider<? extends BuyerFlowStarter> buyerFlowStarterProvider;
 
-  private final Provider<TenderScopeRunner> tenderScopeRunnerProvider;
+  private final Provider<? extends TenderScopeRunner> tenderScopeRunnerProvider;
 
   private final Provider<Scheduler> mainSchedulerProvider;
 
@@ -77,24 +77,24 @@ public final class TenderOrderTicketNamePresenter_Factory implements Factory<Ten
    * Stores the providers unchanged. Their order mirrors the presenter constructor's parameters,
    * and get() passes them on in that same order.
    */
-  public TenderOrderTicketNamePresenter_Factory(Provider<Device> deviceProvider,
+  public TenderOrderTicketNamePresenter_Factory(Provider<? extends Device> deviceProvider,
       Provider<Res> resProvider, Provider<Transaction> transactionProvider,
       Provider<ReaderIssueScreenRequestSink> readerIssueScreenRequestSinkProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
       Provider<SwipeHandler> swipeHandlerProvider,
       Provider<PaymentCounter> paymentCounterProvider,
-      Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider,
+      Provider<? extends EmvDipScreenHandler> emvDipScreenHandlerProvider,
       Provider<CardReaderHubScoper> hubScoperProvider,
       Provider<CardholderNameProcessor> cardholderNameProcessorProvider,
       Provider<SmartPaymentFlowStarter> smartPaymentFlowStarterProvider,
-      Provider<EmvPaymentStarter> emvPaymentStarterProvider,
+      Provider<? extends EmvPaymentStarter> emvPaymentStarterProvider,
       Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider,
       Provider<ActiveCardReader> activeCardReaderProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<NfcProcessor> nfcProcessorProvider,
       Provider<CardReaderHubUtils> cardReaderHubUtilsProvider,
-      Provider<HudToaster> hudToasterProvider, Provider<BuyerFlowStarter> buyerFlowStarterProvider,
-      Provider<TenderScopeRunner> tenderScopeRunnerProvider,
+      Provider<? extends HudToaster> hudToasterProvider, Provider<? extends BuyerFlowStarter> buyerFlowStarterProvider,
+      Provider<? extends TenderScopeRunner> tenderScopeRunnerProvider,
       Provider<Scheduler> mainSchedulerProvider) {
     this.deviceProvider = deviceProvider;
     this.resProvider = resProvider;
@@ -133,24 +133,24 @@ public final class TenderOrderTicketNamePresenter_Factory implements Factory<Ten
    * Static entry point that the component uses instead of the constructor. It is equivalent to
    * calling the constructor directly.
    */
-  public static TenderOrderTicketNamePresenter_Factory create(Provider<Device> deviceProvider,
+  public static TenderOrderTicketNamePresenter_Factory create(Provider<? extends Device> deviceProvider,
       Provider<Res> resProvider, Provider<Transaction> transactionProvider,
       Provider<ReaderIssueScreenRequestSink> readerIssueScreenRequestSinkProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
       Provider<SwipeHandler> swipeHandlerProvider,
       Provider<PaymentCounter> paymentCounterProvider,
-      Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider,
+      Provider<? extends EmvDipScreenHandler> emvDipScreenHandlerProvider,
       Provider<CardReaderHubScoper> hubScoperProvider,
       Provider<CardholderNameProcessor> cardholderNameProcessorProvider,
       Provider<SmartPaymentFlowStarter> smartPaymentFlowStarterProvider,
-      Provider<EmvPaymentStarter> emvPaymentStarterProvider,
+      Provider<? extends EmvPaymentStarter> emvPaymentStarterProvider,
       Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider,
       Provider<ActiveCardReader> activeCardReaderProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<NfcProcessor> nfcProcessorProvider,
       Provider<CardReaderHubUtils> cardReaderHubUtilsProvider,
-      Provider<HudToaster> hudToasterProvider, Provider<BuyerFlowStarter> buyerFlowStarterProvider,
-      Provider<TenderScopeRunner> tenderScopeRunnerProvider,
+      Provider<? extends HudToaster> hudToasterProvider, Provider<? extends BuyerFlowStarter> buyerFlowStarterProvider,
+      Provider<? extends TenderScopeRunner> tenderScopeRunnerProvider,
       Provider<Scheduler> mainSchedulerProvider) {
     return new TenderOrderTicketNamePresenter_Factory(deviceProvider, resProvider, transactionProvider, readerIssueScreenRequestSinkProvider, x2ScreenRunnerProvider, swipeHandlerProvider, paymentCounterProvider, emvDipScreenHandlerProvider, hubScoperProvider, cardholderNameProcessorProvider, smartPaymentFlowStarterProvider, emvPaymentStarterProvider, nameFetchInfoProvider, activeCardReaderProvider, tipDeterminerFactoryProvider, nfcProcessorProvider, cardReaderHubUtilsProvider, hudToasterProvider, buyerFlowStarterProvider, tenderScopeRunnerProvider, mainSchedulerProvider);
   }

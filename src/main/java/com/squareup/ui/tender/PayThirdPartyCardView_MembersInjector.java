@@ -1,0 +1,38 @@
+package com.squareup.ui.tender;
+
+import com.squareup.tenderpayment.TenderScopeRunner;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector of {@link PayThirdPartyCardView}.
+ */
+public final class PayThirdPartyCardView_MembersInjector implements MembersInjector<PayThirdPartyCardView> {
+  private final Provider<AbstractThirdPartyCardPresenter> presenterProvider;
+  private final Provider<TenderScopeRunner> tenderScopeRunnerProvider;
+
+  public PayThirdPartyCardView_MembersInjector(Provider<AbstractThirdPartyCardPresenter> presenterProvider,
+      Provider<TenderScopeRunner> tenderScopeRunnerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.tenderScopeRunnerProvider = tenderScopeRunnerProvider;
+  }
+
+  public static MembersInjector<PayThirdPartyCardView> create(Provider<AbstractThirdPartyCardPresenter> presenterProvider,
+      Provider<TenderScopeRunner> tenderScopeRunnerProvider) {
+    return new PayThirdPartyCardView_MembersInjector(presenterProvider, tenderScopeRunnerProvider);
+  }
+
+  @Override
+  public void injectMembers(PayThirdPartyCardView instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectTenderScopeRunner(instance, tenderScopeRunnerProvider.get());
+  }
+
+  public static void injectPresenter(PayThirdPartyCardView instance, AbstractThirdPartyCardPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectTenderScopeRunner(PayThirdPartyCardView instance, TenderScopeRunner tenderScopeRunner) {
+    instance.tenderScopeRunner = tenderScopeRunner;
+  }
+}
