@@ -22,7 +22,8 @@ public final class ChooseCardOnFileCustomerViewV2_MembersInjector implements Mem
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(ChooseCardOnFileCustomerViewV2 instance, ChooseCardOnFileCustomerScreenV2.Presenter presenter) {
-    instance.presenter = presenter;
+  /** Takes an Object: the presenter's class is not visible where the component is. */
+  public static void injectPresenter(ChooseCardOnFileCustomerViewV2 instance, Object presenter) {
+    instance.presenter = (ChooseCardOnFileCustomerScreenV2.Presenter) presenter;
   }
 }
