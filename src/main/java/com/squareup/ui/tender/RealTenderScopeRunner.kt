@@ -7,7 +7,6 @@ import com.squareup.cancelsplit.CancelSplitTenderTransactionDialog.Event.CONFIRM
 import com.squareup.cancelsplit.CancelSplitTenderTransactionDialogScreen
 import com.squareup.checkoutflow.analytics.CheckoutInformationEventLogger
 import com.squareup.checkoutflow.analytics.CheckoutflowAnalytics
-import com.squareup.checkoutflow.legacymanualcardentry.PayCreditCardScreen
 import com.squareup.checkoutflow.legacymanualcardentry.PayGiftCardScreen
 import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
 import com.squareup.glyph.GlyphTypeface.Glyph
@@ -174,9 +173,6 @@ class RealTenderScopeRunner @Inject constructor(
 
   override fun buildTenderActionBarConfig(onUpPressed: Runnable): MarinActionBar.Config =
     buildTenderActionBarConfig(false, onUpPressed)
-
-  /** Keying in a card from a tender screen goes to the card entry screen of this scope. */
-  fun payCreditCard() = flow.set(PayCreditCardScreen(TenderScope.INSTANCE, manualCardEntryScreenDataHelper.screenData))
 
   private fun cancelPayment() {
     val result = tenderCompleter.cancelPaymentFlow(CANCEL_BILL_HUMAN_INITIATED, "onCanceledOnFirstTenderScreen")
