@@ -1,0 +1,38 @@
+package com.squareup.queue;
+
+import com.squareup.queue.retrofit.QueueCache;
+import com.squareup.queue.retrofit.RetrofitQueue;
+import com.squareup.queue.sqlite.SqliteRetrofitQueueFactory;
+import com.squareup.thread.enforcer.ThreadEnforcer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Queues opened through the cache are SQLite queues.
+ */
+public final class PendingCapturesQueueModule_ProvideSqliteQueueCacheFactory implements Factory<QueueCache<RetrofitQueue>> {
+  private final Provider<SqliteRetrofitQueueFactory> fileFactoryProvider;
+
+  private final Provider<ThreadEnforcer> enforcerProvider;
+
+  public PendingCapturesQueueModule_ProvideSqliteQueueCacheFactory(Provider<SqliteRetrofitQueueFactory> fileFactoryProvider,
+      Provider<ThreadEnforcer> enforcerProvider) {
+    this.fileFactoryProvider = fileFactoryProvider;
+    this.enforcerProvider = enforcerProvider;
+  }
+
+  @Override public QueueCache<RetrofitQueue> get() {
+    return provideSqliteQueueCache(fileFactoryProvider.get(), enforcerProvider.get());
+  }
+
+  public static PendingCapturesQueueModule_ProvideSqliteQueueCacheFactory create(
+      Provider<SqliteRetrofitQueueFactory> fileFactoryProvider,
+      Provider<ThreadEnforcer> enforcerProvider) {
+    return new PendingCapturesQueueModule_ProvideSqliteQueueCacheFactory(fileFactoryProvider, enforcerProvider);
+  }
+
+  public static QueueCache<RetrofitQueue> provideSqliteQueueCache(SqliteRetrofitQueueFactory fileFactory, ThreadEnforcer enforcer) {
+    return Preconditions.checkNotNull(PendingCapturesQueueModule.provideSqliteQueueCache(fileFactory, enforcer), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
