@@ -18,6 +18,7 @@ import com.squareup.protos.client.bills.RemoveTendersResponse
 import com.squareup.server.transaction_ledger.TransactionLedgerService.UploadLedgerRequest
 import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature.UPLOAD_SUPPORT_LEDGER
+import com.squareup.settings.server.Features.Feature.UPLOAD_SUPPORT_LEDGER_STREAM
 import com.squareup.util.Clock
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -84,7 +85,12 @@ class RealTransactionLedgerManager(
         .fromCallable { entries().filter { it["timestamp"].asLong in startTimestamp..endTimestamp } }
         .subscribeOn(Schedulers.from(fileExecutor))
         .flatMapCompletable { entries ->
-          uploader.upload(UploadLedgerRequest(userId, startTimestamp, endTimestamp, entries))
+          val request = UploadLedgerRequest(userId, startTimestamp, endTimestamp, entries)
+          if (features.isEnabled(UPLOAD_SUPPORT_LEDGER_STREAM)) {
+            uploader.uploadStream(request)
+          } else {
+            uploader.upload(request)
+          }
         }
   }
 

@@ -2,6 +2,7 @@ package com.squareup.payment.ledger
 
 import com.squareup.flowlegacy.ScreenChangeLedgerManager
 
+import android.app.Application
 import com.google.gson.Gson
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.LoggedInScope
@@ -25,6 +26,7 @@ object TransactionLedgerModule {
     @Provides
     @SingleIn(AppScope::class)
     fun provideFactory(
+      application: Application,
       clock: Clock,
       @Data dataDirectory: File,
       @FileThread fileExecutor: Executor,
