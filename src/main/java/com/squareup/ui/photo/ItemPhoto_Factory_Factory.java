@@ -1,0 +1,29 @@
+package com.squareup.ui.photo;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import shadow.com.squareup.picasso.Picasso;
+
+/**
+ * Dagger factory. Each get() makes a new Factory.
+ */
+public final class ItemPhoto_Factory_Factory implements Factory<ItemPhoto.Factory> {
+  private final Provider<Picasso> picassoProvider;
+
+  public ItemPhoto_Factory_Factory(Provider<Picasso> picassoProvider) {
+    this.picassoProvider = picassoProvider;
+  }
+
+  @Override
+  public ItemPhoto.Factory get() {
+    return newInstance(picassoProvider.get());
+  }
+
+  public static ItemPhoto_Factory_Factory create(Provider<Picasso> picassoProvider) {
+    return new ItemPhoto_Factory_Factory(picassoProvider);
+  }
+
+  public static ItemPhoto.Factory newInstance(Picasso picasso) {
+    return new ItemPhoto.Factory(picasso);
+  }
+}
