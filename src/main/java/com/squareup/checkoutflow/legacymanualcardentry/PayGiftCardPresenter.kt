@@ -60,8 +60,8 @@ class PayGiftCardPresenter @Inject constructor(
         .put("amount", moneyFormatter.format(amount()))
         .format()
     view.setActionBarConfig(tenderScopeRunner.buildTenderActionBarConfig(title, false) { onBack() })
-    view.cardEditor.setCardInputHint(R.string.pay_gift_card_hint)
-    view.cardEditor.requestFocus()
+    view.panEditor.setHint(R.string.pay_gift_card_hint)
+    view.panEditor.requestFocus()
   }
 
   fun takesThirdPartyGiftCards(): Boolean = giftCards.isThirdPartyGiftCardFeatureEnabled

@@ -7,23 +7,25 @@ import android.widget.LinearLayout
 import com.squareup.dagger.Components
 import com.squareup.marin.widgets.ActionBarView
 import com.squareup.marin.widgets.MarinActionBar
-import com.squareup.register.widgets.card.CardEditor
 import com.squareup.register.widgets.card.CardPanValidationStrategy
-import com.squareup.register.widgets.card.OnCardListener
+import com.squareup.register.widgets.card.OnPanListener
+import com.squareup.register.widgets.card.PanEditor
 import com.squareup.sdk.reader.api.R
 import com.squareup.user.MerchantCountryCodeProvider
 import com.squareup.widgets.MessageView
+import shadow.com.squareup.Card
 import javax.inject.Inject
 import javax.inject.Provider
 
-/** A gift card's editor and its charge button, under the tender's action bar. */
+/** A gift card's number and its charge button, under the tender's action bar. */
 class PayGiftCardScreenView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
   @Inject lateinit var presenter: PayGiftCardPresenter
   @Inject lateinit var countryCodeProvider: MerchantCountryCodeProvider
   @Inject lateinit var thirdPartyGiftCardStrategyProvider: Provider<CardPanValidationStrategy>
 
-  lateinit var cardEditor: CardEditor
+  lateinit var panEditor: PanEditor
     private set
+  private var card: Card? = null
   private lateinit var actionBar: ActionBarView
   private lateinit var chargeButton: View
   private lateinit var warning: MessageView
@@ -35,25 +37,23 @@ class PayGiftCardScreenView(context: Context, attrs: AttributeSet?) : LinearLayo
   override fun onFinishInflate() {
     super.onFinishInflate()
     actionBar = findViewById(R.id.stable_action_bar)
-    cardEditor = findViewById(R.id.manual_card_editor)
+    panEditor = findViewById(R.id.gift_card_number)
     chargeButton = findViewById(R.id.pay_credit_card_tender_button)
     warning = findViewById(R.id.pay_card_screen_pan_warning)
-    // Third-party gift cards are numbered as credit cards are; Square's by their own rules.
-    val strategy = if (presenter.takesThirdPartyGiftCards()) {
-      thirdPartyGiftCardStrategyProvider.get()
-    } else {
-      CardPanValidationStrategy()
-    }
-    cardEditor.init(countryCodeProvider.countryCode, false, strategy)
-    chargeButton.setOnClickListener { cardEditor.card?.let(presenter::onChargeClicked) }
-    cardEditor.setOnCardListener(object : OnCardListener {
-      override fun validate() = updateChargeButton()
+    // Square's gift cards are known by the editor; others, when taken, by the third-party rules.
+    if (presenter.takesThirdPartyGiftCards()) panEditor.setStrategy(thirdPartyGiftCardStrategyProvider.get())
+    chargeButton.setOnClickListener { card?.let(presenter::onChargeClicked) }
+    panEditor.setOnPanListener(object : OnPanListener {
+      override fun onPanValid(card: Card) = setCard(card)
 
-      override fun onEnterPressed() {
-        if (chargeButton.isEnabled) chargeButton.performClick()
+      override fun onPanInvalid(panWarning: Card.PanWarning) {
+        setCard(null)
+        setWarning(resources.getString(R.string.pay_gift_card_invalid))
       }
+
+      override fun onNext(card: Card) = presenter.onChargeClicked(card)
     })
-    updateChargeButton()
+    setCard(null)
     presenter.takeView(this)
   }
 
@@ -67,8 +67,9 @@ class PayGiftCardScreenView(context: Context, attrs: AttributeSet?) : LinearLayo
   /** Why the card can't pay here; null hides it. */
   fun setWarning(text: CharSequence?) = warning.setTextAndVisibility(text)
 
-  private fun updateChargeButton() {
-    chargeButton.isEnabled = cardEditor.card != null
+  private fun setCard(card: Card?) {
+    this.card = card
+    chargeButton.isEnabled = card != null
     setWarning(null)
   }
 }
