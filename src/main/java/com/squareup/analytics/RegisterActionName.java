@@ -20,6 +20,7 @@ public enum RegisterActionName implements EventNamedAction {
   CRM_CUSTOMER_MANAGEMENT_CARD_ON_FILE_TOGGLE("CRM Customer Management Card On File Toggle"),
   CRM_EDIT_CONTACT_SAVED("CRM Edit Contact Saved"),
   CRM_EMAIL_COLLECTION_TOGGLE("CRM Email Collection Toggle"),
+  CRM_MESSAGE_SENT("CRM Message Sent"),
   CRM_V2_VIEW_PROFILE_ADD_CARD("CRM V2 View Profile Add Card"),
   CRM_V2_VIEW_PROFILE_ADD_FILES("CRM V2 View Profile Add Files"),
   CRM_V2_VIEW_PROFILE_ADD_NOTE("CRM V2 View Profile Add Note"),
