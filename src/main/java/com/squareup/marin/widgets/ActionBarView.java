@@ -91,7 +91,8 @@ public class ActionBarView extends LinearLayout {
       secondaryButton.setTextColor(
           ContextCompat.getColorStateList(getContext(), config.secondaryTextColors));
     }
-    bindButton(secondaryButton, config.secondaryButtonVisible, true, config.secondaryCommand);
+    bindButton(secondaryButton, config.secondaryButtonVisible, config.secondaryButtonEnabled,
+        config.secondaryCommand);
 
     primaryButton.setText(config.primaryText);
     bindButton(primaryButton, config.primaryButtonVisible, config.primaryButtonEnabled,

@@ -86,6 +86,10 @@ public class MarinActionBar {
     setConfig(config.buildUpon().setSecondaryButtonTextNoGlyph(text).build());
   }
 
+  public void setSecondaryButtonEnabled(boolean enabled) {
+    setConfig(config.buildUpon().setSecondaryButtonEnabled(enabled).build());
+  }
+
   public void showSecondaryButton(Runnable command) {
     setConfig(config.buildUpon().showSecondaryButton(command).build());
   }
@@ -115,6 +119,7 @@ public class MarinActionBar {
     @Nullable public final CharSequence secondaryText;
     @ColorRes public final int secondaryTextColors;
     public final boolean secondaryButtonVisible;
+    public final boolean secondaryButtonEnabled;
     @Nullable public final Runnable secondaryCommand;
     @Nullable public final CustomViewFactory customViewFactory;
     @Nullable public final CharSequence customViewDescription;
@@ -137,6 +142,7 @@ public class MarinActionBar {
       secondaryText = builder.secondaryText;
       secondaryTextColors = builder.secondaryTextColors;
       secondaryButtonVisible = builder.secondaryButtonVisible;
+      secondaryButtonEnabled = builder.secondaryButtonEnabled;
       secondaryCommand = builder.secondaryCommand;
       customViewFactory = builder.customViewFactory;
       customViewDescription = builder.customViewDescription;
@@ -165,6 +171,7 @@ public class MarinActionBar {
       private CharSequence secondaryText;
       private int secondaryTextColors;
       private boolean secondaryButtonVisible;
+      private boolean secondaryButtonEnabled = true;
       private Runnable secondaryCommand;
       private CustomViewFactory customViewFactory;
       private CharSequence customViewDescription;
@@ -190,6 +197,7 @@ public class MarinActionBar {
         secondaryText = config.secondaryText;
         secondaryTextColors = config.secondaryTextColors;
         secondaryButtonVisible = config.secondaryButtonVisible;
+        secondaryButtonEnabled = config.secondaryButtonEnabled;
         secondaryCommand = config.secondaryCommand;
         customViewFactory = config.customViewFactory;
         customViewDescription = config.customViewDescription;
@@ -272,6 +280,11 @@ public class MarinActionBar {
 
       public Builder setSecondaryButtonTextColors(@ColorRes int colors) {
         secondaryTextColors = colors;
+        return this;
+      }
+
+      public Builder setSecondaryButtonEnabled(boolean enabled) {
+        secondaryButtonEnabled = enabled;
         return this;
       }
 

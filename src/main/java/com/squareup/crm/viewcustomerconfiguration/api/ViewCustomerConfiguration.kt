@@ -4,4 +4,7 @@ package com.squareup.crm.viewcustomerconfiguration.api
 interface ViewCustomerConfiguration {
   /** Whether the profile's overflow offers booking the customer an appointment. */
   val displayAposOverflow: Boolean
+
+  /** Loads the customer's appointments for the profile. */
+  val crmAppointmentsDataRenderer: CrmAppointmentsDataRenderer
 }

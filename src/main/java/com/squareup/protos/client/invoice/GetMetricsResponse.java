@@ -13,6 +13,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
+import java.util.List;
 
 import okio.ByteString;
 
@@ -21,17 +22,26 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
 
   private static final long serialVersionUID = 0L;
 
-  public GetMetricsResponse() {
-    this(ByteString.EMPTY);
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.protos.client.invoice.GetMetricsResponse$Metric#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<Metric> metric;
+
+  public GetMetricsResponse(List<Metric> metric) {
+    this(metric, ByteString.EMPTY);
   }
 
-  public GetMetricsResponse(ByteString unknownFields) {
+  public GetMetricsResponse(List<Metric> metric, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
+    this.metric = Internal.immutableCopyOf("metric", metric);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
+    builder.metric = Internal.copyOf(metric);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -40,7 +50,8 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof GetMetricsResponse)) return false;
-    return unknownFields().equals(((GetMetricsResponse) other).unknownFields());
+    GetMetricsResponse o = (GetMetricsResponse) other;
+    return unknownFields().equals(o.unknownFields()) && metric.equals(o.metric);
   }
 
   @Override
@@ -48,6 +59,7 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
+      result = result * 37 + metric.hashCode();
       hashCode = result;
     }
     return result;
@@ -56,12 +68,10 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();
+    if (!metric.isEmpty()) builder.append(", metric=").append(metric);
     return builder.replace(0, 2, "GetMetricsResponse{").append('}').toString();
   }
 
-  /**
-   * One figure of the invoices summary.
-   */
   public static final class Metric extends Message<Metric, Metric.Builder> {
     public static final ProtoAdapter<Metric> ADAPTER = new ProtoAdapter_Metric();
 
@@ -393,12 +403,21 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
   }
 
   public static final class Builder extends Message.Builder<GetMetricsResponse, Builder> {
+    public List<Metric> metric;
+
     public Builder() {
+      metric = Internal.newMutableList();
+    }
+
+    public Builder metric(List<Metric> metric) {
+      Internal.checkElementsNotNull(metric);
+      this.metric = metric;
+      return this;
     }
 
     @Override
     public GetMetricsResponse build() {
-      return new GetMetricsResponse(super.buildUnknownFields());
+      return new GetMetricsResponse(metric, super.buildUnknownFields());
     }
   }
 
@@ -409,11 +428,13 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
 
     @Override
     public int encodedSize(GetMetricsResponse value) {
-      return value.unknownFields().size();
+      return Metric.ADAPTER.asRepeated().encodedSizeWithTag(1, value.metric)
+          + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, GetMetricsResponse value) throws IOException {
+      Metric.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.metric);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -423,6 +444,7 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
+          case 1: builder.metric.add(Metric.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -435,6 +457,7 @@ public final class GetMetricsResponse extends Message<GetMetricsResponse, GetMet
     @Override
     public GetMetricsResponse redact(GetMetricsResponse value) {
       Builder builder = value.newBuilder();
+      Internal.redactElements(builder.metric, Metric.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

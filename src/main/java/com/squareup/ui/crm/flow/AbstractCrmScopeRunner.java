@@ -53,6 +53,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
+    UNINITIALIZED,
     LOADING,
     VALID,
     ERROR
