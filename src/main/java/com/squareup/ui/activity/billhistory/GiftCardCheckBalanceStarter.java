@@ -1,4 +1,6 @@
-package com.squareup.ui.activity;
+package com.squareup.ui.activity.billhistory;
+
+import com.squareup.ui.activity.GiftCardByTokenCallPresenter;
 
 import android.view.View;
 
