@@ -1,9 +1,13 @@
 package com.squareup.ui.crm.flow
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.squareup.billhistory.model.BillHistory
+import com.squareup.billhistory.model.TenderHistory
 import com.squareup.hudtoaster.HudToaster
 import com.squareup.permissions.EmployeePermissionEnforcer
 import com.squareup.payment.Transaction
 import com.squareup.print.OrderPrintingDispatcher
+import com.squareup.print.payload.ReceiptPayload.RenderType
 import com.squareup.protos.common.Money
 import com.squareup.server.bills.BillListServiceHelper
 import com.squareup.settings.server.Features
@@ -12,6 +16,10 @@ import com.squareup.shared.catalog.data.models.CatalogModelCategoryFactory
 import com.squareup.text.Formatter
 import com.squareup.tickets.voidcomp.VoidCompSettings
 import com.squareup.ui.activity.ExchangesHost
+import com.squareup.ui.activity.IssueReceiptScreen
+import com.squareup.ui.activity.IssueRefundScope
+import com.squareup.ui.activity.RefundItemizationScreen
+import com.squareup.ui.main.RegisterTreeKey
 import com.squareup.user.MerchantToken
 import com.squareup.util.Res
 import javax.inject.Inject
@@ -34,4 +42,35 @@ class BillHistoryFlow @Inject constructor(
   private val transaction: Transaction,
   private val catalogModelCategoryFactory: CatalogModelCategoryFactory,
   private val merchantLocationSettings: MerchantLocationSettings
-)
+) {
+  private val shownBill = BehaviorRelay.create<BillHistory>()
+
+  /** The bill on show; its receipt, gift receipt and refund screens act on it. */
+  val bill: BillHistory get() = checkNotNull(shownBill.value) { "No bill shown" }
+
+  fun showBill(bill: BillHistory) = shownBill.accept(bill)
+
+  /** The shown bill's tender of [tenderId], its server id (or client id, not yet on the server). */
+  fun tender(tenderId: String): TenderHistory =
+    bill.tenders.first { it.id.server_id == tenderId || it.id.client_id == tenderId }
+
+  /** The receipt of [tender], to send or print. */
+  fun showIssueReceiptScreen(parentKey: RegisterTreeKey, tender: TenderHistory) {
+    flow.set(IssueReceiptScreen(parentKey, tender.id.server_id ?: tender.id.client_id))
+  }
+
+  fun printGiftReceipt(tender: TenderHistory) {
+    orderPrintingDispatcher.printReceipt(bill, tender, RenderType.GIFT_RECEIPT)
+    flow.goBack()
+  }
+
+  /** Refunds the bill from the tender chosen: the refund flow starts with its items. */
+  fun startRefund(parentKey: RegisterTreeKey) {
+    flow.set(RefundItemizationScreen(false, IssueRefundScope(parentKey, bill, null, false, emptyMap())))
+  }
+
+  /** Closes the screen on top: a tender choice, or a receipt once sent. */
+  fun closeScreen() {
+    flow.goBack()
+  }
+}

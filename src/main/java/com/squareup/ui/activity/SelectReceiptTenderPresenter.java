@@ -1,0 +1,22 @@
+package com.squareup.ui.activity;
+
+import com.squareup.billhistory.model.TenderHistory;
+import com.squareup.sdk.reader.api.R;
+import com.squareup.ui.crm.flow.BillHistoryFlow;
+import com.squareup.util.Res;
+import javax.inject.Inject;
+
+/** Lists the tenders of a split-tender bill to choose the one a new receipt is for. */
+final class SelectReceiptTenderPresenter extends AbstractSelectTenderPresenter<SelectReceiptTenderView> {
+  @Inject SelectReceiptTenderPresenter(BillHistoryFlow billHistoryFlow, Res res) {
+    super(billHistoryFlow, res);
+  }
+
+  @Override int titleId() {
+    return R.string.select_receipt_tender_title;
+  }
+
+  @Override void onTenderSelected(TenderHistory tender) {
+    billHistoryFlow.showIssueReceiptScreen(parentKey(), tender);
+  }
+}
