@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new Presenter.
  */
 public final class AddCouponScreen_Presenter_Factory implements Factory<AddCouponScreen.Presenter> {
-  private final Provider<AddCouponScreen.Runner> runnerProvider;
+  private final Provider<? extends AddCouponScreen.Runner> runnerProvider;
   private final Provider<Res> resProvider;
   private final Provider<AddCouponState> stateProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
 
-  public AddCouponScreen_Presenter_Factory(Provider<AddCouponScreen.Runner> runnerProvider,
+  public AddCouponScreen_Presenter_Factory(Provider<? extends AddCouponScreen.Runner> runnerProvider,
       Provider<Res> resProvider,
       Provider<AddCouponState> stateProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
@@ -30,7 +30,7 @@ public final class AddCouponScreen_Presenter_Factory implements Factory<AddCoupo
     return newInstance(runnerProvider.get(), resProvider.get(), stateProvider.get(), threadEnforcerProvider.get());
   }
 
-  public static AddCouponScreen_Presenter_Factory create(Provider<AddCouponScreen.Runner> runnerProvider,
+  public static AddCouponScreen_Presenter_Factory create(Provider<? extends AddCouponScreen.Runner> runnerProvider,
       Provider<Res> resProvider,
       Provider<AddCouponState> stateProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {

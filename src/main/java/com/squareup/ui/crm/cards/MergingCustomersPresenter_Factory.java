@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class MergingCustomersPresenter_Factory implements Factory<MergingCustomersPresenter> {
   private final Provider<MergeCustomersFlow> flowProvider;
   private final Provider<Res> resProvider;
-  private final Provider<RolodexServiceHelper> rolodexProvider;
+  private final Provider<? extends RolodexServiceHelper> rolodexProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
 
   public MergingCustomersPresenter_Factory(Provider<MergeCustomersFlow> flowProvider,
       Provider<Res> resProvider,
-      Provider<RolodexServiceHelper> rolodexProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     this.flowProvider = flowProvider;
@@ -37,7 +37,7 @@ public final class MergingCustomersPresenter_Factory implements Factory<MergingC
 
   public static MergingCustomersPresenter_Factory create(Provider<MergeCustomersFlow> flowProvider,
       Provider<Res> resProvider,
-      Provider<RolodexServiceHelper> rolodexProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     return new MergingCustomersPresenter_Factory(flowProvider, resProvider, rolodexProvider, mainSchedulerProvider, threadEnforcerProvider);

@@ -19,28 +19,28 @@ import javax.inject.Provider;
  */
 public final class SendMessageScreen_Presenter_Factory implements Factory<SendMessageScreen.Presenter> {
   private final Provider<AddCouponState> addCouponStateProvider;
-  private final Provider<Analytics> analyticsProvider;
-  private final Provider<SendMessageScreen.Runner> runnerProvider;
-  private final Provider<DialogueServiceHelper> dialogueProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
+  private final Provider<? extends SendMessageScreen.Runner> runnerProvider;
+  private final Provider<? extends DialogueServiceHelper> dialogueProvider;
   private final Provider<ErrorsBarPresenter> errorsBarProvider;
   private final Provider<Formatter<Money>> moneyFormatterProvider;
   private final Provider<Res> resProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
-  private final Provider<DirectoryPermissionChecker> permissionCheckerProvider;
-  private final Provider<MerchantCountryCodeProvider> countryCodeProviderProvider;
+  private final Provider<? extends DirectoryPermissionChecker> permissionCheckerProvider;
+  private final Provider<? extends MerchantCountryCodeProvider> countryCodeProviderProvider;
 
   public SendMessageScreen_Presenter_Factory(Provider<AddCouponState> addCouponStateProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<SendMessageScreen.Runner> runnerProvider,
-      Provider<DialogueServiceHelper> dialogueProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends SendMessageScreen.Runner> runnerProvider,
+      Provider<? extends DialogueServiceHelper> dialogueProvider,
       Provider<ErrorsBarPresenter> errorsBarProvider,
       Provider<Formatter<Money>> moneyFormatterProvider,
       Provider<Res> resProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<DirectoryPermissionChecker> permissionCheckerProvider,
-      Provider<MerchantCountryCodeProvider> countryCodeProviderProvider) {
+      Provider<? extends DirectoryPermissionChecker> permissionCheckerProvider,
+      Provider<? extends MerchantCountryCodeProvider> countryCodeProviderProvider) {
     this.addCouponStateProvider = addCouponStateProvider;
     this.analyticsProvider = analyticsProvider;
     this.runnerProvider = runnerProvider;
@@ -60,16 +60,16 @@ public final class SendMessageScreen_Presenter_Factory implements Factory<SendMe
   }
 
   public static SendMessageScreen_Presenter_Factory create(Provider<AddCouponState> addCouponStateProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<SendMessageScreen.Runner> runnerProvider,
-      Provider<DialogueServiceHelper> dialogueProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends SendMessageScreen.Runner> runnerProvider,
+      Provider<? extends DialogueServiceHelper> dialogueProvider,
       Provider<ErrorsBarPresenter> errorsBarProvider,
       Provider<Formatter<Money>> moneyFormatterProvider,
       Provider<Res> resProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<DirectoryPermissionChecker> permissionCheckerProvider,
-      Provider<MerchantCountryCodeProvider> countryCodeProviderProvider) {
+      Provider<? extends DirectoryPermissionChecker> permissionCheckerProvider,
+      Provider<? extends MerchantCountryCodeProvider> countryCodeProviderProvider) {
     return new SendMessageScreen_Presenter_Factory(addCouponStateProvider, analyticsProvider, runnerProvider, dialogueProvider, errorsBarProvider, moneyFormatterProvider, resProvider, featuresProvider, threadEnforcerProvider, permissionCheckerProvider, countryCodeProviderProvider);
   }
 

@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class VoidingCouponsPresenter_Factory implements Factory<VoidingCouponsPresenter> {
   private final Provider<ManageCouponsAndRewardsFlow> flowProvider;
   private final Provider<Res> resProvider;
-  private final Provider<LoyaltyServiceHelper> loyaltyProvider;
+  private final Provider<? extends LoyaltyServiceHelper> loyaltyProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
 
   public VoidingCouponsPresenter_Factory(Provider<ManageCouponsAndRewardsFlow> flowProvider,
       Provider<Res> resProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     this.flowProvider = flowProvider;
@@ -37,7 +37,7 @@ public final class VoidingCouponsPresenter_Factory implements Factory<VoidingCou
 
   public static VoidingCouponsPresenter_Factory create(Provider<ManageCouponsAndRewardsFlow> flowProvider,
       Provider<Res> resProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider) {
     return new VoidingCouponsPresenter_Factory(flowProvider, resProvider, loyaltyProvider, mainSchedulerProvider, threadEnforcerProvider);
