@@ -19,6 +19,9 @@ import com.squareup.ui.activity.ExchangesHost
 import com.squareup.ui.activity.IssueReceiptScreen
 import com.squareup.ui.activity.IssueRefundScope
 import com.squareup.ui.activity.RefundItemizationScreen
+import com.squareup.ui.activity.SelectGiftReceiptTenderScreen
+import com.squareup.ui.activity.SelectReceiptTenderScreen
+import com.squareup.ui.activity.SelectRefundTenderScreen
 import com.squareup.ui.main.RegisterTreeKey
 import com.squareup.user.MerchantToken
 import com.squareup.util.Res
@@ -73,4 +76,25 @@ class BillHistoryFlow @Inject constructor(
   fun closeScreen() {
     flow.goBack()
   }
+
+  /** The receipt of the bill's only tender, or first the choice of tender. */
+  fun showFirstIssueReceiptScreen(parentKey: RegisterTreeKey) {
+    val tenders = bill.tenders
+    if (tenders.size == 1) showIssueReceiptScreen(parentKey, tenders[0]) else flow.set(SelectReceiptTenderScreen(parentKey))
+  }
+
+  fun continueToRefund(parentKey: RegisterTreeKey) {
+    if (bill.tenders.size == 1) startRefund(parentKey) else flow.set(SelectRefundTenderScreen(parentKey))
+  }
+
+  fun startPrintGiftReceiptFlow(parentKey: RegisterTreeKey) {
+    val tenders = bill.tenders
+    if (tenders.size == 1) {
+      orderPrintingDispatcher.printReceipt(bill, tenders[0], RenderType.GIFT_RECEIPT)
+    } else {
+      flow.set(SelectGiftReceiptTenderScreen(parentKey))
+    }
+  }
+
+  fun reprintTicket() = orderPrintingDispatcher.reprintTicket(bill)
 }
