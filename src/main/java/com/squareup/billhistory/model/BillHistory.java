@@ -7,6 +7,7 @@ import com.squareup.payment.OrderSnapshot;
 import com.squareup.protos.client.IdPair;
 import com.squareup.protos.client.bills.Cart;
 import com.squareup.protos.client.bills.Itemization;
+import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
 import com.squareup.server.payment.RelatedBillHistory;
 import com.squareup.transactionhistory.pending.StoreAndForwardState;
@@ -46,6 +47,8 @@ public final class BillHistory {
   public final List<String> receiptNumbers;
   /** The bills related to this one (its refunds, or the bill it refunds), as the server tells. */
   private final List<RelatedBillHistory> relatedBills;
+  /** True when every item of the bill was voided: its cart keeps only voided items. */
+  public final boolean isVoided;
 
   private BillHistory(Builder builder) {
     this.id = builder.id;
@@ -66,6 +69,93 @@ public final class BillHistory {
       if (tender.receiptNumber != null) numbers.add(tender.receiptNumber);
     }
     this.receiptNumbers = Collections.unmodifiableList(numbers);
+    this.isVoided = cart != null && cart.line_items != null
+        && cart.line_items.itemization.isEmpty() && !cart.line_items.void_itemization.isEmpty();
+  }
+
+  /** The order of this bill (the first of its related bills); null when the history has none. */
+  public OrderSnapshot getFirstOrder() {
+    return order;
+  }
+
+  public Money getFirstOrderSubtotal() {
+    return order.getSubtotal();
+  }
+
+  /** The tenders of this bill, not those of its related bills. */
+  public List<TenderHistory> getFirstBillTenders() {
+    return tenders;
+  }
+
+  /** The note of the ticket the bill was paid from, or null. */
+  public String getTicketNote() {
+    return order == null ? null : order.getOpenTicketNote();
+  }
+
+  /** True for a drawer opened with no sale: every tender of the bill is a no sale. */
+  public boolean isNoSale() {
+    if (tenders.isEmpty()) return false;
+    for (TenderHistory tender : tenders) {
+      if (tender.type != TenderHistory.Type.NO_SALE) return false;
+    }
+    return true;
+  }
+
+  /** A settled sale has a receipt to send again: it has tenders and isn't a no sale. */
+  public boolean hasReceipt() {
+    return !tenders.isEmpty() && !isNoSale();
+  }
+
+  /**
+   * True when some tender of the bill is not lost. The history's tenders carry no state, so all
+   * of them count.
+   */
+  public boolean hasNonLostTender() {
+    return !tenders.isEmpty();
+  }
+
+  public boolean hasNonZeroTip() {
+    return tip != null && tip.amount != null && tip.amount != 0;
+  }
+
+  /** The buyer's loyalty on this bill; the history's tenders carry none, so null. */
+  public Tender.LoyaltyDetails getLoyaltyDetails() {
+    return null;
+  }
+
+  /** True when other bills (refunds, exchanges) relate to this one. */
+  public boolean hasMultipleBills() {
+    return !relatedBills.isEmpty();
+  }
+
+  /** The bills related to this one, without this one. */
+  public List<RelatedBillHistory> getRelatedBillsExceptFirst() {
+    return relatedBills;
+  }
+
+  /** What each refund of the bill that went through gave back from {@code tender}. */
+  public List<Money> refundsForTender(TenderHistory tender) {
+    List<Money> refunds = new ArrayList<>();
+    for (RelatedBillHistory refund : getRelatedRefundBills()) {
+      if (refund.isFailedOrRejected()) continue;
+      Money money = refund.getTendersRefundMoney().get(tender.id);
+      if (money != null) refunds.add(money);
+    }
+    return refunds;
+  }
+
+  /** True when the refunds that went through gave back all the bill took. */
+  public boolean isFullyRefunded() {
+    if (total == null) return false;
+    long refunded = 0;
+    boolean any = false;
+    for (TenderHistory tender : tenders) {
+      for (Money money : refundsForTender(tender)) {
+        refunded += Math.abs(money.amount);
+        any = true;
+      }
+    }
+    return any && refunded >= total.amount;
   }
 
   /** The name of the ticket the bill was paid from, or null when its order has none. */

@@ -47,6 +47,12 @@ public class TenderHistory {
    */
   public final String employeeToken;
   public final String sequentialTenderNumber;
+  /**
+   * The customer whose card paid, and what processing the tender cost: the bills' tender proto
+   * carries neither, so no customer (null) and no fee.
+   */
+  public final String contactToken = null;
+  public final ProcessingFeeInfo processingFeeInfo = new ProcessingFeeInfo(null);
 
   protected TenderHistory(Tender tender, IdPair billId, Type type, Money tip, Money amount,
       Percentage tipPercentage) {

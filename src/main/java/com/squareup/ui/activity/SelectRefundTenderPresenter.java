@@ -32,10 +32,10 @@ final class SelectRefundTenderPresenter extends AbstractSelectTenderPresenter<Se
     CharSequence day;
     switch (Times.getRelativeDate(tender.timestamp, clock.getCurrentTimeMillis())) {
       case TODAY:
-        day = res.getString(R.string.select_refund_tender_today);
+        day = res.getString(R.string.bill_history_today);
         break;
       case YESTERDAY:
-        day = res.getString(R.string.select_refund_tender_yesterday);
+        day = res.getString(R.string.bill_history_yesterday);
         break;
       default:
         day = DateFormat.getDateInstance(DateFormat.MEDIUM).format(tender.timestamp);
