@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new BillHistoryAnalytics.
  */
 public final class BillHistoryAnalytics_Factory implements Factory<BillHistoryAnalytics> {
-  private final Provider<Analytics> arg0Provider;
+  private final Provider<? extends Analytics> arg0Provider;
 
-  public BillHistoryAnalytics_Factory(Provider<Analytics> arg0Provider) {
+  public BillHistoryAnalytics_Factory(Provider<? extends Analytics> arg0Provider) {
     this.arg0Provider = arg0Provider;
   }
 
@@ -19,7 +19,7 @@ public final class BillHistoryAnalytics_Factory implements Factory<BillHistoryAn
     return newInstance(arg0Provider.get());
   }
 
-  public static BillHistoryAnalytics_Factory create(Provider<Analytics> arg0Provider) {
+  public static BillHistoryAnalytics_Factory create(Provider<? extends Analytics> arg0Provider) {
     return new BillHistoryAnalytics_Factory(arg0Provider);
   }
 
