@@ -1,0 +1,28 @@
+package com.squareup.ui.crm.cards;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector of {@link ConversationCardView}.
+ */
+public final class ConversationCardView_MembersInjector implements MembersInjector<ConversationCardView> {
+  private final Provider<ConversationCardScreen.Presenter> presenterProvider;
+
+  public ConversationCardView_MembersInjector(Provider<ConversationCardScreen.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ConversationCardView> create(Provider<ConversationCardScreen.Presenter> presenterProvider) {
+    return new ConversationCardView_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ConversationCardView instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(ConversationCardView instance, Object presenter) {
+    instance.presenter = (ConversationCardScreen.Presenter) presenter;
+  }
+}
