@@ -131,11 +131,14 @@ class SendMessageScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath), LayoutS
               .showUpButton { close() }
               .setPrimaryButtonText(res.getString(R.string.crm_send_message_send))
               .setPrimaryButtonEnabled(!sending && !runner.sendMessageScreenMessage.isNullOrBlank())
-              .showPrimaryButton {
-                permissionChecker.runWhenExperimentalPermissionGranted(Permission.CUSTOMER_MESSAGE_CREATE) { send() }
-              }
+              .showPrimaryButton { onSendClicked() }
               .build()
       )
+    }
+
+    /** Sends once the employee may message customers. */
+    fun onSendClicked() {
+      permissionChecker.runWhenExperimentalPermissionGranted(Permission.CUSTOMER_MESSAGE_CREATE) { send() }
     }
 
     private fun close() {

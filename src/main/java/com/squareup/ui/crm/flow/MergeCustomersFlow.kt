@@ -9,6 +9,7 @@ import com.squareup.ui.crm.ChooseCustomerFlow.ChooseCustomerResultKey.CUSTOMERS_
 import com.squareup.ui.crm.cards.MergingCustomersScreen
 import com.squareup.ui.crm.cards.ReviewCustomerForMergingScreen
 import javax.inject.Inject
+import shadow.flow.Direction
 import shadow.flow.Flow
 
 /**
@@ -39,7 +40,9 @@ class MergeCustomersFlow @Inject constructor(
         .subscribe { result ->
           if (result is ChooseCustomerFlow.Result.ContactChosen) {
             secondContact = result.contact
-            flow.set(ReviewCustomerForMergingScreen(crmPath))
+            // The chooser closes as it confirms, and the review of the two takes its place.
+            Flows.editHistory(flow, Direction.FORWARD, result.historyFuncForConfirmation,
+                { it.push(ReviewCustomerForMergingScreen(crmPath)) })
           }
         }
     flow.set(
