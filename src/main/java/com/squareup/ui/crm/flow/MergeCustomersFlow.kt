@@ -8,6 +8,8 @@ import com.squareup.ui.crm.ChooseCustomerFlow
 import com.squareup.ui.crm.ChooseCustomerFlow.ChooseCustomerResultKey.CUSTOMERS_APPLET_MERGE_TWO
 import com.squareup.ui.crm.cards.MergingCustomersScreen
 import com.squareup.ui.crm.cards.ReviewCustomerForMergingScreen
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import javax.inject.Inject
 import shadow.flow.Direction
 import shadow.flow.Flow
@@ -22,6 +24,7 @@ class MergeCustomersFlow @Inject constructor(
   private val chooseCustomerFlow: ChooseCustomerFlow
 ) : ReviewCustomerForMergingScreen.Runner {
   private var crmPath: CrmScope? = null
+  private var choosing: Disposable = Disposables.disposed()
 
   /** The customer chosen to merge into [firstContact]. */
   var secondContact: Contact? = null
@@ -34,7 +37,8 @@ class MergeCustomersFlow @Inject constructor(
   fun showFirstScreen(crmPath: CrmScope, contact: Contact) {
     firstContact = contact
     this.crmPath = crmPath
-    chooseCustomerFlow.results
+    choosing.dispose()
+    choosing = chooseCustomerFlow.results
         .filter { it.chooseCustomerResultKey == CUSTOMERS_APPLET_MERGE_TWO }
         .take(1)
         .subscribe { result ->
