@@ -2,6 +2,7 @@ package com.squareup.ui.buyer;
 
 import com.squareup.ui.buyer.emv.EmvScope;
 import com.squareup.ui.buyer.emv.RealEmvScopeComponent;
+import com.squareup.ui.crm.flow.CrmScope;
 
 import dagger.Subcomponent;
 
@@ -9,7 +10,7 @@ import dagger.Subcomponent;
  * Buyer scope subcomponent built from BuyerFlowModule.
  */
 @Subcomponent(modules = BuyerFlowModule.class)
-public interface RealBuyerScopeComponent extends  BuyerScopeComponent{
+public interface RealBuyerScopeComponent extends BuyerScopeComponent, CrmScope.ParentComponent {
   interface ParentComponent {
     RealBuyerScopeComponent buyerFlowComponent();
   }

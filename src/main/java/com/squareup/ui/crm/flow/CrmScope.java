@@ -22,6 +22,41 @@ import com.squareup.ui.crm.v2.ViewCustomerCardScreen;
 import com.squareup.ui.main.CrmScopeApiCardOnFileParentComponent;
 import com.squareup.ui.main.RegisterTreeKey;
 
+import com.squareup.pinpad.dialog.PinPadWorkflowRunner;
+import com.squareup.ui.activity.IssueReceiptScreen;
+import com.squareup.ui.activity.IssueRefundScope;
+import com.squareup.ui.activity.SelectGiftReceiptTenderScreen;
+import com.squareup.ui.activity.SelectReceiptTenderScreen;
+import com.squareup.ui.activity.SelectRefundTenderScreen;
+import com.squareup.ui.crm.ChooseCustomerScope;
+import com.squareup.ui.crm.cards.AddCouponScreen;
+import com.squareup.ui.crm.cards.AllAppointmentsCoordinator;
+import com.squareup.ui.crm.cards.AllNotesScreen;
+import com.squareup.ui.crm.cards.CreateNoteScreen;
+import com.squareup.ui.crm.cards.CustomerInvoiceCoordinator;
+import com.squareup.ui.crm.cards.DeletingLoyaltyAccountScreen;
+import com.squareup.ui.crm.cards.MergingCustomersScreen;
+import com.squareup.ui.crm.cards.ReminderScreen;
+import com.squareup.ui.crm.cards.RemovingCardOnFileScreen;
+import com.squareup.ui.crm.cards.ReviewCustomerForMergingScreen;
+import com.squareup.ui.crm.cards.SendMessageScreen;
+import com.squareup.ui.crm.cards.TransferringLoyaltyAccountScreen;
+import com.squareup.ui.crm.cards.UpdateLoyaltyPhoneConflictDialogScreen;
+import com.squareup.ui.crm.cards.UpdateLoyaltyPhoneScreen;
+import com.squareup.ui.crm.cards.ViewNoteScreen;
+import com.squareup.ui.crm.cards.loyalty.AdjustPointsScreen;
+import com.squareup.ui.crm.cards.loyalty.ConfirmSendLoyaltyStatusDialogScreen;
+import com.squareup.ui.crm.cards.loyalty.ViewLoyaltyBalanceScreen;
+import com.squareup.ui.crm.cards.loyalty.VoidingCouponsScreen;
+import com.squareup.ui.crm.v2.DeleteLoyaltyAccountConfirmationScreen;
+import com.squareup.ui.crm.v2.DeleteSingleCustomerConfirmationScreen;
+import com.squareup.ui.crm.v2.FailedContactDeletionScreen;
+import com.squareup.ui.crm.v2.ViewCustomerDetailScreen;
+import com.squareup.ui.crm.v2.profile.AllCouponsAndRewardsScreen;
+import com.squareup.ui.crm.v2.profile.ExpiringPointsScreen;
+import com.squareup.ui.crm.v2.profile.LoyaltySectionBottomDialogScreen;
+import com.squareup.ui.crm.v2.profile.ManageCouponsAndRewardsScreen;
+import com.squareup.ui.crm.v2.profile.SeeAllRewardTiersScreen;
 import dagger.Subcomponent;
 
 import shadow.mortar.MortarScope;
@@ -160,6 +195,110 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
     BaseRunner baseRunner();
 
     BillHistoryFlow billHistoryFlow();
+  }
+
+  /**
+   * The customer scope of a customer's profile, opened from a sale or the customers applet: the
+   * profile's screens and the refund helper of its bills.
+   */
+  @Subcomponent(modules = BaseViewCustomerProfileWithRefundHelperModule.class)
+  public interface ViewInTransC {
+    BaseRunner baseRunner();
+
+    BillHistoryFlow billHistoryFlow();
+
+    CustomerInvoiceCoordinator customerInvoiceCoordinator();
+
+    AllAppointmentsCoordinator.Factory allAppointmentsCoordinatorFactory();
+
+    PinPadWorkflowRunner pinPadWorkflowRunner();
+
+    ChooseCustomerScope.Component chooseCustomerScope();
+
+    ViewLoyaltyBalanceScreen.Component viewLoyaltyBalanceScreen();
+
+    AdjustPointsScreen.Component adjustPointsScreen();
+
+    CustomerSaveCardScreen.Component customerSaveCardScreen();
+
+    CreateNoteScreen.Component createNoteScreen();
+
+    AllNotesScreen.Component allNotesScreen();
+
+    ViewNoteScreen.Component viewNoteScreen();
+
+    ReminderScreen.Component reminderScreen();
+
+    SendMessageScreen.Component sendMessageScreen();
+
+    AddCouponScreen.Component addCouponScreen();
+
+    IssueReceiptScreen.Component issueReceiptScreen();
+
+    SelectReceiptTenderScreen.Component selectReceiptTenderScreen();
+
+    SelectGiftReceiptTenderScreen.Component selectGiftReceiptTenderScreen();
+
+    SelectRefundTenderScreen.Component selectRefundTenderScreen();
+
+    ViewCustomerDetailScreen.Component viewCustomerDetailScreen();
+
+    ViewCustomerCardScreen.Component viewCustomerCardScreen();
+
+    UpdateLoyaltyPhoneConflictDialogScreen.Component updateLoyaltyConflictScreen();
+
+    UpdateLoyaltyPhoneScreen.Component updateLoyaltyPhoneScreen();
+
+    DeleteSingleCustomerConfirmationScreen.Component deleteSingleCustomerScreen();
+
+    FailedContactDeletionScreen.Component failedContactDeletionScreen();
+
+    RemovingCardOnFileScreen.Component removingCardOnFileScreen();
+
+    ManageCouponsAndRewardsScreen.Component manageCouponsAndRewardsScreen();
+
+    AllCouponsAndRewardsScreen.Component allCouponsAndRewardsScreen();
+
+    VoidingCouponsScreen.Component voidingCouponsScreen();
+
+    LoyaltySectionBottomDialogScreen.Component loyaltySectionDropDownDialogScreen();
+
+    ConfirmSendLoyaltyStatusDialogScreen.Component confirmSendLoyaltyStatusDialogScreen();
+
+    SeeAllRewardTiersScreen.Component seeAllRewardTiersScreen();
+
+    ExpiringPointsScreen.Component expiringPointsScreen();
+
+    DeleteLoyaltyAccountConfirmationScreen.Component deleteLoyaltyAccountScreen();
+
+    DeletingLoyaltyAccountScreen.Component deletingLoyaltyAccountScreen();
+
+    ReviewCustomerForMergingScreen.Component reviewCustomerForMergingScreen();
+
+    MergingCustomersScreen.Component mergingCustomersScreen();
+
+    TransferringLoyaltyAccountScreen.Component transferringLoyaltyAccountScreen();
+
+    SaveCardSpinnerScreen.Component saveCardSpinnerScreen();
+
+    DippedCardSpinnerScreen.Component dippedCardSpinnerScreen();
+
+    SaveCardCustomerEmailScreen.Component saveCardCustomerEmailScreen();
+
+    SaveCardVerifyPostalCodeScreen.Component saveCardVerifyPostalCodeScreen();
+
+    IssueRefundScope.Component issueRefundScopeComponent();
+  }
+
+  /** Provides the profile scope's bill refunds through its transactions history helper. */
+  @dagger.Module public static final class BaseViewCustomerProfileWithRefundHelperModule {
+  }
+
+  /** What opens the customer scopes of a sale: adding a customer, or viewing the one added. */
+  public interface ParentComponent {
+    AddInTransC addCustomerToSaleTicket(AddInTransModule module);
+
+    ViewInTransC viewCustomerAddedToSale(BaseViewCustomerProfileWithRefundHelperModule module);
   }
 
   @Subcomponent(modules = ApiCardOnFileBootstrapModule.class)
