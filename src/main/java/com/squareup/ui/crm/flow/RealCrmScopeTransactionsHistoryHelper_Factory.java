@@ -1,0 +1,34 @@
+package com.squareup.ui.crm.flow;
+
+import com.squareup.util.Res;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() makes a new RealCrmScopeTransactionsHistoryHelper.
+ */
+public final class RealCrmScopeTransactionsHistoryHelper_Factory implements Factory<RealCrmScopeTransactionsHistoryHelper> {
+  private final Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider;
+  private final Provider<Res> resProvider;
+
+  public RealCrmScopeTransactionsHistoryHelper_Factory(Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
+      Provider<Res> resProvider) {
+    this.refundBillHistoryWrapperProvider = refundBillHistoryWrapperProvider;
+    this.resProvider = resProvider;
+  }
+
+  @Override
+  public RealCrmScopeTransactionsHistoryHelper get() {
+    return newInstance(refundBillHistoryWrapperProvider.get(), resProvider.get());
+  }
+
+  public static RealCrmScopeTransactionsHistoryHelper_Factory create(Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
+      Provider<Res> resProvider) {
+    return new RealCrmScopeTransactionsHistoryHelper_Factory(refundBillHistoryWrapperProvider, resProvider);
+  }
+
+  public static RealCrmScopeTransactionsHistoryHelper newInstance(RefundBillHistoryWrapper refundBillHistoryWrapper,
+      Res res) {
+    return new RealCrmScopeTransactionsHistoryHelper(refundBillHistoryWrapper, res);
+  }
+}
