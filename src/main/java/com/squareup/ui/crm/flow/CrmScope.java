@@ -138,6 +138,12 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
     throw new UnsupportedOperationException("No customer management in this app");
   }
 
+  /** This scope, for {@code contact} instead of its customer. */
+  public CrmScope withContact(Contact contact) {
+    return new CrmScope(parentKey, type, contact, holdsCustomer, billPayment, holdsCoupons, readOnly,
+        sourceContactToTransferFrom);
+  }
+
   public boolean isApiAddCardOnFile() {
     return parentKey == null && type == null;
   }
