@@ -32,6 +32,7 @@ import com.squareup.ui.crm.ChooseCustomerScope;
 import com.squareup.ui.crm.cards.AddCouponScreen;
 import com.squareup.ui.crm.cards.AllAppointmentsCoordinator;
 import com.squareup.ui.crm.cards.AllNotesScreen;
+import com.squareup.ui.crm.cards.ConversationCardScreen;
 import com.squareup.ui.crm.cards.CreateNoteScreen;
 import com.squareup.ui.crm.cards.CustomerInvoiceCoordinator;
 import com.squareup.ui.crm.cards.DeletingLoyaltyAccountScreen;
@@ -236,6 +237,8 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
     ReminderScreen.Component reminderScreen();
 
     SendMessageScreen.Component sendMessageScreen();
+
+    ConversationCardScreen.Component conversationCard();
 
     AddCouponScreen.Component addCouponScreen();
 
