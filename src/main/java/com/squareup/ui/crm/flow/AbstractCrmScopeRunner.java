@@ -30,6 +30,21 @@ import com.squareup.settings.server.Features;
 import com.squareup.text.PhoneNumberHelper;
 import com.squareup.ui.crm.ChooseCustomerFlow;
 import com.squareup.ui.crm.ProfileAttachmentsVisibility;
+import com.squareup.protos.client.instruments.InstrumentSummary;
+import com.squareup.protos.client.rolodex.Note;
+import com.squareup.protos.client.rolodex.Reminder;
+import com.squareup.ui.crm.cards.AddCouponScreen;
+import com.squareup.ui.crm.cards.AllFrequentItemsScreen;
+import com.squareup.ui.crm.cards.AllNotesScreen;
+import com.squareup.ui.crm.cards.ConversationCardScreen;
+import com.squareup.ui.crm.cards.CreateNoteScreen;
+import com.squareup.ui.crm.cards.CustomerActivityScreen;
+import com.squareup.ui.crm.cards.DeletingLoyaltyAccountScreen;
+import com.squareup.ui.crm.cards.ReminderScreen;
+import com.squareup.ui.crm.cards.RemovingCardOnFileScreen;
+import com.squareup.ui.crm.cards.SendMessageScreen;
+import com.squareup.ui.crm.cards.TransferringLoyaltyAccountScreen;
+import com.squareup.ui.crm.cards.ViewNoteScreen;
 import com.squareup.ui.crm.edit.UpdateCustomerFlow;
 import com.squareup.ui.crm.v2.DeleteSingleCustomerConfirmationScreen;
 import com.squareup.ui.crm.v2.FailedContactDeletionScreen;
@@ -39,6 +54,8 @@ import com.squareup.ui.main.PosContainer;
 import com.squareup.util.Res;
 import com.squareup.x2.MaybeX2SellerScreenRunner;
 import io.reactivex.Observable;
+import java.util.ArrayList;
+import java.util.List;
 import io.reactivex.disposables.Disposable;
 import shadow.flow.Flow;
 import shadow.mortar.MortarScope;
@@ -49,7 +66,11 @@ import shadow.mortar.MortarScope;
  * profile goes and what it does to the held customer.
  */
 public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
-    DeleteSingleCustomerConfirmationScreen.Runner, FailedContactDeletionScreen.Runner {
+    DeleteSingleCustomerConfirmationScreen.Runner, FailedContactDeletionScreen.Runner,
+    AddCouponScreen.Runner, AllFrequentItemsScreen.Runner, AllNotesScreen.Runner,
+    ConversationCardScreen.Runner, CreateNoteScreen.Runner, CustomerActivityScreen.Runner,
+    DeletingLoyaltyAccountScreen.Runner, ReminderScreen.Runner, RemovingCardOnFileScreen.Runner,
+    SendMessageScreen.Runner, TransferringLoyaltyAccountScreen.Runner, ViewNoteScreen.Runner {
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
@@ -99,6 +120,11 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
       BehaviorRelay.createDefault(ContactLoadingState.LOADING);
   /** The message typed on the send-message screen, kept while it is open. */
   protected String sendMessageScreenMessage;
+  /** The note open on the view-note screen, and the reminder of the note being written. */
+  private Note viewedNote;
+  private Reminder createNoteReminder;
+  /** The card the seller asked to unlink from the customer. */
+  private InstrumentSummary instrumentToUnlink;
   /** The customer already holding the loyalty phone number the profile's customer asked for. */
   protected Contact conflictingLoyaltyContact;
   private Disposable loadContactDisposable;
@@ -237,6 +263,188 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
   }
 
   abstract boolean scopeSupportsProfileAttachments();
+
+  // The profile's card screens.
+
+  @Override public void closeAddCouponScreen() {
+    Flows.goBackFrom(flow, AddCouponScreen.class);
+  }
+
+  @Override public Contact getContactForAllFrequentItemsScreen() {
+    return contact.getValue();
+  }
+
+  @Override public void closeAllFrequentItemsScreen() {
+    Flows.goBackFrom(flow, AllFrequentItemsScreen.class);
+  }
+
+  @Override public Contact getContactForAllNotesScreen() {
+    return contact.getValue();
+  }
+
+  @Override public void showViewNoteScreen(Note note) {
+    viewedNote = note;
+    flow.set(new ViewNoteScreen(crmPath));
+  }
+
+  @Override public void closeAllNotesScreen() {
+    Flows.goBackFrom(flow, AllNotesScreen.class);
+  }
+
+  @Override public Contact getContactForConversationCardScreen() {
+    return contact.getValue();
+  }
+
+  @Override public void closeConversationCardScreen() {
+    Flows.goBackFrom(flow, ConversationCardScreen.class);
+  }
+
+  @Override public Contact getContactForCreateNoteScreen() {
+    return contact.getValue();
+  }
+
+  @Override public Reminder getCreateNoteReminder() {
+    return createNoteReminder;
+  }
+
+  @Override public void showReminderScreen(Reminder reminder) {
+    createNoteReminder = reminder;
+    flow.set(new ReminderScreen(crmPath));
+  }
+
+  @Override public void closeCreateNoteScreen() {
+    createNoteReminder = null;
+    Flows.goBackFrom(flow, CreateNoteScreen.class);
+  }
+
+  @Override public void closeCreateNoteScreen(Note note) {
+    createNoteReminder = null;
+    replaceNote(note);
+    Flows.goBackFrom(flow, CreateNoteScreen.class);
+  }
+
+  @Override public Contact getContactForCustomerActivityScreen() {
+    return contact.getValue();
+  }
+
+  /** Opens the bill history card of the payment {@code transactionToken}, once it is loaded. */
+  @Override public void showBillHistoryScreen(String transactionTitle, String transactionToken,
+      String unitToken) {
+    throw new UnsupportedOperationException(
+        "No bill loader by token in this app: " + transactionToken);
+  }
+
+  @Override public void showConversationScreen(String conversationToken) {
+    flow.set(new ConversationCardScreen(crmPath, conversationToken));
+  }
+
+  @Override public Contact getContactForDeletingLoyaltyAccount() {
+    return contact.getValue();
+  }
+
+  @Override public void onLoyaltyAccountDeleted() {
+    Flows.goBackPast(flow, DeletingLoyaltyAccountScreen.class);
+    setBaseContact(contact.getValue());
+  }
+
+  @Override public void closeDeletingLoyaltyAccountScreen() {
+    Flows.goBackFrom(flow, DeletingLoyaltyAccountScreen.class);
+  }
+
+  @Override public void closeReminderScreen(Reminder reminder) {
+    createNoteReminder = reminder;
+    Flows.goBackFrom(flow, ReminderScreen.class);
+  }
+
+  @Override public void closeReminderScreen() {
+    Flows.goBackFrom(flow, ReminderScreen.class);
+  }
+
+  public void showConfirmUnlinkInstrumentDialog(InstrumentSummary instrument) {
+    instrumentToUnlink = instrument;
+    flow.set(new RemovingCardOnFileScreen(crmPath));
+  }
+
+  @Override public Contact getContactForUnlinkInstrumentDialog() {
+    return contact.getValue();
+  }
+
+  @Override public InstrumentSummary getInstrumentForUnlinkInstrumentDialog() {
+    return instrumentToUnlink;
+  }
+
+  @Override public void onUnlinkInstrumentSuccess(Contact contact) {
+    instrumentToUnlink = null;
+    setLoadedContact(contact);
+    Flows.goBackFrom(flow, RemovingCardOnFileScreen.class);
+  }
+
+  @Override public void closeRemovingCardOnFileScreen() {
+    instrumentToUnlink = null;
+    Flows.goBackFrom(flow, RemovingCardOnFileScreen.class);
+  }
+
+  @Override public Contact getContactForSendMessageScreen() {
+    return contact.getValue();
+  }
+
+  @Override public String getSendMessageScreenMessage() {
+    return sendMessageScreenMessage;
+  }
+
+  @Override public void setSendMessageScreenMessage(String message) {
+    sendMessageScreenMessage = message;
+  }
+
+  @Override public void showAddCouponScreen() {
+    flow.set(new AddCouponScreen(crmPath));
+  }
+
+  @Override public Contact getSourceContactForTransferringLoyaltyAccount() {
+    return crmPath.sourceContactToTransferFrom;
+  }
+
+  @Override public Contact getTargetContactForTransferringLoyaltyAccount() {
+    return contact.getValue();
+  }
+
+  @Override public void onLoyaltyAccountTransferred() {
+    Flows.goBackPast(flow, TransferringLoyaltyAccountScreen.class);
+    setBaseContact(contact.getValue());
+  }
+
+  @Override public void closeTransferringLoyaltyAccountScreen() {
+    Flows.goBackFrom(flow, TransferringLoyaltyAccountScreen.class);
+  }
+
+  @Override public Note getNoteForViewNoteScreen() {
+    return viewedNote;
+  }
+
+  @Override public void closeViewNoteScreen() {
+    viewedNote = null;
+    Flows.goBackFrom(flow, ViewNoteScreen.class);
+  }
+
+  @Override public void closeViewNoteScreen(Note updatedNote) {
+    viewedNote = null;
+    replaceNote(updatedNote);
+    Flows.goBackFrom(flow, ViewNoteScreen.class);
+  }
+
+  /** Puts {@code note} (new or edited) among the profile customer's notes. */
+  private void replaceNote(Note note) {
+    Contact current = contact.getValue();
+    if (current == null || note == null) return;
+    List<Note> notes = new ArrayList<>();
+    for (Note existing : current.note) {
+      if (note.note_token == null || !note.note_token.equals(existing.note_token)) {
+        notes.add(existing);
+      }
+    }
+    notes.add(note);
+    contact.accept(current.newBuilder().note(notes).build());
+  }
 
   /** Applies {@code coupon} to the cart and puts {@code contactValue} on the sale. */
   protected abstract void applyCouponToCartAndAddCustomer(Contact contactValue, Coupon coupon);
