@@ -1,6 +1,29 @@
 package com.squareup.ui.crm.flow;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.squareup.appointmentsapi.AppointmentLinkingTarget;
+import com.squareup.checkout.Discount;
+import com.squareup.crm.models.util.RolodexContactHelpers;
+import com.squareup.crm.profile.fieldhelp.FieldHelpDialogProps;
+import com.squareup.crm.profile.fieldhelp.FieldHelpDialogWorkflowRunner;
+import com.squareup.loyalty.LoyaltyStatusResponse;
+import com.squareup.protos.client.invoice.GetMetricsResponse;
+import com.squareup.protos.client.loyalty.GetLoyaltyStatusForContactResponse;
+import com.squareup.protos.client.loyalty.RewardTier;
+import com.squareup.receiving.SuccessOrFailure;
+import com.squareup.ui.crm.cards.AllAppointmentsScreen;
+import com.squareup.ui.crm.cards.CustomerInvoiceScreen;
+import com.squareup.ui.crm.cards.UpdateLoyaltyPhoneScreen;
+import com.squareup.ui.crm.cards.loyalty.ConfirmSendLoyaltyStatusDialogScreen;
+import com.squareup.ui.crm.edit.UpdateCustomerEventLogger;
+import com.squareup.ui.crm.v2.DeleteLoyaltyAccountConfirmationScreen;
+import com.squareup.ui.crm.v2.ViewCustomerCoordinator;
+import com.squareup.ui.crm.v2.profile.AllCouponsAndRewardsScreen;
+import com.squareup.ui.crm.v2.profile.ExpiringPointsScreen;
+import com.squareup.ui.crm.v2.profile.LoyaltySectionBottomDialogScreen;
+import com.squareup.ui.crm.v2.profile.SeeAllRewardTiersScreen;
+import io.reactivex.Single;
+import org.threeten.bp.Instant;
 import com.squareup.analytics.Analytics;
 import com.squareup.appointmentsapi.AppointmentLinkingHandler;
 import com.squareup.camerahelper.CameraHelper;
@@ -60,6 +83,9 @@ import io.reactivex.disposables.Disposable;
 import shadow.flow.Flow;
 import shadow.mortar.MortarScope;
 
+import static com.squareup.ui.crm.edit.UpdateCustomerFlow.ContactValidationType.REQUIRE_AT_LEAST_ONE_FIELD;
+import static com.squareup.ui.crm.edit.UpdateCustomerFlow.UpdateCustomerResultKey.VIEW_CUSTOMER;
+
 /**
  * The runner of a customer scope's profile screens: the profile's customer, loaded from the
  * directory, and what holds it (the sale, invoice or estimate). Subclasses decide where the
@@ -70,7 +96,10 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     AddCouponScreen.Runner, AllFrequentItemsScreen.Runner, AllNotesScreen.Runner,
     ConversationCardScreen.Runner, CreateNoteScreen.Runner, CustomerActivityScreen.Runner,
     DeletingLoyaltyAccountScreen.Runner, ReminderScreen.Runner, RemovingCardOnFileScreen.Runner,
-    SendMessageScreen.Runner, TransferringLoyaltyAccountScreen.Runner, ViewNoteScreen.Runner {
+    SendMessageScreen.Runner, TransferringLoyaltyAccountScreen.Runner, ViewNoteScreen.Runner,
+    ViewCustomerCoordinator.Runner, SeeAllRewardTiersScreen.Runner,
+    AllCouponsAndRewardsScreen.Runner, LoyaltySectionBottomDialogScreen.Runner,
+    DeleteLoyaltyAccountConfirmationScreen.Runner {
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
@@ -120,6 +149,13 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
       BehaviorRelay.createDefault(ContactLoadingState.LOADING);
   /** The message typed on the send-message screen, kept while it is open. */
   protected String sendMessageScreenMessage;
+  /** The profile customer's loyalty status, loaded with the customer when there is a program. */
+  private final BehaviorRelay<GetLoyaltyStatusForContactResponse> loyaltyStatus =
+      BehaviorRelay.create();
+  private final BehaviorRelay<ContactLoadingState> loyaltyLoadingState =
+      BehaviorRelay.createDefault(ContactLoadingState.UNINITIALIZED);
+  private LoyaltyStatusResponse loyaltyStatusResponse;
+  private Disposable loadLoyaltyDisposable;
   /** The note open on the view-note screen, and the reminder of the note being written. */
   private Note viewedNote;
   private Reminder createNoteReminder;
@@ -186,6 +222,9 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     if (loadContactDisposable != null) {
       loadContactDisposable.dispose();
     }
+    if (loadLoyaltyDisposable != null) {
+      loadLoyaltyDisposable.dispose();
+    }
   }
 
   public CrmScopeType getPathType() {
@@ -235,6 +274,187 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
   protected void setLoadedContact(Contact loaded) {
     contact.accept(loaded);
     contactLoadingState.accept(ContactLoadingState.VALID);
+    loadLoyaltyStatus(loaded);
+  }
+
+  /** Loads {@code customer}'s loyalty status, where the seller has a loyalty program. */
+  private void loadLoyaltyStatus(Contact customer) {
+    if (!loyaltySettings.hasLoyaltyProgram() || customer.contact_token == null) return;
+    if (loadLoyaltyDisposable != null) loadLoyaltyDisposable.dispose();
+    loyaltyLoadingState.accept(ContactLoadingState.LOADING);
+    loadLoyaltyDisposable = loyalty.getLoyaltyStatusForContact(customer).subscribe(response -> {
+      loyaltyStatusResponse = response;
+      if (response instanceof LoyaltyStatusResponse.GotStatus.HasLoyalty) {
+        loyaltyStatus.accept(((LoyaltyStatusResponse.GotStatus.HasLoyalty) response).getResponse());
+        loyaltyLoadingState.accept(ContactLoadingState.VALID);
+      } else if (response instanceof LoyaltyStatusResponse.GotStatus) {
+        loyaltyStatus.accept(new GetLoyaltyStatusForContactResponse.Builder()
+            .coupon(((LoyaltyStatusResponse.GotStatus) response).getCoupons()).build());
+        loyaltyLoadingState.accept(ContactLoadingState.VALID);
+      } else {
+        loyaltyLoadingState.accept(ContactLoadingState.ERROR);
+      }
+    });
+  }
+
+  @Override public Observable<ContactLoadingState> loyaltyLoadingState() {
+    return loyaltyLoadingState;
+  }
+
+  @Override public Observable<GetLoyaltyStatusForContactResponse> loyaltyStatus() {
+    return loyaltyStatus;
+  }
+
+  @Override public Observable<String> title() {
+    return contact.map(c -> RolodexContactHelpers.getNonEmptyDisplayName(c, " ", false));
+  }
+
+  @Override public int currentLoyaltyPoints() {
+    GetLoyaltyStatusForContactResponse status = loyaltyStatus.getValue();
+    return status == null ? 0 : LoyaltyServiceHelper.getPointsFromGetLoyaltyStatus(status);
+  }
+
+  @Override public void showAllCouponsAndRewardsScreen() {
+    flow.set(new AllCouponsAndRewardsScreen(crmPath));
+  }
+
+  @Override public void closeAllCouponsAndRewardsScreen() {
+    Flows.goBackFrom(flow, AllCouponsAndRewardsScreen.class);
+  }
+
+  @Override public void seeAllRewardTiersClicked() {
+    flow.set(new SeeAllRewardTiersScreen(crmPath));
+  }
+
+  @Override public void cancelSeeAllRewardTiersScreen() {
+    Flows.goBackFrom(flow, SeeAllRewardTiersScreen.class);
+  }
+
+  /** Spends the customer's points on {@code rewardTier}; the reward's coupon joins their coupons. */
+  @Override public void rewardTierClicked(RewardTier rewardTier) {
+    if (!(loyaltyStatusResponse instanceof LoyaltyStatusResponse.GotStatus.HasLoyalty)) return;
+    String phoneToken =
+        ((LoyaltyStatusResponse.GotStatus.HasLoyalty) loyaltyStatusResponse).getPhoneToken();
+    loyalty.redeemPoints(rewardTier.coupon_definition_token, phoneToken, null)
+        .subscribe(result -> loadLoyaltyStatus(contact.getValue()));
+  }
+
+  /** Takes the last coupon of {@code rewardTier} off the cart, returning its points. */
+  @Override public void unredeemRewardTier(RewardTier rewardTier) {
+    List<Discount> added = holdsCoupons.getAllAddedCoupons(rewardTier.coupon_definition_token);
+    if (added.isEmpty()) return;
+    holdsCoupons.removeCoupon(added.get(added.size() - 1).getCouponToken(), true);
+    loadLoyaltyStatus(contact.getValue());
+  }
+
+  @Override public void showManageCouponsAndRewardsScreen() {
+    GetLoyaltyStatusForContactResponse status = loyaltyStatus.getValue();
+    manageCouponsAndRewardsFlow.showManageCouponsAndRewardsScreen(crmPath,
+        status == null ? new ArrayList<>() : status.coupon);
+  }
+
+  @Override public void showUpdateLoyaltyPhoneScreen() {
+    flow.set(new UpdateLoyaltyPhoneScreen(crmPath));
+  }
+
+  @Override public void showLoyaltySectionDropDown() {
+    flow.set(new LoyaltySectionBottomDialogScreen(crmPath));
+  }
+
+  @Override public void showAdjustPointsScreen() {
+    GetLoyaltyStatusForContactResponse status = loyaltyStatus.getValue();
+    if (status != null && !status.loyalty_status.isEmpty()) {
+      adjustPointsFlow.showFirstScreen(crmPath, status.loyalty_status.get(0));
+    }
+  }
+
+  @Override public void showExpiringPointsScreen() {
+    flow.set(new ExpiringPointsScreen(crmPath));
+  }
+
+  @Override public void showConfirmSendLoyaltyStatusDialog() {
+    flow.set(new ConfirmSendLoyaltyStatusDialogScreen(crmPath));
+  }
+
+  @Override public void showDeleteLoyaltyAccountConfirmation() {
+    flow.set(new DeleteLoyaltyAccountConfirmationScreen(crmPath));
+  }
+
+  @Override public void closeLoyaltySectionDropDown() {
+    Flows.goBackFrom(flow, LoyaltySectionBottomDialogScreen.class);
+  }
+
+  @Override public void deleteLoyaltyAccount() {
+    flow.set(new DeletingLoyaltyAccountScreen(crmPath));
+  }
+
+  @Override public void cancelDeleteLoyaltyAccount() {
+    Flows.goBackFrom(flow, DeleteLoyaltyAccountConfirmationScreen.class);
+  }
+
+  @Override public void showUpdateCustomerV2(UpdateCustomerEventLogger logger) {
+    updateCustomerFlow.showFirstScreen(crmPath, VIEW_CUSTOMER, UpdateCustomerFlow.Type.EDIT,
+        REQUIRE_AT_LEAST_ONE_FIELD, crmPath.type, contact.getValue(), false, logger);
+  }
+
+  @Override public void showAllNotesScreen() {
+    flow.set(new AllNotesScreen(crmPath));
+  }
+
+  @Override public void showCreateNoteScreen() {
+    createNoteReminder = null;
+    flow.set(new CreateNoteScreen(crmPath));
+  }
+
+  @Override public void showAllUpcomingAppointmentsScreen() {
+    flow.set(new AllAppointmentsScreen(crmPath, AllAppointmentsScreen.Type.UPCOMING));
+  }
+
+  @Override public void showAllPastAppointmentsScreen() {
+    flow.set(new AllAppointmentsScreen(crmPath, AllAppointmentsScreen.Type.PAST));
+  }
+
+  @Override public void showAppointmentDetail(String appointmentId, Instant occurrence) {
+    appointmentsLinker.handle(
+        new AppointmentLinkingTarget.ViewAppointmentTarget(appointmentId, occurrence));
+  }
+
+  @Override public void showCreateAppointment() {
+    Contact customer = contact.getValue();
+    appointmentsLinker.handle(new AppointmentLinkingTarget.CreateAppointmentForCustomerTarget(
+        null, customer.contact_token, RolodexContactHelpers.getNonEmptyDisplayName(customer, " ", false)));
+  }
+
+  @Override public void showAllFrequentItemsScreen() {
+    flow.set(new AllFrequentItemsScreen(crmPath));
+  }
+
+  @Override public void showFieldHelpDialog(FieldHelpDialogProps props) {
+    flow.set(new FieldHelpDialogWorkflowRunner.BootstrapScreen(props));
+  }
+
+  @Override public void showCustomerActivityScreen() {
+    flow.set(new CustomerActivityScreen(crmPath));
+  }
+
+  @Override public void transferLoyaltyAccount() {
+    flow.set(new TransferringLoyaltyAccountScreen(crmPath));
+  }
+
+  @Override public void showSaveCardToCustomerScreenV2() {
+    addCardOnFileFlow.showFirstScreen(crmPath.withContact(contact.getValue()));
+  }
+
+  @Override public Single<SuccessOrFailure<GetMetricsResponse>> getInvoiceMetrics(Contact customer) {
+    return clientInvoiceServiceHelper.getMetrics(customer.contact_token);
+  }
+
+  @Override public void showCustomerInvoiceScreen() {
+    flow.set(new CustomerInvoiceScreen(crmPath));
+  }
+
+  @Override public void setInvoiceLoaderToken(String contactToken) {
+    invoicesCustomerLoader.setContactToken(contactToken);
   }
 
   protected String contactToken() {
@@ -360,7 +580,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     Flows.goBackFrom(flow, ReminderScreen.class);
   }
 
-  public void showConfirmUnlinkInstrumentDialog(InstrumentSummary instrument) {
+  @Override public void showConfirmUnlinkInstrumentDialog(InstrumentSummary instrument) {
     instrumentToUnlink = instrument;
     flow.set(new RemovingCardOnFileScreen(crmPath));
   }

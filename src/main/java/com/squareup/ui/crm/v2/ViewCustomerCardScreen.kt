@@ -41,7 +41,9 @@ class ViewCustomerCardScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath), La
       ProfileAttachmentsSectionView.Component, LoyaltySectionView.Component,
       RewardsSectionView.Component, FrequentItemsSectionView.Component {
     fun coordinator(): ViewCustomerCoordinator
-    fun runner(): ViewCustomerCoordinator.Runner
+
+    /** The profile's runner; the one the coordinator runs on unless the scope names it. */
+    fun runner(): ViewCustomerCoordinator.Runner = coordinator().runner
   }
 
   companion object {
