@@ -4,6 +4,7 @@ import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.http.TransactionLedger
 import com.squareup.server.transaction_ledger.TransactionLedgerService
+import com.squareup.server.ImageService
 import dagger.Module
 import dagger.Provides
 
@@ -15,4 +16,10 @@ object ServicesCommonModule {
   fun provideTransactionLedgerService(
     @TransactionLedger serviceCreator: ServiceCreator
   ): TransactionLedgerService = serviceCreator.create(TransactionLedgerService::class.java)
+
+  @SingleIn(AppScope::class)
+  @Provides
+  fun provideImageService(
+    @RetrofitAuthenticated serviceCreator: ServiceCreator
+  ): ImageService = serviceCreator.create(ImageService::class.java)
 }

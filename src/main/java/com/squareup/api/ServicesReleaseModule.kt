@@ -5,6 +5,9 @@ import com.squareup.dagger.SingleIn
 import com.squareup.server.account.LogoutService
 import com.squareup.server.cashmanagement.CashManagementService
 import com.squareup.server.employees.EmployeesService
+import com.squareup.server.invoices.ClientInvoiceService
+import com.squareup.server.payment.GiftCardService
+import com.squareup.server.inventory.InventoryService
 import dagger.Module
 import dagger.Provides
 
@@ -28,4 +31,22 @@ object ServicesReleaseModule {
   fun provideEmployeesService(
     @RetrofitAuthenticated serviceCreator: ServiceCreator
   ): EmployeesService = serviceCreator.create(EmployeesService::class.java)
+
+  @SingleIn(AppScope::class)
+  @Provides
+  fun provideClientInvoiceService(
+    @RetrofitAuthenticated serviceCreator: ServiceCreator
+  ): ClientInvoiceService = serviceCreator.create(ClientInvoiceService::class.java)
+
+  @SingleIn(AppScope::class)
+  @Provides
+  fun provideGiftCardService(
+    @RetrofitAuthenticated serviceCreator: ServiceCreator
+  ): GiftCardService = serviceCreator.create(GiftCardService::class.java)
+
+  @SingleIn(AppScope::class)
+  @Provides
+  fun provideInventoryService(
+    @RetrofitAuthenticated serviceCreator: ServiceCreator
+  ): InventoryService = serviceCreator.create(InventoryService::class.java)
 }
