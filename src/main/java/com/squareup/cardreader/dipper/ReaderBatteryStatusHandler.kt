@@ -40,7 +40,7 @@ import shadow.flow.Flow
 import shadow.mortar.MortarScope
 
 @SingleIn(ActivityScope::class)
-internal class ReaderBatteryStatusHandler @Inject constructor(
+class ReaderBatteryStatusHandler @Inject constructor(
   private val batteryToaster: BatteryLevelToaster,
   private val res: Res,
   private val readerIssueScreenRequestSink: ReaderIssueScreenRequestSink,
