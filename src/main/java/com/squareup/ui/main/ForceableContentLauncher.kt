@@ -6,8 +6,9 @@ import com.f2prateek.rx.preferences2.Preference
  * Shows a reader's getting-started content when the reader connects: once per device ([shown]
  * remembers it), or again whenever forced. Returns whether it was shown.
  */
-abstract class ForceableContentLauncher(private val shown: Preference<Boolean>) {
-  fun attemptToShowContent(force: Boolean?): Boolean {
+abstract class ForceableContentLauncher(private val shown: Preference<Boolean>) : ContentLauncher<Boolean> {
+  override fun attemptToShowContent(input: Boolean?): Boolean {
+    val force = input
     if (force != true && shown.get()) return false
     if (!showContent()) return false
     shown.set(true)
