@@ -1,9 +1,9 @@
 package com.squareup.ui
 
 import com.squareup.cardreader.CardInfo
+import com.squareup.cardreader.CardReader
 import com.squareup.cardreader.CardReaderHub
 import com.squareup.cardreader.CardReaderHub.CardReaderAttachListener
-import com.squareup.cardreader.CardReader
 import com.squareup.cardreader.CardReaderId
 import com.squareup.cardreader.CardReaderInfo
 import com.squareup.cardreader.CardReaderListeners
@@ -11,6 +11,7 @@ import com.squareup.cardreader.NfcListener
 import com.squareup.cardreader.PaymentTimings
 import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.cardreader.lcr.CrAudioVisualId
+import com.squareup.cardreader.ui.api.ReaderWarningParameters
 import com.squareup.dagger.ActivityScope
 import com.squareup.dagger.SingleIn
 import com.squareup.payment.Transaction
@@ -37,7 +38,7 @@ class NfcProcessor @Inject constructor(
   private val mainThread: MainThread,
   private val cardReaderListeners: CardReaderListeners,
   private val transaction: Provider<Transaction>
-) : NfcListener {
+) : NfcListener, NfcProcessorInterface {
   /** What a screen waiting for taps shows of the contactless readers. */
   interface NfcStatusDisplay {
     fun contactlessReaderAdded(cardReaderId: CardReaderId)
@@ -64,6 +65,11 @@ class NfcProcessor @Inject constructor(
     fun handleLimitExceededTryAnotherCard()
     fun handleLimitExceededInsertCard()
     fun handleOnRequestTapCard()
+  }
+
+  /** Shows a reader's warning over what the seller sees. */
+  interface DisplaysWarningScreen {
+    fun displayWarningScreen(parameters: ReaderWarningParameters)
   }
 
   /** Takes over the payment completion callbacks while registered. */
@@ -160,13 +166,13 @@ class NfcProcessor @Inject constructor(
     whileIn(scope, { overrider.setPaymentCompletionListener() }, { overrider.unsetPaymentCompletionListener() })
 
   /** A reader connected now takes taps. */
-  fun canUseContactlessReader(): Boolean = contactlessReaders().isNotEmpty()
+  override fun canUseContactlessReader(): Boolean = contactlessReaders().isNotEmpty()
 
   /** The readers connected now that take taps. */
   fun contactlessReaders(): List<CardReader> = cardReaderHub.cardReaders.filter { it.cardReaderInfo.supportsTaps() }
 
   /** Ends the contactless payments of the readers other than the one taking the payment. */
-  fun cancelPaymentOnAllContactlessReaders() {
+  override fun cancelPaymentOnAllContactlessReaders() {
     autoFieldRestart = false
     cardReaderHub.cardReaders
         .filter { it.id != activeCardReader.activeCardReaderId }

@@ -41,7 +41,7 @@ import shadow.mortar.MortarScope
 import shadow.mortar.Scoped
 
 @SingleIn(ActivityScope::class)
-internal class WorkflowPosContainer @Inject constructor(
+class WorkflowPosContainer @Inject constructor(
   private val containerConfig: RootContainerConfiguration,
   private val accessibilityScrubberSetup: AccessibilityScrubberSetup,
   private val rootSpinner: RootSpinner,
