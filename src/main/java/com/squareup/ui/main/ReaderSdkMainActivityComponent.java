@@ -179,8 +179,8 @@ public interface ReaderSdkMainActivityComponent extends
 
     @Provides
     static InstantDepositRunner provideInstantDepositRunner() {
-      // NOT_SUPPORTED_2 is the constant used as it stands.
-      return InstantDepositRunner.NOT_SUPPORTED_2;
+      // The Reader SDK makes no instant deposits: every call on the runner is unsupported.
+      return InstantDepositRunner.NOT_SUPPORTED.INSTANCE;
     }
 
     @Provides
