@@ -84,7 +84,7 @@ private fun <P : Any> BlueprintContext<P>.cardLabelModel(@StringRes resId: Int) 
 
   hStackItem.label {
     // Centers the text inside the label itself, so lines that wrap stay centered under the icon.
-    custom { it.textAlignment = View.TEXT_ALIGNMENT_CENTER }
+    custom { textAlignment = View.TEXT_ALIGNMENT_CENTER }
     text = string(resId)
     type = NohoLabel.Type.HEADING_2
   }
