@@ -54,7 +54,8 @@ class IssueReceiptCoordinator(
 
     printButton.visibility = if (runner.canPrint()) View.VISIBLE else View.GONE
     printButton.setOnClickListener { runner.printReceipt(tenderId) }
-    // A phone holds the fields one above the other, to type in; a tablet also has room for them.
+    // A phone's screen is the receipt alone, so the email field takes focus; a tablet's shows the
+    // bill beside it, and no field does until tapped.
     if (device.isPhone) email.requestFocus()
   }
 
