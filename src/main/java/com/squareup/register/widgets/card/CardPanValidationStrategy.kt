@@ -8,15 +8,15 @@ import java.util.Calendar
  * The rules a keyed-in payment card must pass: a number of a length its brand issues with a right
  * check digit, a CVV as long as the brand's, and an expiry (MMYY) that has not passed.
  */
-class CardPanValidationStrategy {
+open class CardPanValidationStrategy {
   /** The card for [pan], or null while the number is not a valid card's. */
-  fun validCard(pan: Pan): Card? = Card.createFromPAN(pan).takeIf { it.isValid }
+  open fun validCard(pan: Pan): Card? = Card.createFromPAN(pan).takeIf { it.isValid }
 
   /**
    * Why a number that already has the longest length its brand issues is not valid; null while it
    * may still become valid, or is valid.
    */
-  fun panWarning(pan: Pan): Card.PanWarning? {
+  open fun panWarning(pan: Pan): Card.PanWarning? {
     val card = Card.createFromPAN(pan)
     val atLongest = card.brand.isValidNumberLength(pan.length) && !card.brand.isValidNumberLength(pan.length + 1)
     return if (!card.isValid && atLongest) {
