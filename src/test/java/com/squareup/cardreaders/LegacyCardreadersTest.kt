@@ -1,5 +1,7 @@
 package com.squareup.cardreaders
 
+import com.squareup.ui.settings.paymentdevices.pairing.CardReaderMessages
+import com.squareup.util.Res
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.Intent
@@ -39,7 +41,6 @@ import com.squareup.cardreaders.Cardreaders.CardreadersState.StateUpdateReason.C
 import com.squareup.cardreaders.Cardreaders.CardreadersState.StateUpdateReason.CardreaderUpdated
 import com.squareup.cardreaders.CardreaderIdentifier.AudioCardreaderIdentifier
 import com.squareup.cardreaders.CardreaderIdentifier.BleCardreaderIdentifier
-import com.squareup.cdx.blepairing.CardReaderMessages
 import com.squareup.crashnado.Crashnado
 import com.squareup.ms.Minesweeper
 import com.squareup.ms.MsFactory
@@ -86,7 +87,7 @@ class LegacyCardreadersTest {
     .provideRealCardReaderListeners(GlobalCardReaderModule(), AndroidMainThreadEnforcer)
   private val paired = RxSharedPreferences.create(application.getSharedPreferences("device", Context.MODE_PRIVATE))
     .getGsonGeneric("saved-cardreaders", Gson(), emptyMap(), object : TypeToken<Map<String, SavedCardReader>>() {})
-  private val stored = StoredCardReaders(CardReaderMessages(application), paired)
+  private val stored = StoredCardReaders(CardReaderMessages(Res.RealRes(application.resources)), paired)
   private val r12 = BleCardreaderIdentifier("00:11:22:33:44:55", "Square Reader 4455")
   private var nextId = 1
   private val unpaired = mutableListOf<String>()

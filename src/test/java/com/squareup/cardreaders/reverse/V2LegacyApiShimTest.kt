@@ -1,5 +1,7 @@
 package com.squareup.cardreaders.reverse
 
+import com.squareup.ui.settings.paymentdevices.pairing.CardReaderMessages
+import com.squareup.util.Res
 import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
@@ -19,7 +21,6 @@ import com.squareup.cardreader.lcr.CrPaymentStandardMessage
 import com.squareup.cardreaders.CardreaderIdentifier.InternalCardreaderIdentifier
 import com.squareup.cardreaders.SimulatedReader
 import com.squareup.cardreaders.awaitMain
-import com.squareup.cdx.blepairing.CardReaderMessages
 import com.squareup.settings.getGsonGeneric
 import com.squareup.settings.server.Features
 import com.squareup.thread.AndroidMainThread
@@ -57,7 +58,7 @@ class V2LegacyApiShimTest {
       hub, listeners, MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory.newInstance(), recorder<TmnTimings>(),
       AndroidMainThread.create(), recorder<Features>(),
       StoredCardReaders(
-        CardReaderMessages(application),
+        CardReaderMessages(Res.RealRes(application.resources)),
         RxSharedPreferences.create(application.getSharedPreferences("device", Context.MODE_PRIVATE))
           .getGsonGeneric("saved-cardreaders", Gson(), emptyMap(), object : TypeToken<Map<String, SavedCardReader>>() {})
       ),

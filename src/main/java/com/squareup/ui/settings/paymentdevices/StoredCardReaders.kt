@@ -3,11 +3,10 @@ package com.squareup.ui.settings.paymentdevices
 import com.f2prateek.rx.preferences2.Preference
 import com.squareup.cardreader.SavedCardReader
 import com.squareup.cardreader.SavedCardReader.SavedCardReaderStore
-import com.squareup.cardreaders.CardreaderIdentifier.BleCardreaderIdentifier
-import com.squareup.cdx.blepairing.CardReaderMessages
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.protos.client.bills.CardData.ReaderType
+import com.squareup.ui.settings.paymentdevices.pairing.CardReaderMessages
 import javax.inject.Inject
 
 /** The readers the app paired with before, by MAC address, as the device's settings keep them. */
@@ -33,6 +32,6 @@ class StoredCardReaders @Inject internal constructor(
     readerType: ReaderType
   ): String {
     val saved = address?.let { savedCardReaders[it] } ?: return readerType.name
-    return cardReaderMessages.getScanResultRowTitle(BleCardreaderIdentifier(saved.macAddress, saved.name))
+    return cardReaderMessages.scanResultRowTitle(saved.name)
   }
 }

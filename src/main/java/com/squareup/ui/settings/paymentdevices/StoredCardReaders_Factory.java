@@ -2,7 +2,7 @@ package com.squareup.ui.settings.paymentdevices;
 
 import com.f2prateek.rx.preferences2.Preference;
 import com.squareup.cardreader.SavedCardReader;
-import com.squareup.cdx.blepairing.CardReaderMessages;
+import com.squareup.ui.settings.paymentdevices.pairing.CardReaderMessages;
 import dagger.internal.Factory;
 import java.util.Map;
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package com.squareup.ui.settings.paymentdevices
 
-import android.app.Application
+import com.squareup.ui.settings.paymentdevices.pairing.CardReaderMessages
 import com.f2prateek.rx.preferences2.Preference
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.squareup.cardreader.BranRemoteCardReader
@@ -16,7 +16,6 @@ import com.squareup.cardreader.SavedCardReader
 import com.squareup.cardreader.dipper.FirmwareUpdateDispatcher
 import com.squareup.cardreader.lcr.CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR
 import com.squareup.cardreader.lcr.CrCardreaderType.CR_CARDREADER_READER_TYPE_R12
-import com.squareup.cdx.blepairing.CardReaderMessages
 import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
 import com.squareup.tenderpayment.readerCapabilities
@@ -59,7 +58,7 @@ class CardReaderOracleTest {
     val oracle = RealCardReaderOracle(
         hub, FirmwareUpdateDispatcher(unused()), unused(),
         BranRemoteCardReader(null, CardReaderInfo(CardReaderId(0), ConnectionType.RPC, null, null), CardReaderId(0)),
-        StoredCardReaders(CardReaderMessages(Application()), noSavedReaders), unused(), unused(),
+        StoredCardReaders(CardReaderMessages(unused()), noSavedReaders), unused(), unused(),
         Schedulers.trampoline()
     )
     oracle.initialize()
