@@ -55,6 +55,11 @@ object CardReadersCardScreen : InMainActivityScope(), LayoutScreen, Parcelable {
         null
       }
 
+    /** Opens the detail of a reader of the list. */
+    fun onReaderClicked(state: CardReaderState) {
+      state.address()?.let { flow.set(CardReaderDetailCardScreen(it)) }
+    }
+
     /** Opens the search for a wireless reader to pair. */
     fun onConnectReaderClicked() = flow.set(ReaderSdkR12PairingScreen)
 

@@ -51,6 +51,7 @@ class CardReadersCardView(context: Context, attrs: AttributeSet?) : LinearLayout
     states.forEach { state ->
       readers.addView(TextView(context).apply {
         text = "${cardReaderMessages.readerName(state)}\n${cardReaderMessages.readerStatus(state)}"
+        setOnClickListener { presenter.onReaderClicked(state) }
       })
     }
     hint.text = bluetoothHint
