@@ -3,6 +3,7 @@ package com.squareup.ui.buyer;
 import com.squareup.ui.buyer.emv.EmvScope;
 import com.squareup.ui.buyer.emv.RealEmvScopeComponent;
 
+import com.squareup.ui.buyer.invoice.InvoicePaidScreen;
 import dagger.Subcomponent;
 
 /**
@@ -18,4 +19,6 @@ public interface RealBuyerScopeComponent extends  BuyerScopeComponent{
    * Opens an EMV child component configured by the given module instance.
    */
   RealEmvScopeComponent emvPath(EmvScope.Module module);
+
+  InvoicePaidScreen.Component invoicePaid();
 }

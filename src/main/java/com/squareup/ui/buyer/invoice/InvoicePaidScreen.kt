@@ -20,4 +20,8 @@ class InvoicePaidScreen(
   override fun doRegister(scope: MortarScope) {
     throw UnsupportedOperationException("Invoice payments are not taken in this app")
   }
+
+  interface Component {
+    fun inject(view: InvoicePaidView)
+  }
 }
