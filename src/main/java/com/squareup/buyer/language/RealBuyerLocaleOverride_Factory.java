@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class RealBuyerLocaleOverride_Factory implements Factory<RealBuyerLocaleOverride> {
   private final Provider<Application> arg0Provider;
-  private final Provider<LocaleChangedNotifier> arg1Provider;
-  private final Provider<MerchantLocationSettingsProvider> arg2Provider;
-  private final Provider<Features> arg3Provider;
+  private final Provider<? extends LocaleChangedNotifier> arg1Provider;
+  private final Provider<? extends MerchantLocationSettingsProvider> arg2Provider;
+  private final Provider<? extends Features> arg3Provider;
   private final Provider<Locale> arg4Provider;
 
   public RealBuyerLocaleOverride_Factory(Provider<Application> arg0Provider,
-      Provider<LocaleChangedNotifier> arg1Provider,
-      Provider<MerchantLocationSettingsProvider> arg2Provider,
-      Provider<Features> arg3Provider,
+      Provider<? extends LocaleChangedNotifier> arg1Provider,
+      Provider<? extends MerchantLocationSettingsProvider> arg2Provider,
+      Provider<? extends Features> arg3Provider,
       Provider<Locale> arg4Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
@@ -36,9 +36,9 @@ public final class RealBuyerLocaleOverride_Factory implements Factory<RealBuyerL
   }
 
   public static RealBuyerLocaleOverride_Factory create(Provider<Application> arg0Provider,
-      Provider<LocaleChangedNotifier> arg1Provider,
-      Provider<MerchantLocationSettingsProvider> arg2Provider,
-      Provider<Features> arg3Provider,
+      Provider<? extends LocaleChangedNotifier> arg1Provider,
+      Provider<? extends MerchantLocationSettingsProvider> arg2Provider,
+      Provider<? extends Features> arg3Provider,
       Provider<Locale> arg4Provider) {
     return new RealBuyerLocaleOverride_Factory(arg0Provider, arg1Provider, arg2Provider, arg3Provider, arg4Provider);
   }

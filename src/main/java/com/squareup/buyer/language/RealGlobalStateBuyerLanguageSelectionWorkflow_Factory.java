@@ -8,10 +8,10 @@ import javax.inject.Provider;
  */
 public final class RealGlobalStateBuyerLanguageSelectionWorkflow_Factory implements Factory<RealGlobalStateBuyerLanguageSelectionWorkflow> {
   private final Provider<BuyerLanguageSelectionWorkflow> arg0Provider;
-  private final Provider<BuyerLocaleOverride> arg1Provider;
+  private final Provider<? extends BuyerLocaleOverride> arg1Provider;
 
   public RealGlobalStateBuyerLanguageSelectionWorkflow_Factory(Provider<BuyerLanguageSelectionWorkflow> arg0Provider,
-      Provider<BuyerLocaleOverride> arg1Provider) {
+      Provider<? extends BuyerLocaleOverride> arg1Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
   }
@@ -22,7 +22,7 @@ public final class RealGlobalStateBuyerLanguageSelectionWorkflow_Factory impleme
   }
 
   public static RealGlobalStateBuyerLanguageSelectionWorkflow_Factory create(Provider<BuyerLanguageSelectionWorkflow> arg0Provider,
-      Provider<BuyerLocaleOverride> arg1Provider) {
+      Provider<? extends BuyerLocaleOverride> arg1Provider) {
     return new RealGlobalStateBuyerLanguageSelectionWorkflow_Factory(arg0Provider, arg1Provider);
   }
 

@@ -61,21 +61,21 @@ public final class BuyerScopeRunner_Factory implements Factory<BuyerScopeRunner>
 
   private final Provider<BadBus> busProvider;
 
-  private final Provider<PauseAndResumeRegistrar> pauseAndResumeRegistrarProvider;
+  private final Provider<? extends PauseAndResumeRegistrar> pauseAndResumeRegistrarProvider;
 
-  private final Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider;
+  private final Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider;
 
-  private final Provider<UserInteraction> userInteractionProvider;
+  private final Provider<? extends UserInteraction> userInteractionProvider;
 
   private final Provider<NfcProcessor> nfcProcessorProvider;
 
   private final Provider<BuyerWorkflow> buyerWorkflowProvider;
 
-  private final Provider<PosContainer> mainContainerProvider;
+  private final Provider<? extends PosContainer> mainContainerProvider;
 
-  private final Provider<TenderStarter> tenderStarterProvider;
+  private final Provider<? extends TenderStarter> tenderStarterProvider;
 
-  private final Provider<ChangeHudToaster> changeHudToasterProvider;
+  private final Provider<? extends ChangeHudToaster> changeHudToasterProvider;
 
   private final Provider<BuyerFacingScreensState> buyerFacingScreensStateProvider;
 
@@ -85,15 +85,15 @@ public final class BuyerScopeRunner_Factory implements Factory<BuyerScopeRunner>
 
   private final Provider<ActiveCardReader> activeCardReaderProvider;
 
-  private final Provider<SoftInputPresenter> softInputProvider;
+  private final Provider<? extends SoftInputPresenter> softInputProvider;
 
-  private final Provider<CustomerManagementSettings> customerManagementSettingsProvider;
+  private final Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider;
 
   private final Provider<ApiTransactionController> apiTransactionControllerProvider;
 
   private final Provider<Flow> flowProvider;
 
-  private final Provider<PasscodeEmployeeManagement> passcodeEmployeeManagementProvider;
+  private final Provider<? extends PasscodeEmployeeManagement> passcodeEmployeeManagementProvider;
 
   /**
    * Boxed here because Provider needs an object type. The primitive conversion happens only in
@@ -103,17 +103,17 @@ public final class BuyerScopeRunner_Factory implements Factory<BuyerScopeRunner>
 
   private final Provider<InvoicesAppletRunner> invoicesAppletRunnerProvider;
 
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
-  private final Provider<BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider;
+  private final Provider<? extends BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider;
 
   private final Provider<StatusBarEventManager> statusBarEventManagerProvider;
 
-  private final Provider<BuyerFlowWorkflowRunner> buyerFlowWorkflowRunnerProvider;
+  private final Provider<? extends BuyerFlowWorkflowRunner> buyerFlowWorkflowRunnerProvider;
 
   private final Provider<TransactionMetrics> transactionMetricsProvider;
 
-  private final Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider;
+  private final Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider;
 
   private final Provider<ReceiptEmailCollectionHelper> receiptEmailCollectionHelperProvider;
 
@@ -127,14 +127,14 @@ public final class BuyerScopeRunner_Factory implements Factory<BuyerScopeRunner>
    */
   private final Provider<ReceiptResultHelper> receiptHelperProvider;
 
-  private final Provider<PaymentProcessingEventSink> paymentProcessingEventSinkProvider;
+  private final Provider<? extends PaymentProcessingEventSink> paymentProcessingEventSinkProvider;
 
   private final Provider<PostReceiptNavigation> postReceiptNavigationProvider;
 
   private final Provider<HideNavigationBarScopeRunnerFactory>
       hideNavigationBarScopeRunnerFactoryProvider;
 
-  private final Provider<CheckoutFlowSideEffects> checkoutFlowSideEffectsProvider;
+  private final Provider<? extends CheckoutFlowSideEffects> checkoutFlowSideEffectsProvider;
 
   private final Provider<MessageBarController> messageBarControllerProvider;
 
@@ -148,39 +148,39 @@ public final class BuyerScopeRunner_Factory implements Factory<BuyerScopeRunner>
       Provider<AutoVoid> autoVoidProvider,
       Provider<Transaction> transactionProvider,
       Provider<BadBus> busProvider,
-      Provider<PauseAndResumeRegistrar> pauseAndResumeRegistrarProvider,
-      Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
-      Provider<UserInteraction> userInteractionProvider,
+      Provider<? extends PauseAndResumeRegistrar> pauseAndResumeRegistrarProvider,
+      Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
+      Provider<? extends UserInteraction> userInteractionProvider,
       Provider<NfcProcessor> nfcProcessorProvider,
       Provider<BuyerWorkflow> buyerWorkflowProvider,
-      Provider<PosContainer> mainContainerProvider,
-      Provider<TenderStarter> tenderStarterProvider,
-      Provider<ChangeHudToaster> changeHudToasterProvider,
+      Provider<? extends PosContainer> mainContainerProvider,
+      Provider<? extends TenderStarter> tenderStarterProvider,
+      Provider<? extends ChangeHudToaster> changeHudToasterProvider,
       Provider<BuyerFacingScreensState> buyerFacingScreensStateProvider,
       Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<ActiveCardReader> activeCardReaderProvider,
-      Provider<SoftInputPresenter> softInputProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<? extends SoftInputPresenter> softInputProvider,
+      Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider,
       Provider<ApiTransactionController> apiTransactionControllerProvider,
       Provider<Flow> flowProvider,
-      Provider<PasscodeEmployeeManagement> passcodeEmployeeManagementProvider,
+      Provider<? extends PasscodeEmployeeManagement> passcodeEmployeeManagementProvider,
       Provider<Boolean> isReaderSdkProvider,
       Provider<InvoicesAppletRunner> invoicesAppletRunnerProvider,
-      Provider<Features> featuresProvider,
-      Provider<BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider,
       Provider<StatusBarEventManager> statusBarEventManagerProvider,
-      Provider<BuyerFlowWorkflowRunner> buyerFlowWorkflowRunnerProvider,
+      Provider<? extends BuyerFlowWorkflowRunner> buyerFlowWorkflowRunnerProvider,
       Provider<TransactionMetrics> transactionMetricsProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<ReceiptEmailCollectionHelper> receiptEmailCollectionHelperProvider,
       Provider<PhoneNumberHelper> phoneNumbersProvider,
       Provider<SeparatedPrintoutsLauncher> separatedPrintoutsLauncherProvider,
       Provider<ReceiptResultHelper> receiptHelperProvider,
-      Provider<PaymentProcessingEventSink> paymentProcessingEventSinkProvider,
+      Provider<? extends PaymentProcessingEventSink> paymentProcessingEventSinkProvider,
       Provider<PostReceiptNavigation> postReceiptNavigationProvider,
       Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider,
-      Provider<CheckoutFlowSideEffects> checkoutFlowSideEffectsProvider,
+      Provider<? extends CheckoutFlowSideEffects> checkoutFlowSideEffectsProvider,
       Provider<MessageBarController> messageBarControllerProvider) {
     this.autoCaptureControlProvider = autoCaptureControlProvider;
     this.autoCaptureNotifierProvider = autoCaptureNotifierProvider;
@@ -290,39 +290,39 @@ public final class BuyerScopeRunner_Factory implements Factory<BuyerScopeRunner>
       Provider<AutoVoid> autoVoidProvider,
       Provider<Transaction> transactionProvider,
       Provider<BadBus> busProvider,
-      Provider<PauseAndResumeRegistrar> pauseAndResumeRegistrarProvider,
-      Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
-      Provider<UserInteraction> userInteractionProvider,
+      Provider<? extends PauseAndResumeRegistrar> pauseAndResumeRegistrarProvider,
+      Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
+      Provider<? extends UserInteraction> userInteractionProvider,
       Provider<NfcProcessor> nfcProcessorProvider,
       Provider<BuyerWorkflow> buyerWorkflowProvider,
-      Provider<PosContainer> mainContainerProvider,
-      Provider<TenderStarter> tenderStarterProvider,
-      Provider<ChangeHudToaster> changeHudToasterProvider,
+      Provider<? extends PosContainer> mainContainerProvider,
+      Provider<? extends TenderStarter> tenderStarterProvider,
+      Provider<? extends ChangeHudToaster> changeHudToasterProvider,
       Provider<BuyerFacingScreensState> buyerFacingScreensStateProvider,
       Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<ActiveCardReader> activeCardReaderProvider,
-      Provider<SoftInputPresenter> softInputProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<? extends SoftInputPresenter> softInputProvider,
+      Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider,
       Provider<ApiTransactionController> apiTransactionControllerProvider,
       Provider<Flow> flowProvider,
-      Provider<PasscodeEmployeeManagement> passcodeEmployeeManagementProvider,
+      Provider<? extends PasscodeEmployeeManagement> passcodeEmployeeManagementProvider,
       Provider<Boolean> isReaderSdkProvider,
       Provider<InvoicesAppletRunner> invoicesAppletRunnerProvider,
-      Provider<Features> featuresProvider,
-      Provider<BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider,
       Provider<StatusBarEventManager> statusBarEventManagerProvider,
-      Provider<BuyerFlowWorkflowRunner> buyerFlowWorkflowRunnerProvider,
+      Provider<? extends BuyerFlowWorkflowRunner> buyerFlowWorkflowRunnerProvider,
       Provider<TransactionMetrics> transactionMetricsProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<ReceiptEmailCollectionHelper> receiptEmailCollectionHelperProvider,
       Provider<PhoneNumberHelper> phoneNumbersProvider,
       Provider<SeparatedPrintoutsLauncher> separatedPrintoutsLauncherProvider,
       Provider<ReceiptResultHelper> receiptHelperProvider,
-      Provider<PaymentProcessingEventSink> paymentProcessingEventSinkProvider,
+      Provider<? extends PaymentProcessingEventSink> paymentProcessingEventSinkProvider,
       Provider<PostReceiptNavigation> postReceiptNavigationProvider,
       Provider<HideNavigationBarScopeRunnerFactory> hideNavigationBarScopeRunnerFactoryProvider,
-      Provider<CheckoutFlowSideEffects> checkoutFlowSideEffectsProvider,
+      Provider<? extends CheckoutFlowSideEffects> checkoutFlowSideEffectsProvider,
       Provider<MessageBarController> messageBarControllerProvider) {
     return new BuyerScopeRunner_Factory(
         autoCaptureControlProvider,

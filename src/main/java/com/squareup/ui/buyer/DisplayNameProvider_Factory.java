@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class DisplayNameProvider_Factory implements Factory<DisplayNameProvider> {
   private final Provider<Transaction> transactionProvider;
-  private final Provider<PrinterStations> printerStationsProvider;
+  private final Provider<? extends PrinterStations> printerStationsProvider;
 
   public DisplayNameProvider_Factory(Provider<Transaction> transactionProvider,
-      Provider<PrinterStations> printerStationsProvider) {
+      Provider<? extends PrinterStations> printerStationsProvider) {
     this.transactionProvider = transactionProvider;
     this.printerStationsProvider = printerStationsProvider;
   }
@@ -26,7 +26,7 @@ public final class DisplayNameProvider_Factory implements Factory<DisplayNamePro
   }
 
   public static DisplayNameProvider_Factory create(Provider<Transaction> transactionProvider,
-      Provider<PrinterStations> printerStationsProvider) {
+      Provider<? extends PrinterStations> printerStationsProvider) {
     return new DisplayNameProvider_Factory(transactionProvider, printerStationsProvider);
   }
 

@@ -25,13 +25,13 @@ public final class InstrumentOnFileSellerWorkflow_Factory implements Factory<Ins
   private final Provider<PaymentHudToaster> hudToasterProvider;
   private final Provider<StoreAndForwardAnalytics> storeAndForwardAnalyticsProvider;
   private final Provider<AccountStatusSettings> settingsProvider;
-  private final Provider<OfflineModeMonitor> offlineModeMonitorProvider;
+  private final Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider;
   private final Provider<TenderInEdit> tenderInEditProvider;
   private final Provider<TipDeterminerFactory> tipDeterminerFactoryProvider;
   private final Provider<ExpirationHelper> expirationHelperProvider;
   private final Provider<CustomerManagementSettings> customerManagementSettingsProvider;
-  private final Provider<PaperSignatureSettings> paperSignatureSettingsProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends PaperSignatureSettings> paperSignatureSettingsProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
   private final Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider;
 
   public InstrumentOnFileSellerWorkflow_Factory(Provider<TenderFactory> tenderFactoryProvider,
@@ -39,13 +39,13 @@ public final class InstrumentOnFileSellerWorkflow_Factory implements Factory<Ins
       Provider<PaymentHudToaster> hudToasterProvider,
       Provider<StoreAndForwardAnalytics> storeAndForwardAnalyticsProvider,
       Provider<AccountStatusSettings> settingsProvider,
-      Provider<OfflineModeMonitor> offlineModeMonitorProvider,
+      Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<ExpirationHelper> expirationHelperProvider,
       Provider<CustomerManagementSettings> customerManagementSettingsProvider,
-      Provider<PaperSignatureSettings> paperSignatureSettingsProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<? extends PaperSignatureSettings> paperSignatureSettingsProvider,
+      Provider<? extends Analytics> analyticsProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider) {
     this.tenderFactoryProvider = tenderFactoryProvider;
     this.transactionProvider = transactionProvider;
@@ -72,13 +72,13 @@ public final class InstrumentOnFileSellerWorkflow_Factory implements Factory<Ins
       Provider<PaymentHudToaster> hudToasterProvider,
       Provider<StoreAndForwardAnalytics> storeAndForwardAnalyticsProvider,
       Provider<AccountStatusSettings> settingsProvider,
-      Provider<OfflineModeMonitor> offlineModeMonitorProvider,
+      Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<ExpirationHelper> expirationHelperProvider,
       Provider<CustomerManagementSettings> customerManagementSettingsProvider,
-      Provider<PaperSignatureSettings> paperSignatureSettingsProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<? extends PaperSignatureSettings> paperSignatureSettingsProvider,
+      Provider<? extends Analytics> analyticsProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider) {
     return new InstrumentOnFileSellerWorkflow_Factory(tenderFactoryProvider, transactionProvider, hudToasterProvider, storeAndForwardAnalyticsProvider, settingsProvider, offlineModeMonitorProvider, tenderInEditProvider, tipDeterminerFactoryProvider, expirationHelperProvider, customerManagementSettingsProvider, paperSignatureSettingsProvider, analyticsProvider, x2ScreenRunnerProvider);
   }

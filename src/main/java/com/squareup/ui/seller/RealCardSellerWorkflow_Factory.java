@@ -26,13 +26,13 @@ public final class RealCardSellerWorkflow_Factory implements Factory<RealCardSel
   private final Provider<StoreAndForwardAnalytics> storeAndForwardAnalyticsProvider;
   private final Provider<AccountStatusSettings> settingsProvider;
   private final Provider<GiftCards> giftCardsProvider;
-  private final Provider<OfflineModeMonitor> offlineModeMonitorProvider;
+  private final Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider;
   private final Provider<TenderInEdit> tenderInEditProvider;
   private final Provider<SwipeInputTypeTracker> swipeInputTypeTrackerProvider;
   private final Provider<TipDeterminerFactory> tipDeterminerFactoryProvider;
   private final Provider<OnboardingDiverter> onboardingDiverterProvider;
   private final Provider<ApiTransactionState> apiTransactionStateProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   public RealCardSellerWorkflow_Factory(Provider<TenderFactory> tenderFactoryProvider,
       Provider<Transaction> transactionProvider,
@@ -40,13 +40,13 @@ public final class RealCardSellerWorkflow_Factory implements Factory<RealCardSel
       Provider<StoreAndForwardAnalytics> storeAndForwardAnalyticsProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<GiftCards> giftCardsProvider,
-      Provider<OfflineModeMonitor> offlineModeMonitorProvider,
+      Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<SwipeInputTypeTracker> swipeInputTypeTrackerProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<OnboardingDiverter> onboardingDiverterProvider,
       Provider<ApiTransactionState> apiTransactionStateProvider,
-      Provider<Features> featuresProvider) {
+      Provider<? extends Features> featuresProvider) {
     this.tenderFactoryProvider = tenderFactoryProvider;
     this.transactionProvider = transactionProvider;
     this.hudToasterProvider = hudToasterProvider;
@@ -73,13 +73,13 @@ public final class RealCardSellerWorkflow_Factory implements Factory<RealCardSel
       Provider<StoreAndForwardAnalytics> storeAndForwardAnalyticsProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<GiftCards> giftCardsProvider,
-      Provider<OfflineModeMonitor> offlineModeMonitorProvider,
+      Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<SwipeInputTypeTracker> swipeInputTypeTrackerProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<OnboardingDiverter> onboardingDiverterProvider,
       Provider<ApiTransactionState> apiTransactionStateProvider,
-      Provider<Features> featuresProvider) {
+      Provider<? extends Features> featuresProvider) {
     return new RealCardSellerWorkflow_Factory(tenderFactoryProvider, transactionProvider, hudToasterProvider, storeAndForwardAnalyticsProvider, settingsProvider, giftCardsProvider, offlineModeMonitorProvider, tenderInEditProvider, swipeInputTypeTrackerProvider, tipDeterminerFactoryProvider, onboardingDiverterProvider, apiTransactionStateProvider, featuresProvider);
   }
 

@@ -25,44 +25,44 @@ import javax.inject.Provider;
  */
 public final class EmvProcessor_Factory_Factory implements Factory<EmvProcessor.Factory> {
   private final Provider<ReaderEventLogger> readerEventLoggerProvider;
-  private final Provider<CardReaderHub> cardReaderHubProvider;
+  private final Provider<? extends CardReaderHub> cardReaderHubProvider;
   private final Provider<CardReader> cardReaderProvider;
   private final Provider<ActiveCardReader> activeCardReaderProvider;
   private final Provider<CardReaderPowerMonitor> cardReaderPowerMonitorProvider;
   private final Provider<DippedCardTracker> dippedCardTrackerProvider;
   private final Provider<EmvSwipePassthroughEnabler> emvSwipePassthroughEnablerProvider;
   private final Provider<Transaction> transactionProvider;
-  private final Provider<HudToaster> hudToasterProvider;
+  private final Provider<? extends HudToaster> hudToasterProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<CardReaderListeners> cardReaderListenersProvider;
   private final Provider<TenderInEdit> tenderInEditProvider;
-  private final Provider<TenderStarter> tenderStarterProvider;
-  private final Provider<EmvPaymentStarter> emvPaymentStarterProvider;
+  private final Provider<? extends TenderStarter> tenderStarterProvider;
+  private final Provider<? extends EmvPaymentStarter> emvPaymentStarterProvider;
   private final Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider;
-  private final Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider;
+  private final Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider;
   private final Provider<SecureTouchFeature> secureTouchFeatureProvider;
-  private final Provider<SonicBrandingAudioPlayer> sonicBrandingAudioPlayerProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends SonicBrandingAudioPlayer> sonicBrandingAudioPlayerProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   public EmvProcessor_Factory_Factory(Provider<ReaderEventLogger> readerEventLoggerProvider,
-      Provider<CardReaderHub> cardReaderHubProvider,
+      Provider<? extends CardReaderHub> cardReaderHubProvider,
       Provider<CardReader> cardReaderProvider,
       Provider<ActiveCardReader> activeCardReaderProvider,
       Provider<CardReaderPowerMonitor> cardReaderPowerMonitorProvider,
       Provider<DippedCardTracker> dippedCardTrackerProvider,
       Provider<EmvSwipePassthroughEnabler> emvSwipePassthroughEnablerProvider,
       Provider<Transaction> transactionProvider,
-      Provider<HudToaster> hudToasterProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<CardReaderListeners> cardReaderListenersProvider,
       Provider<TenderInEdit> tenderInEditProvider,
-      Provider<TenderStarter> tenderStarterProvider,
-      Provider<EmvPaymentStarter> emvPaymentStarterProvider,
+      Provider<? extends TenderStarter> tenderStarterProvider,
+      Provider<? extends EmvPaymentStarter> emvPaymentStarterProvider,
       Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<SecureTouchFeature> secureTouchFeatureProvider,
-      Provider<SonicBrandingAudioPlayer> sonicBrandingAudioPlayerProvider,
-      Provider<Features> featuresProvider) {
+      Provider<? extends SonicBrandingAudioPlayer> sonicBrandingAudioPlayerProvider,
+      Provider<? extends Features> featuresProvider) {
     this.readerEventLoggerProvider = readerEventLoggerProvider;
     this.cardReaderHubProvider = cardReaderHubProvider;
     this.cardReaderProvider = cardReaderProvider;
@@ -90,24 +90,24 @@ public final class EmvProcessor_Factory_Factory implements Factory<EmvProcessor.
   }
 
   public static EmvProcessor_Factory_Factory create(Provider<ReaderEventLogger> readerEventLoggerProvider,
-      Provider<CardReaderHub> cardReaderHubProvider,
+      Provider<? extends CardReaderHub> cardReaderHubProvider,
       Provider<CardReader> cardReaderProvider,
       Provider<ActiveCardReader> activeCardReaderProvider,
       Provider<CardReaderPowerMonitor> cardReaderPowerMonitorProvider,
       Provider<DippedCardTracker> dippedCardTrackerProvider,
       Provider<EmvSwipePassthroughEnabler> emvSwipePassthroughEnablerProvider,
       Provider<Transaction> transactionProvider,
-      Provider<HudToaster> hudToasterProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<CardReaderListeners> cardReaderListenersProvider,
       Provider<TenderInEdit> tenderInEditProvider,
-      Provider<TenderStarter> tenderStarterProvider,
-      Provider<EmvPaymentStarter> emvPaymentStarterProvider,
+      Provider<? extends TenderStarter> tenderStarterProvider,
+      Provider<? extends EmvPaymentStarter> emvPaymentStarterProvider,
       Provider<CardholderNameProcessor.NameFetchInfo> nameFetchInfoProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<SecureTouchFeature> secureTouchFeatureProvider,
-      Provider<SonicBrandingAudioPlayer> sonicBrandingAudioPlayerProvider,
-      Provider<Features> featuresProvider) {
+      Provider<? extends SonicBrandingAudioPlayer> sonicBrandingAudioPlayerProvider,
+      Provider<? extends Features> featuresProvider) {
     return new EmvProcessor_Factory_Factory(readerEventLoggerProvider, cardReaderHubProvider, cardReaderProvider, activeCardReaderProvider, cardReaderPowerMonitorProvider, dippedCardTrackerProvider, emvSwipePassthroughEnablerProvider, transactionProvider, hudToasterProvider, mainSchedulerProvider, cardReaderListenersProvider, tenderInEditProvider, tenderStarterProvider, emvPaymentStarterProvider, nameFetchInfoProvider, buyerLocaleOverrideProvider, secureTouchFeatureProvider, sonicBrandingAudioPlayerProvider, featuresProvider);
   }
 

@@ -26,9 +26,9 @@ public final class RealBillReceiptWorkflow_Factory implements Factory<RealBillRe
 
   private final Provider<CustomersMarketingSettings> customersMarketingSettingsProvider;
 
-  private final Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider;
+  private final Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider;
 
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   private final Provider<CustomersShowAddCardConfiguration> showAddCardConfigurationProvider;
 
@@ -43,8 +43,8 @@ public final class RealBillReceiptWorkflow_Factory implements Factory<RealBillRe
   public RealBillReceiptWorkflow_Factory(Provider<ReceiptWorkflow> receiptWorkflowProvider,
       Provider<BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider,
       Provider<CustomersMarketingSettings> customersMarketingSettingsProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<CustomersShowAddCardConfiguration> showAddCardConfigurationProvider,
       Provider<BillPaymentTypeInfo> billPaymentTypeInfoProvider,
       Provider<EmailMarketingOptInCopyFormatter> emailMarketingOptInCopyFormatterProvider,
@@ -83,8 +83,8 @@ public final class RealBillReceiptWorkflow_Factory implements Factory<RealBillRe
       Provider<ReceiptWorkflow> receiptWorkflowProvider,
       Provider<BuyerFlowReceiptManager> buyerFlowReceiptManagerProvider,
       Provider<CustomersMarketingSettings> customersMarketingSettingsProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<CustomersShowAddCardConfiguration> showAddCardConfigurationProvider,
       Provider<BillPaymentTypeInfo> billPaymentTypeInfoProvider,
       Provider<EmailMarketingOptInCopyFormatter> emailMarketingOptInCopyFormatterProvider,

@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class RealBillSignatureWorkflow_Factory implements Factory<RealBillSignatureWorkflow> {
   private final Provider<SignatureWorkflow> signatureWorkflowProvider;
   private final Provider<Transaction> transactionProvider;
-  private final Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider;
+  private final Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider;
   private final Provider<TipDeterminerFactory> tipDeterminerFactoryProvider;
   private final Provider<BillsAgreementBuilder> billsAgreementBuilderProvider;
   private final Provider<AccountStatusSettings> settingsProvider;
 
   public RealBillSignatureWorkflow_Factory(Provider<SignatureWorkflow> signatureWorkflowProvider,
       Provider<Transaction> transactionProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<BillsAgreementBuilder> billsAgreementBuilderProvider,
       Provider<AccountStatusSettings> settingsProvider) {
@@ -42,7 +42,7 @@ public final class RealBillSignatureWorkflow_Factory implements Factory<RealBill
 
   public static RealBillSignatureWorkflow_Factory create(Provider<SignatureWorkflow> signatureWorkflowProvider,
       Provider<Transaction> transactionProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
       Provider<BillsAgreementBuilder> billsAgreementBuilderProvider,
       Provider<AccountStatusSettings> settingsProvider) {
