@@ -11,6 +11,8 @@ import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.cardreader.dipper.CardReaderHubScoper
 import com.squareup.cardreader.dipper.ReaderIssueScreenRequestSink
 import com.squareup.cardreader.lcr.CrPaymentAccountType
+import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionScreen
+import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionScreen.Kind
 import com.squareup.cardreader.ui.api.ReaderIssueScreenRequest
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.RegistersInScope
@@ -144,6 +146,8 @@ class EmvScope(
     /** Why the server or the reader refused the card, once one has. */
     private var declineMessage: CharSequence? = null
     private var exited = false
+    private var applications = emptyArray<EmvApplication>()
+    private var accounts = emptyList<CrPaymentAccountType>()
 
     override fun onEnterScope(scope: MortarScope) {
       scope.register(processor)
@@ -249,13 +253,32 @@ class EmvScope(
       flow.replaceTop(ReaderInPaymentWarningScreen(emvPath, ReaderInPaymentWarningScreen.Kind.DIP_REQUIRED), Direction.REPLACE)
     }
 
+    /** A card with one application pays with it; of more, the buyer picks one. */
     override fun onListApplications(applications: Array<EmvApplication>) {
-      // The card lists its applications by priority: the first is the one it prefers.
-      activeCardReader.activeCardReader?.selectApplication(applications.first())
+      if (applications.size < 2) {
+        activeCardReader.activeCardReader?.selectApplication(applications.first())
+        return
+      }
+      this.applications = applications
+      flow.set(ChooseEmvOptionScreen(emvPath, Kind.APPLICATION, applications.map { it.label }))
     }
 
     override fun onAccountSelectionRequired(accounts: List<CrPaymentAccountType>) {
-      activeCardReader.selectAccountType(accounts.firstOrNull() ?: CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_DEFAULT)
+      if (accounts.size < 2) {
+        activeCardReader.selectAccountType(accounts.firstOrNull() ?: CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_DEFAULT)
+        return
+      }
+      this.accounts = accounts
+      flow.set(ChooseEmvOptionScreen(emvPath, Kind.ACCOUNT, accounts.map { it.name }))
+    }
+
+    /** The buyer picked the option at [index] of [ChooseEmvOptionScreen]: the reader goes on with it. */
+    fun onEmvOptionChosen(kind: Kind, index: Int) {
+      flow.goBack()
+      when (kind) {
+        Kind.APPLICATION -> activeCardReader.activeCardReader?.selectApplication(applications[index])
+        Kind.ACCOUNT -> activeCardReader.selectAccountType(accounts[index])
+      }
     }
 
     override fun onSoftwarePinRequested(pinRequest: PinRequestData) {

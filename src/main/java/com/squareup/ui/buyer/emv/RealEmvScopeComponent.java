@@ -8,6 +8,7 @@ import com.squareup.ui.buyer.emv.pinpad.PinPresenter;
 import com.squareup.ui.buyer.emv.preparing.PreparingPaymentScreen;
 import com.squareup.ui.buyer.emv.retry.RetryEmvTenderScreen;
 
+import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionCoordinator;
 import dagger.Subcomponent;
 
 /**
@@ -29,4 +30,6 @@ public interface RealEmvScopeComponent extends EmvScopeComponent, SecureTouchWor
     EmvAuthorizingScreen.Component emvAuthorizing();
 
     PinAuthorizingScreen.Component pinAuthorizing();
+
+    ChooseEmvOptionCoordinator chooseEmvOptionCoordinator();
 }
