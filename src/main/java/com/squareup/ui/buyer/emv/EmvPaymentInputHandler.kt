@@ -21,7 +21,7 @@ import javax.inject.Inject
 /**
  * The payment inputs of a warning shown inside a chip payment (the reader asks for a swipe, a dip
  * or a tap after a fallback): a chip card put in goes on with the same payment from the EMV
- * scope's preparing screen, and a cancel ends the chip payment on its reader.
+ * scope's preparing screen.
  */
 class EmvPaymentInputHandler @Inject constructor(
   nfcProcessor: NfcProcessor,
@@ -46,10 +46,5 @@ class EmvPaymentInputHandler @Inject constructor(
 ) {
   override fun navigateForEmvPayment(cardReaderInfo: CardReaderInfo) {
     emvRunner.goToPreparingPaymentScreen()
-  }
-
-  override fun cancelPayment() {
-    super.cancelPayment()
-    emvRunner.cancelPayment()
   }
 }

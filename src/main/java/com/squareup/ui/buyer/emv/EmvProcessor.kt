@@ -67,6 +67,8 @@ class EmvProcessor private constructor(
     fun onCardRemovedDuringPayment()
     /** The reader asks for the card in its chip slot (again). */
     fun onDipRequired()
+    /** The chip could not be read: the card may be swiped ([fallbackIndicator] says why), dipped again or tapped. */
+    fun onSwipeForFallback(fallbackIndicator: CardTender.Card.ChipCardFallbackIndicator)
     fun onListApplications(applications: Array<EmvApplication>)
     fun onAccountSelectionRequired(accounts: List<CrPaymentAccountType>)
     fun onSoftwarePinRequested(pinRequest: PinRequestData)
@@ -136,7 +138,7 @@ class EmvProcessor private constructor(
   override fun onUseChipCardDuringFallback() = listener.onDipRequired()
 
   override fun onSwipeForFallback(fallbackIndicator: CardTender.Card.ChipCardFallbackIndicator) =
-    listener.onPaymentTerminated()
+    listener.onSwipeForFallback(fallbackIndicator)
 
   override fun onMagFallbackSwipeSuccess(
     fallbackIndicator: CardTender.Card.ChipCardFallbackIndicator,

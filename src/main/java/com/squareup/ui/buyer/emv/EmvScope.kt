@@ -11,6 +11,9 @@ import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.cardreader.dipper.CardReaderHubScoper
 import com.squareup.cardreader.dipper.ReaderIssueScreenRequestSink
 import com.squareup.cardreader.lcr.CrPaymentAccountType
+import com.squareup.ui.buyer.error.SwipeDipTapEmvWarningScreen
+import com.squareup.protos.client.bills.CardTender
+import com.squareup.cardreader.ui.api.ReaderWarningParameters
 import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionScreen
 import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionScreen.Kind
 import com.squareup.cardreader.ui.api.ReaderIssueScreenRequest
@@ -251,6 +254,21 @@ class EmvScope(
     /** The buyer is asked to insert the card; it goes on from the preparing screen once in. */
     override fun onDipRequired() {
       flow.replaceTop(ReaderInPaymentWarningScreen(emvPath, ReaderInPaymentWarningScreen.Kind.DIP_REQUIRED), Direction.REPLACE)
+    }
+
+    /** The buyer is told to swipe, dip again or tap, under a warning the chip payment waits beneath. */
+    override fun onSwipeForFallback(fallbackIndicator: CardTender.Card.ChipCardFallbackIndicator) {
+      val message = if (fallbackIndicator == CardTender.Card.ChipCardFallbackIndicator.SCHEME) {
+        R.string.emv_scheme_fallback_msg
+      } else {
+        R.string.emv_tech_fallback_msg
+      }
+      val parameters = ReaderWarningParameters.Builder()
+          .glyph(GlyphTypeface.Glyph.HUD_SWIPE)
+          .titleId(R.string.emv_fallback_title)
+          .messageId(message)
+          .build()
+      flow.replaceTop(SwipeDipTapEmvWarningScreen(emvPath, parameters), Direction.REPLACE)
     }
 
     /** A card with one application pays with it; of more, the buyer picks one. */

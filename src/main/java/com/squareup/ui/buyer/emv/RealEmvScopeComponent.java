@@ -9,6 +9,7 @@ import com.squareup.ui.buyer.emv.preparing.PreparingPaymentScreen;
 import com.squareup.ui.buyer.emv.retry.RetryEmvTenderScreen;
 
 import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionCoordinator;
+import com.squareup.ui.buyer.error.SwipeDipTapEmvWarningScreen;
 import dagger.Subcomponent;
 
 /**
@@ -32,4 +33,6 @@ public interface RealEmvScopeComponent extends EmvScopeComponent, SecureTouchWor
     PinAuthorizingScreen.Component pinAuthorizing();
 
     ChooseEmvOptionCoordinator chooseEmvOptionCoordinator();
+
+    SwipeDipTapEmvWarningScreen.Component emvFallbackWarning(SwipeDipTapEmvWarningScreen.Module module);
 }
