@@ -53,6 +53,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.squareup.api.items.ItemVariation
@@ -92,7 +93,10 @@ import com.squareup.cardreader.UnsetCardReaderListeners
 import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.cardreader.dipper.CardReaderHubScoper
 import com.squareup.cardreader.dipper.ReaderIssueScreenRequestSink
+import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.lcr.AudioBackendNativePassthrough
+import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionCoordinator
+import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionScreen
 import com.squareup.cardreader.lcr.BleBackendNativePassthrough
 import com.squareup.cardreader.lcr.CardreaderNativePassthrough
 import com.squareup.cardreader.lcr.CoredumpFeatureNativePassthrough
@@ -376,6 +380,20 @@ class BuyerEmvFlowTest {
     assertTrue(transaction.hasBillPayment())
 
     dipScreens.processEmvCardInserted(reader.cardReaderInfo)
+    assertTrue(flow.history.top<Any>() is PreparingPaymentScreen)
+    awaitScreen<EmvApprovedScreen>()
+  }
+
+  @Test fun `a card with two applications lets the buyer pick one, and the payment goes on`() {
+    startCheckout()
+    payments.internalListener.onListApplications(arrayOf(
+        EmvApplication(byteArrayOf(1), "VISA CREDIT"), EmvApplication(byteArrayOf(2), "VISA DEBIT")))
+    assertTrue(flow.history.top<Any>() is ChooseEmvOptionScreen)
+    ChooseEmvOptionCoordinator(buyerRunner, buyerLocale, amountText).attach(content.getChildAt(0))
+    val options = content.findViewById<LinearLayout>(R.id.choose_emv_option_list)!!
+    assertEquals(listOf("VISA CREDIT", "VISA DEBIT"), (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
+
+    options.getChildAt(1).performClick()
     assertTrue(flow.history.top<Any>() is PreparingPaymentScreen)
     awaitScreen<EmvApprovedScreen>()
   }
