@@ -2,8 +2,11 @@ package com.squareup
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.squareup.badbus.BadBusRegistrant
+import com.squareup.container.ContainerTreeKey
 import com.squareup.dagger.ForScope
 import com.squareup.dagger.LoggedInScope
+import com.squareup.jail.JailScreen
+import com.squareup.jail.JailScreenProvider
 import com.squareup.jailkeeper.JailKeeper
 import com.squareup.jailkeeper.JailKeeper.State
 import com.squareup.payment.CancelCheckoutTaskQueue
@@ -42,6 +45,12 @@ object ReaderSdkLoggedInModule {
   /** The SDK keeps no catalog: its screens may show once the account status is in. */
   @Provides @JvmStatic
   fun provideJailKeeper(settings: AccountStatusSettings): JailKeeper = AccountStatusJailKeeper(settings)
+
+  /** The jail the main activity waits in is a spinner. */
+  @Provides @JvmStatic
+  fun provideJailScreenProvider(): JailScreenProvider = object : JailScreenProvider {
+    override val jailScreen: ContainerTreeKey get() = JailScreen.INSTANCE
+  }
 
   private class AccountStatusJailKeeper(private val settings: AccountStatusSettings) : JailKeeper {
     private val states = BehaviorRelay.createDefault<State>(State.SYNCING)
