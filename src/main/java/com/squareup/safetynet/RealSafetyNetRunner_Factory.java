@@ -12,12 +12,12 @@ public final class RealSafetyNetRunner_Factory implements Factory<RealSafetyNetR
   private final Provider<SafetyNetService> serviceProvider;
   private final Provider<Scheduler> rpcSchedulerProvider;
   private final Provider<SafetyNetWrapper> safetyNetProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   public RealSafetyNetRunner_Factory(Provider<SafetyNetService> serviceProvider,
       Provider<Scheduler> rpcSchedulerProvider,
       Provider<SafetyNetWrapper> safetyNetProvider,
-      Provider<Features> featuresProvider) {
+      Provider<? extends Features> featuresProvider) {
     this.serviceProvider = serviceProvider;
     this.rpcSchedulerProvider = rpcSchedulerProvider;
     this.safetyNetProvider = safetyNetProvider;
@@ -32,7 +32,7 @@ public final class RealSafetyNetRunner_Factory implements Factory<RealSafetyNetR
   public static RealSafetyNetRunner_Factory create(Provider<SafetyNetService> serviceProvider,
       Provider<Scheduler> rpcSchedulerProvider,
       Provider<SafetyNetWrapper> safetyNetProvider,
-      Provider<Features> featuresProvider) {
+      Provider<? extends Features> featuresProvider) {
     return new RealSafetyNetRunner_Factory(serviceProvider, rpcSchedulerProvider, safetyNetProvider, featuresProvider);
   }
 

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 public final class RealCustomerManagementSettings_Factory implements Factory<RealCustomerManagementSettings> {
   private final Provider<ApiTransactionState> apiTransactionStateProvider;
-  private final Provider<Device> deviceProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Device> deviceProvider;
+  private final Provider<? extends Features> featuresProvider;
   private final Provider<CustomerManagementBeforeCheckoutSetting> beforeCheckoutEnabledProvider;
   private final Provider<CustomerManagementAfterCheckoutSetting> afterCheckoutEnabledProvider;
   private final Provider<CustomerManagementUseCardOnFileSetting> saveCardEnabledProvider;
   private final Provider<CustomerManagementSaveCardPostTransactionSetting> saveCardPostTransactionEnabledProvider;
   private final Provider<Boolean> isReaderSdkProvider;
 
-  public RealCustomerManagementSettings_Factory(Provider<ApiTransactionState> apiTransactionStateProvider, Provider<Device> deviceProvider, Provider<Features> featuresProvider, Provider<CustomerManagementBeforeCheckoutSetting> beforeCheckoutEnabledProvider, Provider<CustomerManagementAfterCheckoutSetting> afterCheckoutEnabledProvider, Provider<CustomerManagementUseCardOnFileSetting> saveCardEnabledProvider, Provider<CustomerManagementSaveCardPostTransactionSetting> saveCardPostTransactionEnabledProvider, Provider<Boolean> isReaderSdkProvider) {
+  public RealCustomerManagementSettings_Factory(Provider<ApiTransactionState> apiTransactionStateProvider, Provider<? extends Device> deviceProvider, Provider<? extends Features> featuresProvider, Provider<CustomerManagementBeforeCheckoutSetting> beforeCheckoutEnabledProvider, Provider<CustomerManagementAfterCheckoutSetting> afterCheckoutEnabledProvider, Provider<CustomerManagementUseCardOnFileSetting> saveCardEnabledProvider, Provider<CustomerManagementSaveCardPostTransactionSetting> saveCardPostTransactionEnabledProvider, Provider<Boolean> isReaderSdkProvider) {
     this.apiTransactionStateProvider = apiTransactionStateProvider;
     this.deviceProvider = deviceProvider;
     this.featuresProvider = featuresProvider;
@@ -32,7 +32,7 @@ public final class RealCustomerManagementSettings_Factory implements Factory<Rea
     return newInstance(apiTransactionStateProvider.get(), deviceProvider.get(), featuresProvider.get(), beforeCheckoutEnabledProvider.get(), afterCheckoutEnabledProvider.get(), saveCardEnabledProvider.get(), saveCardPostTransactionEnabledProvider.get(), isReaderSdkProvider.get());
   }
 
-  public static RealCustomerManagementSettings_Factory create(Provider<ApiTransactionState> apiTransactionStateProvider, Provider<Device> deviceProvider, Provider<Features> featuresProvider, Provider<CustomerManagementBeforeCheckoutSetting> beforeCheckoutEnabledProvider, Provider<CustomerManagementAfterCheckoutSetting> afterCheckoutEnabledProvider, Provider<CustomerManagementUseCardOnFileSetting> saveCardEnabledProvider, Provider<CustomerManagementSaveCardPostTransactionSetting> saveCardPostTransactionEnabledProvider, Provider<Boolean> isReaderSdkProvider) {
+  public static RealCustomerManagementSettings_Factory create(Provider<ApiTransactionState> apiTransactionStateProvider, Provider<? extends Device> deviceProvider, Provider<? extends Features> featuresProvider, Provider<CustomerManagementBeforeCheckoutSetting> beforeCheckoutEnabledProvider, Provider<CustomerManagementAfterCheckoutSetting> afterCheckoutEnabledProvider, Provider<CustomerManagementUseCardOnFileSetting> saveCardEnabledProvider, Provider<CustomerManagementSaveCardPostTransactionSetting> saveCardPostTransactionEnabledProvider, Provider<Boolean> isReaderSdkProvider) {
     return new RealCustomerManagementSettings_Factory(apiTransactionStateProvider, deviceProvider, featuresProvider, beforeCheckoutEnabledProvider, afterCheckoutEnabledProvider, saveCardEnabledProvider, saveCardPostTransactionEnabledProvider, isReaderSdkProvider);
   }
 
