@@ -17,7 +17,7 @@ abstract class NetworkProcessingModule {
     viewFactory: RealPaymentEngineViewFactory
   ): PaymentEngineViewFactory
 
-  @Binds abstract fun bindNetworkProcessingScreenWorkflow(
+  @Binds internal abstract fun bindNetworkProcessingScreenWorkflow(
     workflow: RealNetworkProcessingScreenWorkflow
   ): NetworkProcessingScreenWorkflow
 }
