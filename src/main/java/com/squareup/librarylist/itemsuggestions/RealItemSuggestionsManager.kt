@@ -32,7 +32,7 @@ class RealItemSuggestionsManager @Inject constructor(
 ) : ItemSuggestionsManager {
 
   override fun getItemSuggestionsCategory(): ItemSuggestionCategory? {
-    return getCategoryForBusinessType(merchantLocationSettings.businessType)
+    return getCategoryForBusinessType(merchantLocationSettings.getBusinessType())
   }
 
   override fun getTopLevelItemSuggestions(): List<ItemSuggestion> {
@@ -90,7 +90,7 @@ class RealItemSuggestionsManager @Inject constructor(
     @ArrayRes iconArrayRes: Int
   ): List<ItemSuggestion> {
     val suggestionIconRes = res.getStringArray(iconArrayRes)
-    val currencyCode = merchantLocationSettings.currencyCode
+    val currencyCode = merchantLocationSettings.getCurrencyCode()
     val suggestionNameRes = res.getStringArray(textArrayRes)
     // Throws IllegalStateException when the arrays differ in length. Without this check, zip would
     // silently drop the extra entries of the longer array.
