@@ -11,7 +11,6 @@ import com.squareup.cardreader.NfcListener
 import com.squareup.cardreader.PaymentTimings
 import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.cardreader.lcr.CrAudioVisualId
-import com.squareup.container.ContainerTreeKey
 import com.squareup.dagger.ActivityScope
 import com.squareup.dagger.SingleIn
 import com.squareup.payment.Transaction
@@ -65,11 +64,6 @@ class NfcProcessor @Inject constructor(
     fun handleLimitExceededTryAnotherCard()
     fun handleLimitExceededInsertCard()
     fun handleOnRequestTapCard()
-  }
-
-  /** Puts a contactless payment's warning screen in front of the merchant. */
-  fun interface DisplaysWarningScreen {
-    fun showWarningScreen(screen: ContainerTreeKey)
   }
 
   /** Takes over the payment completion callbacks while registered. */
