@@ -55,9 +55,9 @@ public final class RealBillBuyerCheckoutWorkflow_Factory implements Factory<Real
    */
   private final Provider<AccountStatusSettings> settingsProvider;
 
-  private final Provider<HudToaster> hudToasterProvider;
+  private final Provider<? extends HudToaster> hudToasterProvider;
 
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   private final Provider<TipReaderHandlerWorker> tipReaderWorkerProvider;
 
@@ -72,7 +72,7 @@ public final class RealBillBuyerCheckoutWorkflow_Factory implements Factory<Real
   private final
       Provider<GlobalStateBuyerLanguageSelectionWorkflow> buyerLanguageSelectionWorkflowProvider;
 
-  private final Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider;
+  private final Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider;
 
   private final Provider<BuyerCheckoutWorkflow> buyerCheckoutWorkflowProvider;
 
@@ -82,7 +82,7 @@ public final class RealBillBuyerCheckoutWorkflow_Factory implements Factory<Real
    * Despite its name, this is resolved like the others, and the workflow receives the
    * MerchantCountryCodeProvider object itself.
    */
-  private final Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider;
+  private final Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider;
 
   private final Provider<Res> resProvider;
 
@@ -96,16 +96,16 @@ public final class RealBillBuyerCheckoutWorkflow_Factory implements Factory<Real
       Provider<PermissionWorkflow> permissionWorkflowProvider,
       Provider<PaymentHudToaster> paymentHudToasterProvider,
       Provider<AccountStatusSettings> settingsProvider,
-      Provider<HudToaster> hudToasterProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<TipReaderHandlerWorker> tipReaderWorkerProvider,
       Provider<TenderFactory> tenderFactoryProvider,
       Provider<SwipeValidator> swipeValidatorProvider,
       Provider<GlobalStateBuyerLanguageSelectionWorkflow> buyerLanguageSelectionWorkflowProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<BuyerCheckoutWorkflow> buyerCheckoutWorkflowProvider,
       Provider<SposCheckoutSettingsConfigurations> checkoutSettingConfigurationsProvider,
-      Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider,
+      Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider,
       Provider<Res> resProvider) {
     this.paymentInputHandlerProvider = paymentInputHandlerProvider;
     this.transactionProvider = transactionProvider;
@@ -173,16 +173,16 @@ public final class RealBillBuyerCheckoutWorkflow_Factory implements Factory<Real
       Provider<PermissionWorkflow> permissionWorkflowProvider,
       Provider<PaymentHudToaster> paymentHudToasterProvider,
       Provider<AccountStatusSettings> settingsProvider,
-      Provider<HudToaster> hudToasterProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<TipReaderHandlerWorker> tipReaderWorkerProvider,
       Provider<TenderFactory> tenderFactoryProvider,
       Provider<SwipeValidator> swipeValidatorProvider,
       Provider<GlobalStateBuyerLanguageSelectionWorkflow> buyerLanguageSelectionWorkflowProvider,
-      Provider<BuyerLocaleOverride> buyerLocaleOverrideProvider,
+      Provider<? extends BuyerLocaleOverride> buyerLocaleOverrideProvider,
       Provider<BuyerCheckoutWorkflow> buyerCheckoutWorkflowProvider,
       Provider<SposCheckoutSettingsConfigurations> checkoutSettingConfigurationsProvider,
-      Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider,
+      Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider,
       Provider<Res> resProvider) {
     return new RealBillBuyerCheckoutWorkflow_Factory(
         paymentInputHandlerProvider,

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class CnpFeesMessageHelper_Factory implements Factory<CnpFeesMessageHelper> {
   private final Provider<Application> applicationProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
   private final Provider<RateFormatter> rateFormatterProvider;
   private final Provider<AccountStatusSettings> settingsProvider;
   private final Provider<LinkSpanDataHelper> linkSpanDataHelperProvider;
 
   public CnpFeesMessageHelper_Factory(Provider<Application> applicationProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<RateFormatter> rateFormatterProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<LinkSpanDataHelper> linkSpanDataHelperProvider) {
@@ -35,7 +35,7 @@ public final class CnpFeesMessageHelper_Factory implements Factory<CnpFeesMessag
   }
 
   public static CnpFeesMessageHelper_Factory create(Provider<Application> applicationProvider,
-      Provider<Features> featuresProvider,
+      Provider<? extends Features> featuresProvider,
       Provider<RateFormatter> rateFormatterProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<LinkSpanDataHelper> linkSpanDataHelperProvider) {

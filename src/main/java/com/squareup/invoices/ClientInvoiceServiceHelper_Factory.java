@@ -10,10 +10,10 @@ import javax.inject.Provider;
  */
 public final class ClientInvoiceServiceHelper_Factory implements Factory<ClientInvoiceServiceHelper> {
   private final Provider<ClientInvoiceService> serviceProvider;
-  private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+  private final Provider<? extends ConnectivityMonitor> connectivityMonitorProvider;
 
   public ClientInvoiceServiceHelper_Factory(Provider<ClientInvoiceService> serviceProvider,
-      Provider<ConnectivityMonitor> connectivityMonitorProvider) {
+      Provider<? extends ConnectivityMonitor> connectivityMonitorProvider) {
     this.serviceProvider = serviceProvider;
     this.connectivityMonitorProvider = connectivityMonitorProvider;
   }
@@ -24,7 +24,7 @@ public final class ClientInvoiceServiceHelper_Factory implements Factory<ClientI
   }
 
   public static ClientInvoiceServiceHelper_Factory create(Provider<ClientInvoiceService> serviceProvider,
-      Provider<ConnectivityMonitor> connectivityMonitorProvider) {
+      Provider<? extends ConnectivityMonitor> connectivityMonitorProvider) {
     return new ClientInvoiceServiceHelper_Factory(serviceProvider, connectivityMonitorProvider);
   }
 

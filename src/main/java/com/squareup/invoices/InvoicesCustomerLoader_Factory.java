@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new InvoicesCustomerLoader.
  */
 public final class InvoicesCustomerLoader_Factory implements Factory<InvoicesCustomerLoader> {
-  private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+  private final Provider<? extends ConnectivityMonitor> connectivityMonitorProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
   private final Provider<ClientInvoiceServiceHelper> invoiceServiceProvider;
 
-  public InvoicesCustomerLoader_Factory(Provider<ConnectivityMonitor> connectivityMonitorProvider,
+  public InvoicesCustomerLoader_Factory(Provider<? extends ConnectivityMonitor> connectivityMonitorProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider,
       Provider<ClientInvoiceServiceHelper> invoiceServiceProvider) {
@@ -30,7 +30,7 @@ public final class InvoicesCustomerLoader_Factory implements Factory<InvoicesCus
     return newInstance(connectivityMonitorProvider.get(), mainSchedulerProvider.get(), threadEnforcerProvider.get(), invoiceServiceProvider.get());
   }
 
-  public static InvoicesCustomerLoader_Factory create(Provider<ConnectivityMonitor> connectivityMonitorProvider,
+  public static InvoicesCustomerLoader_Factory create(Provider<? extends ConnectivityMonitor> connectivityMonitorProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider,
       Provider<ClientInvoiceServiceHelper> invoiceServiceProvider) {

@@ -16,12 +16,12 @@ public final class RealBuyerCheckoutTenderOptionFactory_Factory implements Facto
   private final Provider<Application> applicationProvider;
   private final Provider<BillBuyerCheckoutWorkflow> buyerCheckoutWorkflowProvider;
   private final Provider<TenderPaymentResultHandler> tenderPaymentResultHandlerProvider;
-  private final Provider<MerchantCountryCodeProvider> merchantCountryCodeProviderProvider;
+  private final Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProviderProvider;
 
   public RealBuyerCheckoutTenderOptionFactory_Factory(Provider<Application> applicationProvider,
       Provider<BillBuyerCheckoutWorkflow> buyerCheckoutWorkflowProvider,
       Provider<TenderPaymentResultHandler> tenderPaymentResultHandlerProvider,
-      Provider<MerchantCountryCodeProvider> merchantCountryCodeProviderProvider) {
+      Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProviderProvider) {
     this.applicationProvider = applicationProvider;
     this.buyerCheckoutWorkflowProvider = buyerCheckoutWorkflowProvider;
     this.tenderPaymentResultHandlerProvider = tenderPaymentResultHandlerProvider;
@@ -36,7 +36,7 @@ public final class RealBuyerCheckoutTenderOptionFactory_Factory implements Facto
   public static RealBuyerCheckoutTenderOptionFactory_Factory create(Provider<Application> applicationProvider,
       Provider<BillBuyerCheckoutWorkflow> buyerCheckoutWorkflowProvider,
       Provider<TenderPaymentResultHandler> tenderPaymentResultHandlerProvider,
-      Provider<MerchantCountryCodeProvider> merchantCountryCodeProviderProvider) {
+      Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProviderProvider) {
     return new RealBuyerCheckoutTenderOptionFactory_Factory(applicationProvider, buyerCheckoutWorkflowProvider, tenderPaymentResultHandlerProvider, merchantCountryCodeProviderProvider);
   }
 

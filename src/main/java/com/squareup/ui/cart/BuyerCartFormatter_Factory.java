@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * so no dependency is looked up until get() runs.
  */
 public final class BuyerCartFormatter_Factory implements Factory<BuyerCartFormatter> {
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
   private final Provider<Transaction> transactionProvider;
 
@@ -25,16 +25,16 @@ public final class BuyerCartFormatter_Factory implements Factory<BuyerCartFormat
 
   private final Provider<Formatter<Percentage>> percentageFormatterProvider;
 
-  private final Provider<OfflineModeMonitor> offlineModeMonitorProvider;
+  private final Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider;
 
-  private final Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider;
+  private final Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider;
 
-  public BuyerCartFormatter_Factory(Provider<Features> featuresProvider,
+  public BuyerCartFormatter_Factory(Provider<? extends Features> featuresProvider,
       Provider<Transaction> transactionProvider,
       Provider<PerUnitFormatter> perUnitFormatterProvider,
       Provider<Formatter<Percentage>> percentageFormatterProvider,
-      Provider<OfflineModeMonitor> offlineModeMonitorProvider,
-      Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider) {
+      Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider,
+      Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider) {
     this.featuresProvider = featuresProvider;
     this.transactionProvider = transactionProvider;
     this.perUnitFormatterProvider = perUnitFormatterProvider;
@@ -53,12 +53,12 @@ public final class BuyerCartFormatter_Factory implements Factory<BuyerCartFormat
   /**
    * Same as the constructor. Nothing is read from the providers here.
    */
-  public static BuyerCartFormatter_Factory create(Provider<Features> featuresProvider,
+  public static BuyerCartFormatter_Factory create(Provider<? extends Features> featuresProvider,
       Provider<Transaction> transactionProvider,
       Provider<PerUnitFormatter> perUnitFormatterProvider,
       Provider<Formatter<Percentage>> percentageFormatterProvider,
-      Provider<OfflineModeMonitor> offlineModeMonitorProvider,
-      Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider) {
+      Provider<? extends OfflineModeMonitor> offlineModeMonitorProvider,
+      Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider) {
     return new BuyerCartFormatter_Factory(featuresProvider, transactionProvider, perUnitFormatterProvider, percentageFormatterProvider, offlineModeMonitorProvider, merchantCountryCodeProvider);
   }
 

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class CartEntryViewsFactory_Factory implements Factory<CartEntryViewsFactory> {
   private final Provider<CartEntryViewModelFactory> cartEntryViewModelFactoryProvider;
   private final Provider<Res> resProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
   private final Provider<CartEntryViewsFactory.CartEntryViewInflater> inflaterProvider;
   private final Provider<CatalogModelCategoryFactory> categoryFactoryProvider;
 
-  public CartEntryViewsFactory_Factory(Provider<CartEntryViewModelFactory> cartEntryViewModelFactoryProvider, Provider<Res> resProvider, Provider<Features> featuresProvider, Provider<CartEntryViewsFactory.CartEntryViewInflater> inflaterProvider, Provider<CatalogModelCategoryFactory> categoryFactoryProvider) {
+  public CartEntryViewsFactory_Factory(Provider<CartEntryViewModelFactory> cartEntryViewModelFactoryProvider, Provider<Res> resProvider, Provider<? extends Features> featuresProvider, Provider<CartEntryViewsFactory.CartEntryViewInflater> inflaterProvider, Provider<CatalogModelCategoryFactory> categoryFactoryProvider) {
     this.cartEntryViewModelFactoryProvider = cartEntryViewModelFactoryProvider;
     this.resProvider = resProvider;
     this.featuresProvider = featuresProvider;
@@ -34,7 +34,7 @@ public final class CartEntryViewsFactory_Factory implements Factory<CartEntryVie
     return newInstance(cartEntryViewModelFactoryProvider.get(), resProvider.get(), featuresProvider.get(), inflaterProvider.get(), categoryFactoryProvider.get());
   }
 
-  public static CartEntryViewsFactory_Factory create(Provider<CartEntryViewModelFactory> cartEntryViewModelFactoryProvider, Provider<Res> resProvider, Provider<Features> featuresProvider, Provider<CartEntryViewsFactory.CartEntryViewInflater> inflaterProvider, Provider<CatalogModelCategoryFactory> categoryFactoryProvider) {
+  public static CartEntryViewsFactory_Factory create(Provider<CartEntryViewModelFactory> cartEntryViewModelFactoryProvider, Provider<Res> resProvider, Provider<? extends Features> featuresProvider, Provider<CartEntryViewsFactory.CartEntryViewInflater> inflaterProvider, Provider<CatalogModelCategoryFactory> categoryFactoryProvider) {
     return new CartEntryViewsFactory_Factory(cartEntryViewModelFactoryProvider, resProvider, featuresProvider, inflaterProvider, categoryFactoryProvider);
   }
 

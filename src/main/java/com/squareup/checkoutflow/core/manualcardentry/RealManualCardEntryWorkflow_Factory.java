@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new RealManualCardEntryWorkflow.
  */
 public final class RealManualCardEntryWorkflow_Factory implements Factory<RealManualCardEntryWorkflow> {
-  private final Provider<Features> featuresProvider;
-  private final Provider<Formatter<Money>> moneyFormatterProvider;
+  private final Provider<? extends Features> featuresProvider;
+  private final Provider<? extends Formatter<Money>> moneyFormatterProvider;
   private final Provider<CnpFeesMessageHelper> cnpFeesMessageHelperProvider;
 
-  public RealManualCardEntryWorkflow_Factory(Provider<Features> featuresProvider,
-      Provider<Formatter<Money>> moneyFormatterProvider,
+  public RealManualCardEntryWorkflow_Factory(Provider<? extends Features> featuresProvider,
+      Provider<? extends Formatter<Money>> moneyFormatterProvider,
       Provider<CnpFeesMessageHelper> cnpFeesMessageHelperProvider) {
     this.featuresProvider = featuresProvider;
     this.moneyFormatterProvider = moneyFormatterProvider;
@@ -28,8 +28,8 @@ public final class RealManualCardEntryWorkflow_Factory implements Factory<RealMa
     return newInstance(featuresProvider.get(), moneyFormatterProvider.get(), cnpFeesMessageHelperProvider.get());
   }
 
-  public static RealManualCardEntryWorkflow_Factory create(Provider<Features> featuresProvider,
-      Provider<Formatter<Money>> moneyFormatterProvider,
+  public static RealManualCardEntryWorkflow_Factory create(Provider<? extends Features> featuresProvider,
+      Provider<? extends Formatter<Money>> moneyFormatterProvider,
       Provider<CnpFeesMessageHelper> cnpFeesMessageHelperProvider) {
     return new RealManualCardEntryWorkflow_Factory(featuresProvider, moneyFormatterProvider, cnpFeesMessageHelperProvider);
   }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new RealSignatureViewFactory.
  */
 public final class RealSignatureViewFactory_Factory implements Factory<RealSignatureViewFactory> {
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
   private final Provider<SignatureLayoutRunner.Factory> signatureFactoryProvider;
 
-  public RealSignatureViewFactory_Factory(Provider<Features> featuresProvider,
+  public RealSignatureViewFactory_Factory(Provider<? extends Features> featuresProvider,
       Provider<SignatureLayoutRunner.Factory> signatureFactoryProvider) {
     this.featuresProvider = featuresProvider;
     this.signatureFactoryProvider = signatureFactoryProvider;
@@ -22,7 +22,7 @@ public final class RealSignatureViewFactory_Factory implements Factory<RealSigna
     return newInstance(featuresProvider.get(), signatureFactoryProvider.get());
   }
 
-  public static RealSignatureViewFactory_Factory create(Provider<Features> featuresProvider,
+  public static RealSignatureViewFactory_Factory create(Provider<? extends Features> featuresProvider,
       Provider<SignatureLayoutRunner.Factory> signatureFactoryProvider) {
     return new RealSignatureViewFactory_Factory(featuresProvider, signatureFactoryProvider);
   }
