@@ -353,6 +353,18 @@ open class AbstractPosViewBuilder(
       noinline buildView: (View) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
     ): LayoutBinding = bindLayout1(RenderingT::class, layoutId, hint, runnerConstructor = buildView)
 
+    /** [bindLayout] with the default hint, the runner's constructor given second. */
+    inline fun <reified RenderingT : LayerRendering> bindLayout(
+      layoutId: Int,
+      noinline buildView: (View) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
+    ): LayoutBinding = bindLayout1(RenderingT::class, layoutId, runnerConstructor = buildView)
+
+    /** The same binding, its rendering type inferred from the runner's constructor. */
+    inline fun <reified RenderingT : LayerRendering> bind(
+      layoutId: Int,
+      noinline buildView: (View) -> com.squareup.workflow1.ui.LayoutRunner<RenderingT>
+    ): LayoutBinding = bindLayout1(RenderingT::class, layoutId, runnerConstructor = buildView)
+
     /**
      * Binds a [LayerRendering] type to a view created through a [ViewBinding].
      */
