@@ -7,7 +7,7 @@ import com.squareup.badbus.BadBus
 import com.squareup.cardreader.DippedCardTracker
 import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.cardreader.dipper.ReaderHudManager
-import com.squareup.cardreader.ui.api.EmvDipScreenHandler
+import com.squareup.cardreader.dipper.RealEmvDipScreenHandler
 import com.squareup.cnp.LinkSpanDataHelper
 import com.squareup.container.ContainerTreeKey
 import com.squareup.giftcard.GiftCards
@@ -16,12 +16,11 @@ import com.squareup.payment.Transaction
 import com.squareup.register.widgets.card.CardPanValidationStrategy
 import com.squareup.sdk.reader.api.R
 import com.squareup.settings.server.AccountStatusSettings
-import com.squareup.settings.server.Features
+import com.squareup.settings.server.FeatureFlagFeatures
 import com.squareup.settings.server.Features.Feature.COLLECT_CNP_POSTAL_CODE
-import com.squareup.tenderpayment.TenderScopeRunner
 import com.squareup.tutorialv2.TutorialCore
 import com.squareup.ui.LinkSpanDataTextModel
-import com.squareup.ui.SoftInputPresenter
+import com.squareup.ui.RealSoftInputPresenter
 import com.squareup.ui.main.SmartPaymentFlowStarter
 import com.squareup.ui.main.errors.CardFailed
 import com.squareup.ui.main.errors.PaymentError
@@ -33,6 +32,7 @@ import com.squareup.ui.main.errors.TakeSwipePayment
 import com.squareup.ui.main.errors.TakeTapPayment
 import com.squareup.ui.main.errors.TryAgain
 import com.squareup.ui.payment.SwipeHandler
+import com.squareup.ui.tender.RealTenderScopeRunner
 import com.squareup.util.Res
 import com.squareup.widgets.warning.WarningIds
 import com.squareup.workflow.pos.SoftInputMode
@@ -56,23 +56,23 @@ class PayCreditCardPresenter @Inject constructor(
   private val settings: AccountStatusSettings,
   private val giftCards: GiftCards,
   private val bus: BadBus,
-  private val softInputPresenter: SoftInputPresenter,
+  private val softInputPresenter: RealSoftInputPresenter,
   private val hasConnectedToR6: Preference<Boolean>,
   private val nfcReaderHasConnected: Preference<Boolean>,
   private val x2ScreenRunner: MaybeX2SellerScreenRunner,
-  private val emvDipScreenHandler: EmvDipScreenHandler,
+  private val emvDipScreenHandler: RealEmvDipScreenHandler,
   private val apiTransactionState: ApiTransactionState,
   private val dippedCardTracker: DippedCardTracker,
   private val readerHudManager: ReaderHudManager,
-  private val features: Features,
+  private val features: FeatureFlagFeatures,
   private val tenderInEdit: TenderInEdit,
   private val tutorialCore: TutorialCore,
-  private val tenderScopeRunner: TenderScopeRunner,
+  private val tenderScopeRunner: RealTenderScopeRunner,
   private val paymentInputHandler: PaymentInputHandler,
   private val smartPaymentFlowStarter: SmartPaymentFlowStarter,
   private val linkSpanDataHelper: LinkSpanDataHelper,
   private val thirdPartyGiftCardStrategy: CardPanValidationStrategy,
-  private val manualCardEntryProcessingStarter: ManualCardEntryProcessingStarter
+  private val manualCardEntryProcessingStarter: BillManualCardEntryProcessingStarter
 ) : ViewPresenter<PayCreditCardScreenView>() {
 
   override fun onEnterScope(scope: MortarScope) {

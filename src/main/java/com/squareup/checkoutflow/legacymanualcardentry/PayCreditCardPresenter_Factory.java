@@ -6,20 +6,20 @@ import com.squareup.badbus.BadBus;
 import com.squareup.cardreader.DippedCardTracker;
 import com.squareup.cardreader.dipper.ActiveCardReader;
 import com.squareup.cardreader.dipper.ReaderHudManager;
-import com.squareup.cardreader.ui.api.EmvDipScreenHandler;
+import com.squareup.cardreader.dipper.RealEmvDipScreenHandler;
 import com.squareup.cnp.LinkSpanDataHelper;
 import com.squareup.giftcard.GiftCards;
 import com.squareup.payment.TenderInEdit;
 import com.squareup.payment.Transaction;
 import com.squareup.register.widgets.card.CardPanValidationStrategy;
 import com.squareup.settings.server.AccountStatusSettings;
-import com.squareup.settings.server.Features;
-import com.squareup.tenderpayment.TenderScopeRunner;
+import com.squareup.settings.server.FeatureFlagFeatures;
 import com.squareup.tutorialv2.TutorialCore;
-import com.squareup.ui.SoftInputPresenter;
+import com.squareup.ui.RealSoftInputPresenter;
 import com.squareup.ui.main.SmartPaymentFlowStarter;
 import com.squareup.ui.main.errors.PaymentInputHandler;
 import com.squareup.ui.payment.SwipeHandler;
+import com.squareup.ui.tender.RealTenderScopeRunner;
 import com.squareup.util.Res;
 import com.squareup.x2.MaybeX2SellerScreenRunner;
 import dagger.internal.Factory;
@@ -36,23 +36,23 @@ public final class PayCreditCardPresenter_Factory implements Factory<PayCreditCa
   private final Provider<AccountStatusSettings> settingsProvider;
   private final Provider<GiftCards> giftCardsProvider;
   private final Provider<BadBus> busProvider;
-  private final Provider<SoftInputPresenter> softInputPresenterProvider;
+  private final Provider<RealSoftInputPresenter> softInputPresenterProvider;
   private final Provider<Preference<Boolean>> hasConnectedToR6Provider;
   private final Provider<Preference<Boolean>> nfcReaderHasConnectedProvider;
   private final Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider;
-  private final Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider;
+  private final Provider<RealEmvDipScreenHandler> emvDipScreenHandlerProvider;
   private final Provider<ApiTransactionState> apiTransactionStateProvider;
   private final Provider<DippedCardTracker> dippedCardTrackerProvider;
   private final Provider<ReaderHudManager> readerHudManagerProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<FeatureFlagFeatures> featuresProvider;
   private final Provider<TenderInEdit> tenderInEditProvider;
   private final Provider<TutorialCore> tutorialCoreProvider;
-  private final Provider<TenderScopeRunner> tenderScopeRunnerProvider;
+  private final Provider<RealTenderScopeRunner> tenderScopeRunnerProvider;
   private final Provider<PaymentInputHandler> paymentInputHandlerProvider;
   private final Provider<SmartPaymentFlowStarter> smartPaymentFlowStarterProvider;
   private final Provider<LinkSpanDataHelper> linkSpanDataHelperProvider;
   private final Provider<CardPanValidationStrategy> thirdPartyGiftCardStrategyProvider;
-  private final Provider<ManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider;
+  private final Provider<BillManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider;
 
   public PayCreditCardPresenter_Factory(Provider<ActiveCardReader> activeCardReaderProvider,
       Provider<Transaction> transactionProvider,
@@ -61,23 +61,23 @@ public final class PayCreditCardPresenter_Factory implements Factory<PayCreditCa
       Provider<AccountStatusSettings> settingsProvider,
       Provider<GiftCards> giftCardsProvider,
       Provider<BadBus> busProvider,
-      Provider<SoftInputPresenter> softInputPresenterProvider,
+      Provider<RealSoftInputPresenter> softInputPresenterProvider,
       Provider<Preference<Boolean>> hasConnectedToR6Provider,
       Provider<Preference<Boolean>> nfcReaderHasConnectedProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
-      Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider,
+      Provider<RealEmvDipScreenHandler> emvDipScreenHandlerProvider,
       Provider<ApiTransactionState> apiTransactionStateProvider,
       Provider<DippedCardTracker> dippedCardTrackerProvider,
       Provider<ReaderHudManager> readerHudManagerProvider,
-      Provider<Features> featuresProvider,
+      Provider<FeatureFlagFeatures> featuresProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<TutorialCore> tutorialCoreProvider,
-      Provider<TenderScopeRunner> tenderScopeRunnerProvider,
+      Provider<RealTenderScopeRunner> tenderScopeRunnerProvider,
       Provider<PaymentInputHandler> paymentInputHandlerProvider,
       Provider<SmartPaymentFlowStarter> smartPaymentFlowStarterProvider,
       Provider<LinkSpanDataHelper> linkSpanDataHelperProvider,
       Provider<CardPanValidationStrategy> thirdPartyGiftCardStrategyProvider,
-      Provider<ManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
+      Provider<BillManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
     this.activeCardReaderProvider = activeCardReaderProvider;
     this.transactionProvider = transactionProvider;
     this.resProvider = resProvider;
@@ -116,23 +116,23 @@ public final class PayCreditCardPresenter_Factory implements Factory<PayCreditCa
       Provider<AccountStatusSettings> settingsProvider,
       Provider<GiftCards> giftCardsProvider,
       Provider<BadBus> busProvider,
-      Provider<SoftInputPresenter> softInputPresenterProvider,
+      Provider<RealSoftInputPresenter> softInputPresenterProvider,
       Provider<Preference<Boolean>> hasConnectedToR6Provider,
       Provider<Preference<Boolean>> nfcReaderHasConnectedProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
-      Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider,
+      Provider<RealEmvDipScreenHandler> emvDipScreenHandlerProvider,
       Provider<ApiTransactionState> apiTransactionStateProvider,
       Provider<DippedCardTracker> dippedCardTrackerProvider,
       Provider<ReaderHudManager> readerHudManagerProvider,
-      Provider<Features> featuresProvider,
+      Provider<FeatureFlagFeatures> featuresProvider,
       Provider<TenderInEdit> tenderInEditProvider,
       Provider<TutorialCore> tutorialCoreProvider,
-      Provider<TenderScopeRunner> tenderScopeRunnerProvider,
+      Provider<RealTenderScopeRunner> tenderScopeRunnerProvider,
       Provider<PaymentInputHandler> paymentInputHandlerProvider,
       Provider<SmartPaymentFlowStarter> smartPaymentFlowStarterProvider,
       Provider<LinkSpanDataHelper> linkSpanDataHelperProvider,
       Provider<CardPanValidationStrategy> thirdPartyGiftCardStrategyProvider,
-      Provider<ManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
+      Provider<BillManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
     return new PayCreditCardPresenter_Factory(activeCardReaderProvider, transactionProvider, resProvider, swipeHandlerProvider, settingsProvider, giftCardsProvider, busProvider, softInputPresenterProvider, hasConnectedToR6Provider, nfcReaderHasConnectedProvider, x2ScreenRunnerProvider, emvDipScreenHandlerProvider, apiTransactionStateProvider, dippedCardTrackerProvider, readerHudManagerProvider, featuresProvider, tenderInEditProvider, tutorialCoreProvider, tenderScopeRunnerProvider, paymentInputHandlerProvider, smartPaymentFlowStarterProvider, linkSpanDataHelperProvider, thirdPartyGiftCardStrategyProvider, manualCardEntryProcessingStarterProvider);
   }
 
@@ -143,23 +143,23 @@ public final class PayCreditCardPresenter_Factory implements Factory<PayCreditCa
       AccountStatusSettings settings,
       GiftCards giftCards,
       BadBus bus,
-      SoftInputPresenter softInputPresenter,
+      RealSoftInputPresenter softInputPresenter,
       Preference<Boolean> hasConnectedToR6,
       Preference<Boolean> nfcReaderHasConnected,
       MaybeX2SellerScreenRunner x2ScreenRunner,
-      EmvDipScreenHandler emvDipScreenHandler,
+      RealEmvDipScreenHandler emvDipScreenHandler,
       ApiTransactionState apiTransactionState,
       DippedCardTracker dippedCardTracker,
       ReaderHudManager readerHudManager,
-      Features features,
+      FeatureFlagFeatures features,
       TenderInEdit tenderInEdit,
       TutorialCore tutorialCore,
-      TenderScopeRunner tenderScopeRunner,
+      RealTenderScopeRunner tenderScopeRunner,
       PaymentInputHandler paymentInputHandler,
       SmartPaymentFlowStarter smartPaymentFlowStarter,
       LinkSpanDataHelper linkSpanDataHelper,
       CardPanValidationStrategy thirdPartyGiftCardStrategy,
-      ManualCardEntryProcessingStarter manualCardEntryProcessingStarter) {
+      BillManualCardEntryProcessingStarter manualCardEntryProcessingStarter) {
     return new PayCreditCardPresenter(activeCardReader, transaction, res, swipeHandler, settings, giftCards, bus, softInputPresenter, hasConnectedToR6, nfcReaderHasConnected, x2ScreenRunner, emvDipScreenHandler, apiTransactionState, dippedCardTracker, readerHudManager, features, tenderInEdit, tutorialCore, tenderScopeRunner, paymentInputHandler, smartPaymentFlowStarter, linkSpanDataHelper, thirdPartyGiftCardStrategy, manualCardEntryProcessingStarter);
   }
 }

@@ -1,11 +1,11 @@
 package com.squareup.checkoutflow.legacymanualcardentry
 
 import android.os.Bundle
-import com.squareup.analytics.Analytics
+import com.squareup.analytics.EventStreamAnalytics
 import com.squareup.badbus.BadBus
 import com.squareup.cardreader.dipper.ActiveCardReader
 import com.squareup.container.ContainerTreeKey
-import com.squareup.crm.settings.customermanagement.CustomerManagementSettings
+import com.squareup.crm.settings.customermanagement.RealCustomerManagementSettings
 import com.squareup.giftcard.GiftCards
 import com.squareup.money.MoneyFormatter
 import com.squareup.payment.TenderInEdit
@@ -14,10 +14,10 @@ import com.squareup.protos.common.CurrencyCode
 import com.squareup.register.widgets.card.CardPanValidationStrategy
 import com.squareup.sdk.reader.api.R
 import com.squareup.settings.server.AccountStatusSettings
-import com.squareup.settings.server.Features
-import com.squareup.tenderpayment.TenderScopeRunner
-import com.squareup.ui.SoftInputPresenter
+import com.squareup.settings.server.FeatureFlagFeatures
+import com.squareup.ui.RealSoftInputPresenter
 import com.squareup.ui.payment.SwipeHandler
+import com.squareup.ui.tender.RealTenderScopeRunner
 import com.squareup.util.Res
 import com.squareup.widgets.warning.WarningIds
 import com.squareup.workflow.pos.SoftInputMode
@@ -30,7 +30,7 @@ import shadow.mortar.ViewPresenter
  * Runs the screen where the tender's gift card is keyed in by hand. A card that is not a gift
  * card is refused with a warning; third-party gift cards, when taken, pay as credit cards do.
  */
-class PayGiftCardPresenter @Inject constructor(
+class PayGiftCardPresenter @Inject internal constructor(
   private val activeCardReader: ActiveCardReader,
   private val transaction: Transaction,
   private val res: Res,
@@ -39,16 +39,16 @@ class PayGiftCardPresenter @Inject constructor(
   private val giftCards: GiftCards,
   private val moneyFormatter: MoneyFormatter,
   private val bus: BadBus,
-  private val softInputPresenter: SoftInputPresenter,
+  private val softInputPresenter: RealSoftInputPresenter,
   private val currency: CurrencyCode,
   private val x2ScreenRunner: MaybeX2SellerScreenRunner,
-  private val features: Features,
-  private val analytics: Analytics,
+  private val features: FeatureFlagFeatures,
+  private val analytics: EventStreamAnalytics,
   private val tenderInEdit: TenderInEdit,
-  private val tenderScopeRunner: TenderScopeRunner,
-  private val customerManagementSettings: CustomerManagementSettings,
+  private val tenderScopeRunner: RealTenderScopeRunner,
+  private val customerManagementSettings: RealCustomerManagementSettings,
   private val thirdPartyGiftCardStrategy: CardPanValidationStrategy,
-  private val manualCardEntryProcessingStarter: ManualCardEntryProcessingStarter
+  private val manualCardEntryProcessingStarter: BillManualCardEntryProcessingStarter
 ) : ViewPresenter<PayGiftCardScreenView>() {
 
   override fun onLoad(savedInstanceState: Bundle?) {

@@ -1,9 +1,9 @@
 package com.squareup.checkoutflow.legacymanualcardentry;
 
-import com.squareup.analytics.Analytics;
+import com.squareup.analytics.EventStreamAnalytics;
 import com.squareup.badbus.BadBus;
 import com.squareup.cardreader.dipper.ActiveCardReader;
-import com.squareup.crm.settings.customermanagement.CustomerManagementSettings;
+import com.squareup.crm.settings.customermanagement.RealCustomerManagementSettings;
 import com.squareup.giftcard.GiftCards;
 import com.squareup.money.MoneyFormatter;
 import com.squareup.payment.TenderInEdit;
@@ -11,10 +11,10 @@ import com.squareup.payment.Transaction;
 import com.squareup.protos.common.CurrencyCode;
 import com.squareup.register.widgets.card.CardPanValidationStrategy;
 import com.squareup.settings.server.AccountStatusSettings;
-import com.squareup.settings.server.Features;
-import com.squareup.tenderpayment.TenderScopeRunner;
-import com.squareup.ui.SoftInputPresenter;
+import com.squareup.settings.server.FeatureFlagFeatures;
+import com.squareup.ui.RealSoftInputPresenter;
 import com.squareup.ui.payment.SwipeHandler;
+import com.squareup.ui.tender.RealTenderScopeRunner;
 import com.squareup.util.Res;
 import com.squareup.x2.MaybeX2SellerScreenRunner;
 import dagger.internal.Factory;
@@ -32,16 +32,16 @@ public final class PayGiftCardPresenter_Factory implements Factory<PayGiftCardPr
   private final Provider<GiftCards> giftCardsProvider;
   private final Provider<MoneyFormatter> moneyFormatterProvider;
   private final Provider<BadBus> busProvider;
-  private final Provider<SoftInputPresenter> softInputPresenterProvider;
+  private final Provider<RealSoftInputPresenter> softInputPresenterProvider;
   private final Provider<CurrencyCode> currencyProvider;
   private final Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider;
-  private final Provider<Features> featuresProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<FeatureFlagFeatures> featuresProvider;
+  private final Provider<EventStreamAnalytics> analyticsProvider;
   private final Provider<TenderInEdit> tenderInEditProvider;
-  private final Provider<TenderScopeRunner> tenderScopeRunnerProvider;
-  private final Provider<CustomerManagementSettings> customerManagementSettingsProvider;
+  private final Provider<RealTenderScopeRunner> tenderScopeRunnerProvider;
+  private final Provider<RealCustomerManagementSettings> customerManagementSettingsProvider;
   private final Provider<CardPanValidationStrategy> thirdPartyGiftCardStrategyProvider;
-  private final Provider<ManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider;
+  private final Provider<BillManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider;
 
   public PayGiftCardPresenter_Factory(Provider<ActiveCardReader> activeCardReaderProvider,
       Provider<Transaction> transactionProvider,
@@ -51,16 +51,16 @@ public final class PayGiftCardPresenter_Factory implements Factory<PayGiftCardPr
       Provider<GiftCards> giftCardsProvider,
       Provider<MoneyFormatter> moneyFormatterProvider,
       Provider<BadBus> busProvider,
-      Provider<SoftInputPresenter> softInputPresenterProvider,
+      Provider<RealSoftInputPresenter> softInputPresenterProvider,
       Provider<CurrencyCode> currencyProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
-      Provider<Features> featuresProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<FeatureFlagFeatures> featuresProvider,
+      Provider<EventStreamAnalytics> analyticsProvider,
       Provider<TenderInEdit> tenderInEditProvider,
-      Provider<TenderScopeRunner> tenderScopeRunnerProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<RealTenderScopeRunner> tenderScopeRunnerProvider,
+      Provider<RealCustomerManagementSettings> customerManagementSettingsProvider,
       Provider<CardPanValidationStrategy> thirdPartyGiftCardStrategyProvider,
-      Provider<ManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
+      Provider<BillManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
     this.activeCardReaderProvider = activeCardReaderProvider;
     this.transactionProvider = transactionProvider;
     this.resProvider = resProvider;
@@ -94,16 +94,16 @@ public final class PayGiftCardPresenter_Factory implements Factory<PayGiftCardPr
       Provider<GiftCards> giftCardsProvider,
       Provider<MoneyFormatter> moneyFormatterProvider,
       Provider<BadBus> busProvider,
-      Provider<SoftInputPresenter> softInputPresenterProvider,
+      Provider<RealSoftInputPresenter> softInputPresenterProvider,
       Provider<CurrencyCode> currencyProvider,
       Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
-      Provider<Features> featuresProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<FeatureFlagFeatures> featuresProvider,
+      Provider<EventStreamAnalytics> analyticsProvider,
       Provider<TenderInEdit> tenderInEditProvider,
-      Provider<TenderScopeRunner> tenderScopeRunnerProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<RealTenderScopeRunner> tenderScopeRunnerProvider,
+      Provider<RealCustomerManagementSettings> customerManagementSettingsProvider,
       Provider<CardPanValidationStrategy> thirdPartyGiftCardStrategyProvider,
-      Provider<ManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
+      Provider<BillManualCardEntryProcessingStarter> manualCardEntryProcessingStarterProvider) {
     return new PayGiftCardPresenter_Factory(activeCardReaderProvider, transactionProvider, resProvider, swipeHandlerProvider, settingsProvider, giftCardsProvider, moneyFormatterProvider, busProvider, softInputPresenterProvider, currencyProvider, x2ScreenRunnerProvider, featuresProvider, analyticsProvider, tenderInEditProvider, tenderScopeRunnerProvider, customerManagementSettingsProvider, thirdPartyGiftCardStrategyProvider, manualCardEntryProcessingStarterProvider);
   }
 
@@ -115,16 +115,16 @@ public final class PayGiftCardPresenter_Factory implements Factory<PayGiftCardPr
       GiftCards giftCards,
       MoneyFormatter moneyFormatter,
       BadBus bus,
-      SoftInputPresenter softInputPresenter,
+      RealSoftInputPresenter softInputPresenter,
       CurrencyCode currency,
       MaybeX2SellerScreenRunner x2ScreenRunner,
-      Features features,
-      Analytics analytics,
+      FeatureFlagFeatures features,
+      EventStreamAnalytics analytics,
       TenderInEdit tenderInEdit,
-      TenderScopeRunner tenderScopeRunner,
-      CustomerManagementSettings customerManagementSettings,
+      RealTenderScopeRunner tenderScopeRunner,
+      RealCustomerManagementSettings customerManagementSettings,
       CardPanValidationStrategy thirdPartyGiftCardStrategy,
-      ManualCardEntryProcessingStarter manualCardEntryProcessingStarter) {
+      BillManualCardEntryProcessingStarter manualCardEntryProcessingStarter) {
     return new PayGiftCardPresenter(activeCardReader, transaction, res, swipeHandler, settings, giftCards, moneyFormatter, bus, softInputPresenter, currency, x2ScreenRunner, features, analytics, tenderInEdit, tenderScopeRunner, customerManagementSettings, thirdPartyGiftCardStrategy, manualCardEntryProcessingStarter);
   }
 }

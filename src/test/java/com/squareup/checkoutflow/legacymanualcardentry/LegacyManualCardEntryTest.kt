@@ -24,6 +24,7 @@ import com.squareup.shared.catalog.utils.Dineros
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
 import com.squareup.util.Clock
 import com.squareup.util.Res
+import com.squareup.x2.MaybeX2SellerScreenRunner
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -53,11 +54,14 @@ class LegacyManualCardEntryTest {
   private val res = Res.RealRes(RuntimeEnvironment.getApplication().resources)
   private val giftCards = GiftCards(settings, features)
   private val payments = mutableListOf<Pair<Money, Card?>>()
-  private val starter = object : ManualCardEntryProcessingStarter {
-    override fun startPayment(amountDue: Money, autoGratuityAmount: Money?, card: Card?) {
-      payments += amountDue to card
-    }
-  }
+  /** The keyed card's payment, as the seller's display hears it (which then takes the payment on). */
+  private val x2 = Proxy.newProxyInstance(
+      MaybeX2SellerScreenRunner::class.java.classLoader, arrayOf(MaybeX2SellerScreenRunner::class.java)
+  ) { _, method, args ->
+    if (method.name == "tenderKeyedCard") payments += args[0] as Money to args[2] as Card?
+    if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+  } as MaybeX2SellerScreenRunner
+  private lateinit var starter: BillManualCardEntryProcessingStarter
   private val visa = Card.createFromPAN(Pan.fromUnmaskedDigits("4111111111111111"))
 
   init {
@@ -78,17 +82,18 @@ class LegacyManualCardEntryTest {
     val sandwich = ItemVariation.Builder().id("sandwich").price(Dineros.toDineroOrNull(usd(1450))).build()
     transaction.addOrderItem(CartItem.Builder().itemName("sandwich").quantity(BigDecimal.ONE)
         .selectedVariation(OrderVariation.fromItemVariation(sandwich, "Regular", null, "")).build())
+    starter = BillManualCardEntryProcessingStarter(transaction, x2, quiet(), quiet(), quiet())
   }
 
   @Test fun `a credit card keyed in pays the amount due, and is refused on the gift card screen`() {
     val creditScreen = PayCreditCardPresenter(
         quiet(), transaction, res, quiet(), settings, giftCards, BadBus(), quiet(), quiet(), quiet(), quiet(),
-        quiet(), quiet(), quiet(), quiet(), features, tenderInEdit, quiet(), quiet(), quiet(), quiet(), quiet(),
+        quiet(), quiet(), quiet(), quiet(), quiet(), tenderInEdit, quiet(), quiet(), quiet(), quiet(), quiet(),
         quiet(), starter
     )
     val giftCardScreen = PayGiftCardPresenter(
         quiet(), transaction, res, quiet(), settings, giftCards, quiet(), BadBus(), quiet(), USD, quiet(),
-        features, quiet(), tenderInEdit, quiet(), quiet(), quiet(), starter
+        quiet(), quiet(), tenderInEdit, quiet(), quiet(), quiet(), starter
     )
 
     giftCardScreen.onChargeClicked(visa)
