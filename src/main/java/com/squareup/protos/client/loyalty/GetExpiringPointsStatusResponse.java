@@ -12,6 +12,7 @@ import com.squareup.wire.internal.Internal;
 import shadow.com.squareup.protos.common.time.YearMonthDay;
 
 import java.io.IOException;
+import java.util.List;
 
 import okio.ByteString;
 
@@ -26,19 +27,34 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
   )
   public final Status status;
 
+  /** When the customer's points expire, the soonest first. */
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.protos.client.loyalty.GetExpiringPointsStatusResponse$ExpiringPointsDeadline#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<ExpiringPointsDeadline> deadlines;
+
   public GetExpiringPointsStatusResponse(Status status) {
-    this(status, ByteString.EMPTY);
+    this(status, java.util.Collections.<ExpiringPointsDeadline>emptyList(), ByteString.EMPTY);
   }
 
   public GetExpiringPointsStatusResponse(Status status, ByteString unknownFields) {
+    this(status, java.util.Collections.<ExpiringPointsDeadline>emptyList(), unknownFields);
+  }
+
+  public GetExpiringPointsStatusResponse(Status status, List<ExpiringPointsDeadline> deadlines,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.status = status;
+    this.deadlines = Internal.immutableCopyOf("deadlines", deadlines);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.status = status;
+    builder.deadlines = Internal.copyOf(deadlines);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -49,7 +65,8 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
     if (!(other instanceof GetExpiringPointsStatusResponse)) return false;
     GetExpiringPointsStatusResponse o = (GetExpiringPointsStatusResponse) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal.equals(status, o.status);
+        && Internal.equals(status, o.status)
+        && deadlines.equals(o.deadlines);
   }
 
   @Override
@@ -58,6 +75,7 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
     if (result == 0) {
       result = unknownFields().hashCode();
       result = result * 37 + (status != null ? status.hashCode() : 0);
+      result = result * 37 + deadlines.hashCode();
       hashCode = result;
     }
     return result;
@@ -67,6 +85,7 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (status != null) builder.append(", status=").append(status);
+    if (!deadlines.isEmpty()) builder.append(", deadlines=").append(deadlines);
     return builder.replace(0, 2, "GetExpiringPointsStatusResponse{").append('}').toString();
   }
 
@@ -191,7 +210,10 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
   public static final class Builder extends Message.Builder<GetExpiringPointsStatusResponse, Builder> {
     public Status status;
 
+    public List<ExpiringPointsDeadline> deadlines;
+
     public Builder() {
+      deadlines = Internal.newMutableList();
     }
 
     public Builder status(Status status) {
@@ -199,9 +221,15 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
       return this;
     }
 
+    public Builder deadlines(List<ExpiringPointsDeadline> deadlines) {
+      Internal.checkElementsNotNull(deadlines);
+      this.deadlines = deadlines;
+      return this;
+    }
+
     @Override
     public GetExpiringPointsStatusResponse build() {
-      return new GetExpiringPointsStatusResponse(status, super.buildUnknownFields());
+      return new GetExpiringPointsStatusResponse(status, deadlines, super.buildUnknownFields());
     }
   }
 
@@ -213,12 +241,14 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
     @Override
     public int encodedSize(GetExpiringPointsStatusResponse value) {
       return Status.ADAPTER.encodedSizeWithTag(1, value.status)
+          + ExpiringPointsDeadline.ADAPTER.asRepeated().encodedSizeWithTag(2, value.deadlines)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, GetExpiringPointsStatusResponse value) throws IOException {
       Status.ADAPTER.encodeWithTag(writer, 1, value.status);
+      ExpiringPointsDeadline.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.deadlines);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -229,6 +259,7 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.status(Status.ADAPTER.decode(reader)); break;
+          case 2: builder.deadlines.add(ExpiringPointsDeadline.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -242,6 +273,7 @@ public final class GetExpiringPointsStatusResponse extends Message<GetExpiringPo
     public GetExpiringPointsStatusResponse redact(GetExpiringPointsStatusResponse value) {
       Builder builder = value.newBuilder();
       if (builder.status != null) builder.status = Status.ADAPTER.redact(builder.status);
+      Internal.redactElements(builder.deadlines, ExpiringPointsDeadline.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -3,12 +3,14 @@ package com.squareup.ui.crm.flow;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.squareup.appointmentsapi.AppointmentLinkingTarget;
 import com.squareup.checkout.Discount;
+import com.squareup.crm.models.util.RolodexContactHelper;
 import com.squareup.crm.models.util.RolodexContactHelpers;
 import com.squareup.crm.profile.fieldhelp.FieldHelpDialogProps;
 import com.squareup.crm.profile.fieldhelp.FieldHelpDialogWorkflowRunner;
 import com.squareup.loyalty.LoyaltyStatusResponse;
 import com.squareup.protos.client.invoice.GetMetricsResponse;
 import com.squareup.protos.client.loyalty.GetLoyaltyStatusForContactResponse;
+import com.squareup.protos.client.loyalty.GetExpiringPointsStatusResponse.ExpiringPointsDeadline;
 import com.squareup.protos.client.loyalty.RewardTier;
 import com.squareup.receiving.SuccessOrFailure;
 import com.squareup.ui.crm.cards.AllAppointmentsScreen;
@@ -99,7 +101,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     SendMessageScreen.Runner, TransferringLoyaltyAccountScreen.Runner, ViewNoteScreen.Runner,
     ViewCustomerCoordinator.Runner, SeeAllRewardTiersScreen.Runner,
     AllCouponsAndRewardsScreen.Runner, LoyaltySectionBottomDialogScreen.Runner,
-    DeleteLoyaltyAccountConfirmationScreen.Runner {
+    DeleteLoyaltyAccountConfirmationScreen.Runner, ExpiringPointsScreen.Runner {
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
@@ -370,6 +372,20 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
 
   @Override public void showExpiringPointsScreen() {
     flow.set(new ExpiringPointsScreen(crmPath));
+  }
+
+  @Override public Single<SuccessOrFailure<List<ExpiringPointsDeadline>>> getExpiringPoints() {
+    String account = RolodexContactHelper.getLoyaltyTokenForContact(contact.getValue());
+    if (account.isEmpty()) {
+      return Single.just(new SuccessOrFailure.HandleSuccess<>(
+          java.util.Collections.<ExpiringPointsDeadline>emptyList()));
+    }
+    return loyalty.getExpiringPoints(account)
+        .map(result -> result.map(response -> response.deadlines));
+  }
+
+  @Override public void closeExpiringPointsScreen() {
+    Flows.goBackFrom(flow, ExpiringPointsScreen.class);
   }
 
   @Override public void showConfirmSendLoyaltyStatusDialog() {
