@@ -4,6 +4,7 @@ import com.squareup.ui.buyer.emv.EmvScope;
 import com.squareup.ui.buyer.emv.RealEmvScopeComponent;
 import com.squareup.ui.crm.flow.CrmScope;
 
+import com.squareup.ui.buyer.invoice.InvoicePaidScreen;
 import dagger.Subcomponent;
 
 /**
@@ -19,4 +20,6 @@ public interface RealBuyerScopeComponent extends BuyerScopeComponent, CrmScope.P
    * Opens an EMV child component configured by the given module instance.
    */
   RealEmvScopeComponent emvPath(EmvScope.Module module);
+
+  InvoicePaidScreen.Component invoicePaid();
 }

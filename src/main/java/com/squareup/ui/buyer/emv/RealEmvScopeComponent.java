@@ -8,6 +8,8 @@ import com.squareup.ui.buyer.emv.pinpad.PinPresenter;
 import com.squareup.ui.buyer.emv.preparing.PreparingPaymentScreen;
 import com.squareup.ui.buyer.emv.retry.RetryEmvTenderScreen;
 
+import com.squareup.ui.buyer.emv.chooseapplication.ChooseEmvOptionCoordinator;
+import com.squareup.ui.buyer.error.SwipeDipTapEmvWarningScreen;
 import dagger.Subcomponent;
 
 /**
@@ -29,4 +31,8 @@ public interface RealEmvScopeComponent extends EmvScopeComponent, SecureTouchWor
     EmvAuthorizingScreen.Component emvAuthorizing();
 
     PinAuthorizingScreen.Component pinAuthorizing();
+
+    ChooseEmvOptionCoordinator chooseEmvOptionCoordinator();
+
+    SwipeDipTapEmvWarningScreen.Component emvFallbackWarning(SwipeDipTapEmvWarningScreen.Module module);
 }
