@@ -8,6 +8,7 @@ import com.squareup.container.LayoutScreen
 import com.squareup.container.layer.CardScreen
 import com.squareup.dagger.Components
 import com.squareup.sdk.reader.api.R
+import com.squareup.ui.crm.flow.CrmScope
 import com.squareup.ui.crm.flow.InCrmScope
 import com.squareup.ui.main.RegisterTreeKey
 import io.reactivex.Observable
@@ -34,13 +35,9 @@ class AllAppointmentsScreen(
   override fun screenLayout(): Int = R.layout.crm_all_appointments_view
 
   override fun provideCoordinator(view: View): Coordinator =
-      Components.component(view, Component::class.java).allAppointmentsCoordinatorFactory()
+      Components.component(view, CrmScope.ViewInTransC::class.java).allAppointmentsCoordinatorFactory()
           .create(type)
 
-  /** Served by the customer scope's component. */
-  interface Component {
-    fun allAppointmentsCoordinatorFactory(): AllAppointmentsCoordinator.Factory
-  }
 
   interface Runner {
     fun appointments(type: Type): Observable<List<Appointment>>

@@ -9,6 +9,7 @@ import com.squareup.container.layer.CardScreen
 import com.squareup.dagger.Components
 import com.squareup.protos.client.invoice.InvoiceDisplayDetails
 import com.squareup.sdk.reader.api.R
+import com.squareup.ui.crm.flow.CrmScope
 import com.squareup.ui.crm.flow.InCrmScope
 import com.squareup.ui.main.RegisterTreeKey
 import io.reactivex.Observable
@@ -22,12 +23,8 @@ class CustomerInvoiceScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath), Lay
   override fun screenLayout(): Int = R.layout.crm_customer_invoice_view
 
   override fun provideCoordinator(view: View): Coordinator =
-      Components.component(view, Component::class.java).customerInvoiceCoordinator()
+      Components.component(view, CrmScope.ViewInTransC::class.java).customerInvoiceCoordinator()
 
-  /** Served by the customer scope's component. */
-  interface Component {
-    fun customerInvoiceCoordinator(): CustomerInvoiceCoordinator
-  }
 
   interface Runner {
     fun customerInvoices(): Observable<List<InvoiceDisplayDetails>>
