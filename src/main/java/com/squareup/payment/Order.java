@@ -554,6 +554,11 @@ public class Order implements HoldsCustomer {
     return invoiceFeatureDetails != null;
   }
 
+  /** The server id of the order's invoice, or null when it has none. */
+  public String getInvoiceId() {
+    return hasInvoice() ? requireInvoiceId() : null;
+  }
+
   String requireInvoiceId() {
     // Requires hasInvoice(). Without invoice details this throws a NullPointerException.
     return invoiceFeatureDetails.invoice_id_pair.server_id;
