@@ -46,7 +46,7 @@ public final class IssueRefundScopeRunner_Factory implements Factory<IssueRefund
   private final Provider<Flow> flowProvider;
   private final Provider<Res> resProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
-  private final Provider<TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider;
+  private final Provider<? extends TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider;
   private final Provider<Features> featuresProvider;
   private final Provider<String> unitTokenProvider;
   private final Provider<EmployeeManagement> employeeManagementProvider;
@@ -87,7 +87,7 @@ public final class IssueRefundScopeRunner_Factory implements Factory<IssueRefund
   public IssueRefundScopeRunner_Factory(Provider<Flow> flowProvider,
       Provider<Res> resProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider,
+      Provider<? extends TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider,
       Provider<Features> featuresProvider,
       Provider<String> unitTokenProvider,
       Provider<EmployeeManagement> employeeManagementProvider,
@@ -174,7 +174,7 @@ public final class IssueRefundScopeRunner_Factory implements Factory<IssueRefund
   public static IssueRefundScopeRunner_Factory create(Provider<Flow> flowProvider,
       Provider<Res> resProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider,
+      Provider<? extends TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider,
       Provider<Features> featuresProvider,
       Provider<String> unitTokenProvider,
       Provider<EmployeeManagement> employeeManagementProvider,

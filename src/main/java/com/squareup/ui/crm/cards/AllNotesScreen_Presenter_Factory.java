@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new Presenter.
  */
 public final class AllNotesScreen_Presenter_Factory implements Factory<AllNotesScreen.Presenter> {
-  private final Provider<AllNotesScreen.Runner> runnerProvider;
+  private final Provider<? extends AllNotesScreen.Runner> runnerProvider;
   private final Provider<Res> resProvider;
   private final Provider<DateFormat> dateFormatProvider;
   private final Provider<DateFormat> timeFormatProvider;
   private final Provider<Locale> localeProvider;
 
-  public AllNotesScreen_Presenter_Factory(Provider<AllNotesScreen.Runner> runnerProvider,
+  public AllNotesScreen_Presenter_Factory(Provider<? extends AllNotesScreen.Runner> runnerProvider,
       Provider<Res> resProvider,
       Provider<DateFormat> dateFormatProvider,
       Provider<DateFormat> timeFormatProvider,
@@ -33,7 +33,7 @@ public final class AllNotesScreen_Presenter_Factory implements Factory<AllNotesS
     return newInstance(runnerProvider.get(), resProvider.get(), dateFormatProvider.get(), timeFormatProvider.get(), localeProvider.get());
   }
 
-  public static AllNotesScreen_Presenter_Factory create(Provider<AllNotesScreen.Runner> runnerProvider,
+  public static AllNotesScreen_Presenter_Factory create(Provider<? extends AllNotesScreen.Runner> runnerProvider,
       Provider<Res> resProvider,
       Provider<DateFormat> dateFormatProvider,
       Provider<DateFormat> timeFormatProvider,

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new Presenter.
  */
 public final class CreateNoteScreen_Presenter_Factory implements Factory<CreateNoteScreen.Presenter> {
-  private final Provider<CreateNoteScreen.Runner> runnerProvider;
+  private final Provider<? extends CreateNoteScreen.Runner> runnerProvider;
   private final Provider<ErrorsBarPresenter> errorsBarPresenterProvider;
   private final Provider<? extends RolodexServiceHelper> rolodexProvider;
   private final Provider<Res> resProvider;
@@ -22,7 +22,7 @@ public final class CreateNoteScreen_Presenter_Factory implements Factory<CreateN
   private final Provider<Locale> localeProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
 
-  public CreateNoteScreen_Presenter_Factory(Provider<CreateNoteScreen.Runner> runnerProvider,
+  public CreateNoteScreen_Presenter_Factory(Provider<? extends CreateNoteScreen.Runner> runnerProvider,
       Provider<ErrorsBarPresenter> errorsBarPresenterProvider,
       Provider<? extends RolodexServiceHelper> rolodexProvider,
       Provider<Res> resProvider,
@@ -45,7 +45,7 @@ public final class CreateNoteScreen_Presenter_Factory implements Factory<CreateN
     return newInstance(runnerProvider.get(), errorsBarPresenterProvider.get(), rolodexProvider.get(), resProvider.get(), reminderDateFormatProvider.get(), timeFormatProvider.get(), localeProvider.get(), threadEnforcerProvider.get());
   }
 
-  public static CreateNoteScreen_Presenter_Factory create(Provider<CreateNoteScreen.Runner> runnerProvider,
+  public static CreateNoteScreen_Presenter_Factory create(Provider<? extends CreateNoteScreen.Runner> runnerProvider,
       Provider<ErrorsBarPresenter> errorsBarPresenterProvider,
       Provider<? extends RolodexServiceHelper> rolodexProvider,
       Provider<Res> resProvider,

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new Presenter.
  */
 public final class ReminderScreen_Presenter_Factory implements Factory<ReminderScreen.Presenter> {
-  private final Provider<ReminderScreen.Runner> runnerProvider;
+  private final Provider<? extends ReminderScreen.Runner> runnerProvider;
   private final Provider<Locale> localeProvider;
   private final Provider<Res> resProvider;
   private final Provider<Clock> clockProvider;
   private final Provider<? extends Current24HourClockMode> clockModeProvider;
 
-  public ReminderScreen_Presenter_Factory(Provider<ReminderScreen.Runner> runnerProvider,
+  public ReminderScreen_Presenter_Factory(Provider<? extends ReminderScreen.Runner> runnerProvider,
       Provider<Locale> localeProvider,
       Provider<Res> resProvider,
       Provider<Clock> clockProvider,
@@ -34,7 +34,7 @@ public final class ReminderScreen_Presenter_Factory implements Factory<ReminderS
     return newInstance(runnerProvider.get(), localeProvider.get(), resProvider.get(), clockProvider.get(), clockModeProvider.get());
   }
 
-  public static ReminderScreen_Presenter_Factory create(Provider<ReminderScreen.Runner> runnerProvider,
+  public static ReminderScreen_Presenter_Factory create(Provider<? extends ReminderScreen.Runner> runnerProvider,
       Provider<Locale> localeProvider,
       Provider<Res> resProvider,
       Provider<Clock> clockProvider,

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new RemovingCardOnFilePresenter.
  */
 public final class RemovingCardOnFilePresenter_Factory implements Factory<RemovingCardOnFilePresenter> {
-  private final Provider<RemovingCardOnFileScreen.Runner> runnerProvider;
+  private final Provider<? extends RemovingCardOnFileScreen.Runner> runnerProvider;
   private final Provider<Res> resProvider;
   private final Provider<? extends RolodexServiceHelper> rolodexProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
 
-  public RemovingCardOnFilePresenter_Factory(Provider<RemovingCardOnFileScreen.Runner> runnerProvider,
+  public RemovingCardOnFilePresenter_Factory(Provider<? extends RemovingCardOnFileScreen.Runner> runnerProvider,
       Provider<Res> resProvider,
       Provider<? extends RolodexServiceHelper> rolodexProvider,
       Provider<Scheduler> mainSchedulerProvider,
@@ -34,7 +34,7 @@ public final class RemovingCardOnFilePresenter_Factory implements Factory<Removi
     return newInstance(runnerProvider.get(), resProvider.get(), rolodexProvider.get(), mainSchedulerProvider.get(), threadEnforcerProvider.get());
   }
 
-  public static RemovingCardOnFilePresenter_Factory create(Provider<RemovingCardOnFileScreen.Runner> runnerProvider,
+  public static RemovingCardOnFilePresenter_Factory create(Provider<? extends RemovingCardOnFileScreen.Runner> runnerProvider,
       Provider<Res> resProvider,
       Provider<? extends RolodexServiceHelper> rolodexProvider,
       Provider<Scheduler> mainSchedulerProvider,

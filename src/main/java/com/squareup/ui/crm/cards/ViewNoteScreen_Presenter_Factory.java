@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /** Dagger factory of {@link ViewNoteScreen.Presenter}. */
 public final class ViewNoteScreen_Presenter_Factory implements Factory<ViewNoteScreen.Presenter> {
-  private final Provider<ViewNoteScreen.Runner> runnerProvider;
+  private final Provider<? extends ViewNoteScreen.Runner> runnerProvider;
   private final Provider<ErrorsBarPresenter> errorBarPresenterProvider;
   private final Provider<ThreadEnforcer> threadEnforcerProvider;
   private final Provider<RolodexServiceHelper> rolodexProvider;
@@ -24,7 +24,7 @@ public final class ViewNoteScreen_Presenter_Factory implements Factory<ViewNoteS
   private final Provider<DateFormat> timeFormatterProvider;
   private final Provider<Locale> localeProvider;
 
-  public ViewNoteScreen_Presenter_Factory(Provider<ViewNoteScreen.Runner> runnerProvider,
+  public ViewNoteScreen_Presenter_Factory(Provider<? extends ViewNoteScreen.Runner> runnerProvider,
       Provider<ErrorsBarPresenter> errorBarPresenterProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider,
       Provider<RolodexServiceHelper> rolodexProvider, Provider<Res> resProvider,
@@ -50,7 +50,7 @@ public final class ViewNoteScreen_Presenter_Factory implements Factory<ViewNoteS
   }
 
   public static ViewNoteScreen_Presenter_Factory create(
-      Provider<ViewNoteScreen.Runner> runnerProvider,
+      Provider<? extends ViewNoteScreen.Runner> runnerProvider,
       Provider<ErrorsBarPresenter> errorBarPresenterProvider,
       Provider<ThreadEnforcer> threadEnforcerProvider,
       Provider<RolodexServiceHelper> rolodexProvider, Provider<Res> resProvider,
