@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new ClientInvoiceServiceHelper.
  */
 public final class ClientInvoiceServiceHelper_Factory implements Factory<ClientInvoiceServiceHelper> {
-  private final Provider<ClientInvoiceService> serviceProvider;
+  private final Provider<? extends ClientInvoiceService> serviceProvider;
   private final Provider<? extends ConnectivityMonitor> connectivityMonitorProvider;
 
-  public ClientInvoiceServiceHelper_Factory(Provider<ClientInvoiceService> serviceProvider,
+  public ClientInvoiceServiceHelper_Factory(Provider<? extends ClientInvoiceService> serviceProvider,
       Provider<? extends ConnectivityMonitor> connectivityMonitorProvider) {
     this.serviceProvider = serviceProvider;
     this.connectivityMonitorProvider = connectivityMonitorProvider;
@@ -23,7 +23,7 @@ public final class ClientInvoiceServiceHelper_Factory implements Factory<ClientI
     return newInstance(serviceProvider.get(), connectivityMonitorProvider.get());
   }
 
-  public static ClientInvoiceServiceHelper_Factory create(Provider<ClientInvoiceService> serviceProvider,
+  public static ClientInvoiceServiceHelper_Factory create(Provider<? extends ClientInvoiceService> serviceProvider,
       Provider<? extends ConnectivityMonitor> connectivityMonitorProvider) {
     return new ClientInvoiceServiceHelper_Factory(serviceProvider, connectivityMonitorProvider);
   }

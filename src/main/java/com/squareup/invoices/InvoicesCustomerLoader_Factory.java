@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class InvoicesCustomerLoader_Factory implements Factory<InvoicesCustomerLoader> {
   private final Provider<? extends ConnectivityMonitor> connectivityMonitorProvider;
-  private final Provider<Scheduler> mainSchedulerProvider;
-  private final Provider<ThreadEnforcer> threadEnforcerProvider;
-  private final Provider<ClientInvoiceServiceHelper> invoiceServiceProvider;
+  private final Provider<? extends Scheduler> mainSchedulerProvider;
+  private final Provider<? extends ThreadEnforcer> threadEnforcerProvider;
+  private final Provider<? extends ClientInvoiceServiceHelper> invoiceServiceProvider;
 
   public InvoicesCustomerLoader_Factory(Provider<? extends ConnectivityMonitor> connectivityMonitorProvider,
-      Provider<Scheduler> mainSchedulerProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<ClientInvoiceServiceHelper> invoiceServiceProvider) {
+      Provider<? extends Scheduler> mainSchedulerProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider,
+      Provider<? extends ClientInvoiceServiceHelper> invoiceServiceProvider) {
     this.connectivityMonitorProvider = connectivityMonitorProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.threadEnforcerProvider = threadEnforcerProvider;
@@ -31,9 +31,9 @@ public final class InvoicesCustomerLoader_Factory implements Factory<InvoicesCus
   }
 
   public static InvoicesCustomerLoader_Factory create(Provider<? extends ConnectivityMonitor> connectivityMonitorProvider,
-      Provider<Scheduler> mainSchedulerProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<ClientInvoiceServiceHelper> invoiceServiceProvider) {
+      Provider<? extends Scheduler> mainSchedulerProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider,
+      Provider<? extends ClientInvoiceServiceHelper> invoiceServiceProvider) {
     return new InvoicesCustomerLoader_Factory(connectivityMonitorProvider, mainSchedulerProvider, threadEnforcerProvider, invoiceServiceProvider);
   }
 

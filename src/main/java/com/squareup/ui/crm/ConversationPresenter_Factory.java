@@ -21,39 +21,39 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new ConversationPresenter.
  */
 public final class ConversationPresenter_Factory implements Factory<ConversationPresenter> {
-  private final Provider<Analytics> analyticsProvider;
-  private final Provider<AddCouponState> addCouponStateProvider;
-  private final Provider<DateFormat> mediumDateFormatProvider;
-  private final Provider<DateFormat> timeFormatProvider;
-  private final Provider<DialogueServiceHelper> dialogueProvider;
-  private final Provider<ErrorsBarPresenter> errorsBarProvider;
-  private final Provider<Locale> localeProvider;
-  private final Provider<Formatter<Money>> moneyFormatterProvider;
-  private final Provider<Formatter<Money>> shortMoneyFormatterProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<VoidCompSettings> voidCompSettingsProvider;
-  private final Provider<BillListServiceHelper> billListServiceProvider;
-  private final Provider<Features> featuresProvider;
-  private final Provider<DateFormat> mediumDateFormatNoYearProvider;
-  private final Provider<ThreadEnforcer> threadEnforcerProvider;
-  private final Provider<CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
+  private final Provider<? extends AddCouponState> addCouponStateProvider;
+  private final Provider<? extends DateFormat> mediumDateFormatProvider;
+  private final Provider<? extends DateFormat> timeFormatProvider;
+  private final Provider<? extends DialogueServiceHelper> dialogueProvider;
+  private final Provider<? extends ErrorsBarPresenter> errorsBarProvider;
+  private final Provider<? extends Locale> localeProvider;
+  private final Provider<? extends Formatter<Money>> moneyFormatterProvider;
+  private final Provider<? extends Formatter<Money>> shortMoneyFormatterProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends VoidCompSettings> voidCompSettingsProvider;
+  private final Provider<? extends BillListServiceHelper> billListServiceProvider;
+  private final Provider<? extends Features> featuresProvider;
+  private final Provider<? extends DateFormat> mediumDateFormatNoYearProvider;
+  private final Provider<? extends ThreadEnforcer> threadEnforcerProvider;
+  private final Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider;
 
-  public ConversationPresenter_Factory(Provider<Analytics> analyticsProvider,
-      Provider<AddCouponState> addCouponStateProvider,
-      Provider<DateFormat> mediumDateFormatProvider,
-      Provider<DateFormat> timeFormatProvider,
-      Provider<DialogueServiceHelper> dialogueProvider,
-      Provider<ErrorsBarPresenter> errorsBarProvider,
-      Provider<Locale> localeProvider,
-      Provider<Formatter<Money>> moneyFormatterProvider,
-      Provider<Formatter<Money>> shortMoneyFormatterProvider,
-      Provider<Res> resProvider,
-      Provider<VoidCompSettings> voidCompSettingsProvider,
-      Provider<BillListServiceHelper> billListServiceProvider,
-      Provider<Features> featuresProvider,
-      Provider<DateFormat> mediumDateFormatNoYearProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider) {
+  public ConversationPresenter_Factory(Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends AddCouponState> addCouponStateProvider,
+      Provider<? extends DateFormat> mediumDateFormatProvider,
+      Provider<? extends DateFormat> timeFormatProvider,
+      Provider<? extends DialogueServiceHelper> dialogueProvider,
+      Provider<? extends ErrorsBarPresenter> errorsBarProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends Formatter<Money>> moneyFormatterProvider,
+      Provider<? extends Formatter<Money>> shortMoneyFormatterProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends VoidCompSettings> voidCompSettingsProvider,
+      Provider<? extends BillListServiceHelper> billListServiceProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends DateFormat> mediumDateFormatNoYearProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider,
+      Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.addCouponStateProvider = addCouponStateProvider;
     this.mediumDateFormatProvider = mediumDateFormatProvider;
@@ -77,22 +77,22 @@ public final class ConversationPresenter_Factory implements Factory<Conversation
     return newInstance(analyticsProvider.get(), addCouponStateProvider.get(), mediumDateFormatProvider.get(), timeFormatProvider.get(), dialogueProvider.get(), errorsBarProvider.get(), localeProvider.get(), moneyFormatterProvider.get(), shortMoneyFormatterProvider.get(), resProvider.get(), voidCompSettingsProvider.get(), billListServiceProvider.get(), featuresProvider.get(), mediumDateFormatNoYearProvider.get(), threadEnforcerProvider.get(), catalogModelCategoryFactoryProvider.get());
   }
 
-  public static ConversationPresenter_Factory create(Provider<Analytics> analyticsProvider,
-      Provider<AddCouponState> addCouponStateProvider,
-      Provider<DateFormat> mediumDateFormatProvider,
-      Provider<DateFormat> timeFormatProvider,
-      Provider<DialogueServiceHelper> dialogueProvider,
-      Provider<ErrorsBarPresenter> errorsBarProvider,
-      Provider<Locale> localeProvider,
-      Provider<Formatter<Money>> moneyFormatterProvider,
-      Provider<Formatter<Money>> shortMoneyFormatterProvider,
-      Provider<Res> resProvider,
-      Provider<VoidCompSettings> voidCompSettingsProvider,
-      Provider<BillListServiceHelper> billListServiceProvider,
-      Provider<Features> featuresProvider,
-      Provider<DateFormat> mediumDateFormatNoYearProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider) {
+  public static ConversationPresenter_Factory create(Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends AddCouponState> addCouponStateProvider,
+      Provider<? extends DateFormat> mediumDateFormatProvider,
+      Provider<? extends DateFormat> timeFormatProvider,
+      Provider<? extends DialogueServiceHelper> dialogueProvider,
+      Provider<? extends ErrorsBarPresenter> errorsBarProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends Formatter<Money>> moneyFormatterProvider,
+      Provider<? extends Formatter<Money>> shortMoneyFormatterProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends VoidCompSettings> voidCompSettingsProvider,
+      Provider<? extends BillListServiceHelper> billListServiceProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends DateFormat> mediumDateFormatNoYearProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider,
+      Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider) {
     return new ConversationPresenter_Factory(analyticsProvider, addCouponStateProvider, mediumDateFormatProvider, timeFormatProvider, dialogueProvider, errorsBarProvider, localeProvider, moneyFormatterProvider, shortMoneyFormatterProvider, resProvider, voidCompSettingsProvider, billListServiceProvider, featuresProvider, mediumDateFormatNoYearProvider, threadEnforcerProvider, catalogModelCategoryFactoryProvider);
   }
 

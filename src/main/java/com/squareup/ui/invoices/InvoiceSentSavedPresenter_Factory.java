@@ -17,27 +17,27 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new InvoiceSentSavedPresenter.
  */
 public final class InvoiceSentSavedPresenter_Factory implements Factory<InvoiceSentSavedPresenter> {
-  private final Provider<Res> resProvider;
-  private final Provider<Transaction> transactionProvider;
-  private final Provider<TransactionMetrics> transactionMetricsProvider;
-  private final Provider<MaybeX2SellerScreenRunner> hodorScreenRunnerProvider;
-  private final Provider<BuyerScopeRunner> buyerScopeRunnerProvider;
-  private final Provider<InvoicesAppletRunner> invoicesAppletRunnerProvider;
-  private final Provider<EmployeeManagement> employeeManagementProvider;
-  private final Provider<HudToaster> hudToasterProvider;
-  private final Provider<InvoiceUrlHelper> invoiceUrlHelperProvider;
-  private final Provider<InvoiceShareUrlLauncher> shareUrlLauncherProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends Transaction> transactionProvider;
+  private final Provider<? extends TransactionMetrics> transactionMetricsProvider;
+  private final Provider<? extends MaybeX2SellerScreenRunner> hodorScreenRunnerProvider;
+  private final Provider<? extends BuyerScopeRunner> buyerScopeRunnerProvider;
+  private final Provider<? extends InvoicesAppletRunner> invoicesAppletRunnerProvider;
+  private final Provider<? extends EmployeeManagement> employeeManagementProvider;
+  private final Provider<? extends HudToaster> hudToasterProvider;
+  private final Provider<? extends InvoiceUrlHelper> invoiceUrlHelperProvider;
+  private final Provider<? extends InvoiceShareUrlLauncher> shareUrlLauncherProvider;
 
-  public InvoiceSentSavedPresenter_Factory(Provider<Res> resProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<TransactionMetrics> transactionMetricsProvider,
-      Provider<MaybeX2SellerScreenRunner> hodorScreenRunnerProvider,
-      Provider<BuyerScopeRunner> buyerScopeRunnerProvider,
-      Provider<InvoicesAppletRunner> invoicesAppletRunnerProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<HudToaster> hudToasterProvider,
-      Provider<InvoiceUrlHelper> invoiceUrlHelperProvider,
-      Provider<InvoiceShareUrlLauncher> shareUrlLauncherProvider) {
+  public InvoiceSentSavedPresenter_Factory(Provider<? extends Res> resProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends TransactionMetrics> transactionMetricsProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> hodorScreenRunnerProvider,
+      Provider<? extends BuyerScopeRunner> buyerScopeRunnerProvider,
+      Provider<? extends InvoicesAppletRunner> invoicesAppletRunnerProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
+      Provider<? extends InvoiceUrlHelper> invoiceUrlHelperProvider,
+      Provider<? extends InvoiceShareUrlLauncher> shareUrlLauncherProvider) {
     this.resProvider = resProvider;
     this.transactionProvider = transactionProvider;
     this.transactionMetricsProvider = transactionMetricsProvider;
@@ -55,16 +55,16 @@ public final class InvoiceSentSavedPresenter_Factory implements Factory<InvoiceS
     return newInstance(resProvider.get(), transactionProvider.get(), transactionMetricsProvider.get(), hodorScreenRunnerProvider.get(), buyerScopeRunnerProvider.get(), invoicesAppletRunnerProvider.get(), employeeManagementProvider.get(), hudToasterProvider.get(), invoiceUrlHelperProvider.get(), shareUrlLauncherProvider.get());
   }
 
-  public static InvoiceSentSavedPresenter_Factory create(Provider<Res> resProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<TransactionMetrics> transactionMetricsProvider,
-      Provider<MaybeX2SellerScreenRunner> hodorScreenRunnerProvider,
-      Provider<BuyerScopeRunner> buyerScopeRunnerProvider,
-      Provider<InvoicesAppletRunner> invoicesAppletRunnerProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<HudToaster> hudToasterProvider,
-      Provider<InvoiceUrlHelper> invoiceUrlHelperProvider,
-      Provider<InvoiceShareUrlLauncher> shareUrlLauncherProvider) {
+  public static InvoiceSentSavedPresenter_Factory create(Provider<? extends Res> resProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends TransactionMetrics> transactionMetricsProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> hodorScreenRunnerProvider,
+      Provider<? extends BuyerScopeRunner> buyerScopeRunnerProvider,
+      Provider<? extends InvoicesAppletRunner> invoicesAppletRunnerProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
+      Provider<? extends InvoiceUrlHelper> invoiceUrlHelperProvider,
+      Provider<? extends InvoiceShareUrlLauncher> shareUrlLauncherProvider) {
     return new InvoiceSentSavedPresenter_Factory(resProvider, transactionProvider, transactionMetricsProvider, hodorScreenRunnerProvider, buyerScopeRunnerProvider, invoicesAppletRunnerProvider, employeeManagementProvider, hudToasterProvider, invoiceUrlHelperProvider, shareUrlLauncherProvider);
   }
 

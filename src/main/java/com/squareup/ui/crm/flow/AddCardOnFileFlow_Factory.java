@@ -14,19 +14,19 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new AddCardOnFileFlow.
  */
 public final class AddCardOnFileFlow_Factory implements Factory<AddCardOnFileFlow> {
-  private final Provider<Flow> flowProvider;
-  private final Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider;
+  private final Provider<? extends Flow> flowProvider;
+  private final Provider<? extends MaybeX2SellerScreenRunner> x2ScreenRunnerProvider;
   private final Provider<? extends PosContainer> containerProvider;
-  private final Provider<SwipeBusWhenVisible> swipeBusProvider;
-  private final Provider<GiftCards> giftCardsProvider;
+  private final Provider<? extends SwipeBusWhenVisible> swipeBusProvider;
+  private final Provider<? extends GiftCards> giftCardsProvider;
   private final Provider<? extends CofDippedCardInfoProcessor> dippedCardInfoProcessorProvider;
   private final Provider<? extends Features> featuresProvider;
 
-  public AddCardOnFileFlow_Factory(Provider<Flow> flowProvider,
-      Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
+  public AddCardOnFileFlow_Factory(Provider<? extends Flow> flowProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
       Provider<? extends PosContainer> containerProvider,
-      Provider<SwipeBusWhenVisible> swipeBusProvider,
-      Provider<GiftCards> giftCardsProvider,
+      Provider<? extends SwipeBusWhenVisible> swipeBusProvider,
+      Provider<? extends GiftCards> giftCardsProvider,
       Provider<? extends CofDippedCardInfoProcessor> dippedCardInfoProcessorProvider,
       Provider<? extends Features> featuresProvider) {
     this.flowProvider = flowProvider;
@@ -43,11 +43,11 @@ public final class AddCardOnFileFlow_Factory implements Factory<AddCardOnFileFlo
     return newInstance(flowProvider.get(), x2ScreenRunnerProvider.get(), containerProvider.get(), swipeBusProvider.get(), giftCardsProvider.get(), dippedCardInfoProcessorProvider.get(), featuresProvider.get());
   }
 
-  public static AddCardOnFileFlow_Factory create(Provider<Flow> flowProvider,
-      Provider<MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
+  public static AddCardOnFileFlow_Factory create(Provider<? extends Flow> flowProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> x2ScreenRunnerProvider,
       Provider<? extends PosContainer> containerProvider,
-      Provider<SwipeBusWhenVisible> swipeBusProvider,
-      Provider<GiftCards> giftCardsProvider,
+      Provider<? extends SwipeBusWhenVisible> swipeBusProvider,
+      Provider<? extends GiftCards> giftCardsProvider,
       Provider<? extends CofDippedCardInfoProcessor> dippedCardInfoProcessorProvider,
       Provider<? extends Features> featuresProvider) {
     return new AddCardOnFileFlow_Factory(flowProvider, x2ScreenRunnerProvider, containerProvider, swipeBusProvider, giftCardsProvider, dippedCardInfoProcessorProvider, featuresProvider);

@@ -37,75 +37,75 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new AddCustomerToSaleRunner.
  */
 public final class AddCustomerToSaleRunner_Factory implements Factory<AddCustomerToSaleRunner> {
-  private final Provider<RolodexContactLoader> contactLoaderProvider;
-  private final Provider<RolodexRecentContactLoader> recentContactLoaderProvider;
-  private final Provider<RolodexServiceHelper> rolodexProvider;
-  private final Provider<LoyaltyServiceHelper> loyaltyProvider;
-  private final Provider<RolodexEventLoader> eventLoaderProvider;
-  private final Provider<Features> featuresProvider;
-  private final Provider<Analytics> analyticsProvider;
-  private final Provider<Flow> flowProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<PhoneNumberHelper> phoneNumberHelperProvider;
-  private final Provider<RetrofitQueue> retrofitQueueProvider;
-  private final Provider<EmployeeManagement> employeeManagementProvider;
-  private final Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider;
-  private final Provider<DirectoryPermissionChecker> directoryPermissionCheckerProvider;
-  private final Provider<AccountStatusSettings> accountStatusSettingsProvider;
-  private final Provider<OnboardingDiverter> onboardingDiverterProvider;
-  private final Provider<MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider;
-  private final Provider<BillHistoryFlow> billHistoryFlowProvider;
-  private final Provider<AddCardOnFileFlow> addCardOnFileFlowProvider;
-  private final Provider<ManageCouponsAndRewardsFlow> manageCouponsAndRewardsFlowProvider;
-  private final Provider<ViewCustomerConfiguration> viewCustomerConfigurationProvider;
-  private final Provider<InvoicesCustomerLoader> invoicesCustomerLoaderProvider;
-  private final Provider<ClientInvoiceServiceHelper> clientInvoiceServiceHelperProvider;
-  private final Provider<MergeCustomersFlow> mergeCustomersFlowProvider;
-  private final Provider<AppointmentLinkingHandler> appointmentsLinkerProvider;
-  private final Provider<PosContainer> posContainerProvider;
-  private final Provider<UpdateCustomerFlow> updateCustomerFlowProvider;
-  private final Provider<AdjustPointsFlow> adjustPointsFlowProvider;
-  private final Provider<LoyaltySettings> loyaltySettingsProvider;
-  private final Provider<ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider;
-  private final Provider<CameraHelper> cameraHelperProvider;
-  private final Provider<ChooseCustomerFlow> chooseCustomerFlowProvider;
-  private final Provider<PhoneNumberHelper> searchPhoneNumberHelperProvider;
-  private final Provider<InvoicesCdpLogger> invoicesCdpLoggerProvider;
+  private final Provider<? extends RolodexContactLoader> contactLoaderProvider;
+  private final Provider<? extends RolodexRecentContactLoader> recentContactLoaderProvider;
+  private final Provider<? extends RolodexServiceHelper> rolodexProvider;
+  private final Provider<? extends LoyaltyServiceHelper> loyaltyProvider;
+  private final Provider<? extends RolodexEventLoader> eventLoaderProvider;
+  private final Provider<? extends Features> featuresProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
+  private final Provider<? extends Flow> flowProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends PhoneNumberHelper> phoneNumberHelperProvider;
+  private final Provider<? extends RetrofitQueue> retrofitQueueProvider;
+  private final Provider<? extends EmployeeManagement> employeeManagementProvider;
+  private final Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider;
+  private final Provider<? extends DirectoryPermissionChecker> directoryPermissionCheckerProvider;
+  private final Provider<? extends AccountStatusSettings> accountStatusSettingsProvider;
+  private final Provider<? extends OnboardingDiverter> onboardingDiverterProvider;
+  private final Provider<? extends MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider;
+  private final Provider<? extends BillHistoryFlow> billHistoryFlowProvider;
+  private final Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider;
+  private final Provider<? extends ManageCouponsAndRewardsFlow> manageCouponsAndRewardsFlowProvider;
+  private final Provider<? extends ViewCustomerConfiguration> viewCustomerConfigurationProvider;
+  private final Provider<? extends InvoicesCustomerLoader> invoicesCustomerLoaderProvider;
+  private final Provider<? extends ClientInvoiceServiceHelper> clientInvoiceServiceHelperProvider;
+  private final Provider<? extends MergeCustomersFlow> mergeCustomersFlowProvider;
+  private final Provider<? extends AppointmentLinkingHandler> appointmentsLinkerProvider;
+  private final Provider<? extends PosContainer> posContainerProvider;
+  private final Provider<? extends UpdateCustomerFlow> updateCustomerFlowProvider;
+  private final Provider<? extends AdjustPointsFlow> adjustPointsFlowProvider;
+  private final Provider<? extends LoyaltySettings> loyaltySettingsProvider;
+  private final Provider<? extends ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider;
+  private final Provider<? extends CameraHelper> cameraHelperProvider;
+  private final Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider;
+  private final Provider<? extends PhoneNumberHelper> searchPhoneNumberHelperProvider;
+  private final Provider<? extends InvoicesCdpLogger> invoicesCdpLoggerProvider;
 
-  public AddCustomerToSaleRunner_Factory(Provider<RolodexContactLoader> contactLoaderProvider,
-      Provider<RolodexRecentContactLoader> recentContactLoaderProvider,
-      Provider<RolodexServiceHelper> rolodexProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
-      Provider<RolodexEventLoader> eventLoaderProvider,
-      Provider<Features> featuresProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<PhoneNumberHelper> phoneNumberHelperProvider,
-      Provider<RetrofitQueue> retrofitQueueProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
-      Provider<DirectoryPermissionChecker> directoryPermissionCheckerProvider,
-      Provider<AccountStatusSettings> accountStatusSettingsProvider,
-      Provider<OnboardingDiverter> onboardingDiverterProvider,
-      Provider<MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
-      Provider<BillHistoryFlow> billHistoryFlowProvider,
-      Provider<AddCardOnFileFlow> addCardOnFileFlowProvider,
-      Provider<ManageCouponsAndRewardsFlow> manageCouponsAndRewardsFlowProvider,
-      Provider<ViewCustomerConfiguration> viewCustomerConfigurationProvider,
-      Provider<InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
-      Provider<ClientInvoiceServiceHelper> clientInvoiceServiceHelperProvider,
-      Provider<MergeCustomersFlow> mergeCustomersFlowProvider,
-      Provider<AppointmentLinkingHandler> appointmentsLinkerProvider,
-      Provider<PosContainer> posContainerProvider,
-      Provider<UpdateCustomerFlow> updateCustomerFlowProvider,
-      Provider<AdjustPointsFlow> adjustPointsFlowProvider,
-      Provider<LoyaltySettings> loyaltySettingsProvider,
-      Provider<ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
-      Provider<CameraHelper> cameraHelperProvider,
-      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider,
-      Provider<PhoneNumberHelper> searchPhoneNumberHelperProvider,
-      Provider<InvoicesCdpLogger> invoicesCdpLoggerProvider) {
+  public AddCustomerToSaleRunner_Factory(Provider<? extends RolodexContactLoader> contactLoaderProvider,
+      Provider<? extends RolodexRecentContactLoader> recentContactLoaderProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends RolodexEventLoader> eventLoaderProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends PhoneNumberHelper> phoneNumberHelperProvider,
+      Provider<? extends RetrofitQueue> retrofitQueueProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
+      Provider<? extends DirectoryPermissionChecker> directoryPermissionCheckerProvider,
+      Provider<? extends AccountStatusSettings> accountStatusSettingsProvider,
+      Provider<? extends OnboardingDiverter> onboardingDiverterProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
+      Provider<? extends BillHistoryFlow> billHistoryFlowProvider,
+      Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider,
+      Provider<? extends ManageCouponsAndRewardsFlow> manageCouponsAndRewardsFlowProvider,
+      Provider<? extends ViewCustomerConfiguration> viewCustomerConfigurationProvider,
+      Provider<? extends InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
+      Provider<? extends ClientInvoiceServiceHelper> clientInvoiceServiceHelperProvider,
+      Provider<? extends MergeCustomersFlow> mergeCustomersFlowProvider,
+      Provider<? extends AppointmentLinkingHandler> appointmentsLinkerProvider,
+      Provider<? extends PosContainer> posContainerProvider,
+      Provider<? extends UpdateCustomerFlow> updateCustomerFlowProvider,
+      Provider<? extends AdjustPointsFlow> adjustPointsFlowProvider,
+      Provider<? extends LoyaltySettings> loyaltySettingsProvider,
+      Provider<? extends ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
+      Provider<? extends CameraHelper> cameraHelperProvider,
+      Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider,
+      Provider<? extends PhoneNumberHelper> searchPhoneNumberHelperProvider,
+      Provider<? extends InvoicesCdpLogger> invoicesCdpLoggerProvider) {
     this.contactLoaderProvider = contactLoaderProvider;
     this.recentContactLoaderProvider = recentContactLoaderProvider;
     this.rolodexProvider = rolodexProvider;
@@ -147,40 +147,40 @@ public final class AddCustomerToSaleRunner_Factory implements Factory<AddCustome
     return newInstance(contactLoaderProvider.get(), recentContactLoaderProvider.get(), rolodexProvider.get(), loyaltyProvider.get(), eventLoaderProvider.get(), featuresProvider.get(), analyticsProvider.get(), flowProvider.get(), resProvider.get(), phoneNumberHelperProvider.get(), retrofitQueueProvider.get(), employeeManagementProvider.get(), employeePermissionEnforcerProvider.get(), directoryPermissionCheckerProvider.get(), accountStatusSettingsProvider.get(), onboardingDiverterProvider.get(), x2SellerScreenRunnerProvider.get(), billHistoryFlowProvider.get(), addCardOnFileFlowProvider.get(), manageCouponsAndRewardsFlowProvider.get(), viewCustomerConfigurationProvider.get(), invoicesCustomerLoaderProvider.get(), clientInvoiceServiceHelperProvider.get(), mergeCustomersFlowProvider.get(), appointmentsLinkerProvider.get(), posContainerProvider.get(), updateCustomerFlowProvider.get(), adjustPointsFlowProvider.get(), loyaltySettingsProvider.get(), profileAttachmentsVisibilityProvider.get(), cameraHelperProvider.get(), chooseCustomerFlowProvider.get(), searchPhoneNumberHelperProvider.get(), invoicesCdpLoggerProvider.get());
   }
 
-  public static AddCustomerToSaleRunner_Factory create(Provider<RolodexContactLoader> contactLoaderProvider,
-      Provider<RolodexRecentContactLoader> recentContactLoaderProvider,
-      Provider<RolodexServiceHelper> rolodexProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
-      Provider<RolodexEventLoader> eventLoaderProvider,
-      Provider<Features> featuresProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<PhoneNumberHelper> phoneNumberHelperProvider,
-      Provider<RetrofitQueue> retrofitQueueProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
-      Provider<DirectoryPermissionChecker> directoryPermissionCheckerProvider,
-      Provider<AccountStatusSettings> accountStatusSettingsProvider,
-      Provider<OnboardingDiverter> onboardingDiverterProvider,
-      Provider<MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
-      Provider<BillHistoryFlow> billHistoryFlowProvider,
-      Provider<AddCardOnFileFlow> addCardOnFileFlowProvider,
-      Provider<ManageCouponsAndRewardsFlow> manageCouponsAndRewardsFlowProvider,
-      Provider<ViewCustomerConfiguration> viewCustomerConfigurationProvider,
-      Provider<InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
-      Provider<ClientInvoiceServiceHelper> clientInvoiceServiceHelperProvider,
-      Provider<MergeCustomersFlow> mergeCustomersFlowProvider,
-      Provider<AppointmentLinkingHandler> appointmentsLinkerProvider,
-      Provider<PosContainer> posContainerProvider,
-      Provider<UpdateCustomerFlow> updateCustomerFlowProvider,
-      Provider<AdjustPointsFlow> adjustPointsFlowProvider,
-      Provider<LoyaltySettings> loyaltySettingsProvider,
-      Provider<ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
-      Provider<CameraHelper> cameraHelperProvider,
-      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider,
-      Provider<PhoneNumberHelper> searchPhoneNumberHelperProvider,
-      Provider<InvoicesCdpLogger> invoicesCdpLoggerProvider) {
+  public static AddCustomerToSaleRunner_Factory create(Provider<? extends RolodexContactLoader> contactLoaderProvider,
+      Provider<? extends RolodexRecentContactLoader> recentContactLoaderProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends RolodexEventLoader> eventLoaderProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends PhoneNumberHelper> phoneNumberHelperProvider,
+      Provider<? extends RetrofitQueue> retrofitQueueProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
+      Provider<? extends DirectoryPermissionChecker> directoryPermissionCheckerProvider,
+      Provider<? extends AccountStatusSettings> accountStatusSettingsProvider,
+      Provider<? extends OnboardingDiverter> onboardingDiverterProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
+      Provider<? extends BillHistoryFlow> billHistoryFlowProvider,
+      Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider,
+      Provider<? extends ManageCouponsAndRewardsFlow> manageCouponsAndRewardsFlowProvider,
+      Provider<? extends ViewCustomerConfiguration> viewCustomerConfigurationProvider,
+      Provider<? extends InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
+      Provider<? extends ClientInvoiceServiceHelper> clientInvoiceServiceHelperProvider,
+      Provider<? extends MergeCustomersFlow> mergeCustomersFlowProvider,
+      Provider<? extends AppointmentLinkingHandler> appointmentsLinkerProvider,
+      Provider<? extends PosContainer> posContainerProvider,
+      Provider<? extends UpdateCustomerFlow> updateCustomerFlowProvider,
+      Provider<? extends AdjustPointsFlow> adjustPointsFlowProvider,
+      Provider<? extends LoyaltySettings> loyaltySettingsProvider,
+      Provider<? extends ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
+      Provider<? extends CameraHelper> cameraHelperProvider,
+      Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider,
+      Provider<? extends PhoneNumberHelper> searchPhoneNumberHelperProvider,
+      Provider<? extends InvoicesCdpLogger> invoicesCdpLoggerProvider) {
     return new AddCustomerToSaleRunner_Factory(contactLoaderProvider, recentContactLoaderProvider, rolodexProvider, loyaltyProvider, eventLoaderProvider, featuresProvider, analyticsProvider, flowProvider, resProvider, phoneNumberHelperProvider, retrofitQueueProvider, employeeManagementProvider, employeePermissionEnforcerProvider, directoryPermissionCheckerProvider, accountStatusSettingsProvider, onboardingDiverterProvider, x2SellerScreenRunnerProvider, billHistoryFlowProvider, addCardOnFileFlowProvider, manageCouponsAndRewardsFlowProvider, viewCustomerConfigurationProvider, invoicesCustomerLoaderProvider, clientInvoiceServiceHelperProvider, mergeCustomersFlowProvider, appointmentsLinkerProvider, posContainerProvider, updateCustomerFlowProvider, adjustPointsFlowProvider, loyaltySettingsProvider, profileAttachmentsVisibilityProvider, cameraHelperProvider, chooseCustomerFlowProvider, searchPhoneNumberHelperProvider, invoicesCdpLoggerProvider);
   }
 

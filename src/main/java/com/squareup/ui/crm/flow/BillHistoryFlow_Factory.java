@@ -21,37 +21,37 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new BillHistoryFlow.
  */
 public final class BillHistoryFlow_Factory implements Factory<BillHistoryFlow> {
-  private final Provider<Flow> flowProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<BillListServiceHelper> billListServiceProvider;
-  private final Provider<VoidCompSettings> voidCompSettingsProvider;
-  private final Provider<Formatter<Money>> moneyFormatterProvider;
-  private final Provider<OrderPrintingDispatcher> orderPrintingDispatcherProvider;
-  private final Provider<HudToaster> hudToasterProvider;
-  private final Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider;
-  private final Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider;
-  private final Provider<Features> featuresProvider;
-  private final Provider<String> merchantTokenProvider;
-  private final Provider<ExchangesHost> exchangesHostProvider;
-  private final Provider<Transaction> transactionProvider;
-  private final Provider<CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider;
-  private final Provider<MerchantLocationSettings> merchantLocationSettingsProvider;
+  private final Provider<? extends Flow> flowProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends BillListServiceHelper> billListServiceProvider;
+  private final Provider<? extends VoidCompSettings> voidCompSettingsProvider;
+  private final Provider<? extends Formatter<Money>> moneyFormatterProvider;
+  private final Provider<? extends OrderPrintingDispatcher> orderPrintingDispatcherProvider;
+  private final Provider<? extends HudToaster> hudToasterProvider;
+  private final Provider<? extends RefundBillHistoryWrapper> refundBillHistoryWrapperProvider;
+  private final Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider;
+  private final Provider<? extends Features> featuresProvider;
+  private final Provider<? extends String> merchantTokenProvider;
+  private final Provider<? extends ExchangesHost> exchangesHostProvider;
+  private final Provider<? extends Transaction> transactionProvider;
+  private final Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider;
+  private final Provider<? extends MerchantLocationSettings> merchantLocationSettingsProvider;
 
-  public BillHistoryFlow_Factory(Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<BillListServiceHelper> billListServiceProvider,
-      Provider<VoidCompSettings> voidCompSettingsProvider,
-      Provider<Formatter<Money>> moneyFormatterProvider,
-      Provider<OrderPrintingDispatcher> orderPrintingDispatcherProvider,
-      Provider<HudToaster> hudToasterProvider,
-      Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
-      Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
-      Provider<Features> featuresProvider,
-      Provider<String> merchantTokenProvider,
-      Provider<ExchangesHost> exchangesHostProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider,
-      Provider<MerchantLocationSettings> merchantLocationSettingsProvider) {
+  public BillHistoryFlow_Factory(Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends BillListServiceHelper> billListServiceProvider,
+      Provider<? extends VoidCompSettings> voidCompSettingsProvider,
+      Provider<? extends Formatter<Money>> moneyFormatterProvider,
+      Provider<? extends OrderPrintingDispatcher> orderPrintingDispatcherProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
+      Provider<? extends RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
+      Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends String> merchantTokenProvider,
+      Provider<? extends ExchangesHost> exchangesHostProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider,
+      Provider<? extends MerchantLocationSettings> merchantLocationSettingsProvider) {
     this.flowProvider = flowProvider;
     this.resProvider = resProvider;
     this.billListServiceProvider = billListServiceProvider;
@@ -74,21 +74,21 @@ public final class BillHistoryFlow_Factory implements Factory<BillHistoryFlow> {
     return newInstance(flowProvider.get(), resProvider.get(), billListServiceProvider.get(), voidCompSettingsProvider.get(), moneyFormatterProvider.get(), orderPrintingDispatcherProvider.get(), hudToasterProvider.get(), refundBillHistoryWrapperProvider.get(), employeePermissionEnforcerProvider.get(), featuresProvider.get(), merchantTokenProvider.get(), exchangesHostProvider.get(), transactionProvider.get(), catalogModelCategoryFactoryProvider.get(), merchantLocationSettingsProvider.get());
   }
 
-  public static BillHistoryFlow_Factory create(Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<BillListServiceHelper> billListServiceProvider,
-      Provider<VoidCompSettings> voidCompSettingsProvider,
-      Provider<Formatter<Money>> moneyFormatterProvider,
-      Provider<OrderPrintingDispatcher> orderPrintingDispatcherProvider,
-      Provider<HudToaster> hudToasterProvider,
-      Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
-      Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
-      Provider<Features> featuresProvider,
-      Provider<String> merchantTokenProvider,
-      Provider<ExchangesHost> exchangesHostProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider,
-      Provider<MerchantLocationSettings> merchantLocationSettingsProvider) {
+  public static BillHistoryFlow_Factory create(Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends BillListServiceHelper> billListServiceProvider,
+      Provider<? extends VoidCompSettings> voidCompSettingsProvider,
+      Provider<? extends Formatter<Money>> moneyFormatterProvider,
+      Provider<? extends OrderPrintingDispatcher> orderPrintingDispatcherProvider,
+      Provider<? extends HudToaster> hudToasterProvider,
+      Provider<? extends RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
+      Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends String> merchantTokenProvider,
+      Provider<? extends ExchangesHost> exchangesHostProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider,
+      Provider<? extends MerchantLocationSettings> merchantLocationSettingsProvider) {
     return new BillHistoryFlow_Factory(flowProvider, resProvider, billListServiceProvider, voidCompSettingsProvider, moneyFormatterProvider, orderPrintingDispatcherProvider, hudToasterProvider, refundBillHistoryWrapperProvider, employeePermissionEnforcerProvider, featuresProvider, merchantTokenProvider, exchangesHostProvider, transactionProvider, catalogModelCategoryFactoryProvider, merchantLocationSettingsProvider);
   }
 

@@ -32,7 +32,10 @@ import com.squareup.ui.crm.ChooseCustomerScope;
 import com.squareup.ui.crm.cards.AddCouponScreen;
 import com.squareup.ui.crm.cards.AllAppointmentsCoordinator;
 import com.squareup.ui.crm.cards.AllNotesScreen;
+import com.squareup.ui.crm.cards.AllFrequentItemsScreen;
+import com.squareup.ui.crm.cards.BillHistoryScreen;
 import com.squareup.ui.crm.cards.ConversationCardScreen;
+import com.squareup.ui.crm.cards.CustomerActivityScreen;
 import com.squareup.ui.crm.cards.CreateNoteScreen;
 import com.squareup.ui.crm.cards.CustomerInvoiceCoordinator;
 import com.squareup.ui.crm.cards.DeletingLoyaltyAccountScreen;
@@ -237,6 +240,12 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
     ReminderScreen.Component reminderScreen();
 
     SendMessageScreen.Component sendMessageScreen();
+
+    CustomerActivityScreen.Component customerActivityScreen();
+
+    BillHistoryScreen.Component billHistoryScreen();
+
+    AllFrequentItemsScreen.Component frequentItemsScreen();
 
     ConversationCardScreen.Component conversationCard();
 

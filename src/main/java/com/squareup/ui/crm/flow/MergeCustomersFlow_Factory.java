@@ -9,11 +9,11 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new MergeCustomersFlow.
  */
 public final class MergeCustomersFlow_Factory implements Factory<MergeCustomersFlow> {
-  private final Provider<Flow> flowProvider;
-  private final Provider<ChooseCustomerFlow> chooseCustomerFlowProvider;
+  private final Provider<? extends Flow> flowProvider;
+  private final Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider;
 
-  public MergeCustomersFlow_Factory(Provider<Flow> flowProvider,
-      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider) {
+  public MergeCustomersFlow_Factory(Provider<? extends Flow> flowProvider,
+      Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider) {
     this.flowProvider = flowProvider;
     this.chooseCustomerFlowProvider = chooseCustomerFlowProvider;
   }
@@ -23,8 +23,8 @@ public final class MergeCustomersFlow_Factory implements Factory<MergeCustomersF
     return newInstance(flowProvider.get(), chooseCustomerFlowProvider.get());
   }
 
-  public static MergeCustomersFlow_Factory create(Provider<Flow> flowProvider,
-      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider) {
+  public static MergeCustomersFlow_Factory create(Provider<? extends Flow> flowProvider,
+      Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider) {
     return new MergeCustomersFlow_Factory(flowProvider, chooseCustomerFlowProvider);
   }
 

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 /** Dagger factory of {@link ReaderSdkCrmRunner}. */
 public final class ReaderSdkCrmRunner_Factory implements Factory<ReaderSdkCrmRunner> {
-  private final Provider<AddCardOnFileFlow> addCardOnFileFlowProvider;
-  private final Provider<ApiAddCardOnFileController> apiAddCardOnFileControllerProvider;
+  private final Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider;
+  private final Provider<? extends ApiAddCardOnFileController> apiAddCardOnFileControllerProvider;
 
-  public ReaderSdkCrmRunner_Factory(Provider<AddCardOnFileFlow> addCardOnFileFlowProvider,
-      Provider<ApiAddCardOnFileController> apiAddCardOnFileControllerProvider) {
+  public ReaderSdkCrmRunner_Factory(Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider,
+      Provider<? extends ApiAddCardOnFileController> apiAddCardOnFileControllerProvider) {
     this.addCardOnFileFlowProvider = addCardOnFileFlowProvider;
     this.apiAddCardOnFileControllerProvider = apiAddCardOnFileControllerProvider;
   }
@@ -22,8 +22,8 @@ public final class ReaderSdkCrmRunner_Factory implements Factory<ReaderSdkCrmRun
   }
 
   public static ReaderSdkCrmRunner_Factory create(
-      Provider<AddCardOnFileFlow> addCardOnFileFlowProvider,
-      Provider<ApiAddCardOnFileController> apiAddCardOnFileControllerProvider) {
+      Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider,
+      Provider<? extends ApiAddCardOnFileController> apiAddCardOnFileControllerProvider) {
     return new ReaderSdkCrmRunner_Factory(addCardOnFileFlowProvider,
         apiAddCardOnFileControllerProvider);
   }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new RealCrmScopeTransactionsHistoryHelper.
  */
 public final class RealCrmScopeTransactionsHistoryHelper_Factory implements Factory<RealCrmScopeTransactionsHistoryHelper> {
-  private final Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider;
-  private final Provider<Res> resProvider;
+  private final Provider<? extends RefundBillHistoryWrapper> refundBillHistoryWrapperProvider;
+  private final Provider<? extends Res> resProvider;
 
-  public RealCrmScopeTransactionsHistoryHelper_Factory(Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
-      Provider<Res> resProvider) {
+  public RealCrmScopeTransactionsHistoryHelper_Factory(Provider<? extends RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
+      Provider<? extends Res> resProvider) {
     this.refundBillHistoryWrapperProvider = refundBillHistoryWrapperProvider;
     this.resProvider = resProvider;
   }
@@ -22,8 +22,8 @@ public final class RealCrmScopeTransactionsHistoryHelper_Factory implements Fact
     return newInstance(refundBillHistoryWrapperProvider.get(), resProvider.get());
   }
 
-  public static RealCrmScopeTransactionsHistoryHelper_Factory create(Provider<RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
-      Provider<Res> resProvider) {
+  public static RealCrmScopeTransactionsHistoryHelper_Factory create(Provider<? extends RefundBillHistoryWrapper> refundBillHistoryWrapperProvider,
+      Provider<? extends Res> resProvider) {
     return new RealCrmScopeTransactionsHistoryHelper_Factory(refundBillHistoryWrapperProvider, resProvider);
   }
 

@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class ChooseCustomer2ScreenV2_Presenter_Factory implements Factory<ChooseCustomer2ScreenV2.Presenter> {
   private final Provider<? extends ChooseCustomer2ScreenV2.Runner> runnerProvider;
   private final Provider<? extends RolodexRecentContactLoader> recentContactLoaderProvider;
-  private final Provider<Res> resProvider;
+  private final Provider<? extends Res> resProvider;
   private final Provider<? extends Analytics> analyticsProvider;
   private final Provider<? extends ThreadEnforcer> threadEnforcerProvider;
 
   public ChooseCustomer2ScreenV2_Presenter_Factory(Provider<? extends ChooseCustomer2ScreenV2.Runner> runnerProvider,
       Provider<? extends RolodexRecentContactLoader> recentContactLoaderProvider,
-      Provider<Res> resProvider,
+      Provider<? extends Res> resProvider,
       Provider<? extends Analytics> analyticsProvider,
       Provider<? extends ThreadEnforcer> threadEnforcerProvider) {
     this.runnerProvider = runnerProvider;
@@ -36,7 +36,7 @@ public final class ChooseCustomer2ScreenV2_Presenter_Factory implements Factory<
 
   public static ChooseCustomer2ScreenV2_Presenter_Factory create(Provider<? extends ChooseCustomer2ScreenV2.Runner> runnerProvider,
       Provider<? extends RolodexRecentContactLoader> recentContactLoaderProvider,
-      Provider<Res> resProvider,
+      Provider<? extends Res> resProvider,
       Provider<? extends Analytics> analyticsProvider,
       Provider<? extends ThreadEnforcer> threadEnforcerProvider) {
     return new ChooseCustomer2ScreenV2_Presenter_Factory(runnerProvider, recentContactLoaderProvider, resProvider, analyticsProvider, threadEnforcerProvider);

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  */
 public final class ChooseCustomerToSaveScreenV2_Presenter_Factory implements Factory<ChooseCustomerToSaveScreenV2.Presenter> {
   private final Provider<? extends ChooseCustomerToSaveScreenV2.Runner> runnerProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<ThreadEnforcer> threadEnforcerProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends ThreadEnforcer> threadEnforcerProvider;
 
   public ChooseCustomerToSaveScreenV2_Presenter_Factory(Provider<? extends ChooseCustomerToSaveScreenV2.Runner> runnerProvider,
-      Provider<Res> resProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider) {
+      Provider<? extends Res> resProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider) {
     this.runnerProvider = runnerProvider;
     this.resProvider = resProvider;
     this.threadEnforcerProvider = threadEnforcerProvider;
@@ -27,8 +27,8 @@ public final class ChooseCustomerToSaveScreenV2_Presenter_Factory implements Fac
   }
 
   public static ChooseCustomerToSaveScreenV2_Presenter_Factory create(Provider<? extends ChooseCustomerToSaveScreenV2.Runner> runnerProvider,
-      Provider<Res> resProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider) {
+      Provider<? extends Res> resProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider) {
     return new ChooseCustomerToSaveScreenV2_Presenter_Factory(runnerProvider, resProvider, threadEnforcerProvider);
   }
 

@@ -10,13 +10,13 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new AdjustPointsFlow.
  */
 public final class AdjustPointsFlow_Factory implements Factory<AdjustPointsFlow> {
-  private final Provider<Flow> flowProvider;
-  private final Provider<LoyaltyServiceHelper> loyaltyProvider;
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Flow> flowProvider;
+  private final Provider<? extends LoyaltyServiceHelper> loyaltyProvider;
+  private final Provider<? extends Features> featuresProvider;
 
-  public AdjustPointsFlow_Factory(Provider<Flow> flowProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
-      Provider<Features> featuresProvider) {
+  public AdjustPointsFlow_Factory(Provider<? extends Flow> flowProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends Features> featuresProvider) {
     this.flowProvider = flowProvider;
     this.loyaltyProvider = loyaltyProvider;
     this.featuresProvider = featuresProvider;
@@ -27,9 +27,9 @@ public final class AdjustPointsFlow_Factory implements Factory<AdjustPointsFlow>
     return newInstance(flowProvider.get(), loyaltyProvider.get(), featuresProvider.get());
   }
 
-  public static AdjustPointsFlow_Factory create(Provider<Flow> flowProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
-      Provider<Features> featuresProvider) {
+  public static AdjustPointsFlow_Factory create(Provider<? extends Flow> flowProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends Features> featuresProvider) {
     return new AdjustPointsFlow_Factory(flowProvider, loyaltyProvider, featuresProvider);
   }
 

@@ -9,11 +9,11 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new ManageCouponsAndRewardsFlow.
  */
 public final class ManageCouponsAndRewardsFlow_Factory implements Factory<ManageCouponsAndRewardsFlow> {
-  private final Provider<Flow> flowProvider;
-  private final Provider<Res> resProvider;
+  private final Provider<? extends Flow> flowProvider;
+  private final Provider<? extends Res> resProvider;
 
-  public ManageCouponsAndRewardsFlow_Factory(Provider<Flow> flowProvider,
-      Provider<Res> resProvider) {
+  public ManageCouponsAndRewardsFlow_Factory(Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider) {
     this.flowProvider = flowProvider;
     this.resProvider = resProvider;
   }
@@ -23,8 +23,8 @@ public final class ManageCouponsAndRewardsFlow_Factory implements Factory<Manage
     return newInstance(flowProvider.get(), resProvider.get());
   }
 
-  public static ManageCouponsAndRewardsFlow_Factory create(Provider<Flow> flowProvider,
-      Provider<Res> resProvider) {
+  public static ManageCouponsAndRewardsFlow_Factory create(Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider) {
     return new ManageCouponsAndRewardsFlow_Factory(flowProvider, resProvider);
   }
 

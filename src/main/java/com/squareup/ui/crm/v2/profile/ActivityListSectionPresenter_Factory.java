@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new ActivityListSectionPresenter.
  */
 public final class ActivityListSectionPresenter_Factory implements Factory<ActivityListSectionPresenter> {
-  private final Provider<CustomerActivityHelper> helperProvider;
-  private final Provider<DateFormat> dateFormatProvider;
-  private final Provider<DateFormat> timeFormatProvider;
-  private final Provider<Locale> localeProvider;
-  private final Provider<RolodexEventLoader> eventLoaderProvider;
-  private final Provider<ThreadEnforcer> threadEnforcerProvider;
+  private final Provider<? extends CustomerActivityHelper> helperProvider;
+  private final Provider<? extends DateFormat> dateFormatProvider;
+  private final Provider<? extends DateFormat> timeFormatProvider;
+  private final Provider<? extends Locale> localeProvider;
+  private final Provider<? extends RolodexEventLoader> eventLoaderProvider;
+  private final Provider<? extends ThreadEnforcer> threadEnforcerProvider;
 
-  public ActivityListSectionPresenter_Factory(Provider<CustomerActivityHelper> helperProvider,
-      Provider<DateFormat> dateFormatProvider,
-      Provider<DateFormat> timeFormatProvider,
-      Provider<Locale> localeProvider,
-      Provider<RolodexEventLoader> eventLoaderProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider) {
+  public ActivityListSectionPresenter_Factory(Provider<? extends CustomerActivityHelper> helperProvider,
+      Provider<? extends DateFormat> dateFormatProvider,
+      Provider<? extends DateFormat> timeFormatProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends RolodexEventLoader> eventLoaderProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider) {
     this.helperProvider = helperProvider;
     this.dateFormatProvider = dateFormatProvider;
     this.timeFormatProvider = timeFormatProvider;
@@ -38,12 +38,12 @@ public final class ActivityListSectionPresenter_Factory implements Factory<Activ
     return newInstance(helperProvider.get(), dateFormatProvider.get(), timeFormatProvider.get(), localeProvider.get(), eventLoaderProvider.get(), threadEnforcerProvider.get());
   }
 
-  public static ActivityListSectionPresenter_Factory create(Provider<CustomerActivityHelper> helperProvider,
-      Provider<DateFormat> dateFormatProvider,
-      Provider<DateFormat> timeFormatProvider,
-      Provider<Locale> localeProvider,
-      Provider<RolodexEventLoader> eventLoaderProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider) {
+  public static ActivityListSectionPresenter_Factory create(Provider<? extends CustomerActivityHelper> helperProvider,
+      Provider<? extends DateFormat> dateFormatProvider,
+      Provider<? extends DateFormat> timeFormatProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends RolodexEventLoader> eventLoaderProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider) {
     return new ActivityListSectionPresenter_Factory(helperProvider, dateFormatProvider, timeFormatProvider, localeProvider, eventLoaderProvider, threadEnforcerProvider);
   }
 

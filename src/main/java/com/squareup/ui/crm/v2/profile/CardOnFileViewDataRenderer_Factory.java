@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new CardOnFileViewDataRenderer.
  */
 public final class CardOnFileViewDataRenderer_Factory implements Factory<CardOnFileViewDataRenderer> {
-  private final Provider<Res> resProvider;
-  private final Provider<CustomerManagementSettings> customerManagementSettingsProvider;
-  private final Provider<ExpirationHelper> expirationHelperProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider;
+  private final Provider<? extends ExpirationHelper> expirationHelperProvider;
 
-  public CardOnFileViewDataRenderer_Factory(Provider<Res> resProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
-      Provider<ExpirationHelper> expirationHelperProvider) {
+  public CardOnFileViewDataRenderer_Factory(Provider<? extends Res> resProvider,
+      Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<? extends ExpirationHelper> expirationHelperProvider) {
     this.resProvider = resProvider;
     this.customerManagementSettingsProvider = customerManagementSettingsProvider;
     this.expirationHelperProvider = expirationHelperProvider;
@@ -27,9 +27,9 @@ public final class CardOnFileViewDataRenderer_Factory implements Factory<CardOnF
     return newInstance(resProvider.get(), customerManagementSettingsProvider.get(), expirationHelperProvider.get());
   }
 
-  public static CardOnFileViewDataRenderer_Factory create(Provider<Res> resProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
-      Provider<ExpirationHelper> expirationHelperProvider) {
+  public static CardOnFileViewDataRenderer_Factory create(Provider<? extends Res> resProvider,
+      Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<? extends ExpirationHelper> expirationHelperProvider) {
     return new CardOnFileViewDataRenderer_Factory(resProvider, customerManagementSettingsProvider, expirationHelperProvider);
   }
 

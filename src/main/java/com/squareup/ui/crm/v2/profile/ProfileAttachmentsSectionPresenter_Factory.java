@@ -15,25 +15,25 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new ProfileAttachmentsSectionPresenter.
  */
 public final class ProfileAttachmentsSectionPresenter_Factory implements Factory<ProfileAttachmentsSectionPresenter> {
-  private final Provider<Features> featuresProvider;
-  private final Provider<RolodexAttachmentLoader> attachmentLoaderProvider;
-  private final Provider<ViewCustomerCoordinator.Runner> runnerProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<DateFormat> dateFormatProvider;
-  private final Provider<DateFormat> timeFormatProvider;
-  private final Provider<Locale> localeProvider;
-  private final Provider<Device> deviceProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends Features> featuresProvider;
+  private final Provider<? extends RolodexAttachmentLoader> attachmentLoaderProvider;
+  private final Provider<? extends ViewCustomerCoordinator.Runner> runnerProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends DateFormat> dateFormatProvider;
+  private final Provider<? extends DateFormat> timeFormatProvider;
+  private final Provider<? extends Locale> localeProvider;
+  private final Provider<? extends Device> deviceProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
 
-  public ProfileAttachmentsSectionPresenter_Factory(Provider<Features> featuresProvider,
-      Provider<RolodexAttachmentLoader> attachmentLoaderProvider,
-      Provider<ViewCustomerCoordinator.Runner> runnerProvider,
-      Provider<Res> resProvider,
-      Provider<DateFormat> dateFormatProvider,
-      Provider<DateFormat> timeFormatProvider,
-      Provider<Locale> localeProvider,
-      Provider<Device> deviceProvider,
-      Provider<Analytics> analyticsProvider) {
+  public ProfileAttachmentsSectionPresenter_Factory(Provider<? extends Features> featuresProvider,
+      Provider<? extends RolodexAttachmentLoader> attachmentLoaderProvider,
+      Provider<? extends ViewCustomerCoordinator.Runner> runnerProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends DateFormat> dateFormatProvider,
+      Provider<? extends DateFormat> timeFormatProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends Device> deviceProvider,
+      Provider<? extends Analytics> analyticsProvider) {
     this.featuresProvider = featuresProvider;
     this.attachmentLoaderProvider = attachmentLoaderProvider;
     this.runnerProvider = runnerProvider;
@@ -50,15 +50,15 @@ public final class ProfileAttachmentsSectionPresenter_Factory implements Factory
     return newInstance(featuresProvider.get(), attachmentLoaderProvider.get(), runnerProvider.get(), resProvider.get(), dateFormatProvider.get(), timeFormatProvider.get(), localeProvider.get(), deviceProvider.get(), analyticsProvider.get());
   }
 
-  public static ProfileAttachmentsSectionPresenter_Factory create(Provider<Features> featuresProvider,
-      Provider<RolodexAttachmentLoader> attachmentLoaderProvider,
-      Provider<ViewCustomerCoordinator.Runner> runnerProvider,
-      Provider<Res> resProvider,
-      Provider<DateFormat> dateFormatProvider,
-      Provider<DateFormat> timeFormatProvider,
-      Provider<Locale> localeProvider,
-      Provider<Device> deviceProvider,
-      Provider<Analytics> analyticsProvider) {
+  public static ProfileAttachmentsSectionPresenter_Factory create(Provider<? extends Features> featuresProvider,
+      Provider<? extends RolodexAttachmentLoader> attachmentLoaderProvider,
+      Provider<? extends ViewCustomerCoordinator.Runner> runnerProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends DateFormat> dateFormatProvider,
+      Provider<? extends DateFormat> timeFormatProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends Device> deviceProvider,
+      Provider<? extends Analytics> analyticsProvider) {
     return new ProfileAttachmentsSectionPresenter_Factory(featuresProvider, attachmentLoaderProvider, runnerProvider, resProvider, dateFormatProvider, timeFormatProvider, localeProvider, deviceProvider, analyticsProvider);
   }
 

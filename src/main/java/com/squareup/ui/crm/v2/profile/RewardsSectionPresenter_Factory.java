@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new RewardsSectionPresenter.
  */
 public final class RewardsSectionPresenter_Factory implements Factory<RewardsSectionPresenter> {
-  private final Provider<CouponDiscountFormatter> couponDiscountFormatterProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<Locale> localeProvider;
-  private final Provider<ViewCustomerCoordinator.Runner> runnerProvider;
+  private final Provider<? extends CouponDiscountFormatter> couponDiscountFormatterProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends Locale> localeProvider;
+  private final Provider<? extends ViewCustomerCoordinator.Runner> runnerProvider;
 
-  public RewardsSectionPresenter_Factory(Provider<CouponDiscountFormatter> couponDiscountFormatterProvider,
-      Provider<Res> resProvider,
-      Provider<Locale> localeProvider,
-      Provider<ViewCustomerCoordinator.Runner> runnerProvider) {
+  public RewardsSectionPresenter_Factory(Provider<? extends CouponDiscountFormatter> couponDiscountFormatterProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends ViewCustomerCoordinator.Runner> runnerProvider) {
     this.couponDiscountFormatterProvider = couponDiscountFormatterProvider;
     this.resProvider = resProvider;
     this.localeProvider = localeProvider;
@@ -31,10 +31,10 @@ public final class RewardsSectionPresenter_Factory implements Factory<RewardsSec
     return newInstance(couponDiscountFormatterProvider.get(), resProvider.get(), localeProvider.get(), runnerProvider.get());
   }
 
-  public static RewardsSectionPresenter_Factory create(Provider<CouponDiscountFormatter> couponDiscountFormatterProvider,
-      Provider<Res> resProvider,
-      Provider<Locale> localeProvider,
-      Provider<ViewCustomerCoordinator.Runner> runnerProvider) {
+  public static RewardsSectionPresenter_Factory create(Provider<? extends CouponDiscountFormatter> couponDiscountFormatterProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends Locale> localeProvider,
+      Provider<? extends ViewCustomerCoordinator.Runner> runnerProvider) {
     return new RewardsSectionPresenter_Factory(couponDiscountFormatterProvider, resProvider, localeProvider, runnerProvider);
   }
 
