@@ -62,8 +62,8 @@ class BillHistoryScreen(
       )
       val bill = card.billHistoryView()
       bill.show(flow.bill)
-      Rx2Views.disposeOnDetach(card) { bill.onReceiptButtonClicked().subscribe { flow.showFirstIssueReceiptScreen(screen) } }
-      Rx2Views.disposeOnDetach(card) { bill.onRefundButtonClicked().subscribe { flow.continueToRefund(screen) } }
+      Rx2Views.disposeOnDetach(card) { bill.onReceiptButtonClicked().subscribe { flow.startReceipt(screen) } }
+      Rx2Views.disposeOnDetach(card) { bill.onRefundButtonClicked().subscribe { flow.startRefundOfBill(screen) } }
       Rx2Views.disposeOnDetach(card) {
         bill.onReprintTicketButtonClicked().subscribe {
           bill.temporarilyDisableReprintTicketButton()
@@ -73,7 +73,7 @@ class BillHistoryScreen(
       Rx2Views.disposeOnDetach(card) {
         bill.onPrintGiftReceiptButtonClicked().subscribe {
           bill.temporarilyDisablePrintGiftReceiptButton()
-          flow.startPrintGiftReceiptFlow(screen)
+          flow.startGiftReceipt(screen)
         }
       }
     }

@@ -93,24 +93,5 @@ class BillHistoryFlow @Inject constructor(
     flow.goBack()
   }
 
-  /** The receipt of the bill's only tender, or first the choice of tender. */
-  fun showFirstIssueReceiptScreen(parentKey: RegisterTreeKey) {
-    val tenders = bill.tenders
-    if (tenders.size == 1) showIssueReceiptScreen(parentKey, tenders[0]) else flow.set(SelectReceiptTenderScreen(parentKey))
-  }
-
-  fun continueToRefund(parentKey: RegisterTreeKey) {
-    if (bill.tenders.size == 1) startRefund(parentKey) else flow.set(SelectRefundTenderScreen(parentKey))
-  }
-
-  fun startPrintGiftReceiptFlow(parentKey: RegisterTreeKey) {
-    val tenders = bill.tenders
-    if (tenders.size == 1) {
-      orderPrintingDispatcher.printReceipt(bill, tenders[0], RenderType.GIFT_RECEIPT)
-    } else {
-      flow.set(SelectGiftReceiptTenderScreen(parentKey))
-    }
-  }
-
   fun reprintTicket() = orderPrintingDispatcher.reprintTicket(bill)
 }
