@@ -28,8 +28,8 @@ public final class EmailCollectionView_MembersInjector implements MembersInjecto
     injectRes(instance, resProvider.get());
   }
 
-  public static void injectPresenter(EmailCollectionView instance, EmailCollectionScreen.Presenter presenter) {
-    instance.presenter = presenter;
+  public static void injectPresenter(EmailCollectionView instance, Object presenter) {
+    instance.presenter = (EmailCollectionScreen.Presenter) presenter;
   }
 
   public static void injectRes(EmailCollectionView instance, Res res) {
