@@ -2,6 +2,7 @@ package com.squareup.ui.buyer;
 
 import com.squareup.ui.buyer.emv.EmvScope;
 import com.squareup.ui.buyer.emv.RealEmvScopeComponent;
+import com.squareup.ui.crm.flow.CrmScope;
 
 import com.squareup.ui.buyer.invoice.InvoicePaidScreen;
 import dagger.Subcomponent;
@@ -10,7 +11,7 @@ import dagger.Subcomponent;
  * Buyer scope subcomponent built from BuyerFlowModule.
  */
 @Subcomponent(modules = BuyerFlowModule.class)
-public interface RealBuyerScopeComponent extends  BuyerScopeComponent{
+public interface RealBuyerScopeComponent extends BuyerScopeComponent, CrmScope.ParentComponent {
   interface ParentComponent {
     RealBuyerScopeComponent buyerFlowComponent();
   }
