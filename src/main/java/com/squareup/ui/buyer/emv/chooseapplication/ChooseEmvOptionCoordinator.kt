@@ -17,11 +17,11 @@ import shadow.com.squareup.coordinators.Coordinator
 
 /**
  * Shows the buyer, in the buyer's language, the amount and the options of a
- * [ChooseEmvOptionScreen]; the one picked goes to the chip payment's runner, and cancel asks to
- * cancel the payment.
+ * [ChooseEmvOptionScreen]; the one picked goes to the chip payment's runner, and cancel ends the
+ * chip payment.
  */
 class ChooseEmvOptionCoordinator(
-  private val buyerScopeRunner: BuyerScopeRunner,
+  @Suppress("UNUSED_PARAMETER") buyerScopeRunner: BuyerScopeRunner,
   private val buyerLocaleOverride: BuyerLocaleOverride,
   private val buyerAmountTextProvider: BuyerAmountTextProvider
 ) : Coordinator() {
@@ -44,7 +44,7 @@ class ChooseEmvOptionCoordinator(
     }
     view.findViewById<Button>(R.id.choose_emv_option_cancel).apply {
       text = res.getString(R.string.cancel)
-      setOnClickListener { buyerScopeRunner.confirmCancelPayment(false) }
+      setOnClickListener { runner.cancelPayment() }
     }
   }
 
