@@ -57,15 +57,30 @@ class BillHistoryFlow @Inject constructor(
   fun tender(tenderId: String): TenderHistory =
     bill.tenders.first { it.id.server_id == tenderId || it.id.client_id == tenderId }
 
+  /** A new receipt of the bill: of its tender, or of the one the seller chooses when split. */
+  fun startReceipt(parentKey: RegisterTreeKey) {
+    if (bill.isSplitTender) flow.set(SelectReceiptTenderScreen(parentKey))
+    else showIssueReceiptScreen(parentKey, bill.tenders.first())
+  }
+
+  fun startGiftReceipt(parentKey: RegisterTreeKey) {
+    if (bill.isSplitTender) flow.set(SelectGiftReceiptTenderScreen(parentKey))
+    else printGiftReceipt(bill.tenders.first(), closing = false)
+  }
+
+  fun startRefundOfBill(parentKey: RegisterTreeKey) {
+    if (bill.isSplitTender) flow.set(SelectRefundTenderScreen(parentKey)) else startRefund(parentKey)
+  }
+
   /** The receipt of [tender], to send or print. */
   fun showIssueReceiptScreen(parentKey: RegisterTreeKey, tender: TenderHistory) {
     flow.set(IssueReceiptScreen(parentKey, tender.id.server_id ?: tender.id.client_id))
   }
 
-  /** Prints [tender]'s gift receipt, then closes the tender choice. */
-  fun printGiftReceipt(tender: TenderHistory) {
+  /** Prints [tender]'s gift receipt, then closes the tender choice ([closing]). */
+  @JvmOverloads fun printGiftReceipt(tender: TenderHistory, closing: Boolean = true) {
     orderPrintingDispatcher.printReceipt(bill, tender, RenderType.GIFT_RECEIPT)
-    flow.goBack()
+    if (closing) flow.goBack()
   }
 
   /** Refunds the bill from the tender chosen: the refund flow starts with its items. */
