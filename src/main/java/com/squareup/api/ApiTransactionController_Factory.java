@@ -14,14 +14,14 @@ public final class ApiTransactionController_Factory implements Factory<ApiTransa
   private final Provider<Transaction> transactionProvider;
   private final Provider<Resources> resourcesProvider;
   private final Provider<ApiRequestController> apiRequestControllerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
   private final Provider<Boolean> isReaderSdkProvider;
   private final Provider<String> userTokenProvider;
   private final Provider<Home> homeProvider;
   private final Provider<ApiTransactionState> apiTransactionStateProvider;
   private final Provider<PosContainer> posContainerProvider;
 
-  public ApiTransactionController_Factory(Provider<Clock> clockProvider, Provider<Transaction> transactionProvider, Provider<Resources> resourcesProvider, Provider<ApiRequestController> apiRequestControllerProvider, Provider<Analytics> analyticsProvider, Provider<Boolean> isReaderSdkProvider, Provider<String> userTokenProvider, Provider<Home> homeProvider, Provider<ApiTransactionState> apiTransactionStateProvider, Provider<PosContainer> posContainerProvider) {
+  public ApiTransactionController_Factory(Provider<Clock> clockProvider, Provider<Transaction> transactionProvider, Provider<Resources> resourcesProvider, Provider<ApiRequestController> apiRequestControllerProvider, Provider<? extends Analytics> analyticsProvider, Provider<Boolean> isReaderSdkProvider, Provider<String> userTokenProvider, Provider<Home> homeProvider, Provider<ApiTransactionState> apiTransactionStateProvider, Provider<PosContainer> posContainerProvider) {
     this.clockProvider = clockProvider;
     this.transactionProvider = transactionProvider;
     this.resourcesProvider = resourcesProvider;
@@ -39,7 +39,7 @@ public final class ApiTransactionController_Factory implements Factory<ApiTransa
     return newInstance(clockProvider.get(), transactionProvider.get(), resourcesProvider.get(), apiRequestControllerProvider.get(), analyticsProvider.get(), isReaderSdkProvider.get(), userTokenProvider.get(), homeProvider.get(), apiTransactionStateProvider.get(), posContainerProvider.get());
   }
 
-  public static ApiTransactionController_Factory create(Provider<Clock> clockProvider, Provider<Transaction> transactionProvider, Provider<Resources> resourcesProvider, Provider<ApiRequestController> apiRequestControllerProvider, Provider<Analytics> analyticsProvider, Provider<Boolean> isReaderSdkProvider, Provider<String> userTokenProvider, Provider<Home> homeProvider, Provider<ApiTransactionState> apiTransactionStateProvider, Provider<PosContainer> posContainerProvider) {
+  public static ApiTransactionController_Factory create(Provider<Clock> clockProvider, Provider<Transaction> transactionProvider, Provider<Resources> resourcesProvider, Provider<ApiRequestController> apiRequestControllerProvider, Provider<? extends Analytics> analyticsProvider, Provider<Boolean> isReaderSdkProvider, Provider<String> userTokenProvider, Provider<Home> homeProvider, Provider<ApiTransactionState> apiTransactionStateProvider, Provider<PosContainer> posContainerProvider) {
     return new ApiTransactionController_Factory(clockProvider, transactionProvider, resourcesProvider, apiRequestControllerProvider, analyticsProvider, isReaderSdkProvider, userTokenProvider, homeProvider, apiTransactionStateProvider, posContainerProvider);
   }
 

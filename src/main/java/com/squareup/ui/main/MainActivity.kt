@@ -1,6 +1,8 @@
 package com.squareup.ui.main
 
 import android.content.Intent
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
 import android.os.Bundle
 import com.squareup.api.ApiRequestController
 import com.squareup.camerahelper.CameraHelper
@@ -16,6 +18,7 @@ import com.squareup.ui.StatusBarHelper
 import com.squareup.ui.UserInteraction
 import com.squareup.ui.systempermissions.SystemPermissionsPresenter
 import com.squareup.url.InvoiceShareUrlLauncher
+import com.squareup.usb.UsbDiscoverer
 import com.squareup.util.BrowserLauncher
 import com.squareup.util.ToastFactory
 import com.squareup.visibilitypresenter.ActivityVisibilityPresenter
@@ -43,6 +46,7 @@ open class MainActivity : SquareActivity() {
   @Inject lateinit var browserLauncher: BrowserLauncher
   @Inject lateinit var secureScopeManager: SecureScopeManager
   @Inject lateinit var invoiceShareUrlLauncher: InvoiceShareUrlLauncher
+  @Inject lateinit var usbDiscoverer: UsbDiscoverer
   @Inject lateinit var userInteraction: UserInteraction
   @Inject lateinit var additionalActivityDelegates: Set<@JvmSuppressWildcards ActivityDelegate>
 
@@ -57,6 +61,13 @@ open class MainActivity : SquareActivity() {
     secureScopeManager.takeView(this)
     additionalActivityDelegates.forEach { it.onCreate(this) }
     posContainer.setContent(this, savedInstanceState)
+    takeUsbDevice(intent)
+  }
+
+  /** A USB device plugged in while the activity runs comes in its intent: the discoverer takes it. */
+  private fun takeUsbDevice(intent: Intent) {
+    if (intent.action != UsbManager.ACTION_USB_DEVICE_ATTACHED) return
+    intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)?.let(usbDiscoverer::deviceAttached)
   }
 
   override fun onResume() {
@@ -86,6 +97,7 @@ open class MainActivity : SquareActivity() {
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     setIntent(intent)
+    takeUsbDevice(intent)
     posContainer.onActivityNewIntent(intent)
   }
 
