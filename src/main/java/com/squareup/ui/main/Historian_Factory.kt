@@ -51,7 +51,7 @@ class Historian_Factory(
   private val salesReportDetailLevelHolderProvider: Provider<SalesReportDetailLevelHolder>,
   private val teamAppletAuthorizingEmployeeHolderProvider: Provider<TeamAppletAuthorizingEmployeeHolder>,
   private val mainActivityLoadedProvider: Provider<MainActivityLoaded>,
-  private val employeeManagementProvider: Provider<EmployeeManagement>,
+  private val employeeManagementProvider: Provider<out EmployeeManagement>,
   private val gatekeepingProvider: Provider<Gatekeeping>,
   private val passcodeWorkflowFlagsProvider: Provider<PasscodeWorkflowFlags>
 ) {
@@ -114,7 +114,7 @@ class Historian_Factory(
       salesReportDetailLevelHolderProvider: Provider<SalesReportDetailLevelHolder>,
       teamAppletAuthorizingEmployeeHolderProvider: Provider<TeamAppletAuthorizingEmployeeHolder>,
       mainActivityLoadedProvider: Provider<MainActivityLoaded>,
-      employeeManagementProvider: Provider<EmployeeManagement>,
+      employeeManagementProvider: Provider<out EmployeeManagement>,
       gatekeepingProvider: Provider<Gatekeeping>,
       passcodeWorkflowFlagsProvider: Provider<PasscodeWorkflowFlags>
     ): Historian_Factory = Historian_Factory(
