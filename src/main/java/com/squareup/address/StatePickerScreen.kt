@@ -21,7 +21,9 @@ object StatePickerScreen : RegisterTreeKey(), Parcelable {
   @JvmField val CREATOR: Parcelable.Creator<StatePickerScreen> =
     ContainerTreeKey.PathCreator.forSingleton(StatePickerScreen)
 
-  interface Component {
+  /** The address pieces' component in the main activity: the layout and its three pickers. */
+  interface Component : AddressLayout.Component, CountryPickerScreen.ParentComponent,
+      CityPickerScreen.ParentComponent {
     fun inject(builder: DialogBuilder)
   }
 
