@@ -37,7 +37,7 @@ class Historian_Factory(
   private val jailKeeperProvider: Provider<JailKeeper>,
   private val jailScreenProvider: Provider<JailScreenProvider>,
   private val screenChangeLedgerManagerProvider: Provider<ScreenChangeLedgerManager>,
-  private val passcodeEmployeeManagementProvider: Provider<PasscodeEmployeeManagement>,
+  private val passcodeEmployeeManagementProvider: Provider<out PasscodeEmployeeManagement>,
   private val employeePermissionEnforcerProvider: Provider<EmployeePermissionEnforcer>,
   private val redirectPipelineDecoratorProvider: Provider<PosContainer.RedirectPipelineDecorator>,
   private val screenNavigationES1LoggerProvider: Provider<ScreenNavigationES1Logger>,
@@ -51,7 +51,7 @@ class Historian_Factory(
   private val salesReportDetailLevelHolderProvider: Provider<SalesReportDetailLevelHolder>,
   private val teamAppletAuthorizingEmployeeHolderProvider: Provider<TeamAppletAuthorizingEmployeeHolder>,
   private val mainActivityLoadedProvider: Provider<MainActivityLoaded>,
-  private val employeeManagementProvider: Provider<EmployeeManagement>,
+  private val employeeManagementProvider: Provider<out EmployeeManagement>,
   private val gatekeepingProvider: Provider<Gatekeeping>,
   private val passcodeWorkflowFlagsProvider: Provider<PasscodeWorkflowFlags>
 ) {
@@ -100,7 +100,7 @@ class Historian_Factory(
       jailKeeperProvider: Provider<JailKeeper>,
       jailScreenProvider: Provider<JailScreenProvider>,
       screenChangeLedgerManagerProvider: Provider<ScreenChangeLedgerManager>,
-      passcodeEmployeeManagementProvider: Provider<PasscodeEmployeeManagement>,
+      passcodeEmployeeManagementProvider: Provider<out PasscodeEmployeeManagement>,
       employeePermissionEnforcerProvider: Provider<EmployeePermissionEnforcer>,
       redirectPipelineDecoratorProvider: Provider<PosContainer.RedirectPipelineDecorator>,
       screenNavigationES1LoggerProvider: Provider<ScreenNavigationES1Logger>,
@@ -114,7 +114,7 @@ class Historian_Factory(
       salesReportDetailLevelHolderProvider: Provider<SalesReportDetailLevelHolder>,
       teamAppletAuthorizingEmployeeHolderProvider: Provider<TeamAppletAuthorizingEmployeeHolder>,
       mainActivityLoadedProvider: Provider<MainActivityLoaded>,
-      employeeManagementProvider: Provider<EmployeeManagement>,
+      employeeManagementProvider: Provider<out EmployeeManagement>,
       gatekeepingProvider: Provider<Gatekeeping>,
       passcodeWorkflowFlagsProvider: Provider<PasscodeWorkflowFlags>
     ): Historian_Factory = Historian_Factory(
