@@ -1,6 +1,7 @@
 package com.squareup.checkoutflow.core.selectpaymentmethod
 
 import android.os.Parcel
+import android.view.View
 import com.squareup.cardreader.CardReaderHubUtils.ConnectedReaderCapabilities
 import com.squareup.cardreader.CardReaderHubUtils.ConnectedReaderCapabilities.SUPPORTS_DIP_AND_HAS_SS
 import com.squareup.cardreader.CardReaderHubUtils.ConnectedReaderCapabilities.SUPPORTS_SWIPE
@@ -209,8 +210,8 @@ internal class RealPreviewSelectMethodWorkflow @Inject constructor(
       )
 
       readCardPromptText = renderer.paymentPromptText(
-          showCardDescriptionText = true,
-          useAmountSplitter = true,
+          readerPaymentsEnabled = true,
+          isConnectedToNetwork = true,
           previewAmount,
           previewMax,
           previewMin,
@@ -228,7 +229,7 @@ internal class RealPreviewSelectMethodWorkflow @Inject constructor(
       actionablePromptText = TextData(0, null, null, 0, MarketFont.Weight.DEFAULT, 8, null, false, null)
     }
 
-    val buttonsText = TextData(textRes = R.string.split_tender)
+    val buttonsText = TextData(R.string.split_tender, null, null, 0, null, View.VISIBLE, null, true, null)
 
     // Split tender is always off in the preview, even though both tender lists are flagged as
     // present.
@@ -241,8 +242,8 @@ internal class RealPreviewSelectMethodWorkflow @Inject constructor(
         previewAmount,
         canSplitTender,
         buttonsText,
-        hasPrimaryTenders = true,
-        hasSecondaryTenders = true,
+        isPaymentInCardRange = true,
+        isPaymentInGiftCardRange = true,
         splitTenderState,
         getTenderViewData(tenderOptions.primaryOptions, previewAmount, checkContactless = true),
         getTenderViewData(tenderOptions.secondaryOptions, previewAmount, checkContactless = false),
@@ -252,10 +253,10 @@ internal class RealPreviewSelectMethodWorkflow @Inject constructor(
         emptyList(),
         emptyList(),
         device.isTablet,
-        showBigBuyerDecline = true,
+        disableQuickCashOptions = true,
         0L,
         0L,
-        description = "Shown SelectMethodScreen",
+        primaryTutorialString = "Shown SelectMethodScreen",
         paymentTypeIconState = renderer.getPaymentTypeIconState(supportsTapToPay)
     )
   }
@@ -265,22 +266,22 @@ internal class RealPreviewSelectMethodWorkflow @Inject constructor(
     previewAmount: Money,
     checkContactless: Boolean
   ): List<TenderViewData> = renderer.tenderViewData(
-      eventSink = SinkUtils.noOpSink(),
+      sink = SinkUtils.noOpSink(),
       tenders = tenders,
-      amountDueMoney = previewAmount,
-      isWithinDeviceLimit = true,
-      contactless = checkContactless && showContactless(),
-      cardsReaderConnected = false,
-      alwaysSwipeCard = false,
-      readerMultipaySupported = false,
-      readerContactlessCutoffExceeded = false,
-      readerReaderInPaymentMode = false,
-      showCardNotPresentSalesFeatures = false,
-      giftCardEnabled = false,
-      squareCardInputRestriction = null,
-      previewMax = previewMax,
-      previewMin = previewMin,
-      emvSupported = true
+      displayedAmount = previewAmount,
+      isConnectedToNetwork = true,
+      showContactless = checkContactless && showContactless(),
+      hasCustomer = false,
+      hasSplitTender = false,
+      hasFulfillmentCreationDetails = false,
+      hasExchange = false,
+      hasGiftCardOnFile = false,
+      isInOfflineMode = false,
+      isTakingPaymentForInvoice = false,
+      cashAppBuyerDisplay = null,
+      transactionMaximum = previewMax,
+      transactionMinimum = previewMin,
+      invoicingSupported = true
   )
 
   /**
