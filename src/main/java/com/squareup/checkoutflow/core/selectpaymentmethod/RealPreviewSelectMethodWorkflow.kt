@@ -52,7 +52,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  * Shows the [SelectMethod] screens for a fixed preview amount, with no-op event sinks.
  */
 @ContributesBinding(ActivityScope::class, boundType = PreviewSelectMethodScreenWorkflow::class)
-internal class RealPreviewSelectMethodWorkflow @Inject constructor(
+class RealPreviewSelectMethodWorkflow @Inject constructor(
   private val device: Device,
   private val currencyCode: CurrencyCode,
   private val renderer: SelectMethodWorkflowRenderer,

@@ -8,7 +8,7 @@ import com.squareup.workflow.pos.legacy.Screen.Key
 /**
  * Holds the tender options along with the screen data and the key that data is shown under.
  */
-internal data class RealPreviewSelectMethodWorkflowState(
+data class RealPreviewSelectMethodWorkflowState(
   val tenderOptions: TenderOptionLists,
   val screenData: ScreenData,
   val screenKey: Key<ScreenData, Event>
