@@ -1,6 +1,8 @@
 package com.squareup.ui.main
 
 import android.content.Intent
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
 import android.os.Bundle
 import com.squareup.api.ApiRequestController
 import com.squareup.camerahelper.CameraHelper
@@ -16,6 +18,7 @@ import com.squareup.ui.StatusBarHelper
 import com.squareup.ui.UserInteraction
 import com.squareup.ui.systempermissions.SystemPermissionsPresenter
 import com.squareup.url.InvoiceShareUrlLauncher
+import com.squareup.usb.UsbDiscoverer
 import com.squareup.util.BrowserLauncher
 import com.squareup.util.ToastFactory
 import com.squareup.visibilitypresenter.ActivityVisibilityPresenter
@@ -44,6 +47,7 @@ open class MainActivity : SquareActivity() {
   @Inject lateinit var secureScopeManager: SecureScopeManager
   @Inject lateinit var invoiceShareUrlLauncher: InvoiceShareUrlLauncher
   @Inject lateinit var userInteraction: UserInteraction
+  @Inject lateinit var usbDiscoverer: UsbDiscoverer
   @Inject lateinit var additionalActivityDelegates: Set<@JvmSuppressWildcards ActivityDelegate>
 
   override fun inject(component: Any) {
@@ -57,6 +61,7 @@ open class MainActivity : SquareActivity() {
     secureScopeManager.takeView(this)
     additionalActivityDelegates.forEach { it.onCreate(this) }
     posContainer.setContent(this, savedInstanceState)
+    handleUsbAttached(intent)
   }
 
   override fun onResume() {
@@ -86,7 +91,14 @@ open class MainActivity : SquareActivity() {
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     setIntent(intent)
+    handleUsbAttached(intent)
     posContainer.onActivityNewIntent(intent)
+  }
+
+  /** A USB device plugged in while the activity shows goes to the discoverer, which asks leave to use it. */
+  private fun handleUsbAttached(intent: Intent) {
+    if (intent.action != UsbManager.ACTION_USB_DEVICE_ATTACHED) return
+    intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)?.let(usbDiscoverer::deviceAttached)
   }
 
   override fun onSaveInstanceState(outState: Bundle) {

@@ -14,6 +14,7 @@ import com.squareup.ui.StatusBarHelper;
 import com.squareup.ui.UserInteraction;
 import com.squareup.ui.systempermissions.SystemPermissionsPresenter;
 import com.squareup.url.InvoiceShareUrlLauncher;
+import com.squareup.usb.UsbDiscoverer;
 import com.squareup.util.BrowserLauncher;
 import com.squareup.util.ToastFactory;
 import com.squareup.visibilitypresenter.ActivityVisibilityPresenter;
@@ -97,6 +98,10 @@ public final class MainActivity_MembersInjector {
 
   public static void injectUserInteraction(MainActivity instance, UserInteraction userInteraction) {
     instance.userInteraction = userInteraction;
+  }
+
+  public static void injectUsbDiscoverer(MainActivity instance, UsbDiscoverer usbDiscoverer) {
+    instance.usbDiscoverer = usbDiscoverer;
   }
 
   public static void injectAdditionalActivityDelegates(MainActivity instance, Set<ActivityDelegate> additionalActivityDelegates) {
