@@ -43,87 +43,87 @@ import shadow.flow.Flow;
  * Dagger factory. Each get() makes a new IssueRefundScopeRunner.
  */
 public final class IssueRefundScopeRunner_Factory implements Factory<IssueRefundScopeRunner> {
-  private final Provider<Flow> flowProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<Scheduler> mainSchedulerProvider;
+  private final Provider<? extends Flow> flowProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends Scheduler> mainSchedulerProvider;
   private final Provider<? extends TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider;
-  private final Provider<Features> featuresProvider;
-  private final Provider<String> unitTokenProvider;
-  private final Provider<EmployeeManagement> employeeManagementProvider;
-  private final Provider<BillListServiceHelper> billListServiceHelperProvider;
-  private final Provider<BillRefundService> billRefundServiceProvider;
-  private final Provider<Analytics> analyticsProvider;
-  private final Provider<TransactionLedgerManager> transactionLedgerManagerProvider;
-  private final Provider<AccountStatusSettings> accountStatusSettingsProvider;
-  private final Provider<CashDrawerShiftManagerForPayments> cashDrawerShiftManagerProvider;
-  private final Provider<CashDrawerTracker> cashDrawerTrackerProvider;
-  private final Provider<CardPresentRefundFactory> cardPresentRefundFactoryProvider;
-  private final Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider;
-  private final Provider<FailureMessageFactory> failureMessageFactoryProvider;
-  private final Provider<CardReaderOracle> cardReaderOracleProvider;
-  private final Provider<CardReaderHubUtils> cardReaderHubUtilsProvider;
-  private final Provider<ActivityAppletGateway> activityAppletGatewayProvider;
-  private final Provider<InventoryService> inventoryServiceProvider;
-  private final Provider<Cogs> cogsProvider;
-  private final Provider<BrowserLauncher> browserLauncherProvider;
-  private final Provider<CardReaderListeners> cardReaderListenersProvider;
-  private final Provider<ActiveCardReader> activeCardReaderProvider;
-  private final Provider<SwipeBusWhenVisible> swipeBusProvider;
-  private final Provider<BadBus> x2SwipeBusProvider;
-  private final Provider<PerUnitFormatter> perUnitFormatterProvider;
-  private final Provider<MaybeX2SellerScreenRunner> maybeX2SellerScreenRunnerProvider;
-  private final Provider<GiftCards> giftCardsProvider;
-  private final Provider<Transaction> transactionProvider;
-  private final Provider<ExchangesHost> exchangesHostProvider;
-  private final Provider<SecureTouchWorkflowLauncher> secureTouchWorkflowLauncherProvider;
-  private final Provider<CurrentSecureTouchMode> currentSecureTouchModeProvider;
-  private final Provider<PinPadWorkflowRunner> pinPadWorkflowRunnerProvider;
-  private final Provider<CardConverter> cardConverterProvider;
-  private final Provider<SecureTouchResultRelay> secureTouchResultRelayProvider;
-  private final Provider<SecureTouchEventForwarding> secureTouchEventForwardingProvider;
-  private final Provider<CatalogModelCategoryFactory> categoryFactoryProvider;
-  private final Provider<CardPresentRefundWorkflowResults> cardPresentRefundWorkflowResultsProvider;
+  private final Provider<? extends Features> featuresProvider;
+  private final Provider<? extends String> unitTokenProvider;
+  private final Provider<? extends EmployeeManagement> employeeManagementProvider;
+  private final Provider<? extends BillListServiceHelper> billListServiceHelperProvider;
+  private final Provider<? extends BillRefundService> billRefundServiceProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
+  private final Provider<? extends TransactionLedgerManager> transactionLedgerManagerProvider;
+  private final Provider<? extends AccountStatusSettings> accountStatusSettingsProvider;
+  private final Provider<? extends CashDrawerShiftManagerForPayments> cashDrawerShiftManagerProvider;
+  private final Provider<? extends CashDrawerTracker> cashDrawerTrackerProvider;
+  private final Provider<? extends CardPresentRefundFactory> cardPresentRefundFactoryProvider;
+  private final Provider<? extends EmvDipScreenHandler> emvDipScreenHandlerProvider;
+  private final Provider<? extends FailureMessageFactory> failureMessageFactoryProvider;
+  private final Provider<? extends CardReaderOracle> cardReaderOracleProvider;
+  private final Provider<? extends CardReaderHubUtils> cardReaderHubUtilsProvider;
+  private final Provider<? extends ActivityAppletGateway> activityAppletGatewayProvider;
+  private final Provider<? extends InventoryService> inventoryServiceProvider;
+  private final Provider<? extends Cogs> cogsProvider;
+  private final Provider<? extends BrowserLauncher> browserLauncherProvider;
+  private final Provider<? extends CardReaderListeners> cardReaderListenersProvider;
+  private final Provider<? extends ActiveCardReader> activeCardReaderProvider;
+  private final Provider<? extends SwipeBusWhenVisible> swipeBusProvider;
+  private final Provider<? extends BadBus> x2SwipeBusProvider;
+  private final Provider<? extends PerUnitFormatter> perUnitFormatterProvider;
+  private final Provider<? extends MaybeX2SellerScreenRunner> maybeX2SellerScreenRunnerProvider;
+  private final Provider<? extends GiftCards> giftCardsProvider;
+  private final Provider<? extends Transaction> transactionProvider;
+  private final Provider<? extends ExchangesHost> exchangesHostProvider;
+  private final Provider<? extends SecureTouchWorkflowLauncher> secureTouchWorkflowLauncherProvider;
+  private final Provider<? extends CurrentSecureTouchMode> currentSecureTouchModeProvider;
+  private final Provider<? extends PinPadWorkflowRunner> pinPadWorkflowRunnerProvider;
+  private final Provider<? extends CardConverter> cardConverterProvider;
+  private final Provider<? extends SecureTouchResultRelay> secureTouchResultRelayProvider;
+  private final Provider<? extends SecureTouchEventForwarding> secureTouchEventForwardingProvider;
+  private final Provider<? extends CatalogModelCategoryFactory> categoryFactoryProvider;
+  private final Provider<? extends CardPresentRefundWorkflowResults> cardPresentRefundWorkflowResultsProvider;
 
-  public IssueRefundScopeRunner_Factory(Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<Scheduler> mainSchedulerProvider,
+  public IssueRefundScopeRunner_Factory(Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends Scheduler> mainSchedulerProvider,
       Provider<? extends TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider,
-      Provider<Features> featuresProvider,
-      Provider<String> unitTokenProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<BillListServiceHelper> billListServiceHelperProvider,
-      Provider<BillRefundService> billRefundServiceProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TransactionLedgerManager> transactionLedgerManagerProvider,
-      Provider<AccountStatusSettings> accountStatusSettingsProvider,
-      Provider<CashDrawerShiftManagerForPayments> cashDrawerShiftManagerProvider,
-      Provider<CashDrawerTracker> cashDrawerTrackerProvider,
-      Provider<CardPresentRefundFactory> cardPresentRefundFactoryProvider,
-      Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider,
-      Provider<FailureMessageFactory> failureMessageFactoryProvider,
-      Provider<CardReaderOracle> cardReaderOracleProvider,
-      Provider<CardReaderHubUtils> cardReaderHubUtilsProvider,
-      Provider<ActivityAppletGateway> activityAppletGatewayProvider,
-      Provider<InventoryService> inventoryServiceProvider,
-      Provider<Cogs> cogsProvider,
-      Provider<BrowserLauncher> browserLauncherProvider,
-      Provider<CardReaderListeners> cardReaderListenersProvider,
-      Provider<ActiveCardReader> activeCardReaderProvider,
-      Provider<SwipeBusWhenVisible> swipeBusProvider,
-      Provider<BadBus> x2SwipeBusProvider,
-      Provider<PerUnitFormatter> perUnitFormatterProvider,
-      Provider<MaybeX2SellerScreenRunner> maybeX2SellerScreenRunnerProvider,
-      Provider<GiftCards> giftCardsProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<ExchangesHost> exchangesHostProvider,
-      Provider<SecureTouchWorkflowLauncher> secureTouchWorkflowLauncherProvider,
-      Provider<CurrentSecureTouchMode> currentSecureTouchModeProvider,
-      Provider<PinPadWorkflowRunner> pinPadWorkflowRunnerProvider,
-      Provider<CardConverter> cardConverterProvider,
-      Provider<SecureTouchResultRelay> secureTouchResultRelayProvider,
-      Provider<SecureTouchEventForwarding> secureTouchEventForwardingProvider,
-      Provider<CatalogModelCategoryFactory> categoryFactoryProvider,
-      Provider<CardPresentRefundWorkflowResults> cardPresentRefundWorkflowResultsProvider) {
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends String> unitTokenProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends BillListServiceHelper> billListServiceHelperProvider,
+      Provider<? extends BillRefundService> billRefundServiceProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends TransactionLedgerManager> transactionLedgerManagerProvider,
+      Provider<? extends AccountStatusSettings> accountStatusSettingsProvider,
+      Provider<? extends CashDrawerShiftManagerForPayments> cashDrawerShiftManagerProvider,
+      Provider<? extends CashDrawerTracker> cashDrawerTrackerProvider,
+      Provider<? extends CardPresentRefundFactory> cardPresentRefundFactoryProvider,
+      Provider<? extends EmvDipScreenHandler> emvDipScreenHandlerProvider,
+      Provider<? extends FailureMessageFactory> failureMessageFactoryProvider,
+      Provider<? extends CardReaderOracle> cardReaderOracleProvider,
+      Provider<? extends CardReaderHubUtils> cardReaderHubUtilsProvider,
+      Provider<? extends ActivityAppletGateway> activityAppletGatewayProvider,
+      Provider<? extends InventoryService> inventoryServiceProvider,
+      Provider<? extends Cogs> cogsProvider,
+      Provider<? extends BrowserLauncher> browserLauncherProvider,
+      Provider<? extends CardReaderListeners> cardReaderListenersProvider,
+      Provider<? extends ActiveCardReader> activeCardReaderProvider,
+      Provider<? extends SwipeBusWhenVisible> swipeBusProvider,
+      Provider<? extends BadBus> x2SwipeBusProvider,
+      Provider<? extends PerUnitFormatter> perUnitFormatterProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> maybeX2SellerScreenRunnerProvider,
+      Provider<? extends GiftCards> giftCardsProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends ExchangesHost> exchangesHostProvider,
+      Provider<? extends SecureTouchWorkflowLauncher> secureTouchWorkflowLauncherProvider,
+      Provider<? extends CurrentSecureTouchMode> currentSecureTouchModeProvider,
+      Provider<? extends PinPadWorkflowRunner> pinPadWorkflowRunnerProvider,
+      Provider<? extends CardConverter> cardConverterProvider,
+      Provider<? extends SecureTouchResultRelay> secureTouchResultRelayProvider,
+      Provider<? extends SecureTouchEventForwarding> secureTouchEventForwardingProvider,
+      Provider<? extends CatalogModelCategoryFactory> categoryFactoryProvider,
+      Provider<? extends CardPresentRefundWorkflowResults> cardPresentRefundWorkflowResultsProvider) {
     this.flowProvider = flowProvider;
     this.resProvider = resProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
@@ -171,46 +171,46 @@ public final class IssueRefundScopeRunner_Factory implements Factory<IssueRefund
     return newInstance(flowProvider.get(), resProvider.get(), mainSchedulerProvider.get(), transactionsHistoryRefundHelperProvider.get(), featuresProvider.get(), unitTokenProvider.get(), employeeManagementProvider.get(), billListServiceHelperProvider.get(), billRefundServiceProvider.get(), analyticsProvider.get(), transactionLedgerManagerProvider.get(), accountStatusSettingsProvider.get(), cashDrawerShiftManagerProvider.get(), cashDrawerTrackerProvider.get(), cardPresentRefundFactoryProvider.get(), emvDipScreenHandlerProvider.get(), failureMessageFactoryProvider.get(), cardReaderOracleProvider.get(), cardReaderHubUtilsProvider.get(), activityAppletGatewayProvider.get(), inventoryServiceProvider.get(), cogsProvider.get(), browserLauncherProvider.get(), cardReaderListenersProvider.get(), activeCardReaderProvider.get(), swipeBusProvider.get(), x2SwipeBusProvider.get(), perUnitFormatterProvider.get(), maybeX2SellerScreenRunnerProvider.get(), giftCardsProvider.get(), transactionProvider.get(), exchangesHostProvider.get(), secureTouchWorkflowLauncherProvider.get(), currentSecureTouchModeProvider.get(), pinPadWorkflowRunnerProvider.get(), cardConverterProvider.get(), secureTouchResultRelayProvider.get(), secureTouchEventForwardingProvider.get(), categoryFactoryProvider.get(), cardPresentRefundWorkflowResultsProvider.get());
   }
 
-  public static IssueRefundScopeRunner_Factory create(Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<Scheduler> mainSchedulerProvider,
+  public static IssueRefundScopeRunner_Factory create(Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends Scheduler> mainSchedulerProvider,
       Provider<? extends TransactionsHistoryRefundHelper> transactionsHistoryRefundHelperProvider,
-      Provider<Features> featuresProvider,
-      Provider<String> unitTokenProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<BillListServiceHelper> billListServiceHelperProvider,
-      Provider<BillRefundService> billRefundServiceProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<TransactionLedgerManager> transactionLedgerManagerProvider,
-      Provider<AccountStatusSettings> accountStatusSettingsProvider,
-      Provider<CashDrawerShiftManagerForPayments> cashDrawerShiftManagerProvider,
-      Provider<CashDrawerTracker> cashDrawerTrackerProvider,
-      Provider<CardPresentRefundFactory> cardPresentRefundFactoryProvider,
-      Provider<EmvDipScreenHandler> emvDipScreenHandlerProvider,
-      Provider<FailureMessageFactory> failureMessageFactoryProvider,
-      Provider<CardReaderOracle> cardReaderOracleProvider,
-      Provider<CardReaderHubUtils> cardReaderHubUtilsProvider,
-      Provider<ActivityAppletGateway> activityAppletGatewayProvider,
-      Provider<InventoryService> inventoryServiceProvider,
-      Provider<Cogs> cogsProvider,
-      Provider<BrowserLauncher> browserLauncherProvider,
-      Provider<CardReaderListeners> cardReaderListenersProvider,
-      Provider<ActiveCardReader> activeCardReaderProvider,
-      Provider<SwipeBusWhenVisible> swipeBusProvider,
-      Provider<BadBus> x2SwipeBusProvider,
-      Provider<PerUnitFormatter> perUnitFormatterProvider,
-      Provider<MaybeX2SellerScreenRunner> maybeX2SellerScreenRunnerProvider,
-      Provider<GiftCards> giftCardsProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<ExchangesHost> exchangesHostProvider,
-      Provider<SecureTouchWorkflowLauncher> secureTouchWorkflowLauncherProvider,
-      Provider<CurrentSecureTouchMode> currentSecureTouchModeProvider,
-      Provider<PinPadWorkflowRunner> pinPadWorkflowRunnerProvider,
-      Provider<CardConverter> cardConverterProvider,
-      Provider<SecureTouchResultRelay> secureTouchResultRelayProvider,
-      Provider<SecureTouchEventForwarding> secureTouchEventForwardingProvider,
-      Provider<CatalogModelCategoryFactory> categoryFactoryProvider,
-      Provider<CardPresentRefundWorkflowResults> cardPresentRefundWorkflowResultsProvider) {
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends String> unitTokenProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends BillListServiceHelper> billListServiceHelperProvider,
+      Provider<? extends BillRefundService> billRefundServiceProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends TransactionLedgerManager> transactionLedgerManagerProvider,
+      Provider<? extends AccountStatusSettings> accountStatusSettingsProvider,
+      Provider<? extends CashDrawerShiftManagerForPayments> cashDrawerShiftManagerProvider,
+      Provider<? extends CashDrawerTracker> cashDrawerTrackerProvider,
+      Provider<? extends CardPresentRefundFactory> cardPresentRefundFactoryProvider,
+      Provider<? extends EmvDipScreenHandler> emvDipScreenHandlerProvider,
+      Provider<? extends FailureMessageFactory> failureMessageFactoryProvider,
+      Provider<? extends CardReaderOracle> cardReaderOracleProvider,
+      Provider<? extends CardReaderHubUtils> cardReaderHubUtilsProvider,
+      Provider<? extends ActivityAppletGateway> activityAppletGatewayProvider,
+      Provider<? extends InventoryService> inventoryServiceProvider,
+      Provider<? extends Cogs> cogsProvider,
+      Provider<? extends BrowserLauncher> browserLauncherProvider,
+      Provider<? extends CardReaderListeners> cardReaderListenersProvider,
+      Provider<? extends ActiveCardReader> activeCardReaderProvider,
+      Provider<? extends SwipeBusWhenVisible> swipeBusProvider,
+      Provider<? extends BadBus> x2SwipeBusProvider,
+      Provider<? extends PerUnitFormatter> perUnitFormatterProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> maybeX2SellerScreenRunnerProvider,
+      Provider<? extends GiftCards> giftCardsProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends ExchangesHost> exchangesHostProvider,
+      Provider<? extends SecureTouchWorkflowLauncher> secureTouchWorkflowLauncherProvider,
+      Provider<? extends CurrentSecureTouchMode> currentSecureTouchModeProvider,
+      Provider<? extends PinPadWorkflowRunner> pinPadWorkflowRunnerProvider,
+      Provider<? extends CardConverter> cardConverterProvider,
+      Provider<? extends SecureTouchResultRelay> secureTouchResultRelayProvider,
+      Provider<? extends SecureTouchEventForwarding> secureTouchEventForwardingProvider,
+      Provider<? extends CatalogModelCategoryFactory> categoryFactoryProvider,
+      Provider<? extends CardPresentRefundWorkflowResults> cardPresentRefundWorkflowResultsProvider) {
     return new IssueRefundScopeRunner_Factory(flowProvider, resProvider, mainSchedulerProvider, transactionsHistoryRefundHelperProvider, featuresProvider, unitTokenProvider, employeeManagementProvider, billListServiceHelperProvider, billRefundServiceProvider, analyticsProvider, transactionLedgerManagerProvider, accountStatusSettingsProvider, cashDrawerShiftManagerProvider, cashDrawerTrackerProvider, cardPresentRefundFactoryProvider, emvDipScreenHandlerProvider, failureMessageFactoryProvider, cardReaderOracleProvider, cardReaderHubUtilsProvider, activityAppletGatewayProvider, inventoryServiceProvider, cogsProvider, browserLauncherProvider, cardReaderListenersProvider, activeCardReaderProvider, swipeBusProvider, x2SwipeBusProvider, perUnitFormatterProvider, maybeX2SellerScreenRunnerProvider, giftCardsProvider, transactionProvider, exchangesHostProvider, secureTouchWorkflowLauncherProvider, currentSecureTouchModeProvider, pinPadWorkflowRunnerProvider, cardConverterProvider, secureTouchResultRelayProvider, secureTouchEventForwardingProvider, categoryFactoryProvider, cardPresentRefundWorkflowResultsProvider);
   }
 

@@ -15,22 +15,22 @@ import javax.inject.Provider;
 /** Dagger factory of {@link ViewNoteScreen.Presenter}. */
 public final class ViewNoteScreen_Presenter_Factory implements Factory<ViewNoteScreen.Presenter> {
   private final Provider<? extends ViewNoteScreen.Runner> runnerProvider;
-  private final Provider<ErrorsBarPresenter> errorBarPresenterProvider;
-  private final Provider<ThreadEnforcer> threadEnforcerProvider;
-  private final Provider<RolodexServiceHelper> rolodexProvider;
-  private final Provider<Res> resProvider;
-  private final Provider<DateFormat> noteDateFormatterProvider;
-  private final Provider<DateFormat> reminderDateFormatterProvider;
-  private final Provider<DateFormat> timeFormatterProvider;
-  private final Provider<Locale> localeProvider;
+  private final Provider<? extends ErrorsBarPresenter> errorBarPresenterProvider;
+  private final Provider<? extends ThreadEnforcer> threadEnforcerProvider;
+  private final Provider<? extends RolodexServiceHelper> rolodexProvider;
+  private final Provider<? extends Res> resProvider;
+  private final Provider<? extends DateFormat> noteDateFormatterProvider;
+  private final Provider<? extends DateFormat> reminderDateFormatterProvider;
+  private final Provider<? extends DateFormat> timeFormatterProvider;
+  private final Provider<? extends Locale> localeProvider;
 
   public ViewNoteScreen_Presenter_Factory(Provider<? extends ViewNoteScreen.Runner> runnerProvider,
-      Provider<ErrorsBarPresenter> errorBarPresenterProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<RolodexServiceHelper> rolodexProvider, Provider<Res> resProvider,
-      Provider<DateFormat> noteDateFormatterProvider,
-      Provider<DateFormat> reminderDateFormatterProvider,
-      Provider<DateFormat> timeFormatterProvider, Provider<Locale> localeProvider) {
+      Provider<? extends ErrorsBarPresenter> errorBarPresenterProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider, Provider<? extends Res> resProvider,
+      Provider<? extends DateFormat> noteDateFormatterProvider,
+      Provider<? extends DateFormat> reminderDateFormatterProvider,
+      Provider<? extends DateFormat> timeFormatterProvider, Provider<? extends Locale> localeProvider) {
     this.runnerProvider = runnerProvider;
     this.errorBarPresenterProvider = errorBarPresenterProvider;
     this.threadEnforcerProvider = threadEnforcerProvider;
@@ -51,12 +51,12 @@ public final class ViewNoteScreen_Presenter_Factory implements Factory<ViewNoteS
 
   public static ViewNoteScreen_Presenter_Factory create(
       Provider<? extends ViewNoteScreen.Runner> runnerProvider,
-      Provider<ErrorsBarPresenter> errorBarPresenterProvider,
-      Provider<ThreadEnforcer> threadEnforcerProvider,
-      Provider<RolodexServiceHelper> rolodexProvider, Provider<Res> resProvider,
-      Provider<DateFormat> noteDateFormatterProvider,
-      Provider<DateFormat> reminderDateFormatterProvider,
-      Provider<DateFormat> timeFormatterProvider, Provider<Locale> localeProvider) {
+      Provider<? extends ErrorsBarPresenter> errorBarPresenterProvider,
+      Provider<? extends ThreadEnforcer> threadEnforcerProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider, Provider<? extends Res> resProvider,
+      Provider<? extends DateFormat> noteDateFormatterProvider,
+      Provider<? extends DateFormat> reminderDateFormatterProvider,
+      Provider<? extends DateFormat> timeFormatterProvider, Provider<? extends Locale> localeProvider) {
     return new ViewNoteScreen_Presenter_Factory(runnerProvider, errorBarPresenterProvider,
         threadEnforcerProvider, rolodexProvider, resProvider, noteDateFormatterProvider,
         reminderDateFormatterProvider, timeFormatterProvider, localeProvider);

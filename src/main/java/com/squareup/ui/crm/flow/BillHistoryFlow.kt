@@ -11,7 +11,7 @@ import com.squareup.print.payload.ReceiptPayload.RenderType
 import com.squareup.protos.common.Money
 import com.squareup.server.bills.BillListServiceHelper
 import com.squareup.settings.server.Features
-import com.squareup.settings.server.MerchantLocationSettings
+import com.squareup.settings.server.MerchantLocationSettingsProvider
 import com.squareup.shared.catalog.data.models.CatalogModelCategoryFactory
 import com.squareup.text.Formatter
 import com.squareup.tickets.voidcomp.VoidCompSettings
@@ -44,7 +44,7 @@ class BillHistoryFlow @Inject constructor(
   private val exchangesHost: ExchangesHost,
   private val transaction: Transaction,
   private val catalogModelCategoryFactory: CatalogModelCategoryFactory,
-  private val merchantLocationSettings: MerchantLocationSettings
+  private val merchantLocationSettings: MerchantLocationSettingsProvider
 ) {
   private val shownBill = BehaviorRelay.create<BillHistory>()
 

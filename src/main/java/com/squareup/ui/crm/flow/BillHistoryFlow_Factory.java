@@ -7,7 +7,7 @@ import com.squareup.print.OrderPrintingDispatcher;
 import com.squareup.protos.common.Money;
 import com.squareup.server.bills.BillListServiceHelper;
 import com.squareup.settings.server.Features;
-import com.squareup.settings.server.MerchantLocationSettings;
+import com.squareup.settings.server.MerchantLocationSettingsProvider;
 import com.squareup.shared.catalog.data.models.CatalogModelCategoryFactory;
 import com.squareup.text.Formatter;
 import com.squareup.tickets.voidcomp.VoidCompSettings;
@@ -35,7 +35,7 @@ public final class BillHistoryFlow_Factory implements Factory<BillHistoryFlow> {
   private final Provider<? extends ExchangesHost> exchangesHostProvider;
   private final Provider<? extends Transaction> transactionProvider;
   private final Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider;
-  private final Provider<? extends MerchantLocationSettings> merchantLocationSettingsProvider;
+  private final Provider<? extends MerchantLocationSettingsProvider> merchantLocationSettingsProvider;
 
   public BillHistoryFlow_Factory(Provider<? extends Flow> flowProvider,
       Provider<? extends Res> resProvider,
@@ -51,7 +51,7 @@ public final class BillHistoryFlow_Factory implements Factory<BillHistoryFlow> {
       Provider<? extends ExchangesHost> exchangesHostProvider,
       Provider<? extends Transaction> transactionProvider,
       Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider,
-      Provider<? extends MerchantLocationSettings> merchantLocationSettingsProvider) {
+      Provider<? extends MerchantLocationSettingsProvider> merchantLocationSettingsProvider) {
     this.flowProvider = flowProvider;
     this.resProvider = resProvider;
     this.billListServiceProvider = billListServiceProvider;
@@ -88,7 +88,7 @@ public final class BillHistoryFlow_Factory implements Factory<BillHistoryFlow> {
       Provider<? extends ExchangesHost> exchangesHostProvider,
       Provider<? extends Transaction> transactionProvider,
       Provider<? extends CatalogModelCategoryFactory> catalogModelCategoryFactoryProvider,
-      Provider<? extends MerchantLocationSettings> merchantLocationSettingsProvider) {
+      Provider<? extends MerchantLocationSettingsProvider> merchantLocationSettingsProvider) {
     return new BillHistoryFlow_Factory(flowProvider, resProvider, billListServiceProvider, voidCompSettingsProvider, moneyFormatterProvider, orderPrintingDispatcherProvider, hudToasterProvider, refundBillHistoryWrapperProvider, employeePermissionEnforcerProvider, featuresProvider, merchantTokenProvider, exchangesHostProvider, transactionProvider, catalogModelCategoryFactoryProvider, merchantLocationSettingsProvider);
   }
 
@@ -106,7 +106,7 @@ public final class BillHistoryFlow_Factory implements Factory<BillHistoryFlow> {
       ExchangesHost exchangesHost,
       Transaction transaction,
       CatalogModelCategoryFactory catalogModelCategoryFactory,
-      MerchantLocationSettings merchantLocationSettings) {
+      MerchantLocationSettingsProvider merchantLocationSettings) {
     return new BillHistoryFlow(flow, res, billListService, voidCompSettings, moneyFormatter, orderPrintingDispatcher, hudToaster, refundBillHistoryWrapper, employeePermissionEnforcer, features, merchantToken, exchangesHost, transaction, catalogModelCategoryFactory, merchantLocationSettings);
   }
 }
