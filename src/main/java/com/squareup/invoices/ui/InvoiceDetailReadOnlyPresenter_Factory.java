@@ -23,35 +23,35 @@ import shadow.flow.Flow;
  * them only when a presenter is requested.
  */
 public final class InvoiceDetailReadOnlyPresenter_Factory implements Factory<InvoiceDetailReadOnlyPresenter> {
-  private final Provider<CartEntryViewsFactory> cartEntryViewsFactoryProvider;
+  private final Provider<? extends CartEntryViewsFactory> cartEntryViewsFactoryProvider;
 
-  private final Provider<CrmInvoiceListRunner> scopeRunnerProvider;
+  private final Provider<? extends CrmInvoiceListRunner> scopeRunnerProvider;
 
-  private final Provider<Res> resProvider;
+  private final Provider<? extends Res> resProvider;
 
-  private final Provider<Flow> flowProvider;
+  private final Provider<? extends Flow> flowProvider;
 
-  private final Provider<DateFormat> withYearFormatProvider;
+  private final Provider<? extends DateFormat> withYearFormatProvider;
 
-  private final Provider<DateFormat> withoutYearFormatProvider;
+  private final Provider<? extends DateFormat> withoutYearFormatProvider;
 
-  private final Provider<Formatter<Money>> formatterProvider;
+  private final Provider<? extends Formatter<Money>> formatterProvider;
 
-  private final Provider<Clock> clockProvider;
+  private final Provider<? extends Clock> clockProvider;
 
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
-  private final Provider<InvoicesAppletRunner> appletRunnerProvider;
+  private final Provider<? extends InvoicesAppletRunner> appletRunnerProvider;
 
-  private final Provider<PhoneNumberHelper> phoneNumberHelperProvider;
+  private final Provider<? extends PhoneNumberHelper> phoneNumberHelperProvider;
 
-  private final Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider;
+  private final Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider;
 
   /**
    * The provider order must match the presenter constructor. The two DateFormat providers share a
    * type, so swapping them still compiles but exchanges the with-year and without-year formats.
    */
-  public InvoiceDetailReadOnlyPresenter_Factory(Provider<CartEntryViewsFactory> cartEntryViewsFactoryProvider, Provider<CrmInvoiceListRunner> scopeRunnerProvider, Provider<Res> resProvider, Provider<Flow> flowProvider, Provider<DateFormat> withYearFormatProvider, Provider<DateFormat> withoutYearFormatProvider, Provider<Formatter<Money>> formatterProvider, Provider<Clock> clockProvider, Provider<Features> featuresProvider, Provider<InvoicesAppletRunner> appletRunnerProvider, Provider<PhoneNumberHelper> phoneNumberHelperProvider, Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider) {
+  public InvoiceDetailReadOnlyPresenter_Factory(Provider<? extends CartEntryViewsFactory> cartEntryViewsFactoryProvider, Provider<? extends CrmInvoiceListRunner> scopeRunnerProvider, Provider<? extends Res> resProvider, Provider<? extends Flow> flowProvider, Provider<? extends DateFormat> withYearFormatProvider, Provider<? extends DateFormat> withoutYearFormatProvider, Provider<? extends Formatter<Money>> formatterProvider, Provider<? extends Clock> clockProvider, Provider<? extends Features> featuresProvider, Provider<? extends InvoicesAppletRunner> appletRunnerProvider, Provider<? extends PhoneNumberHelper> phoneNumberHelperProvider, Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider) {
     this.cartEntryViewsFactoryProvider = cartEntryViewsFactoryProvider;
     this.scopeRunnerProvider = scopeRunnerProvider;
     this.resProvider = resProvider;
@@ -75,7 +75,7 @@ public final class InvoiceDetailReadOnlyPresenter_Factory implements Factory<Inv
   /**
    * This only stores the providers; none of them is resolved until get() is called.
    */
-  public static InvoiceDetailReadOnlyPresenter_Factory create(Provider<CartEntryViewsFactory> cartEntryViewsFactoryProvider, Provider<CrmInvoiceListRunner> scopeRunnerProvider, Provider<Res> resProvider, Provider<Flow> flowProvider, Provider<DateFormat> withYearFormatProvider, Provider<DateFormat> withoutYearFormatProvider, Provider<Formatter<Money>> formatterProvider, Provider<Clock> clockProvider, Provider<Features> featuresProvider, Provider<InvoicesAppletRunner> appletRunnerProvider, Provider<PhoneNumberHelper> phoneNumberHelperProvider, Provider<MerchantCountryCodeProvider> merchantCountryCodeProvider) {
+  public static InvoiceDetailReadOnlyPresenter_Factory create(Provider<? extends CartEntryViewsFactory> cartEntryViewsFactoryProvider, Provider<? extends CrmInvoiceListRunner> scopeRunnerProvider, Provider<? extends Res> resProvider, Provider<? extends Flow> flowProvider, Provider<? extends DateFormat> withYearFormatProvider, Provider<? extends DateFormat> withoutYearFormatProvider, Provider<? extends Formatter<Money>> formatterProvider, Provider<? extends Clock> clockProvider, Provider<? extends Features> featuresProvider, Provider<? extends InvoicesAppletRunner> appletRunnerProvider, Provider<? extends PhoneNumberHelper> phoneNumberHelperProvider, Provider<? extends MerchantCountryCodeProvider> merchantCountryCodeProvider) {
     return new InvoiceDetailReadOnlyPresenter_Factory(cartEntryViewsFactoryProvider, scopeRunnerProvider, resProvider, flowProvider, withYearFormatProvider, withoutYearFormatProvider, formatterProvider, clockProvider, featuresProvider, appletRunnerProvider, phoneNumberHelperProvider, merchantCountryCodeProvider);
   }
 

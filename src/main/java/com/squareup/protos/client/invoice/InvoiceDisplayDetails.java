@@ -189,7 +189,29 @@ public final class InvoiceDisplayDetails extends Message<InvoiceDisplayDetails, 
   }
 
   public enum DisplayState implements WireEnum {
-    DRAFT(1);
+    DRAFT(1),
+
+    UNPAID(2),
+
+    OVERDUE(3),
+
+    PAID(4),
+
+    PARTIALLY_PAID(5),
+
+    CANCELED(6),
+
+    REFUNDED(7),
+
+    PARTIALLY_REFUNDED(8),
+
+    SCHEDULED(9),
+
+    UNDELIVERED(10),
+
+    FAILED(11),
+
+    RECURRING(12);
 
     public static final ProtoAdapter<DisplayState> ADAPTER = new ProtoAdapter_DisplayState();
 
@@ -205,6 +227,17 @@ public final class InvoiceDisplayDetails extends Message<InvoiceDisplayDetails, 
     public static DisplayState fromValue(int value) {
       switch (value) {
         case 1: return DRAFT;
+        case 2: return UNPAID;
+        case 3: return OVERDUE;
+        case 4: return PAID;
+        case 5: return PARTIALLY_PAID;
+        case 6: return CANCELED;
+        case 7: return REFUNDED;
+        case 8: return PARTIALLY_REFUNDED;
+        case 9: return SCHEDULED;
+        case 10: return UNDELIVERED;
+        case 11: return FAILED;
+        case 12: return RECURRING;
         default: return null;
       }
     }

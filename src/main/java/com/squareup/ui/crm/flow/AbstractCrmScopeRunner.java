@@ -8,7 +8,10 @@ import com.squareup.crm.models.util.RolodexContactHelpers;
 import com.squareup.crm.profile.fieldhelp.FieldHelpDialogProps;
 import com.squareup.crm.profile.fieldhelp.FieldHelpDialogWorkflowRunner;
 import com.squareup.loyalty.LoyaltyStatusResponse;
+import com.squareup.invoices.ui.CrmInvoiceListRunner;
 import com.squareup.protos.client.invoice.GetMetricsResponse;
+import com.squareup.protos.client.invoice.InvoiceDisplayDetails;
+import com.squareup.util.Optional;
 import com.squareup.protos.client.loyalty.GetLoyaltyStatusForContactResponse;
 import com.squareup.protos.client.loyalty.GetExpiringPointsStatusResponse.ExpiringPointsDeadline;
 import com.squareup.protos.client.loyalty.RewardTier;
@@ -101,7 +104,8 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     SendMessageScreen.Runner, TransferringLoyaltyAccountScreen.Runner, ViewNoteScreen.Runner,
     ViewCustomerCoordinator.Runner, SeeAllRewardTiersScreen.Runner,
     AllCouponsAndRewardsScreen.Runner, LoyaltySectionBottomDialogScreen.Runner,
-    DeleteLoyaltyAccountConfirmationScreen.Runner, ExpiringPointsScreen.Runner {
+    DeleteLoyaltyAccountConfirmationScreen.Runner, ExpiringPointsScreen.Runner,
+    CrmInvoiceListRunner {
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
@@ -158,6 +162,10 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
       BehaviorRelay.createDefault(ContactLoadingState.UNINITIALIZED);
   private LoyaltyStatusResponse loyaltyStatusResponse;
   private Disposable loadLoyaltyDisposable;
+  /** The invoice open on the read-only invoice screen, once loaded. */
+  private final BehaviorRelay<Optional<InvoiceDisplayDetails>> currentInvoice =
+      BehaviorRelay.createDefault(Optional.empty());
+  private Disposable loadInvoiceDisposable;
   /** The note open on the view-note screen, and the reminder of the note being written. */
   private Note viewedNote;
   private Reminder createNoteReminder;
@@ -463,6 +471,28 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
 
   @Override public Single<SuccessOrFailure<GetMetricsResponse>> getInvoiceMetrics(Contact customer) {
     return clientInvoiceServiceHelper.getMetrics(customer.contact_token);
+  }
+
+  @Override public Observable<Optional<InvoiceDisplayDetails>> getCurrentInvoiceDisplayDetails() {
+    return currentInvoice;
+  }
+
+  @Override public void setCurrentInvoiceId(String invoiceId) {
+    if (loadInvoiceDisposable != null) loadInvoiceDisposable.dispose();
+    loadInvoiceDisposable = clientInvoiceServiceHelper.getInvoice(invoiceId)
+        .subscribe(result -> result.handle(
+            response -> currentInvoice.accept(Optional.ofNullable(response.invoice)),
+            failure -> currentInvoice.accept(Optional.empty())));
+  }
+
+  /** The full invoice opens in the invoices applet; this scope keeps nothing of it. */
+  @Override public void onViewFullInvoice() {
+    clearCurrentInvoice();
+  }
+
+  @Override public void clearCurrentInvoice() {
+    if (loadInvoiceDisposable != null) loadInvoiceDisposable.dispose();
+    currentInvoice.accept(Optional.empty());
   }
 
   @Override public void showCustomerInvoiceScreen() {
