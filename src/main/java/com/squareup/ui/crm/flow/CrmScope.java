@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import com.squareup.container.ContainerTreeKey;
 import com.squareup.container.RegistersInScope;
 import com.squareup.dagger.Components;
+import com.squareup.invoices.ui.InvoiceDetailReadOnlyScreen;
 import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.ui.WithComponent;
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen;
@@ -258,6 +259,8 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
     SelectGiftReceiptTenderScreen.Component selectGiftReceiptTenderScreen();
 
     SelectRefundTenderScreen.Component selectRefundTenderScreen();
+
+    InvoiceDetailReadOnlyScreen.Component invoiceDetailReadOnlyScreen();
 
     ViewCustomerDetailScreen.Component viewCustomerDetailScreen();
 
