@@ -46,8 +46,8 @@ open class MainActivity : SquareActivity() {
   @Inject lateinit var browserLauncher: BrowserLauncher
   @Inject lateinit var secureScopeManager: SecureScopeManager
   @Inject lateinit var invoiceShareUrlLauncher: InvoiceShareUrlLauncher
-  @Inject lateinit var userInteraction: UserInteraction
   @Inject lateinit var usbDiscoverer: UsbDiscoverer
+  @Inject lateinit var userInteraction: UserInteraction
   @Inject lateinit var additionalActivityDelegates: Set<@JvmSuppressWildcards ActivityDelegate>
 
   override fun inject(component: Any) {
@@ -61,7 +61,13 @@ open class MainActivity : SquareActivity() {
     secureScopeManager.takeView(this)
     additionalActivityDelegates.forEach { it.onCreate(this) }
     posContainer.setContent(this, savedInstanceState)
-    handleUsbAttached(intent)
+    takeUsbDevice(intent)
+  }
+
+  /** A USB device plugged in while the activity runs comes in its intent: the discoverer takes it. */
+  private fun takeUsbDevice(intent: Intent) {
+    if (intent.action != UsbManager.ACTION_USB_DEVICE_ATTACHED) return
+    intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)?.let(usbDiscoverer::deviceAttached)
   }
 
   override fun onResume() {
@@ -91,14 +97,8 @@ open class MainActivity : SquareActivity() {
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     setIntent(intent)
-    handleUsbAttached(intent)
+    takeUsbDevice(intent)
     posContainer.onActivityNewIntent(intent)
-  }
-
-  /** A USB device plugged in while the activity shows goes to the discoverer, which asks leave to use it. */
-  private fun handleUsbAttached(intent: Intent) {
-    if (intent.action != UsbManager.ACTION_USB_DEVICE_ATTACHED) return
-    intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)?.let(usbDiscoverer::deviceAttached)
   }
 
   override fun onSaveInstanceState(outState: Bundle) {

@@ -96,12 +96,12 @@ public final class MainActivity_MembersInjector {
     instance.invoiceShareUrlLauncher = invoiceShareUrlLauncher;
   }
 
-  public static void injectUserInteraction(MainActivity instance, UserInteraction userInteraction) {
-    instance.userInteraction = userInteraction;
-  }
-
   public static void injectUsbDiscoverer(MainActivity instance, UsbDiscoverer usbDiscoverer) {
     instance.usbDiscoverer = usbDiscoverer;
+  }
+
+  public static void injectUserInteraction(MainActivity instance, UserInteraction userInteraction) {
+    instance.userInteraction = userInteraction;
   }
 
   public static void injectAdditionalActivityDelegates(MainActivity instance, Set<ActivityDelegate> additionalActivityDelegates) {
