@@ -7871,7 +7871,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
         // added or removed. Each get() calls all nine providers and builds a new Set. A null from
         // any of them fails, and equal builders collapse into one element. The order of the calls
         // here is not an order consumers can rely on.
-        forBuyerSetOfPosViewBuilderProvider = SetFactory.builder(9, 0).addProvider(realTipViewFactoryProvider).addProvider(realSignatureViewFactoryProvider).addProvider(RealOrderErrorScreenWorkflowViewFactory_Factory.create()).addProvider(realCheckoutCompleteViewFactoryProvider).addProvider(provideLoyaltyEnrollmentViewFactoryProvider).addProvider(NoopCardLinkedRedemptionViewFactory_Factory.create()).addProvider(realReceiptViewFactoryProvider).addProvider(emoneyViewFactoryProvider).addProvider(RealBuyerLanguageSelectionViewFactory_Factory.create()).build();
+        forBuyerSetOfPosViewBuilderProvider = (Provider) SetFactory.builder(9, 0).addProvider(realTipViewFactoryProvider).addProvider(realSignatureViewFactoryProvider).addProvider(RealOrderErrorScreenWorkflowViewFactory_Factory.create()).addProvider(realCheckoutCompleteViewFactoryProvider).addProvider(provideLoyaltyEnrollmentViewFactoryProvider).addProvider(NoopCardLinkedRedemptionViewFactory_Factory.create()).addProvider(realReceiptViewFactoryProvider).addProvider(emoneyViewFactoryProvider).addProvider(RealBuyerLanguageSelectionViewFactory_Factory.create()).build();
         // The store-and-forward layout runner factory and the separated printouts view factory go
         // in as their own arguments, not through the buyer view builder set.
         buyerScopeViewFactoryProvider = BuyerScopeViewFactory_Factory.create(factoryProvider19, (Provider) NoSeparatedPrintoutsViewFactory_Factory.create(), forBuyerSetOfPosViewBuilderProvider);
@@ -16317,6 +16317,37 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
               // object does not implement that interface.
               return new ViewCustomerCoordinator((ViewCustomerCoordinator.Runner) addInTransCI.addCustomerToSaleRunnerProvider.get(), readerSdkReleaseAppComponent.realDevice(), readerSdkMainActivityComponentImpl.realCustomerManagementSettings(), (Res) readerSdkReleaseAppComponent.provideResProvider.get(), (Features) readerSdkReleaseAppComponent.featureFlagFeaturesProvider.get(), ClockModule_ProvideClockFactory.provideClock(), new NoLoyaltySettings(), (Analytics) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider.get(), errorsBarPresenterProvider.get(), personalInformationViewDataRenderer(), cardOnFileViewDataRenderer(), notesSectionDataRenderer(), new DefaultViewCustomerConfiguration(), invoicesSectionDataRenderer(), buyerSummaryDataRenderer(), new FrequentItemsSectionDataRenderer(), (ViewCustomerWrapperWorkflowEventNotifier) readerSdkMainActivityComponentImpl.viewCustomerWrapperWorkflowEventNotifierProvider.get(), (DirectoryPermissionChecker) readerSdkMainActivityComponentImpl.realDirectoryPermissionCheckerProvider.get(), new NoopMessagesDashboardLauncherVisibility());
             }
+
+            private ErrorsBarView injectErrorsBarView(ErrorsBarView instance) {
+              ErrorsBarView_MembersInjector.injectPresenter(instance, errorsBarPresenterProvider.get());
+              return instance;
+            }
+
+            private ActivityListSectionView injectActivityListSectionView(ActivityListSectionView instance) {
+              ActivityListSectionView_MembersInjector.injectPresenter(instance, addInTransCI.activityListSectionPresenterProvider.get());
+              return instance;
+            }
+
+            private ProfileAttachmentsSectionView injectProfileAttachmentsSectionView(ProfileAttachmentsSectionView instance) {
+              ProfileAttachmentsSectionView_MembersInjector.injectPresenter(instance, profileAttachmentsSectionPresenter());
+              return instance;
+            }
+
+            private LoyaltySectionView injectLoyaltySectionView(LoyaltySectionView instance) {
+              LoyaltySectionView_MembersInjector.injectPresenter(instance, loyaltySectionPresenter());
+              LoyaltySectionView_MembersInjector.injectRewardRecyclerViewHelper(instance, rewardRecyclerViewHelper());
+              return instance;
+            }
+
+            private RewardsSectionView injectRewardsSectionView(RewardsSectionView instance) {
+              RewardsSectionView_MembersInjector.injectPresenter(instance, rewardsSectionPresenter());
+              return instance;
+            }
+
+            private FrequentItemsSectionView injectFrequentItemsSectionView(FrequentItemsSectionView instance) {
+              FrequentItemsSectionView_MembersInjector.injectRes(instance, (Res) readerSdkReleaseAppComponent.provideResProvider.get());
+              return instance;
+            }
           }
 
           /**
@@ -16336,6 +16367,15 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
 
             private final AddInTransCI addInTransCI;
 
+            private IDROS_ComponentI(DaggerReaderSdkReleaseAppComponent readerSdkReleaseAppComponent,
+                ReaderSdkReleaseLoggedInComponentImpl readerSdkReleaseLoggedInComponentImpl,
+                ReaderSdkMainActivityComponentImpl readerSdkMainActivityComponentImpl, AddInTransCI addInTransCI) {
+              this.readerSdkReleaseAppComponent = readerSdkReleaseAppComponent;
+              this.readerSdkReleaseLoggedInComponentImpl = readerSdkReleaseLoggedInComponentImpl;
+              this.readerSdkMainActivityComponentImpl = readerSdkMainActivityComponentImpl;
+              this.addInTransCI = addInTransCI;
+              initialize();
+            }
 
             /**
              * Order matters here. cartEntryViewsFactoryProvider is passed into the presenter

@@ -22,7 +22,7 @@ import com.squareup.payment.Transaction
 import com.squareup.payment.tender.BaseLocalTender
 import com.squareup.payment.tender.CashTender
 import com.squareup.payment.tender.TenderFactory
-import com.squareup.permissions.EmployeeManagement
+import com.squareup.permissions.PasscodeEmployeeManagement
 import com.squareup.print.OrderPrintingDispatcher
 import com.squareup.protos.client.bills.CancelBillRequest.CancelBillType
 import com.squareup.protos.client.bills.Cart.FeatureDetails.InstrumentDetails
@@ -61,7 +61,7 @@ class DefaultTenderCompleter @Inject constructor(
   @Suppress("UNUSED_PARAMETER") customerManagementSettings: CustomerManagementSettings,
   private val nfcProcessor: NfcProcessor,
   private val instrumentOnFileSellerWorkflow: InstrumentOnFileSellerWorkflow,
-  @Suppress("UNUSED_PARAMETER") employeeManagement: EmployeeManagement,
+  @Suppress("UNUSED_PARAMETER") employeeManagement: PasscodeEmployeeManagement,
   @Suppress("UNUSED_PARAMETER") postReceiptOperations: PostReceiptOperations,
   @Suppress("UNUSED_PARAMETER") receiptSender: RealReceiptSender,
   @Suppress("UNUSED_PARAMETER") settings: AccountStatusSettings,

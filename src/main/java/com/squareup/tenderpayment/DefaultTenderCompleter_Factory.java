@@ -14,7 +14,7 @@ import com.squareup.payment.TenderInEdit;
 import com.squareup.payment.TipDeterminerFactory;
 import com.squareup.payment.Transaction;
 import com.squareup.payment.tender.TenderFactory;
-import com.squareup.permissions.EmployeeManagement;
+import com.squareup.permissions.PasscodeEmployeeManagement;
 import com.squareup.print.OrderPrintingDispatcher;
 import com.squareup.receipt.RealReceiptSender;
 import com.squareup.settings.server.AccountStatusSettings;
@@ -30,53 +30,53 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new DefaultTenderCompleter.
  */
 public final class DefaultTenderCompleter_Factory implements Factory<DefaultTenderCompleter> {
-  private final Provider<ActiveCardReader> activeCardReaderProvider;
-  private final Provider<Analytics> analyticsProvider;
-  private final Provider<ApiTransactionController> apiTransactionControllerProvider;
-  private final Provider<CashDrawerTracker> cashDrawerTrackerProvider;
-  private final Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider;
-  private final Provider<CustomerManagementSettings> customerManagementSettingsProvider;
-  private final Provider<NfcProcessor> nfcProcessorProvider;
-  private final Provider<InstrumentOnFileSellerWorkflow> instrumentOnFileSellerWorkflowProvider;
-  private final Provider<EmployeeManagement> employeeManagementProvider;
-  private final Provider<PostReceiptOperations> postReceiptOperationsProvider;
-  private final Provider<RealReceiptSender> receiptSenderProvider;
-  private final Provider<AccountStatusSettings> settingsProvider;
-  private final Provider<SkipReceiptScreenSettings> skipReceiptScreenSettingsProvider;
-  private final Provider<SynchronousLocalPaymentPresenter> synchronousLocalPaymentPresenterProvider;
-  private final Provider<TenderFactory> tenderFactoryProvider;
-  private final Provider<TenderInEdit> tenderInEditProvider;
-  private final Provider<Transaction> transactionProvider;
-  private final Provider<TransactionMetrics> transactionMetricsProvider;
-  private final Provider<TipDeterminerFactory> tipDeterminerFactoryProvider;
-  private final Provider<OrderPrintingDispatcher> orderPrintingDispatcherProvider;
-  private final Provider<LoyaltySettings> loyaltySettingsProvider;
-  private final Provider<PaymentAccuracyLogger> paymentAccuracyLoggerProvider;
-  private final Provider<PaymentProcessingEventSink> paymentProcessingEventSinkProvider;
+  private final Provider<? extends ActiveCardReader> activeCardReaderProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
+  private final Provider<? extends ApiTransactionController> apiTransactionControllerProvider;
+  private final Provider<? extends CashDrawerTracker> cashDrawerTrackerProvider;
+  private final Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider;
+  private final Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider;
+  private final Provider<? extends NfcProcessor> nfcProcessorProvider;
+  private final Provider<? extends InstrumentOnFileSellerWorkflow> instrumentOnFileSellerWorkflowProvider;
+  private final Provider<? extends PasscodeEmployeeManagement> employeeManagementProvider;
+  private final Provider<? extends PostReceiptOperations> postReceiptOperationsProvider;
+  private final Provider<? extends RealReceiptSender> receiptSenderProvider;
+  private final Provider<? extends AccountStatusSettings> settingsProvider;
+  private final Provider<? extends SkipReceiptScreenSettings> skipReceiptScreenSettingsProvider;
+  private final Provider<? extends SynchronousLocalPaymentPresenter> synchronousLocalPaymentPresenterProvider;
+  private final Provider<? extends TenderFactory> tenderFactoryProvider;
+  private final Provider<? extends TenderInEdit> tenderInEditProvider;
+  private final Provider<? extends Transaction> transactionProvider;
+  private final Provider<? extends TransactionMetrics> transactionMetricsProvider;
+  private final Provider<? extends TipDeterminerFactory> tipDeterminerFactoryProvider;
+  private final Provider<? extends OrderPrintingDispatcher> orderPrintingDispatcherProvider;
+  private final Provider<? extends LoyaltySettings> loyaltySettingsProvider;
+  private final Provider<? extends PaymentAccuracyLogger> paymentAccuracyLoggerProvider;
+  private final Provider<? extends PaymentProcessingEventSink> paymentProcessingEventSinkProvider;
 
-  public DefaultTenderCompleter_Factory(Provider<ActiveCardReader> activeCardReaderProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<ApiTransactionController> apiTransactionControllerProvider,
-      Provider<CashDrawerTracker> cashDrawerTrackerProvider,
-      Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
-      Provider<NfcProcessor> nfcProcessorProvider,
-      Provider<InstrumentOnFileSellerWorkflow> instrumentOnFileSellerWorkflowProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<PostReceiptOperations> postReceiptOperationsProvider,
-      Provider<RealReceiptSender> receiptSenderProvider,
-      Provider<AccountStatusSettings> settingsProvider,
-      Provider<SkipReceiptScreenSettings> skipReceiptScreenSettingsProvider,
-      Provider<SynchronousLocalPaymentPresenter> synchronousLocalPaymentPresenterProvider,
-      Provider<TenderFactory> tenderFactoryProvider,
-      Provider<TenderInEdit> tenderInEditProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<TransactionMetrics> transactionMetricsProvider,
-      Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
-      Provider<OrderPrintingDispatcher> orderPrintingDispatcherProvider,
-      Provider<LoyaltySettings> loyaltySettingsProvider,
-      Provider<PaymentAccuracyLogger> paymentAccuracyLoggerProvider,
-      Provider<PaymentProcessingEventSink> paymentProcessingEventSinkProvider) {
+  public DefaultTenderCompleter_Factory(Provider<? extends ActiveCardReader> activeCardReaderProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends ApiTransactionController> apiTransactionControllerProvider,
+      Provider<? extends CashDrawerTracker> cashDrawerTrackerProvider,
+      Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
+      Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<? extends NfcProcessor> nfcProcessorProvider,
+      Provider<? extends InstrumentOnFileSellerWorkflow> instrumentOnFileSellerWorkflowProvider,
+      Provider<? extends PasscodeEmployeeManagement> employeeManagementProvider,
+      Provider<? extends PostReceiptOperations> postReceiptOperationsProvider,
+      Provider<? extends RealReceiptSender> receiptSenderProvider,
+      Provider<? extends AccountStatusSettings> settingsProvider,
+      Provider<? extends SkipReceiptScreenSettings> skipReceiptScreenSettingsProvider,
+      Provider<? extends SynchronousLocalPaymentPresenter> synchronousLocalPaymentPresenterProvider,
+      Provider<? extends TenderFactory> tenderFactoryProvider,
+      Provider<? extends TenderInEdit> tenderInEditProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends TransactionMetrics> transactionMetricsProvider,
+      Provider<? extends TipDeterminerFactory> tipDeterminerFactoryProvider,
+      Provider<? extends OrderPrintingDispatcher> orderPrintingDispatcherProvider,
+      Provider<? extends LoyaltySettings> loyaltySettingsProvider,
+      Provider<? extends PaymentAccuracyLogger> paymentAccuracyLoggerProvider,
+      Provider<? extends PaymentProcessingEventSink> paymentProcessingEventSinkProvider) {
     this.activeCardReaderProvider = activeCardReaderProvider;
     this.analyticsProvider = analyticsProvider;
     this.apiTransactionControllerProvider = apiTransactionControllerProvider;
@@ -107,29 +107,29 @@ public final class DefaultTenderCompleter_Factory implements Factory<DefaultTend
     return newInstance(activeCardReaderProvider.get(), analyticsProvider.get(), apiTransactionControllerProvider.get(), cashDrawerTrackerProvider.get(), checkoutInformationEventLoggerProvider.get(), customerManagementSettingsProvider.get(), nfcProcessorProvider.get(), instrumentOnFileSellerWorkflowProvider.get(), employeeManagementProvider.get(), postReceiptOperationsProvider.get(), receiptSenderProvider.get(), settingsProvider.get(), skipReceiptScreenSettingsProvider.get(), synchronousLocalPaymentPresenterProvider.get(), tenderFactoryProvider.get(), tenderInEditProvider.get(), transactionProvider.get(), transactionMetricsProvider.get(), tipDeterminerFactoryProvider.get(), orderPrintingDispatcherProvider.get(), loyaltySettingsProvider.get(), paymentAccuracyLoggerProvider.get(), paymentProcessingEventSinkProvider.get());
   }
 
-  public static DefaultTenderCompleter_Factory create(Provider<ActiveCardReader> activeCardReaderProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<ApiTransactionController> apiTransactionControllerProvider,
-      Provider<CashDrawerTracker> cashDrawerTrackerProvider,
-      Provider<CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
-      Provider<CustomerManagementSettings> customerManagementSettingsProvider,
-      Provider<NfcProcessor> nfcProcessorProvider,
-      Provider<InstrumentOnFileSellerWorkflow> instrumentOnFileSellerWorkflowProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<PostReceiptOperations> postReceiptOperationsProvider,
-      Provider<RealReceiptSender> receiptSenderProvider,
-      Provider<AccountStatusSettings> settingsProvider,
-      Provider<SkipReceiptScreenSettings> skipReceiptScreenSettingsProvider,
-      Provider<SynchronousLocalPaymentPresenter> synchronousLocalPaymentPresenterProvider,
-      Provider<TenderFactory> tenderFactoryProvider,
-      Provider<TenderInEdit> tenderInEditProvider,
-      Provider<Transaction> transactionProvider,
-      Provider<TransactionMetrics> transactionMetricsProvider,
-      Provider<TipDeterminerFactory> tipDeterminerFactoryProvider,
-      Provider<OrderPrintingDispatcher> orderPrintingDispatcherProvider,
-      Provider<LoyaltySettings> loyaltySettingsProvider,
-      Provider<PaymentAccuracyLogger> paymentAccuracyLoggerProvider,
-      Provider<PaymentProcessingEventSink> paymentProcessingEventSinkProvider) {
+  public static DefaultTenderCompleter_Factory create(Provider<? extends ActiveCardReader> activeCardReaderProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends ApiTransactionController> apiTransactionControllerProvider,
+      Provider<? extends CashDrawerTracker> cashDrawerTrackerProvider,
+      Provider<? extends CheckoutInformationEventLogger> checkoutInformationEventLoggerProvider,
+      Provider<? extends CustomerManagementSettings> customerManagementSettingsProvider,
+      Provider<? extends NfcProcessor> nfcProcessorProvider,
+      Provider<? extends InstrumentOnFileSellerWorkflow> instrumentOnFileSellerWorkflowProvider,
+      Provider<? extends PasscodeEmployeeManagement> employeeManagementProvider,
+      Provider<? extends PostReceiptOperations> postReceiptOperationsProvider,
+      Provider<? extends RealReceiptSender> receiptSenderProvider,
+      Provider<? extends AccountStatusSettings> settingsProvider,
+      Provider<? extends SkipReceiptScreenSettings> skipReceiptScreenSettingsProvider,
+      Provider<? extends SynchronousLocalPaymentPresenter> synchronousLocalPaymentPresenterProvider,
+      Provider<? extends TenderFactory> tenderFactoryProvider,
+      Provider<? extends TenderInEdit> tenderInEditProvider,
+      Provider<? extends Transaction> transactionProvider,
+      Provider<? extends TransactionMetrics> transactionMetricsProvider,
+      Provider<? extends TipDeterminerFactory> tipDeterminerFactoryProvider,
+      Provider<? extends OrderPrintingDispatcher> orderPrintingDispatcherProvider,
+      Provider<? extends LoyaltySettings> loyaltySettingsProvider,
+      Provider<? extends PaymentAccuracyLogger> paymentAccuracyLoggerProvider,
+      Provider<? extends PaymentProcessingEventSink> paymentProcessingEventSinkProvider) {
     return new DefaultTenderCompleter_Factory(activeCardReaderProvider, analyticsProvider, apiTransactionControllerProvider, cashDrawerTrackerProvider, checkoutInformationEventLoggerProvider, customerManagementSettingsProvider, nfcProcessorProvider, instrumentOnFileSellerWorkflowProvider, employeeManagementProvider, postReceiptOperationsProvider, receiptSenderProvider, settingsProvider, skipReceiptScreenSettingsProvider, synchronousLocalPaymentPresenterProvider, tenderFactoryProvider, tenderInEditProvider, transactionProvider, transactionMetricsProvider, tipDeterminerFactoryProvider, orderPrintingDispatcherProvider, loyaltySettingsProvider, paymentAccuracyLoggerProvider, paymentProcessingEventSinkProvider);
   }
 
@@ -141,7 +141,7 @@ public final class DefaultTenderCompleter_Factory implements Factory<DefaultTend
       CustomerManagementSettings customerManagementSettings,
       NfcProcessor nfcProcessor,
       InstrumentOnFileSellerWorkflow instrumentOnFileSellerWorkflow,
-      EmployeeManagement employeeManagement,
+      PasscodeEmployeeManagement employeeManagement,
       PostReceiptOperations postReceiptOperations,
       RealReceiptSender receiptSender,
       AccountStatusSettings settings,

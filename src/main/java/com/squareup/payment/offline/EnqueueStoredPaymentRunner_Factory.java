@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class EnqueueStoredPaymentRunner_Factory implements Factory<EnqueueStoredPaymentRunner> {
   private final Provider<BadBus> busProvider;
-  private final Provider<Executor> fileExecutorProvider;
+  private final Provider<? extends Executor> fileExecutorProvider;
   private final Provider<MainThread> mainThreadProvider;
   private final Provider<AccountStatusSettings> settingsProvider;
   private final Provider<String> userIdProvider;
@@ -24,7 +24,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
   private final Provider<TransactionLedgerManager> transactionLedgerManagerProvider;
 
   public EnqueueStoredPaymentRunner_Factory(Provider<BadBus> busProvider,
-      Provider<Executor> fileExecutorProvider,
+      Provider<? extends Executor> fileExecutorProvider,
       Provider<MainThread> mainThreadProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<String> userIdProvider,
@@ -54,7 +54,7 @@ public final class EnqueueStoredPaymentRunner_Factory implements Factory<Enqueue
   }
 
   public static EnqueueStoredPaymentRunner_Factory create(Provider<BadBus> busProvider,
-      Provider<Executor> fileExecutorProvider,
+      Provider<? extends Executor> fileExecutorProvider,
       Provider<MainThread> mainThreadProvider,
       Provider<AccountStatusSettings> settingsProvider,
       Provider<String> userIdProvider,

@@ -1,6 +1,9 @@
 package com.squareup.ui.main
 
 import com.squareup.address.StatePickerScreen
+import com.squareup.analytics.Analytics
+import com.squareup.protos.common.Money
+import com.squareup.text.Formatter
 import com.squareup.api.ApiTransactionBootstrapScreen
 import com.squareup.banklinking.widgets.BankAccountFieldsView
 import com.squareup.caller.ProgressPopup
@@ -36,3 +39,8 @@ import com.squareup.x2.X2MonitorWorkflowRunner
  * interface alone carries the shared main-activity injection surface.
  */
 interface CommonMainActivityComponent : AboutDeviceSettingsScreen.ParentComponent, ActivityAppletStarter.ParentComponent, ApiMainActivity.Component, ApiTransactionBootstrapScreen.ParentComponent, AudioPermissionCardScreen.ParentComponent, BankAccountFieldsView.ParentComponent, CardEditor.ParentComponent, CardReadersCardScreen.ParentComponent, CardReaderDetailCardScreen.ParentComponent, CheckoutWorkflowRunner.ParentComponent, EnableDeviceSettingsScreen.ParentComponent, Gen2DenialDialog.ParentComponent, InvoicesAppletRunner.ParentComponent, LinkSpan.Component, MainActivity.Component, LegacyNohoDatePickerDialogScreen.Component, NohoDurationPickerDialogScreen.Component, NoPaymentWarningScreen.ParentComponent, O1ReminderDialogScreen.ParentComponent, OnboardingWorkflowRunner.ParentComponent, PairingScope.ParentComponent, PanEditor.Component, PermissionDeniedScreen.ParentComponent, ProgressPopup.Component, RootReaderWarningScreen.ParentComponent, StatePickerScreen.Component, SwipeDipTapWarningScreen.ParentComponent, SystemPermissionRevokedScreen.ParentComponent, X2MonitorWorkflowRunner.ParentComponent
+ {
+  fun analytics(): Analytics
+
+  fun moneyFormatter(): Formatter<Money>
+}

@@ -50,121 +50,121 @@ public final class ViewCustomerProfileRunner_Factory implements Factory<ViewCust
    * Each dependency is held as a Provider rather than an instance, so a value is only fetched when
    * get() builds a runner. The field order from here down mirrors the constructor parameter order.
    */
-  private final Provider<LegacyOrderEntryAppletGateway> orderEntryAppletGatewayProvider;
+  private final Provider<? extends LegacyOrderEntryAppletGateway> orderEntryAppletGatewayProvider;
 
-  private final Provider<RolodexServiceHelper> rolodexProvider;
+  private final Provider<? extends RolodexServiceHelper> rolodexProvider;
 
-  private final Provider<LoyaltyServiceHelper> loyaltyProvider;
+  private final Provider<? extends LoyaltyServiceHelper> loyaltyProvider;
 
-  private final Provider<RolodexEventLoader> eventLoaderProvider;
+  private final Provider<? extends RolodexEventLoader> eventLoaderProvider;
 
-  private final Provider<RolodexAttachmentLoader> attachmentLoaderProvider;
+  private final Provider<? extends RolodexAttachmentLoader> attachmentLoaderProvider;
 
-  private final Provider<Features> featuresProvider;
+  private final Provider<? extends Features> featuresProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<? extends Analytics> analyticsProvider;
 
-  private final Provider<Flow> flowProvider;
+  private final Provider<? extends Flow> flowProvider;
 
-  private final Provider<Res> resProvider;
+  private final Provider<? extends Res> resProvider;
 
-  private final Provider<PhoneNumberHelper> phoneHelperProvider;
+  private final Provider<? extends PhoneNumberHelper> phoneHelperProvider;
 
-  private final Provider<RetrofitQueue> retrofitQueueProvider;
+  private final Provider<? extends RetrofitQueue> retrofitQueueProvider;
 
-  private final Provider<EmployeeManagement> employeeManagementProvider;
+  private final Provider<? extends EmployeeManagement> employeeManagementProvider;
 
-  private final Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider;
+  private final Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider;
 
-  private final Provider<DirectoryPermissionChecker> directoryPermissionCheckerProvider;
+  private final Provider<? extends DirectoryPermissionChecker> directoryPermissionCheckerProvider;
 
-  private final Provider<MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider;
+  private final Provider<? extends MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider;
 
-  private final Provider<BillHistoryFlow> billHistoryFlowProvider;
+  private final Provider<? extends BillHistoryFlow> billHistoryFlowProvider;
 
-  private final Provider<AddCardOnFileFlow> addCardOnFileFlowProvider;
+  private final Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider;
 
-  private final Provider<ManageCouponsAndRewardsFlow> manageCouponFlowProvider;
+  private final Provider<? extends ManageCouponsAndRewardsFlow> manageCouponFlowProvider;
 
-  private final Provider<MergeCustomersFlow> mergeCustomersFlowProvider;
+  private final Provider<? extends MergeCustomersFlow> mergeCustomersFlowProvider;
 
-  private final Provider<InvoicesCustomerLoader> invoicesCustomerLoaderProvider;
+  private final Provider<? extends InvoicesCustomerLoader> invoicesCustomerLoaderProvider;
 
-  private final Provider<ViewCustomerConfiguration> viewCustomerConfigurationProvider;
+  private final Provider<? extends ViewCustomerConfiguration> viewCustomerConfigurationProvider;
 
-  private final Provider<ClientInvoiceServiceHelper> invoiceServiceProvider;
+  private final Provider<? extends ClientInvoiceServiceHelper> invoiceServiceProvider;
 
-  private final Provider<AccountStatusSettings> accountStatusSettingsProvider;
+  private final Provider<? extends AccountStatusSettings> accountStatusSettingsProvider;
 
-  private final Provider<OnboardingDiverter> onboardingDiverterProvider;
+  private final Provider<? extends OnboardingDiverter> onboardingDiverterProvider;
 
-  private final Provider<AppointmentLinkingHandler> appointmentLinkingHandlerProvider;
+  private final Provider<? extends AppointmentLinkingHandler> appointmentLinkingHandlerProvider;
 
-  private final Provider<PosContainer> mainContainerProvider;
+  private final Provider<? extends PosContainer> mainContainerProvider;
 
-  private final Provider<UpdateCustomerFlow> updateCustomerFlowProvider;
+  private final Provider<? extends UpdateCustomerFlow> updateCustomerFlowProvider;
 
-  private final Provider<AdjustPointsFlow> adjustPointsFlowProvider;
+  private final Provider<? extends AdjustPointsFlow> adjustPointsFlowProvider;
 
-  private final Provider<LoyaltySettings> loyaltySettingsProvider;
+  private final Provider<? extends LoyaltySettings> loyaltySettingsProvider;
 
-  private final Provider<ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider;
+  private final Provider<? extends ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider;
 
-  private final Provider<CameraHelper> cameraHelperProvider;
+  private final Provider<? extends CameraHelper> cameraHelperProvider;
 
-  private final Provider<ChooseCustomerFlow> chooseCustomerFlowProvider;
+  private final Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider;
 
-  private final Provider<ViewCustomerWrapperWorkflowEventNotifier>
+  private final Provider<? extends ViewCustomerWrapperWorkflowEventNotifier>
       viewCustomerEventNotifierProvider;
 
-  private final Provider<InvoicesCdpLogger> invoicesCdpLoggerProvider;
+  private final Provider<? extends InvoicesCdpLogger> invoicesCdpLoggerProvider;
 
-  private final Provider<MessagesDashboardLauncherVisibility>
+  private final Provider<? extends MessagesDashboardLauncherVisibility>
       messagesDashboardLauncherVisibilityProvider;
 
-  private final Provider<NativeMessagesVisibility> nativeMessagesVisibilityProvider;
+  private final Provider<? extends NativeMessagesVisibility> nativeMessagesVisibilityProvider;
 
   /**
    * The parameter order defines the order used in every other member of this class, so it should
    * not be changed on its own.
    */
   public ViewCustomerProfileRunner_Factory(
-      Provider<LegacyOrderEntryAppletGateway> orderEntryAppletGatewayProvider,
-      Provider<RolodexServiceHelper> rolodexProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
-      Provider<RolodexEventLoader> eventLoaderProvider,
-      Provider<RolodexAttachmentLoader> attachmentLoaderProvider,
-      Provider<Features> featuresProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<PhoneNumberHelper> phoneHelperProvider,
-      Provider<RetrofitQueue> retrofitQueueProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
-      Provider<DirectoryPermissionChecker> directoryPermissionCheckerProvider,
-      Provider<MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
-      Provider<BillHistoryFlow> billHistoryFlowProvider,
-      Provider<AddCardOnFileFlow> addCardOnFileFlowProvider,
-      Provider<ManageCouponsAndRewardsFlow> manageCouponFlowProvider,
-      Provider<MergeCustomersFlow> mergeCustomersFlowProvider,
-      Provider<InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
-      Provider<ViewCustomerConfiguration> viewCustomerConfigurationProvider,
-      Provider<ClientInvoiceServiceHelper> invoiceServiceProvider,
-      Provider<AccountStatusSettings> accountStatusSettingsProvider,
-      Provider<OnboardingDiverter> onboardingDiverterProvider,
-      Provider<AppointmentLinkingHandler> appointmentLinkingHandlerProvider,
-      Provider<PosContainer> mainContainerProvider,
-      Provider<UpdateCustomerFlow> updateCustomerFlowProvider,
-      Provider<AdjustPointsFlow> adjustPointsFlowProvider,
-      Provider<LoyaltySettings> loyaltySettingsProvider,
-      Provider<ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
-      Provider<CameraHelper> cameraHelperProvider,
-      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider,
-      Provider<ViewCustomerWrapperWorkflowEventNotifier> viewCustomerEventNotifierProvider,
-      Provider<InvoicesCdpLogger> invoicesCdpLoggerProvider,
-      Provider<MessagesDashboardLauncherVisibility> messagesDashboardLauncherVisibilityProvider,
-      Provider<NativeMessagesVisibility> nativeMessagesVisibilityProvider) {
+      Provider<? extends LegacyOrderEntryAppletGateway> orderEntryAppletGatewayProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends RolodexEventLoader> eventLoaderProvider,
+      Provider<? extends RolodexAttachmentLoader> attachmentLoaderProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends PhoneNumberHelper> phoneHelperProvider,
+      Provider<? extends RetrofitQueue> retrofitQueueProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
+      Provider<? extends DirectoryPermissionChecker> directoryPermissionCheckerProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
+      Provider<? extends BillHistoryFlow> billHistoryFlowProvider,
+      Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider,
+      Provider<? extends ManageCouponsAndRewardsFlow> manageCouponFlowProvider,
+      Provider<? extends MergeCustomersFlow> mergeCustomersFlowProvider,
+      Provider<? extends InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
+      Provider<? extends ViewCustomerConfiguration> viewCustomerConfigurationProvider,
+      Provider<? extends ClientInvoiceServiceHelper> invoiceServiceProvider,
+      Provider<? extends AccountStatusSettings> accountStatusSettingsProvider,
+      Provider<? extends OnboardingDiverter> onboardingDiverterProvider,
+      Provider<? extends AppointmentLinkingHandler> appointmentLinkingHandlerProvider,
+      Provider<? extends PosContainer> mainContainerProvider,
+      Provider<? extends UpdateCustomerFlow> updateCustomerFlowProvider,
+      Provider<? extends AdjustPointsFlow> adjustPointsFlowProvider,
+      Provider<? extends LoyaltySettings> loyaltySettingsProvider,
+      Provider<? extends ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
+      Provider<? extends CameraHelper> cameraHelperProvider,
+      Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider,
+      Provider<? extends ViewCustomerWrapperWorkflowEventNotifier> viewCustomerEventNotifierProvider,
+      Provider<? extends InvoicesCdpLogger> invoicesCdpLoggerProvider,
+      Provider<? extends MessagesDashboardLauncherVisibility> messagesDashboardLauncherVisibilityProvider,
+      Provider<? extends NativeMessagesVisibility> nativeMessagesVisibilityProvider) {
     // The constructor only stores the providers and checks none of them. A null Provider is not
     // caught here; it fails with a NullPointerException on the first get() call.
     this.orderEntryAppletGatewayProvider = orderEntryAppletGatewayProvider;
@@ -259,42 +259,42 @@ public final class ViewCustomerProfileRunner_Factory implements Factory<ViewCust
    * provider is checked for null.
    */
   public static ViewCustomerProfileRunner_Factory create(
-      Provider<LegacyOrderEntryAppletGateway> orderEntryAppletGatewayProvider,
-      Provider<RolodexServiceHelper> rolodexProvider,
-      Provider<LoyaltyServiceHelper> loyaltyProvider,
-      Provider<RolodexEventLoader> eventLoaderProvider,
-      Provider<RolodexAttachmentLoader> attachmentLoaderProvider,
-      Provider<Features> featuresProvider,
-      Provider<Analytics> analyticsProvider,
-      Provider<Flow> flowProvider,
-      Provider<Res> resProvider,
-      Provider<PhoneNumberHelper> phoneHelperProvider,
-      Provider<RetrofitQueue> retrofitQueueProvider,
-      Provider<EmployeeManagement> employeeManagementProvider,
-      Provider<EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
-      Provider<DirectoryPermissionChecker> directoryPermissionCheckerProvider,
-      Provider<MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
-      Provider<BillHistoryFlow> billHistoryFlowProvider,
-      Provider<AddCardOnFileFlow> addCardOnFileFlowProvider,
-      Provider<ManageCouponsAndRewardsFlow> manageCouponFlowProvider,
-      Provider<MergeCustomersFlow> mergeCustomersFlowProvider,
-      Provider<InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
-      Provider<ViewCustomerConfiguration> viewCustomerConfigurationProvider,
-      Provider<ClientInvoiceServiceHelper> invoiceServiceProvider,
-      Provider<AccountStatusSettings> accountStatusSettingsProvider,
-      Provider<OnboardingDiverter> onboardingDiverterProvider,
-      Provider<AppointmentLinkingHandler> appointmentLinkingHandlerProvider,
-      Provider<PosContainer> mainContainerProvider,
-      Provider<UpdateCustomerFlow> updateCustomerFlowProvider,
-      Provider<AdjustPointsFlow> adjustPointsFlowProvider,
-      Provider<LoyaltySettings> loyaltySettingsProvider,
-      Provider<ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
-      Provider<CameraHelper> cameraHelperProvider,
-      Provider<ChooseCustomerFlow> chooseCustomerFlowProvider,
-      Provider<ViewCustomerWrapperWorkflowEventNotifier> viewCustomerEventNotifierProvider,
-      Provider<InvoicesCdpLogger> invoicesCdpLoggerProvider,
-      Provider<MessagesDashboardLauncherVisibility> messagesDashboardLauncherVisibilityProvider,
-      Provider<NativeMessagesVisibility> nativeMessagesVisibilityProvider) {
+      Provider<? extends LegacyOrderEntryAppletGateway> orderEntryAppletGatewayProvider,
+      Provider<? extends RolodexServiceHelper> rolodexProvider,
+      Provider<? extends LoyaltyServiceHelper> loyaltyProvider,
+      Provider<? extends RolodexEventLoader> eventLoaderProvider,
+      Provider<? extends RolodexAttachmentLoader> attachmentLoaderProvider,
+      Provider<? extends Features> featuresProvider,
+      Provider<? extends Analytics> analyticsProvider,
+      Provider<? extends Flow> flowProvider,
+      Provider<? extends Res> resProvider,
+      Provider<? extends PhoneNumberHelper> phoneHelperProvider,
+      Provider<? extends RetrofitQueue> retrofitQueueProvider,
+      Provider<? extends EmployeeManagement> employeeManagementProvider,
+      Provider<? extends EmployeePermissionEnforcer> employeePermissionEnforcerProvider,
+      Provider<? extends DirectoryPermissionChecker> directoryPermissionCheckerProvider,
+      Provider<? extends MaybeX2SellerScreenRunner> x2SellerScreenRunnerProvider,
+      Provider<? extends BillHistoryFlow> billHistoryFlowProvider,
+      Provider<? extends AddCardOnFileFlow> addCardOnFileFlowProvider,
+      Provider<? extends ManageCouponsAndRewardsFlow> manageCouponFlowProvider,
+      Provider<? extends MergeCustomersFlow> mergeCustomersFlowProvider,
+      Provider<? extends InvoicesCustomerLoader> invoicesCustomerLoaderProvider,
+      Provider<? extends ViewCustomerConfiguration> viewCustomerConfigurationProvider,
+      Provider<? extends ClientInvoiceServiceHelper> invoiceServiceProvider,
+      Provider<? extends AccountStatusSettings> accountStatusSettingsProvider,
+      Provider<? extends OnboardingDiverter> onboardingDiverterProvider,
+      Provider<? extends AppointmentLinkingHandler> appointmentLinkingHandlerProvider,
+      Provider<? extends PosContainer> mainContainerProvider,
+      Provider<? extends UpdateCustomerFlow> updateCustomerFlowProvider,
+      Provider<? extends AdjustPointsFlow> adjustPointsFlowProvider,
+      Provider<? extends LoyaltySettings> loyaltySettingsProvider,
+      Provider<? extends ProfileAttachmentsVisibility> profileAttachmentsVisibilityProvider,
+      Provider<? extends CameraHelper> cameraHelperProvider,
+      Provider<? extends ChooseCustomerFlow> chooseCustomerFlowProvider,
+      Provider<? extends ViewCustomerWrapperWorkflowEventNotifier> viewCustomerEventNotifierProvider,
+      Provider<? extends InvoicesCdpLogger> invoicesCdpLoggerProvider,
+      Provider<? extends MessagesDashboardLauncherVisibility> messagesDashboardLauncherVisibilityProvider,
+      Provider<? extends NativeMessagesVisibility> nativeMessagesVisibilityProvider) {
     // The providers go through unchanged and in declaration order. Any reordering here must match
     // the constructor's parameter list exactly.
     return new ViewCustomerProfileRunner_Factory(
