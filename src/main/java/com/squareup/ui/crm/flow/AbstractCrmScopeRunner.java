@@ -37,6 +37,7 @@ import com.squareup.container.ContainerTreeKey;
 import com.squareup.container.Flows;
 import com.squareup.crm.services.RolodexServiceHelper;
 import com.squareup.crm.util.DirectoryPermissionChecker;
+import com.squareup.crm.viewcustomerconfiguration.api.CrmAppointmentsDataRenderer;
 import com.squareup.crm.viewcustomerconfiguration.api.ViewCustomerConfiguration;
 import com.squareup.invoices.ClientInvoiceServiceHelper;
 import com.squareup.invoices.InvoicesCustomerLoader;
@@ -105,7 +106,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     ViewCustomerCoordinator.Runner, SeeAllRewardTiersScreen.Runner,
     AllCouponsAndRewardsScreen.Runner, LoyaltySectionBottomDialogScreen.Runner,
     DeleteLoyaltyAccountConfirmationScreen.Runner, ExpiringPointsScreen.Runner,
-    CrmInvoiceListRunner {
+    CrmInvoiceListRunner, AllAppointmentsScreen.Runner {
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
@@ -436,6 +437,27 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
 
   @Override public void showAllPastAppointmentsScreen() {
     flow.set(new AllAppointmentsScreen(crmPath, AllAppointmentsScreen.Type.PAST));
+  }
+
+  /** The profile customer's appointments to come or past, as the profile's sections list them. */
+  @Override public Observable<List<AllAppointmentsScreen.Appointment>> appointments(
+      AllAppointmentsScreen.Type type) {
+    return contact.switchMap(customer -> viewCustomerConfiguration.getCrmAppointmentsDataRenderer()
+        .getAppointmentSummaryData(customer.contact_token))
+        .map(summary -> {
+          List<AllAppointmentsScreen.Appointment> appointments = new ArrayList<>();
+          for (CrmAppointmentsDataRenderer.AppointmentItemViewModel item
+              : type == AllAppointmentsScreen.Type.UPCOMING
+                  ? summary.upcomingAppointments : summary.pastAppointments) {
+            appointments.add(new AllAppointmentsScreen.Appointment(
+                item.appointmentId, item.occurrenceStart, item.title, item.subtitle));
+          }
+          return appointments;
+        });
+  }
+
+  @Override public void closeAllAppointmentsScreen() {
+    Flows.goBackFrom(flow, AllAppointmentsScreen.class);
   }
 
   @Override public void showAppointmentDetail(String appointmentId, Instant occurrence) {
