@@ -94,7 +94,7 @@ class KeypadEntryCardPresenter @Inject constructor(
 
   fun setPercentage(percentage: String) {
     runner.keypadInfo()
-        .percentageString = percentage
+        .setPercentageString(percentage)
   }
 
   private fun updateValueColor(hint: Boolean) {
