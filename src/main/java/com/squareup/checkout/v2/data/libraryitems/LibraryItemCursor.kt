@@ -8,7 +8,7 @@ import java.io.Closeable
 import kotlin.math.min
 import kotlin.ranges.IntRange
 
-interface LibraryItemCursor : Iterator<LibraryItem>, Closeable, Loggable {
+interface LibraryItemCursor : MutableIterator<LibraryItem>, Closeable, Loggable {
   fun get(index: Int): LibraryItem?
   operator fun get(range: IntRange): List<LibraryItem?> {
     // Clamp the end of the range to the last available index

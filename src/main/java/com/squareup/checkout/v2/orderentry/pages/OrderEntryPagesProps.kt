@@ -19,7 +19,7 @@ data class OrderEntryPagesProps(
   val customerData: CustomerData = CustomerData.NoCustomer,
   val favoritesPages: List<FavoritesPage> = listOf(),
   val grabbedFavoritesTile: FavoritesPageMember? = null,
-  val tabs: OrderEntryTabs = OrderEntryTabs(tabs = emptyList()),
+  val tabs: OrderEntryTabs = OrderEntryTabs(),
   val tabSelection: OrderEntryTabSelection = OrderEntryTabSelection.NoTabSelection,
   val isAddingPage: Boolean = false,
   val editModeState: EditModeState = EditModeState.EditModeDisabled,

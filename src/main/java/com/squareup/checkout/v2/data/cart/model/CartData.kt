@@ -204,7 +204,7 @@ fun CartData.sumOfQuantities() =
  * to sumOfQuantities.
  */
 fun CartData.flatAmountServiceCharges() = serviceCharges.filter {
-  !it.amount.isZero()
+  !it.amount.isZero
 }
 
 fun CartData.flatAmountServiceChargesSum() = flatAmountServiceCharges().sumBy {

@@ -59,7 +59,7 @@ class CompoundLibraryItemCursor(
         // Moves iteration to that child, so a following next() continues from that child's own
         // position.
         currentCursorIndex = cursorIndex
-        return cursors[currentCursorIndex].get(indexInCursor)
+        return cursors[currentCursorIndex].get(indexInCursor) ?: LibraryItem.Empty
     }
 
     override fun size(): Int = if (isClosed) 0 else cursors.sumBy(LibraryItemCursor::size)

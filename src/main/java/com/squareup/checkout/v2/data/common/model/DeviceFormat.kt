@@ -1,0 +1,7 @@
+package com.squareup.checkout.v2.data.common.model
+
+/** The screen class order entry lays itself out for. */
+enum class DeviceFormat {
+  Phone,
+  Tablet
+}
