@@ -262,7 +262,7 @@ class RealLibraryListManager(
       }
     } else {
       // Tablets start on the category list, phones on all items.
-      if (device.isTablet()) {
+      if (device.isTablet) {
         LibraryListState.Filter.ALL_CATEGORIES
       } else {
         LibraryListState.Filter.ALL_ITEMS

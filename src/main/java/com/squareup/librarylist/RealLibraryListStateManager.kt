@@ -11,6 +11,7 @@ import com.squareup.librarylist.LegacyLibraryListConfiguration.Placeholder.ALL_I
 import com.squareup.librarylist.LegacyLibraryListConfiguration.Placeholder.ALL_SERVICES
 import com.squareup.librarylist.LegacyLibraryListConfiguration.Placeholder.CUSTOM_AMOUNT
 import com.squareup.librarylist.LegacyLibraryListConfiguration.Placeholder.REWARDS_FLOW
+import com.squareup.librarylist.RealLibraryListManager.FilterEvent
 import com.squareup.redeemrewardsapi.RedeemRewardsFlow
 import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
@@ -59,7 +60,7 @@ internal class RealLibraryListStateManager(
 
   @Deprecated("Use [#topLevel] instead.")
   override val isTopLevel: Boolean
-    get() = if (device.isLandscapeLongTablet()) {
+    get() = if (device.isLandscapeLongTablet) {
       libraryFilter != LibraryListState.Filter.SINGLE_CATEGORY
     } else {
       libraryFilter == LibraryListState.Filter.ALL_CATEGORIES
@@ -74,7 +75,7 @@ internal class RealLibraryListStateManager(
     get() = holder.requireValue().currentCategoryName
 
   private fun isNarrowTablet(): Boolean {
-    return device.isTablet() && !device.isLandscapeLongTablet()
+    return device.isTablet && !device.isLandscapeLongTablet
   }
 
   /**
