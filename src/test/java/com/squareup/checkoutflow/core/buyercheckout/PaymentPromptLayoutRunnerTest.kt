@@ -1,6 +1,7 @@
 package com.squareup.checkoutflow.core.buyercheckout
 
 import android.app.Activity
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The buyer is told the total and how to pay; offline, only a swipe and no card; back cancels. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,7 @@ class PaymentPromptLayoutRunnerTest {
     assertEquals(View.GONE, card.visibility)
 
     view.findViewById<Button>(R.id.payment_prompt_up_button)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf<BuyerCheckoutEvent>(BuyerCheckoutEvent.OnCancelPaymentClicked), events)
   }
 }
