@@ -25,6 +25,7 @@ import com.squareup.settings.server.FeatureServiceVertical
 import com.squareup.util.Data
 import com.squareup.util.ProductVersionCode
 import com.squareup.util.ProductVersionName
+import dagger.Lazy
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import java.io.File
@@ -82,7 +83,8 @@ interface ReaderSdkAppComponent {
 
     /**
      * The session kept across starts, in the app's data directory, its token encrypted. The
-     * persistent factory, device preferences, analytics and Gson the graph hands in go unused here.
+     * persistent factory, device preferences, analytics (lazy: it reaches the account status, which reads this) and Gson
+     * the graph hands in go unused here.
      */
     @Provides @SingleIn(AppScope::class)
     @JvmStatic fun provideLogInResponseCache(
@@ -90,7 +92,7 @@ interface ReaderSdkAppComponent {
       persistentFactory: PersistentFactory,
       devicePreferences: SharedPreferences,
       encryptor: KeystoreEncryptor,
-      analytics: Analytics,
+      analytics: Lazy<Analytics>,
       @WireGson gson: Gson
     ): LogInResponseCache = LogInResponseCache(filesDirectory, encryptor)
   }
