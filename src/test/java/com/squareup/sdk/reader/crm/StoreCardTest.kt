@@ -1,6 +1,7 @@
 package com.squareup.sdk.reader.crm
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
@@ -34,6 +35,8 @@ class StoreCardTest {
     System.setProperty(ProductionServerModule.SERVER_URL_PROPERTY, server.url)
     System.setProperty(ProductionServerModule.CONNECT_SERVER_URL_PROPERTY, server.url)
     val app = RuntimeEnvironment.getApplication()
+    // The embedding app names its client id in its manifest.
+    app.applicationInfo.metaData = Bundle().apply { putString("com.squareup.sdk.reader.CLIENT_ID", "sq0idp-store-card-app") }
     ReaderSdk.initialize(app)
     authorize()
     val results = mutableListOf<Result<Card, ResultError<StoreCustomerCardErrorCode>>>()
