@@ -3,6 +3,7 @@ package com.squareup.sdk.reader.crm
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
 import com.squareup.protos.client.rolodex.Contact
@@ -37,7 +38,9 @@ class StoreCardTest {
     val app = RuntimeEnvironment.getApplication()
     // The embedding app names its client id in its manifest.
     app.applicationInfo.metaData = Bundle().apply { putString("com.squareup.sdk.reader.CLIENT_ID", "sq0idp-store-card-app") }
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
     ReaderSdk.initialize(app)
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) } // DBG
     authorize()
     val results = mutableListOf<Result<Card, ResultError<StoreCustomerCardErrorCode>>>()
     val manager = ReaderSdk.customerCardManager()
