@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import androidkeystore.AndroidKeyStore
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
 import com.squareup.protos.client.rolodex.Contact
@@ -39,6 +40,7 @@ class StoreCardTest {
     // The embedding app names its client id in its manifest.
     app.applicationInfo.metaData = Bundle().apply { putString("com.squareup.sdk.reader.CLIENT_ID", "sq0idp-store-card-app") }
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
+    AndroidKeyStore.install()
     ReaderSdk.initialize(app)
     Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) } // DBG
     authorize()
