@@ -225,7 +225,7 @@ object RetrofitModule {
     // Call adapters follow the same rule, so StandardResponseCallAdapterFactory gets first claim
     // on return types and RxJava2 handles whatever it declines.
     return Builder()
-        .baseUrl(server.url)
+        .baseUrl(server.baseUrl) // UrlRedirectInterceptor redirects each call
         .client(client)
         .addConverterFactory(StandardResponseConverterFactory())
         .addConverterFactory(OptionalConverterFactory())

@@ -90,7 +90,7 @@ interface ReaderSdkAppComponent {
       persistentFactory: PersistentFactory,
       devicePreferences: SharedPreferences,
       encryptor: KeystoreEncryptor,
-      analytics: Analytics,
+      analytics: dagger.Lazy<Analytics>, // lazy: analytics reads the account status, which reads this
       @WireGson gson: Gson
     ): LogInResponseCache = LogInResponseCache(filesDirectory, encryptor)
   }

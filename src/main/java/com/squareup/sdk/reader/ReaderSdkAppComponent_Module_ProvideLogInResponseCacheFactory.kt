@@ -6,6 +6,8 @@ import com.squareup.account.LogInResponseCache
 import com.squareup.analytics.Analytics
 import com.squareup.encryption.KeystoreEncryptor
 import com.squareup.persistent.PersistentFactory
+import dagger.Lazy
+import dagger.internal.DoubleCheck
 import dagger.internal.Factory
 import java.io.File
 import javax.inject.Provider
@@ -20,7 +22,7 @@ class ReaderSdkAppComponent_Module_ProvideLogInResponseCacheFactory(
 ) : Factory<LogInResponseCache> {
   override fun get(): LogInResponseCache = provideLogInResponseCache(
       filesDirectoryProvider.get(), persistentFactoryProvider.get(), devicePreferencesProvider.get(),
-      encryptorProvider.get(), analyticsProvider.get(), gsonProvider.get()
+      encryptorProvider.get(), DoubleCheck.lazy(analyticsProvider), gsonProvider.get()
   )
 
   companion object {
@@ -44,7 +46,7 @@ class ReaderSdkAppComponent_Module_ProvideLogInResponseCacheFactory(
       persistentFactory: PersistentFactory,
       devicePreferences: SharedPreferences,
       encryptor: KeystoreEncryptor,
-      analytics: Analytics,
+      analytics: Lazy<Analytics>,
       gson: Gson
     ): LogInResponseCache = ReaderSdkAppComponent.Module.provideLogInResponseCache(
         filesDirectory, persistentFactory, devicePreferences, encryptor, analytics, gson
