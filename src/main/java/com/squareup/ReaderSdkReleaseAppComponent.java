@@ -47,6 +47,7 @@ import com.squareup.ms.MinesweeperTicket;
 import com.squareup.ms.MsFactory;
 import com.squareup.payment.offline.StoreAndForwardTask;
 import com.squareup.persistentbundle.PersistentBundleManager;
+import com.squareup.queue.QueueRootModule;
 import com.squareup.queue.QueueService;
 import com.squareup.sdk.reader.ReaderSdkAppComponent;
 import com.squareup.securetouch.TouchReporting;
@@ -87,7 +88,7 @@ import shadow.com.squareup.mortar.LoggedInMortarContext;
 })
 public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent,
     CardReaderContextParent, SquareActivity.ParentComponent, UsbAttachedActivity.Component,
-    UsbDetachedReceiver.Component {
+    UsbDetachedReceiver.Component, QueueRootModule.Component {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();

@@ -68,6 +68,11 @@ class RegisterAppDelegate(
         .appBootstrapModule(AppBootstrapModule(application, this, crashReporter, processStartupUptime))
         .deviceSettingsModule(DeviceSettingsModule())
         .build()
+    val rootBuilder = MortarScope.buildRootScope().addAsScopeService(component)
+    component.mortarCoroutineGlue().registerServices(rootBuilder)
+    rootScope = rootBuilder.build(ROOT_SCOPE)
+    AppContextWrapper.install(application, rootScope.createContext(application))
+    // Injected once the app context is in: the logged-out task queue reads it as it is built.
     component.inject(this)
     deviceSettingsSettingsInitializer.initialize()
     RemoteLog.install(remoteLogger)
@@ -76,10 +81,6 @@ class RegisterAppDelegate(
     exceptionHandler.resolveDependencies(component)
     notificationWrapper.createDefaultNotificationChannels(application, Channels.values())
 
-    val rootBuilder = MortarScope.buildRootScope().addAsScopeService(component)
-    component.mortarCoroutineGlue().registerServices(rootBuilder)
-    rootScope = rootBuilder.build(ROOT_SCOPE)
-    AppContextWrapper.install(application, rootScope.createContext(application))
     appScopedItems.forEach(rootScope::register)
     // Payments stored offline by an earlier session go to the server, logged in or not.
     queueServiceStarter.start("App created")
