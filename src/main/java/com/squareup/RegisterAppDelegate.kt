@@ -68,11 +68,11 @@ class RegisterAppDelegate(
         .appBootstrapModule(AppBootstrapModule(application, this, crashReporter, processStartupUptime))
         .deviceSettingsModule(DeviceSettingsModule())
         .build()
-    // Before injection: the app-scoped items' queues reach the root context as they are built.
     val rootBuilder = MortarScope.buildRootScope().addAsScopeService(component)
     component.mortarCoroutineGlue().registerServices(rootBuilder)
     rootScope = rootBuilder.build(ROOT_SCOPE)
     AppContextWrapper.install(application, rootScope.createContext(application))
+    // Injected once the app context is in: the logged-out task queue reads it as it is built.
     component.inject(this)
     deviceSettingsSettingsInitializer.initialize()
     RemoteLog.install(remoteLogger)

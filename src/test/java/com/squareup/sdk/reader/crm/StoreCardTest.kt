@@ -37,8 +37,14 @@ class StoreCardTest {
     System.setProperty(ProductionServerModule.SERVER_URL_PROPERTY, server.url)
     System.setProperty(ProductionServerModule.CONNECT_SERVER_URL_PROPERTY, server.url)
     val app = RuntimeEnvironment.getApplication()
-    // The embedding app names its client id in its manifest.
-    app.applicationInfo.metaData = Bundle().apply { putString("com.squareup.sdk.reader.CLIENT_ID", "sq0idp-store-card-app") }
+    // The embedding app's manifest names its client id and its crash reporter's key (shaded names).
+    val metaData = Bundle().apply {
+      putString("com.squareup.sdk.reader.CLIENT_ID", "sq0idp-store-card-app")
+      putString("shadow.com.bugsnag.android.API_KEY", "0123456789abcdef0123456789abcdef")
+      putBoolean("shadow.com.bugsnag.android.AUTO_TRACK_SESSIONS", false)
+    }
+    app.applicationInfo.metaData = metaData
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = metaData
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
     AndroidKeyStore.install()
     ReaderSdk.initialize(app)
