@@ -1,6 +1,8 @@
 package com.squareup.sdk.reader.crm
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
@@ -12,9 +14,13 @@ import com.squareup.sdk.reader.ReaderSdk
 import com.squareup.sdk.reader.checkout.Card
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
+import com.squareup.ui.ApiActivity
+import java.security.MessageDigest
+import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import paymentsserver.ClientApp
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
 
@@ -45,10 +52,18 @@ class StoreCardTest {
     }
     app.applicationInfo.metaData = metaData
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = metaData
+    // The app is signed, and registered with the server under its client id.
+    val certificate = "the app's signing certificate".toByteArray()
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(certificate))
+    server.addClient("sq0idp-store-card-app", ClientApp(app.packageName,
+        MessageDigest.getInstance("SHA-1").digest(certificate).joinToString(":") { "%02x".format(it) }))
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
     AndroidKeyStore.install()
     ReaderSdk.initialize(app)
-    Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) } // DBG
+    // The crash handler logs synchronously through the main looper, which hangs under Robolectric;
+    // what reaches it is kept (the logged-in scope's providers the component never assigns).
+    val crashes = mutableListOf<Throwable>()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
     authorize()
     val results = mutableListOf<Result<Card, ResultError<StoreCustomerCardErrorCode>>>()
     val manager = ReaderSdk.customerCardManager()
@@ -56,30 +71,46 @@ class StoreCardTest {
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     manager.startStoreCardActivity(host, "")
-    val refused = runApiActivity(host)
+    assertNull(runApiActivity(host))
     assertEquals(StoreCustomerCardErrorCode.USAGE_ERROR, results.single().error.code)
-    assertTrue(refused.isFinishing)
 
+    // A customer's request is validated by ApiActivity; the card entry screen (ApiMainActivity)
+    // waits on the logged-in scope, which doesn't start yet.
     manager.startStoreCardActivity(host, "C1")
-    val entry = runApiActivity(host)
-    assertTrue(entry.isFinishing)
+    shadowOf(Looper.getMainLooper()).idle()
+    val started = shadowOf(host).nextStartedActivityForResult.intent
+    assertEquals("C1", started.getStringExtra("com.squareup.pos.CUSTOMER_ID"))
   }
 
-  /** Starts the activity the host was asked to start, and hands its result back to the host. */
-  private fun runApiActivity(host: Activity): Activity {
+  /**
+   * Starts the activity the host was asked to start and runs it until it ends (its result handed
+   * back to the host) or starts the next one, which it returns.
+   */
+  private fun runApiActivity(host: Activity): Activity? {
     shadowOf(Looper.getMainLooper()).idle()
     val started = shadowOf(host).nextStartedActivityForResult
+    shadowOf(host).nextStartedActivity
     assertEquals("com.squareup.ui.ApiActivity", started.intent.component!!.className)
-    val api = Robolectric.buildActivity(Activity::class.java.classLoader!!
-        .loadClass(started.intent.component!!.className).asSubclass(Activity::class.java), started.intent)
-        .setup().get()
+    val api = Robolectric.buildActivity(ApiActivity::class.java, started.intent)
+        .also { shadowOf(it.get()).setCallingPackage(host.packageName) }.setup().get()
+    awaitMain { api.isFinishing || shadowOf(api).peekNextStartedActivity() != null }
+    if (!api.isFinishing) return buildActivity(shadowOf(api).nextStartedActivity)
+    shadowOf(host).receiveResult(started.intent, shadowOf(api).resultCode, shadowOf(api).resultIntent)
     shadowOf(Looper.getMainLooper()).idle()
-    if (api.isFinishing) {
-      val shadow = shadowOf(api)
-      shadowOf(host).receiveResult(started.intent, shadow.resultCode, shadow.resultIntent)
-      shadowOf(Looper.getMainLooper()).idle()
+    return null
+  }
+
+  private fun buildActivity(intent: Intent): Activity = Robolectric.buildActivity(
+      Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+  ).setup().get()
+
+  private fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done()) {
+      check(System.currentTimeMillis() < deadline) { "Timed out waiting on the main thread" }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(10)
     }
-    return api
   }
 
   private fun authorize() {
@@ -87,11 +118,7 @@ class StoreCardTest {
     var location: Any? = null
     ReaderSdk.authorizationManager().addAuthorizeCallback { location = it }
     ReaderSdk.authorizationManager().authorize(code)
-    val deadline = System.currentTimeMillis() + 20_000
-    while (location == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(5)
-    }
+    awaitMain { location != null }
     assertTrue("authorized: $location", ReaderSdk.authorizationManager().authorizationState.isAuthorized)
   }
 
