@@ -1,7 +1,9 @@
 package com.squareup.sdk.reader
 
 import android.os.Bundle
+import androidkeystore.AndroidKeyStore
 import android.os.Looper
+import android.provider.Settings
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
 import com.squareup.sdk.reader.authorization.AuthorizeErrorCode
@@ -44,6 +46,9 @@ class ReaderSdkAuthorizeTest {
     }
     app.applicationInfo.metaData = metaData
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = metaData
+    // A device has an Android id and a KeyStore; Robolectric's have stand-ins.
+    AndroidKeyStore.install()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
     ReaderSdk.initialize(app)
 
     val manager = ReaderSdk.authorizationManager()
