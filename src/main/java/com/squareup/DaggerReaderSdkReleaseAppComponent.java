@@ -1,5 +1,23 @@
 package com.squareup;
 
+import com.squareup.payment.BillPayment_Factory_Factory;
+import com.squareup.payment.PaymentReceipt_RealFactory_Factory;
+import com.squareup.ui.photo.ItemPhoto_Factory_Factory;
+import com.squareup.queue.LocalPaymentsQueueModule_ProvideLocalPaymentsQueueCacheFactory;
+import com.squareup.queue.LocalPaymentsQueueModule_ProvideLocalPaymentsSqliteQueueFactoryFactory;
+import com.squareup.settings.LoggedInSettingsModule_ProvideAtomicLastAuthFactory;
+import com.squareup.queue.PendingCapturesQueueModule_ProvideLoggedInPendingCapturesQueueFactoryFactory;
+import com.squareup.queue.PendingCapturesQueueModule_ProvideLoggedInSqliteQueueFactoryFactory;
+import com.squareup.queue.PendingCapturesQueueModule_ProvideMaybeSqlitePendingCapturesQueueFactory;
+import com.squareup.queue.PendingCapturesQueueModule_ProvidePendingCapturesQueueCacheFactory;
+import com.squareup.queue.PendingCapturesQueueModule_ProvideRedundantPendingCapturesQueueFactory;
+import com.squareup.queue.PendingCapturesQueueModule_ProvideSqlitePendingCapturesQueueFactory;
+import com.squareup.queue.PendingCapturesQueueModule_ProvideSqliteQueueCacheFactory;
+import com.squareup.payment.RealDanglingAuth_Factory;
+import com.squareup.queue.TasksQueueModule_ProvideLoggedInSqliteQueueFactoryFactory;
+import com.squareup.queue.TasksQueueModule_ProvideLoggedInTasksQueueFactoryFactory;
+import com.squareup.queue.TasksQueueModule_ProvideSqliteQueueCacheFactory;
+import com.squareup.queue.TasksQueueModule_ProvideTasksQueueCacheFactory;
 import com.squareup.sdk.reader2.cardreader.RealReadCardWorkflow_Factory;
 import com.squareup.sonicbranding.RealSonicBrandingAudioPlayer_Factory;
 import com.squareup.sonicbranding.SonicBrandingAudioPlayerAnalytics_Factory;
@@ -5732,8 +5750,29 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       this.provideTaxRuleListBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideCatalogDiscountBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideCatalogDiscountBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideCurrencyProvider = LoggedInSettingsModule_ProvideCurrencyFactory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
+      realDanglingAuthProvider = DoubleCheck.provider(RealDanglingAuth_Factory.create(provideAtomicLastAuthProvider, provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCurrencyProvider));
       this.provideServerClockProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideServerClockFactory.create(readerSdkReleaseAppComponent.persistentAccountStatusServiceProvider, ClockModule_ProvideClockFactory.create(), (Provider) readerSdkReleaseAppComponent.warningRemoteLoggerProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
       this.provideUserDataDirectoryProvider = DoubleCheck.provider(UserDirectoryModule_ProvideUserDataDirectoryFactory.create(readerSdkReleaseAppComponent.provideFilesDirectoryProvider, readerSdkReleaseAppComponent.provideUserIdProvider));
+      provideLoggedInTaskInjectorProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideLoggedInTaskInjectorFactory.create((Provider) readerSdkReleaseAppComponent.provideRegisterAppDelegateProvider));
+      provideLoggedInTasksQueueFactoryProvider = TasksQueueModule_ProvideLoggedInTasksQueueFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, ClockModule_ProvideClockFactory.create(), provideLoggedInTaskInjectorProvider, readerSdkReleaseAppComponent.provideQueueConverterProvider, Rx2SchedulerModule_ProvideLegacyMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseAppComponent.corruptQueueHelperProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+      provideTasksQueueCacheProvider = DoubleCheck.provider(TasksQueueModule_ProvideTasksQueueCacheFactory.create(provideLoggedInTasksQueueFactoryProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+      provideLoggedInSqliteQueueFactoryProvider2 = TasksQueueModule_ProvideLoggedInSqliteQueueFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, ClockModule_ProvideClockFactory.create(), provideLoggedInTaskInjectorProvider, readerSdkReleaseAppComponent.provideQueueConverterProvider, Rx2SchedulerModule_ProvideLegacyMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkReleaseAppComponent.starterProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+      provideSqliteQueueCacheProvider2 = DoubleCheck.provider(TasksQueueModule_ProvideSqliteQueueCacheFactory.create(provideLoggedInSqliteQueueFactoryProvider2, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+      provideRedundantTasksQueueProvider = DoubleCheck.provider(TasksQueueModule_ProvideRedundantTasksQueueFactory.create(provideUserDataDirectoryProvider, provideTasksQueueCacheProvider));
+      provideSqliteQueueProvider = DoubleCheck.provider(TasksQueueModule_ProvideSqliteQueueFactory.create(provideUserDataDirectoryProvider, provideSqliteQueueCacheProvider2));
+      provideMaybeSqliteTasksQueueProvider = DoubleCheck.provider(TasksQueueModule_ProvideMaybeSqliteTasksQueueFactory.create(provideRedundantTasksQueueProvider, provideSqliteQueueProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
+      provideLoggedInPendingCapturesQueueFactoryProvider = PendingCapturesQueueModule_ProvideLoggedInPendingCapturesQueueFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, ClockModule_ProvideClockFactory.create(), provideLoggedInTaskInjectorProvider, readerSdkReleaseAppComponent.provideQueueConverterProvider, Rx2SchedulerModule_ProvideLegacyMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), readerSdkReleaseAppComponent.corruptQueueHelperProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+      providePendingCapturesQueueCacheProvider = DoubleCheck.provider(PendingCapturesQueueModule_ProvidePendingCapturesQueueCacheFactory.create(provideLoggedInPendingCapturesQueueFactoryProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+      provideLoggedInSqliteQueueFactoryProvider = PendingCapturesQueueModule_ProvideLoggedInSqliteQueueFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, ClockModule_ProvideClockFactory.create(), provideLoggedInTaskInjectorProvider, readerSdkReleaseAppComponent.provideQueueConverterProvider, Rx2SchedulerModule_ProvideLegacyMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkReleaseAppComponent.starterProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+      provideSqliteQueueCacheProvider = DoubleCheck.provider(PendingCapturesQueueModule_ProvideSqliteQueueCacheFactory.create(provideLoggedInSqliteQueueFactoryProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+      provideRedundantPendingCapturesQueueProvider = DoubleCheck.provider(PendingCapturesQueueModule_ProvideRedundantPendingCapturesQueueFactory.create(provideUserDataDirectoryProvider, providePendingCapturesQueueCacheProvider));
+      provideSqlitePendingCapturesQueueProvider = DoubleCheck.provider(PendingCapturesQueueModule_ProvideSqlitePendingCapturesQueueFactory.create(provideUserDataDirectoryProvider, provideSqliteQueueCacheProvider));
+      provideMaybeSqlitePendingCapturesQueueProvider = DoubleCheck.provider(PendingCapturesQueueModule_ProvideMaybeSqlitePendingCapturesQueueFactory.create(provideRedundantPendingCapturesQueueProvider, provideSqlitePendingCapturesQueueProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
+      provideLocalPaymentsSqliteQueueFactoryProvider = LocalPaymentsQueueModule_ProvideLocalPaymentsSqliteQueueFactoryFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, ClockModule_ProvideClockFactory.create(), provideLoggedInTaskInjectorProvider, readerSdkReleaseAppComponent.provideQueueConverterProvider, Rx2SchedulerModule_ProvideLegacyMainSchedulerFactory.create(), MainThreadModule_ProvideMainThreadEnforcerFactory.create(), (Provider) readerSdkReleaseAppComponent.starterProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
+      provideLocalPaymentsQueueCacheProvider = DoubleCheck.provider(LocalPaymentsQueueModule_ProvideLocalPaymentsQueueCacheFactory.create(provideLocalPaymentsSqliteQueueFactoryProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
+      provideLocalPaymentsQueueProvider = DoubleCheck.provider(LocalPaymentsQueueModule_ProvideLocalPaymentsQueueFactory.create(provideUserDataDirectoryProvider, provideLocalPaymentsQueueCacheProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
+      provideAtomicLastAuthProvider = DoubleCheck.provider(LoggedInSettingsModule_ProvideAtomicLastAuthFactory.create(GsonModule_ProvideGsonFactory.create(), provideUserDataDirectoryProvider));
+      factoryProvider = DoubleCheck.provider(ItemPhoto_Factory_Factory.create(readerSdkReleaseAppComponent.providePicassoProvider));
       this.provideTransactionLedgerManagerProvider = DoubleCheck.provider(TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory.create(readerSdkReleaseAppComponent.provideFactoryProvider, provideUserIdProvider));
       this.provideHardwarePrinterTrackerProvider = DoubleCheck.provider(PrintModule_ProvideHardwarePrinterTrackerFactory.create(GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
     }
@@ -5809,6 +5848,8 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // (Provider) casts here and further down hand a provider of an implementation type to
             // a parameter typed for its interface, which Java's invariant generics would otherwise
             // reject.
+            realFactoryProvider = PaymentReceipt_RealFactory_Factory.create();
+            factoryProvider5 = BillPayment_Factory_Factory.create(provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideTenderInEditProvider, provideBillCreationServiceProvider, (Provider) realDanglingAuthProvider, (Provider) realFactoryProvider);
             factoryProvider6 = InvoicePayment_Factory_Factory.create();
             factoryProvider7 = PaymentFlowTaskProvider_Factory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideServerClockProvider, provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             openTicketsLoggerProvider = DoubleCheck.provider(OpenTicketsLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, ClockModule_ProvideClockFactory.create()));
