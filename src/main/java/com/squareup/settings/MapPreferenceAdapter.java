@@ -2,7 +2,6 @@ package com.squareup.settings;
 
 import com.f2prateek.rx.preferences2.Preference;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -20,7 +19,7 @@ public class MapPreferenceAdapter<K, V> implements Preference.Converter<Map<K, V
   }
 
   @Override public Map<K, V> deserialize(String key) {
-    Type type = new TypeToken<Map<K, V>>() {}.getType();
+    Type type = Map.class; // K and V are erased: Gson reads the map as it would Map<Object, Object>
     Map<K, V> rc = gson.fromJson(key, type);
     // A null parse result becomes an immutable empty map, so callers never get null but cannot add
     // to it.
@@ -28,6 +27,6 @@ public class MapPreferenceAdapter<K, V> implements Preference.Converter<Map<K, V
   }
 
   @Override public String serialize(Map<K, V> map) {
-    return gson.toJson(map, new TypeToken<Map<K, V>>() {}.getType());
+    return gson.toJson(map, Map.class);
   }
 }
