@@ -13,7 +13,10 @@ public final class Users {
 
   /** The user's data directory under the app's data directory. */
   public static File getUserDirectory(File dataDirectory, String userId) {
-    return new File(dataDirectory, "user-" + userId);
+    File directory = new File(dataDirectory, "user-" + userId);
+    // The user's queues and settings files are opened in it from the first logged-in start.
+    directory.mkdirs();
+    return directory;
   }
 
   /** The user's own preferences file. */
