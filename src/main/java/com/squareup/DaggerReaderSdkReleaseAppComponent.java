@@ -5785,6 +5785,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     private void initialize3() {
       this.providePaymentServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvidePaymentServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
       this.provideBillCreationServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillCreationServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
+      DelegateFactory.setDelegate(factoryProvider5, BillPayment_Factory_Factory.create(provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideTenderInEditProvider, provideBillCreationServiceProvider, (Provider) realDanglingAuthProvider, (Provider) realFactoryProvider));
       this.provideBillListServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillListServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
       this.provideBillRefundServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillRefundServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
       this.provideUserTokenProvider = LoggedInAccountModule_ProvideUserTokenFactory.create(readerSdkReleaseAppComponent.provideUserTokenProvider);
@@ -5849,7 +5850,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // a parameter typed for its interface, which Java's invariant generics would otherwise
             // reject.
             realFactoryProvider = PaymentReceipt_RealFactory_Factory.create();
-            factoryProvider5 = BillPayment_Factory_Factory.create(provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideTenderInEditProvider, provideBillCreationServiceProvider, (Provider) realDanglingAuthProvider, (Provider) realFactoryProvider);
+            factoryProvider5 = new DelegateFactory<>(); // set in initialize3(), with the bill creation service
             factoryProvider6 = InvoicePayment_Factory_Factory.create();
             factoryProvider7 = PaymentFlowTaskProvider_Factory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideServerClockProvider, provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             openTicketsLoggerProvider = DoubleCheck.provider(OpenTicketsLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, ClockModule_ProvideClockFactory.create()));
