@@ -5750,7 +5750,6 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       this.provideTaxRuleListBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideTaxRuleListBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideCatalogDiscountBundleKeyProvider = (Provider) PaymentModule_Companion_ProvideCatalogDiscountBundleKeyFactory.create(GsonModule_ProvideGsonFactory.create());
       this.provideCurrencyProvider = LoggedInSettingsModule_ProvideCurrencyFactory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
-      realDanglingAuthProvider = DoubleCheck.provider(RealDanglingAuth_Factory.create(provideAtomicLastAuthProvider, provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCurrencyProvider));
       this.provideServerClockProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideServerClockFactory.create(readerSdkReleaseAppComponent.persistentAccountStatusServiceProvider, ClockModule_ProvideClockFactory.create(), (Provider) readerSdkReleaseAppComponent.warningRemoteLoggerProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
       this.provideUserDataDirectoryProvider = DoubleCheck.provider(UserDirectoryModule_ProvideUserDataDirectoryFactory.create(readerSdkReleaseAppComponent.provideFilesDirectoryProvider, readerSdkReleaseAppComponent.provideUserIdProvider));
       provideLoggedInTaskInjectorProvider = DoubleCheck.provider(CommonLoggedInModule_Companion_ProvideLoggedInTaskInjectorFactory.create((Provider) readerSdkReleaseAppComponent.provideRegisterAppDelegateProvider));
@@ -5772,6 +5771,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       provideLocalPaymentsQueueCacheProvider = DoubleCheck.provider(LocalPaymentsQueueModule_ProvideLocalPaymentsQueueCacheFactory.create(provideLocalPaymentsSqliteQueueFactoryProvider, MainThreadModule_ProvideMainThreadEnforcerFactory.create()));
       provideLocalPaymentsQueueProvider = DoubleCheck.provider(LocalPaymentsQueueModule_ProvideLocalPaymentsQueueFactory.create(provideUserDataDirectoryProvider, provideLocalPaymentsQueueCacheProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
       provideAtomicLastAuthProvider = DoubleCheck.provider(LoggedInSettingsModule_ProvideAtomicLastAuthFactory.create(GsonModule_ProvideGsonFactory.create(), provideUserDataDirectoryProvider));
+      realDanglingAuthProvider = DoubleCheck.provider(RealDanglingAuth_Factory.create(provideAtomicLastAuthProvider, provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideCurrencyProvider));
       factoryProvider = DoubleCheck.provider(ItemPhoto_Factory_Factory.create(readerSdkReleaseAppComponent.providePicassoProvider));
       this.provideTransactionLedgerManagerProvider = DoubleCheck.provider(TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory.create(readerSdkReleaseAppComponent.provideFactoryProvider, provideUserIdProvider));
       this.provideHardwarePrinterTrackerProvider = DoubleCheck.provider(PrintModule_ProvideHardwarePrinterTrackerFactory.create(GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
@@ -5785,6 +5785,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
     private void initialize3() {
       this.providePaymentServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvidePaymentServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
       this.provideBillCreationServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillCreationServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
+      DelegateFactory.setDelegate(factoryProvider5, BillPayment_Factory_Factory.create(provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideTenderInEditProvider, provideBillCreationServiceProvider, (Provider) realDanglingAuthProvider, (Provider) realFactoryProvider));
       this.provideBillListServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillListServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
       this.provideBillRefundServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillRefundServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
       this.provideUserTokenProvider = LoggedInAccountModule_ProvideUserTokenFactory.create(readerSdkReleaseAppComponent.provideUserTokenProvider);
@@ -5849,7 +5850,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
             // a parameter typed for its interface, which Java's invariant generics would otherwise
             // reject.
             realFactoryProvider = PaymentReceipt_RealFactory_Factory.create();
-            factoryProvider5 = BillPayment_Factory_Factory.create(provideMaybeSqliteTasksQueueProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideTenderInEditProvider, provideBillCreationServiceProvider, (Provider) realDanglingAuthProvider, (Provider) realFactoryProvider);
+            factoryProvider5 = new DelegateFactory<>(); // set in initialize3(), with the bill creation service
             factoryProvider6 = InvoicePayment_Factory_Factory.create();
             factoryProvider7 = PaymentFlowTaskProvider_Factory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, provideServerClockProvider, provideCurrencyProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider);
             openTicketsLoggerProvider = DoubleCheck.provider(OpenTicketsLogger_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, ClockModule_ProvideClockFactory.create()));
