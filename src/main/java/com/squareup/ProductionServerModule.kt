@@ -18,15 +18,19 @@ object ProductionServerModule {
   const val CONNECT_SERVER_URL_PROPERTY = "com.squareup.connect_server_url"
 
   /**
-   * The production URL. UrlRedirectInterceptor sends calls to the account's API URL while the
-   * redirect setting is on: reading the setting here, as Retrofit is built, would load the account
-   * status, whose own Retrofit needs this server first.
+   * While the redirect setting is on, calls resolve against the API URL that the account status
+   * names, when it names one; otherwise against the production URL.
    */
   @Provides @SingleIn(AppScope::class) @JvmStatic
   fun provideServer(
-    @Suppress("UNUSED_PARAMETER") accountStatusSettingsApiUrl: AccountStatusSettingsApiUrl,
-    @Suppress("UNUSED_PARAMETER") urlRedirectSetting: UrlRedirectSetting
-  ): Server = Server(serverUrl(SERVER_URL_PROPERTY), true)
+    accountStatusSettingsApiUrl: AccountStatusSettingsApiUrl,
+    urlRedirectSetting: UrlRedirectSetting
+  ): Server = object : Server(serverUrl(SERVER_URL_PROPERTY), true) {
+    override fun getUrl(): String {
+      if (!urlRedirectSetting.isEnabled()) return baseUrl
+      return accountStatusSettingsApiUrl.getApiUrl() ?: baseUrl
+    }
+  }
 
   @Provides @SingleIn(AppScope::class) @JvmStatic
   fun provideApiUrlSelector(): ApiUrlSelector = ApiUrlSelector()

@@ -28,7 +28,6 @@ import com.squareup.util.ProductVersionName
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import java.io.File
-import javax.inject.Provider
 
 /** The SDK v1 app graph's view for the SDK's own entry points: its managers and the result fragment. */
 interface ReaderSdkAppComponent {
@@ -83,8 +82,7 @@ interface ReaderSdkAppComponent {
 
     /**
      * The session kept across starts, in the app's data directory, its token encrypted. The
-     * persistent factory, device preferences, analytics (a provider: building it loads the account
-     * status, which needs this cache) and Gson go unused here.
+     * persistent factory, device preferences, analytics and Gson the graph hands in go unused here.
      */
     @Provides @SingleIn(AppScope::class)
     @JvmStatic fun provideLogInResponseCache(
@@ -92,7 +90,7 @@ interface ReaderSdkAppComponent {
       persistentFactory: PersistentFactory,
       devicePreferences: SharedPreferences,
       encryptor: KeystoreEncryptor,
-      analytics: Provider<Analytics>,
+      analytics: Analytics,
       @WireGson gson: Gson
     ): LogInResponseCache = LogInResponseCache(filesDirectory, encryptor)
   }

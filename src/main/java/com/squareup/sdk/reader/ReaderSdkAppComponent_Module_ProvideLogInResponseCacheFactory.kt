@@ -20,7 +20,7 @@ class ReaderSdkAppComponent_Module_ProvideLogInResponseCacheFactory(
 ) : Factory<LogInResponseCache> {
   override fun get(): LogInResponseCache = provideLogInResponseCache(
       filesDirectoryProvider.get(), persistentFactoryProvider.get(), devicePreferencesProvider.get(),
-      encryptorProvider.get(), analyticsProvider, gsonProvider.get()
+      encryptorProvider.get(), analyticsProvider.get(), gsonProvider.get()
   )
 
   companion object {
@@ -44,7 +44,7 @@ class ReaderSdkAppComponent_Module_ProvideLogInResponseCacheFactory(
       persistentFactory: PersistentFactory,
       devicePreferences: SharedPreferences,
       encryptor: KeystoreEncryptor,
-      analytics: Provider<Analytics>,
+      analytics: Analytics,
       gson: Gson
     ): LogInResponseCache = ReaderSdkAppComponent.Module.provideLogInResponseCache(
         filesDirectory, persistentFactory, devicePreferences, encryptor, analytics, gson
