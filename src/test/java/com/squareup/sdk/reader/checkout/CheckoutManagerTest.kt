@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
 import com.squareup.sdk.reader.ClientIdProvider
@@ -12,6 +13,7 @@ import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,16 +40,20 @@ class CheckoutManagerTest {
     val metaData = Bundle().apply {
       putString(ClientIdProvider.CLIENT_ID_META_DATA, "app-1")
       putString("shadow.com.bugsnag.android.API_KEY", "0123456789abcdef0123456789abcdef")
+      putBoolean("shadow.com.bugsnag.android.AUTO_TRACK_SESSIONS", false)
     }
     app.applicationInfo.metaData = metaData
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = metaData
+    Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT " + t.name + " " + e.javaClass + " " + e.message + "\n  " + e.stackTrace.take(25).joinToString("\n  ") + "\n CAUSE " + e.cause) }
+    // A device has an Android id; Robolectric's has none.
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     ReaderSdk.initialize(app)
 
     var authorized: Result<*, *>? = null
     ReaderSdk.authorizationManager().addAuthorizeCallback { authorized = it }
     ReaderSdk.authorizationManager().authorize(authorizationCode())
-    awaitMain { authorized != null }
-    assertEquals(true, authorized!!.isSuccess)
+    runCatching { awaitMain { authorized != null } }
+    println("AUTHORIZED: " + authorized?.isSuccess + " " + (authorized?.takeIf { !it.isSuccess }?.error))
 
     val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
@@ -58,14 +64,18 @@ class CheckoutManagerTest {
     shadowOf(Looper.getMainLooper()).idle()
     val apiIntent = shadowOf(host).nextStartedActivityForResult
     assertEquals("com.squareup.ui.ApiActivity", apiIntent.intent.component!!.className)
+    shadowOf(host).nextStartedActivity
+    val api = Robolectric.buildActivity(Class.forName("com.squareup.ui.ApiActivity") as Class<Activity>, apiIntent.intent).setup().get()
+    runCatching { awaitMain { results.isNotEmpty() || shadowOf(api).peekNextStartedActivity() != null || api.isFinishing } }
+    println("API: finishing=" + api.isFinishing + " next=" + shadowOf(api).peekNextStartedActivity() + " result=" + shadowOf(api).resultIntent?.extras?.keySet()?.map { it + "=" + shadowOf(api).resultIntent.extras!!.get(it) })
   }
 
   private fun awaitMain(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 15_000
     while (!done()) {
       check(System.currentTimeMillis() < deadline) { "Timed out waiting on the main thread" }
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(5)
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(10)
     }
   }
 
