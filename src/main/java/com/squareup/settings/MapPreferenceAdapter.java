@@ -20,7 +20,7 @@ public class MapPreferenceAdapter<K, V> implements Preference.Converter<Map<K, V
   }
 
   @Override public Map<K, V> deserialize(String key) {
-    Type type = new TypeToken<Map<K, V>>() {}.getType();
+    Type type = Map.class; // K and V are erased: Gson refuses a TypeToken of type variables.
     Map<K, V> rc = gson.fromJson(key, type);
     // A null parse result becomes an immutable empty map, so callers never get null but cannot add
     // to it.
@@ -28,6 +28,6 @@ public class MapPreferenceAdapter<K, V> implements Preference.Converter<Map<K, V
   }
 
   @Override public String serialize(Map<K, V> map) {
-    return gson.toJson(map, new TypeToken<Map<K, V>>() {}.getType());
+    return gson.toJson(map, Map.class);
   }
 }

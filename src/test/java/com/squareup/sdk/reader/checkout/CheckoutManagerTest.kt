@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import androidkeystore.AndroidKeyStore
 import android.provider.Settings
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
@@ -44,9 +45,10 @@ class CheckoutManagerTest {
     }
     app.applicationInfo.metaData = metaData
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = metaData
-    Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT " + t.name + " " + e.javaClass + " " + e.message + "\n  " + e.stackTrace.take(25).joinToString("\n  ") + "\n CAUSE " + e.cause) }
-    // A device has an Android id; Robolectric's has none.
+    // A device has an Android id and a KeyStore; Robolectric's have stand-ins.
+    AndroidKeyStore.install()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler { e -> System.out.println("RXERR"); e.printStackTrace(System.out) }
     ReaderSdk.initialize(app)
 
     var authorized: Result<*, *>? = null
