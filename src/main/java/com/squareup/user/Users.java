@@ -11,9 +11,11 @@ public final class Users {
   private Users() {
   }
 
-  /** The user's data directory under the app's data directory. */
+  /** The user's data directory under the app's data directory, made if missing: queues open files in it. */
   public static File getUserDirectory(File dataDirectory, String userId) {
-    return new File(dataDirectory, "user-" + userId);
+    File directory = new File(dataDirectory, "user-" + userId);
+    directory.mkdirs();
+    return directory;
   }
 
   /** The user's own preferences file. */
