@@ -11,7 +11,7 @@ public final class Users {
   private Users() {
   }
 
-  /** The user's data directory under the app's data directory, made if missing: queues open files in it. */
+  /** The user's data directory under the app's data directory, made if missing. */
   public static File getUserDirectory(File dataDirectory, String userId) {
     File directory = new File(dataDirectory, "user-" + userId);
     directory.mkdirs();
