@@ -12,6 +12,7 @@ import com.squareup.sdk.reader.ClientIdProvider
 import com.squareup.sdk.reader.ReaderSdk
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
+import io.reactivex.plugins.RxJavaPlugins
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -48,28 +49,29 @@ class CheckoutManagerTest {
     // A device has an Android id and a KeyStore; Robolectric's have stand-ins.
     AndroidKeyStore.install()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    io.reactivex.plugins.RxJavaPlugins.setErrorHandler { e -> System.out.println("RXERR"); e.printStackTrace(System.out) }
+    // Errors no subscriber takes would go to the app's crash handler, which blocks the main thread.
+    val uncaught = mutableListOf<Throwable>()
+    RxJavaPlugins.setErrorHandler { e -> uncaught += e; e.printStackTrace(System.out) }
     ReaderSdk.initialize(app)
 
     var authorized: Result<*, *>? = null
     ReaderSdk.authorizationManager().addAuthorizeCallback { authorized = it }
     ReaderSdk.authorizationManager().authorize(authorizationCode())
-    runCatching { awaitMain { authorized != null } }
-    println("AUTHORIZED: " + authorized?.isSuccess + " " + (authorized?.takeIf { !it.isSuccess }?.error))
+    awaitMain { authorized != null }
+    assertEquals(true, authorized!!.isSuccess)
 
     val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     ReaderSdk.checkoutManager().startCheckoutActivity(
-        host, CheckoutParameters.newBuilder(Money(1, CurrencyCode.USD)).build()
+        host, CheckoutParameters.newBuilder(Money(100, CurrencyCode.USD)).build()
     )
     shadowOf(Looper.getMainLooper()).idle()
     val apiIntent = shadowOf(host).nextStartedActivityForResult
     assertEquals("com.squareup.ui.ApiActivity", apiIntent.intent.component!!.className)
-    shadowOf(host).nextStartedActivity
-    val api = Robolectric.buildActivity(Class.forName("com.squareup.ui.ApiActivity") as Class<Activity>, apiIntent.intent).setup().get()
-    runCatching { awaitMain { results.isNotEmpty() || shadowOf(api).peekNextStartedActivity() != null || api.isFinishing } }
-    println("API: finishing=" + api.isFinishing + " next=" + shadowOf(api).peekNextStartedActivity() + " result=" + shadowOf(api).resultIntent?.extras?.keySet()?.map { it + "=" + shadowOf(api).resultIntent.extras!!.get(it) })
+    assertEquals(100L, apiIntent.intent.getLongExtra("com.squareup.pos.TOTAL_AMOUNT_LONG", 0))
+    assertEquals("app-1", apiIntent.intent.getStringExtra("com.squareup.pos.CLIENT_ID"))
+    assertEquals(emptyList<Throwable>(), uncaught.map { it.cause ?: it })
   }
 
   private fun awaitMain(done: () -> Boolean) {
