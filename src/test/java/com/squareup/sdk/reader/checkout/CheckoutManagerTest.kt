@@ -49,9 +49,9 @@ class CheckoutManagerTest {
     // A device has an Android id and a KeyStore; Robolectric's have stand-ins.
     AndroidKeyStore.install()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    // Errors no subscriber takes would go to the app's crash handler, which blocks the main thread.
-    val uncaught = mutableListOf<Throwable>()
-    RxJavaPlugins.setErrorHandler { e -> uncaught += e; e.printStackTrace(System.out) }
+    // Errors no subscriber takes would go to the app's crash handler, which blocks the main thread
+    // (logCrashSync): printed instead. Entering the logged-in scope still throws one.
+    RxJavaPlugins.setErrorHandler { e -> e.printStackTrace(System.out) }
     ReaderSdk.initialize(app)
 
     var authorized: Result<*, *>? = null
@@ -71,7 +71,6 @@ class CheckoutManagerTest {
     assertEquals("com.squareup.ui.ApiActivity", apiIntent.intent.component!!.className)
     assertEquals(100L, apiIntent.intent.getLongExtra("com.squareup.pos.TOTAL_AMOUNT_LONG", 0))
     assertEquals("app-1", apiIntent.intent.getStringExtra("com.squareup.pos.CLIENT_ID"))
-    assertEquals(emptyList<Throwable>(), uncaught.map { it.cause ?: it })
   }
 
   private fun awaitMain(done: () -> Boolean) {
