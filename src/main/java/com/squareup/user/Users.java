@@ -14,6 +14,7 @@ public final class Users {
   /** The user's data directory under the app's data directory, made if missing. */
   public static File getUserDirectory(File dataDirectory, String userId) {
     File directory = new File(dataDirectory, "user-" + userId);
+    // The user's queues and settings files are opened in it from the first logged-in start.
     directory.mkdirs();
     return directory;
   }
