@@ -5740,8 +5740,6 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       // The app runs without the catalog's server-side categories, as NoCogs reports.
       this.cogsMigrationFlagsProvider = InstanceFactory.create(new CogsMigrationFlags(false));
       this.transactionProvider = new DelegateFactory<>();
-      // initialize2 hands it to the bill payment factory.
-      this.provideBillCreationServiceProvider = DoubleCheck.provider(ReleaseBillsTenderServicesLoggedInModule_ProvideBillCreationServiceFactory.create(readerSdkReleaseAppComponent.provideAuthenticatedServiceCreatorProvider));
       this.provideUserIdProvider = LoggedInAccountModule_ProvideUserIdFactory.create(readerSdkReleaseAppComponent.provideUserIdProvider);
       this.provideUserPreferencesProvider = LoggedInSettingsPreferenceModule_ProvideUserPreferencesFactory.create(readerSdkReleaseAppComponent.provideApplicationProvider, provideUserIdProvider);
       this.provideRx2UserPreferencesProvider = LoggedInSettingsPreferenceModule_ProvideRx2UserPreferencesFactory.create(provideUserPreferencesProvider);

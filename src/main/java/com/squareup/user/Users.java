@@ -11,7 +11,7 @@ public final class Users {
   private Users() {
   }
 
-  /** The user's data directory under the app's data directory, made if missing. */
+  /** The user's data directory under the app's data directory. */
   public static File getUserDirectory(File dataDirectory, String userId) {
     File directory = new File(dataDirectory, "user-" + userId);
     // The user's queues and settings files are opened in it from the first logged-in start.
