@@ -1,4 +1,4 @@
-package com.squareup.sdk.reader.crm
+package com.squareup.sdk.reader
 
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +10,13 @@ import androidkeystore.AndroidKeyStore
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
 import com.squareup.protos.client.rolodex.Contact
-import com.squareup.sdk.reader.ReaderSdk
+import com.squareup.sdk.reader.authorization.AuthorizeErrorCode
+import com.squareup.sdk.reader.checkout.CheckoutErrorCode
+import com.squareup.sdk.reader.checkout.CheckoutParameters
+import com.squareup.sdk.reader.checkout.CheckoutResult
+import com.squareup.sdk.reader.checkout.CurrencyCode
+import com.squareup.sdk.reader.checkout.Money
+import com.squareup.sdk.reader.crm.StoreCustomerCardErrorCode
 import com.squareup.sdk.reader.checkout.Card
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
@@ -32,15 +38,19 @@ import paymentsserver.ClientApp
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
 
-/** The SDK v1 stores a card on file for a customer, from ReaderSdk.initialize on. */
+/**
+ * The SDK v1 from ReaderSdk.initialize on, as an embedding app runs it (initialize once a process): authorize with a
+ * code, start a checkout and a store-card request. Their screens (ApiMainActivity) wait on the logged-in scope, which
+ * doesn't start yet.
+ */
 @RunWith(RobolectricTestRunner::class)
-class StoreCardTest {
+class ReaderSdkStartTest {
   private val server = PaymentsServer().start().apply {
     addSeller("merchant-1", "seller-access-token", Location("L1", "Main Street", "Corner Cafe"))
     addCustomer("merchant-1", Contact.Builder().contact_token("C1").display_name("Ada Lovelace").build())
   }
 
-  @Test fun storesCardForCustomer_blankIdIsRefused() {
+  @Test fun authorizesThenStartsACheckoutAndAStoreCardRequest() {
     System.setProperty(ProductionServerModule.SERVER_URL_PROPERTY, server.url)
     System.setProperty(ProductionServerModule.CONNECT_SERVER_URL_PROPERTY, server.url)
     val app = RuntimeEnvironment.getApplication()
@@ -64,7 +74,22 @@ class StoreCardTest {
     // what reaches it is kept (the logged-in scope's providers the component never assigns).
     val crashes = mutableListOf<Throwable>()
     Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    val authorized = mutableListOf<Result<*, *>>()
+    ReaderSdk.authorizationManager().addAuthorizeCallback { authorized += it }
+    ReaderSdk.authorizationManager().authorize("sq0acp-unknown")
+    awaitMain { authorized.isNotEmpty() }
+    assertEquals(AuthorizeErrorCode.USAGE_ERROR, (authorized.single().error as ResultError<*>).code)
     authorize()
+
+    val checkouts = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    ReaderSdk.checkoutManager().addCheckoutActivityCallback { checkouts += it }
+    val shop = Robolectric.buildActivity(Activity::class.java).setup().get()
+    ReaderSdk.checkoutManager().startCheckoutActivity(shop, CheckoutParameters.newBuilder(Money(100, CurrencyCode.USD)).build())
+    shadowOf(Looper.getMainLooper()).idle()
+    val checkout = shadowOf(shop).nextStartedActivityForResult.intent
+    assertEquals("com.squareup.ui.ApiActivity", checkout.component!!.className)
+    assertEquals(100L, checkout.getLongExtra("com.squareup.pos.TOTAL_AMOUNT_LONG", 0))
+
     val results = mutableListOf<Result<Card, ResultError<StoreCustomerCardErrorCode>>>()
     val manager = ReaderSdk.customerCardManager()
     manager.addStoreCardActivityCallback { results += it }
