@@ -17,6 +17,7 @@ import com.squareup.sdk.reader.checkout.CheckoutResult
 import com.squareup.sdk.reader.checkout.CurrencyCode
 import com.squareup.sdk.reader.checkout.Money
 import com.squareup.sdk.reader.crm.StoreCustomerCardErrorCode
+import com.squareup.sdk.reader.hardware.ReaderSettingsErrorCode
 import com.squareup.sdk.reader.checkout.Card
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
@@ -40,7 +41,7 @@ import paymentsserver.PaymentsServer
 
 /**
  * The SDK v1 from ReaderSdk.initialize on, as an embedding app runs it (initialize once a process): authorize with a
- * code, start a checkout and a store-card request. Their screens (ApiMainActivity) wait on the logged-in scope, which
+ * code, start a checkout and a store-card request; reader settings without a context is refused. Their screens (ApiMainActivity) wait on the logged-in scope, which
  * doesn't start yet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +72,15 @@ class ReaderSdkStartTest {
     AndroidKeyStore.install()
     ReaderSdk.initialize(app)
     // The crash handler logs synchronously through the main looper, which hangs under Robolectric;
-    // what reaches it is kept (the logged-in scope's providers the component never assigns).
+    // what reaches it is kept (entering the logged-in scope still throws).
     val crashes = mutableListOf<Throwable>()
     Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    val readerSettings = mutableListOf<Result<Void, ResultError<ReaderSettingsErrorCode>>>()
+    ReaderSdk.readerManager().addReaderSettingsActivityCallback { readerSettings += it }
+    ReaderSdk.readerManager().startReaderSettingsActivity(null)
+    awaitMain { readerSettings.isNotEmpty() }
+    assertEquals(ReaderSettingsErrorCode.USAGE_ERROR, readerSettings.single().error.code)
+
     val authorized = mutableListOf<Result<*, *>>()
     ReaderSdk.authorizationManager().addAuthorizeCallback { authorized += it }
     ReaderSdk.authorizationManager().authorize("sq0acp-unknown")
