@@ -39,6 +39,7 @@ class RealCrashnado(
   override fun prepareStack() {
     if (!installed) {
       reporter.preparingIllegalStack(Thread.currentThread().name)
+      return
     }
     nativePrepareStack()
   }

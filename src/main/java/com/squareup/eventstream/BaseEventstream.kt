@@ -66,7 +66,7 @@ abstract class BaseEventstream<AppEventTypeT, ServerEventTypeT, StateT> protecte
     // dispatcher.
     esPersistenceScope.launch {
       ensureLoggingPreconditions(eventToLog) { store ->
-        store.logBlocking(eventFactory.create(eventToLog, currentTime, upTime))
+        store.log(eventFactory.create(eventToLog, currentTime, upTime))
       }
     }
   }

@@ -19,7 +19,6 @@ class RedundantStoredPaymentsQueue(
   private val fileThreadEnforcer: ThreadEnforcer
 ) : StoredPaymentsQueue {
   override fun size(): Int {
-    fileThreadEnforcer.confine()
     return tapeQueue.size()
   }
 
