@@ -1,0 +1,124 @@
+package com.squareup.sdk.reader
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import androidkeystore.AndroidKeyStore
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.squareup.ProductionServerModule
+import com.squareup.protos.client.rolodex.Contact
+import com.squareup.ui.ApiActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import paymentsserver.ClientApp
+import paymentsserver.Location
+import paymentsserver.PaymentsServer
+
+/**
+ * The SDK v1 started once per test sandbox, as an embedding app starts it (ReaderSdk.initialize
+ * runs once a process), against a payments server on this machine: a seller with one location and
+ * a customer "C1", and this app registered under [CLIENT_ID] with its signing certificate.
+ */
+object V1Sdk {
+  const val CLIENT_ID = "sq0idp-store-card-app"
+
+  val server: PaymentsServer by lazy {
+    PaymentsServer().start().apply {
+      addSeller("merchant-1", "seller-access-token", Location("L1", "Main Street", "Corner Cafe"))
+      addCustomer("merchant-1", Contact.Builder().contact_token("C1").display_name("Ada Lovelace").build())
+      initialize(this)
+    }
+  }
+
+  private fun initialize(server: PaymentsServer) {
+    System.setProperty(ProductionServerModule.SERVER_URL_PROPERTY, server.url)
+    System.setProperty(ProductionServerModule.CONNECT_SERVER_URL_PROPERTY, server.url)
+    val app = RuntimeEnvironment.getApplication()
+    // The embedding app's manifest names its client id and its crash reporter's key (shaded names).
+    val metaData = Bundle().apply {
+      putString("com.squareup.sdk.reader.CLIENT_ID", CLIENT_ID)
+      putString("shadow.com.bugsnag.android.API_KEY", "0123456789abcdef0123456789abcdef")
+      putBoolean("shadow.com.bugsnag.android.AUTO_TRACK_SESSIONS", false)
+    }
+    app.applicationInfo.metaData = metaData
+    val packageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+    packageInfo.applicationInfo!!.metaData = metaData
+    // The app is signed, and registered with the server under its client id.
+    val certificate = "the app's signing certificate".toByteArray()
+    packageInfo.signatures = arrayOf(Signature(certificate))
+    server.addClient(CLIENT_ID, ClientApp(app.packageName,
+        MessageDigest.getInstance("SHA-1").digest(certificate).joinToString(":") { "%02x".format(it) }))
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
+    AndroidKeyStore.install()
+    ReaderSdk.initialize(app)
+  }
+
+  /** Authorizes the SDK for location L1 with a code bought from the server, unless it is already. */
+  fun authorize() {
+    server
+    if (ReaderSdk.authorizationManager().authorizationState.isAuthorized) return
+    val code = post("mobile/authorization-code", """{"location_id":"L1"}""")["authorization_code"].asString
+    var location: Any? = null
+    val callback = ReaderSdk.authorizationManager().addAuthorizeCallback { location = it }
+    ReaderSdk.authorizationManager().authorize(code)
+    awaitMain { location != null }
+    callback.clear()
+    assertTrue("authorized: $location", ReaderSdk.authorizationManager().authorizationState.isAuthorized)
+  }
+
+  /** Runs the main looper until [done] holds; its clock moves on as the real one does. */
+  fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done()) {
+      check(System.currentTimeMillis() < deadline) { "Timed out waiting on the main thread" }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(10)
+    }
+  }
+
+  /**
+   * Starts the ApiActivity the host was asked to start and runs it until it ends (its result
+   * handed back to the host), returning null, or starts the next activity, which it returns.
+   */
+  fun runApiActivity(host: Activity): Activity? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val started = shadowOf(host).nextStartedActivityForResult
+    shadowOf(host).nextStartedActivity
+    assertEquals("com.squareup.ui.ApiActivity", started.intent.component!!.className)
+    val api = Robolectric.buildActivity(ApiActivity::class.java, started.intent)
+        .also { shadowOf(it.get()).setCallingPackage(host.packageName) }.setup().get()
+    awaitMain { api.isFinishing || shadowOf(api).peekNextStartedActivity() != null }
+    if (!api.isFinishing || shadowOf(api).peekNextStartedActivity() != null) {
+      return buildActivity(shadowOf(api).nextStartedActivity)
+    }
+    shadowOf(host).receiveResult(started.intent, shadowOf(api).resultCode, shadowOf(api).resultIntent)
+    shadowOf(Looper.getMainLooper()).idle()
+    return null
+  }
+
+  fun buildActivity(intent: Intent): Activity = Robolectric.buildActivity(
+      Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+  ).setup().get()
+
+  /** Calls the server stand-in's seller API as the seller. */
+  fun post(path: String, json: String): JsonObject =
+    (URL(server.url + path).openConnection() as HttpURLConnection).run {
+      requestMethod = "POST"
+      doOutput = true
+      setRequestProperty("Authorization", "Bearer seller-access-token")
+      setRequestProperty("Content-Type", "application/json")
+      outputStream.use { it.write(json.toByteArray()) }
+      JsonParser.parseString(inputStream.use { it.readBytes().decodeToString() }).asJsonObject
+    }
+}
