@@ -87,6 +87,7 @@ internal class Sellers(private val clock: () -> Long) {
             FlagsAndPermissions.Builder()
                 .payment_cards(location.acceptsCards)
                 .eligible_for_square_card_processing(location.acceptsCards)
+                .use_r6(location.acceptsCards)
                 .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
                 .build()
         )

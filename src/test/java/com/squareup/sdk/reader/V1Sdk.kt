@@ -14,6 +14,7 @@ import com.squareup.protos.client.rolodex.Contact
 import com.squareup.ui.ApiActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import paymentsserver.ClientApp
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
@@ -75,6 +77,22 @@ object V1Sdk {
     awaitMain { location != null }
     callback.clear()
     assertTrue("authorized: $location", ReaderSdk.authorizationManager().authorizationState.isAuthorized)
+  }
+
+  /**
+   * Plugs the card reader stand-in into the headset jack. The host's microphone records in real
+   * time (Robolectric's answers at once, which would flood the reader's audio link).
+   */
+  fun plugInReader() {
+    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+      override fun readInDirectBuffer(buffer: ByteBuffer, sizeInBytes: Int, isBlocking: Boolean): Int {
+        Thread.sleep(sizeInBytes * 1000L / 2 / 44_100)
+        return sizeInBytes
+      }
+    })
+    RuntimeEnvironment.getApplication().sendStickyBroadcast(
+      Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1)
+    )
   }
 
   /** Runs the main looper until [done] holds; its clock moves on as the real one does. */
