@@ -20,6 +20,7 @@ import com.squareup.ui.main.PosContainer
 import com.squareup.ui.main.isHome
 import com.squareup.user.UserToken
 import com.squareup.util.Clock
+import dagger.Lazy
 import javax.inject.Inject
 import shadow.flow.Traversal
 
@@ -39,7 +40,7 @@ class ApiTransactionController @Inject constructor(
   @UserToken private val userToken: String,
   private val home: Home,
   private val apiTransactionState: ApiTransactionState,
-  private val posContainer: PosContainer
+  private val posContainer: Lazy<PosContainer>
 ) {
   private var buyerFlowStarted = false
 
@@ -94,7 +95,7 @@ class ApiTransactionController @Inject constructor(
   fun abortOnEscapeFromApiTransaction(traversal: Traversal): RedirectStep.Result? {
     if (buyerFlowStarted && apiTransactionState.isApiTransactionRequest &&
         !transaction.hasPayment() && home.isHome(traversal.destination) &&
-        !posContainer.currentPathIncludes(ApiTransactionBootstrapScreen::class.java)
+        !posContainer.get().currentPathIncludes(ApiTransactionBootstrapScreen::class.java)
     ) {
       val top = traversal.origin.top<ContainerTreeKey>()
       handleApiTransactionCanceled(top.name, ApiErrorResult.BUYER_FLOW_CANCELED_HUMAN_INITIATED)

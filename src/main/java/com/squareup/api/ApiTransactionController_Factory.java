@@ -6,6 +6,8 @@ import com.squareup.payment.Transaction;
 import com.squareup.ui.main.Home;
 import com.squareup.ui.main.PosContainer;
 import com.squareup.util.Clock;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -36,14 +38,14 @@ public final class ApiTransactionController_Factory implements Factory<ApiTransa
 
   @Override
   public ApiTransactionController get() {
-    return newInstance(clockProvider.get(), transactionProvider.get(), resourcesProvider.get(), apiRequestControllerProvider.get(), analyticsProvider.get(), isReaderSdkProvider.get(), userTokenProvider.get(), homeProvider.get(), apiTransactionStateProvider.get(), posContainerProvider.get());
+    return newInstance(clockProvider.get(), transactionProvider.get(), resourcesProvider.get(), apiRequestControllerProvider.get(), analyticsProvider.get(), isReaderSdkProvider.get(), userTokenProvider.get(), homeProvider.get(), apiTransactionStateProvider.get(), DoubleCheck.lazy(posContainerProvider));
   }
 
   public static ApiTransactionController_Factory create(Provider<Clock> clockProvider, Provider<Transaction> transactionProvider, Provider<Resources> resourcesProvider, Provider<ApiRequestController> apiRequestControllerProvider, Provider<? extends Analytics> analyticsProvider, Provider<Boolean> isReaderSdkProvider, Provider<String> userTokenProvider, Provider<Home> homeProvider, Provider<ApiTransactionState> apiTransactionStateProvider, Provider<PosContainer> posContainerProvider) {
     return new ApiTransactionController_Factory(clockProvider, transactionProvider, resourcesProvider, apiRequestControllerProvider, analyticsProvider, isReaderSdkProvider, userTokenProvider, homeProvider, apiTransactionStateProvider, posContainerProvider);
   }
 
-  public static ApiTransactionController newInstance(Clock clock, Transaction transaction, Resources resources, ApiRequestController apiRequestController, Analytics analytics, boolean isReaderSdk, String userToken, Home home, ApiTransactionState apiTransactionState, PosContainer posContainer) {
+  public static ApiTransactionController newInstance(Clock clock, Transaction transaction, Resources resources, ApiRequestController apiRequestController, Analytics analytics, boolean isReaderSdk, String userToken, Home home, ApiTransactionState apiTransactionState, Lazy<PosContainer> posContainer) {
     return new ApiTransactionController(clock, transaction, resources, apiRequestController, analytics, isReaderSdk, userToken, home, apiTransactionState, posContainer);
   }
 }

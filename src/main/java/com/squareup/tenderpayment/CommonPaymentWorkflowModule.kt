@@ -2,6 +2,7 @@ package com.squareup.tenderpayment
 
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.squareup.checkoutflow.core.selectpaymentmethod.CollectCashModalShown
 import com.squareup.settings.LoggedInSettings
 import dagger.Module
 import dagger.Provides
@@ -23,4 +24,9 @@ object CommonPaymentWorkflowModule {
   fun provideSkipCartScreenEnabled(
     @LoggedInSettings preferences: RxSharedPreferences
   ): Preference<Boolean> = preferences.getBoolean("skip-cart-screen-enabled", false)
+
+  @Provides @JvmStatic @CollectCashModalShown
+  fun provideCollectCashModalShown(
+    @LoggedInSettings preferences: RxSharedPreferences
+  ): Preference<Set<String>> = preferences.getStringSet("collect-cash-modal-shown")
 }
