@@ -82,16 +82,13 @@ public final class MortarScope {
 
   /**
    * Tells scoped that it entered this scope, and that it left once the scope is destroyed. Registering
-   * the same object again here does nothing; one already registered in an ancestor is refused.
+   * the same object again here, or one already registered in an ancestor (which outlives this
+   * scope), does nothing.
    */
   public void register(Scoped scoped) {
     checkAlive();
-    if (registered.contains(scoped)) return;
-    for (MortarScope s = parent; s != null; s = s.parent) {
-      if (s.registered.contains(scoped)) {
-        throw new IllegalStateException(
-            scoped + " is already registered in " + s.getPath() + ", a parent of " + getPath());
-      }
+    for (MortarScope s = this; s != null; s = s.parent) {
+      if (s.registered.contains(scoped)) return;
     }
     registered.add(scoped);
     scoped.onEnterScope(this);

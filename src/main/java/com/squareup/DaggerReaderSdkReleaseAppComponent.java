@@ -5570,6 +5570,7 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       initialize();
       initialize2();
       initialize3();
+      initialize4();
     }
 
     /**
@@ -5775,6 +5776,26 @@ public final class DaggerReaderSdkReleaseAppComponent implements ReaderSdkReleas
       factoryProvider = DoubleCheck.provider(ItemPhoto_Factory_Factory.create(readerSdkReleaseAppComponent.providePicassoProvider));
       this.provideTransactionLedgerManagerProvider = DoubleCheck.provider(TransactionLedgerModule_LoggedIn_ProvideTransactionLedgerManagerFactory.create(readerSdkReleaseAppComponent.provideFactoryProvider, provideUserIdProvider));
       this.provideHardwarePrinterTrackerProvider = DoubleCheck.provider(PrintModule_ProvideHardwarePrinterTrackerFactory.create(GsonModule_ProvideGsonFactory.create(), readerSdkReleaseAppComponent.provideRxDevicePreferences2Provider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider));
+    }
+
+    /**
+     * The order printing dispatcher and the receipt payloads it prints, which the tender completer
+     * and the buyer flow's receipt manager take.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize4() {
+      this.ordersFallbackErrorDataStoreProvider = com.squareup.checkoutflow.core.orderbillfallback.OrdersFallbackErrorDataStore_Factory.create(provideRx2UserPreferencesProvider);
+      this.receiptFormatterProvider = com.squareup.print.ReceiptFormatter_Factory.create(provideLocaleOverrideFactoryProvider, (Provider) readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkReleaseAppComponent.providePercentageFormatterProvider, readerSdkReleaseAppComponent.provideTaxPercentageFormatterProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) readerSdkReleaseAppComponent.merchantAccountStatusCountryCodeProvider);
+      this.tenderHistoryTippingCalculatorProvider = com.squareup.billhistory.model.TenderHistoryTippingCalculator_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider);
+      this.tipSectionFactoryProvider = com.squareup.print.papersig.TipSectionFactory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) deviceProfileOrLocalPaperSignatureSettingsProvider, tenderHistoryTippingCalculatorProvider);
+      this.paymentReceiptPayloadFactoryProvider = com.squareup.print.payload.PaymentReceiptPayloadFactory_Factory.create(readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, tipSectionFactoryProvider, (Provider) deviceProfileOrLocalPaperSignatureSettingsProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, readerSdkReleaseAppComponent.providePercentageFormatterProvider, readerSdkReleaseAppComponent.provideTaxPercentageFormatterProvider, provideLocaleOverrideFactoryProvider, (Provider) readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkReleaseAppComponent.provideLocaleProvider, (Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, (Provider) com.squareup.print.barcode.NoBarcodeOnReceiptSettings_Factory.create(), transactionProvider, (Provider) readerSdkReleaseAppComponent.realDeviceIdProvider, readerSdkReleaseAppComponent.registerVersionNameProvider);
+      this.historicalReceiptPayloadFactoryProvider = com.squareup.print.payload.HistoricalReceiptPayloadFactory_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, receiptFormatterProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideLocaleProvider, tipSectionFactoryProvider, (Provider) deviceProfileOrLocalPaperSignatureSettingsProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, readerSdkReleaseAppComponent.providePercentageFormatterProvider, readerSdkReleaseAppComponent.provideTaxPercentageFormatterProvider, (Provider) readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, (Provider) readerSdkReleaseAppComponent.moneyFormatterProvider, (Provider) com.squareup.print.barcode.NoBarcodeOnReceiptSettings_Factory.create(), (Provider) readerSdkReleaseAppComponent.realDeviceIdProvider, readerSdkReleaseAppComponent.registerVersionNameProvider);
+      this.ticketBillPayloadFactoryProvider = com.squareup.print.payload.TicketBillPayloadFactory_Factory.create(readerSdkReleaseAppComponent.provideResProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, receiptFormatterProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideLocaleProvider, (Provider) realEmployeeManagementProvider, voidCompSettingsProvider, (Provider) readerSdkReleaseAppComponent.realDeviceIdProvider, readerSdkReleaseAppComponent.registerVersionNameProvider);
+      this.provideStubPayloadFactoryProvider = com.squareup.print.RegisterPrintModule_Companion_ProvideStubPayloadFactoryFactory.create(receiptFormatterProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, (Provider) realEmployeeManagementProvider);
+      this.factoryProvider9 = com.squareup.print.payload.TicketPayload_Factory_Factory.create(receiptFormatterProvider, readerSdkReleaseAppComponent.provideDeviceNameSettingProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, readerSdkReleaseAppComponent.provideLocaleProvider, (Provider) realEmployeeManagementProvider, readerSdkReleaseAppComponent.accountStatusSettingsProvider, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.providePhoneNumberHelperProvider, readerSdkReleaseAppComponent.moneyFormatterProvider);
+      this.realPrinterSettingsProvider = com.squareup.print.RealPrinterSettings_Factory.create((Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider);
+      this.realReceiptPrintingQueueProvider = com.squareup.print.RealReceiptPrintingQueue_Factory.create((Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, providePrintSpoolerProvider);
+      this.orderPrintingDispatcherProvider = com.squareup.print.OrderPrintingDispatcher_Factory.create(providePrintSpoolerProvider, (Provider) realPrinterStationsProvider, ticketBillPayloadFactoryProvider, paymentReceiptPayloadFactoryProvider, historicalReceiptPayloadFactoryProvider, provideStubPayloadFactoryProvider, factoryProvider9, readerSdkReleaseAppComponent.provideResProvider, (Provider) readerSdkReleaseAppComponent.eventStreamAnalyticsProvider, readerSdkReleaseAppComponent.provideLocaleProvider, readerSdkReleaseAppComponent.provideApplicationProvider, (Provider) realPrinterSettingsProvider, (Provider) readerSdkReleaseAppComponent.featureFlagFeaturesProvider, (Provider) realReceiptPrintingQueueProvider);
     }
 
     /**
