@@ -59,6 +59,7 @@ import com.squareup.tmn.TmnTimings;
 import com.squareup.ui.ApiActivity;
 import com.squareup.ui.SquareActivity;
 import com.squareup.ui.component.ComponentFactory;
+import com.squareup.ui.component.ComponentFactoryComponent;
 import com.squareup.util.Device;
 import com.squareup.wavpool.swipe.Headset;
 import com.squareup.wavpool.swipe.HeadsetConnectionState;
@@ -89,7 +90,8 @@ import shadow.com.squareup.mortar.LoggedInMortarContext;
 public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent,
     CardReaderContextParent, SquareActivity.ParentComponent, UsbAttachedActivity.Component,
     UsbDetachedReceiver.Component, QueueRootModule.Component, PosCardContainer.Component,
-    PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component {
+    PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component,
+    ComponentFactoryComponent {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();
