@@ -5,6 +5,7 @@ import com.squareup.protos.client.devicesettings.TenderSettings
 import com.squareup.protos.client.devicesettings.TenderSettings.Tender
 import com.squareup.protos.client.devicesettings.TenderSettings.TenderType
 import com.squareup.settings.server.AccountStatusSettings
+import com.squareup.settings.server.Features
 import javax.inject.Inject
 
 /**
@@ -12,7 +13,8 @@ import javax.inject.Inject
  * when saved, otherwise the default one, kept in step with the merchant's other tender types.
  */
 class TenderSettingsManager @Inject constructor(
-  private val settings: AccountStatusSettings
+  private val settings: AccountStatusSettings,
+  private val features: Features
 ) {
 
   enum class TenderSettingsCategory { PRIMARY, SECONDARY, DISABLED }
@@ -32,14 +34,18 @@ class TenderSettingsManager @Inject constructor(
     return tenderSettings
   }
 
-  /** An API request's tenders, all primary, but card on file and invoice when they are off. */
+  /**
+   * An API request's tenders, all primary, but card on file and invoice when they are off and
+   * e-money unless the seller takes it for API requests.
+   */
   fun createFromPosApiTenders(
     tenders: List<Tender>,
     cardOnFileEnabled: Boolean,
     invoiceEnabled: Boolean
   ): TenderSettings {
     val (offered, disabled) = tenders.partition {
-      (cardOnFileEnabled || it != CARD_ON_FILE) && (invoiceEnabled || it != INVOICE)
+      (cardOnFileEnabled || it != CARD_ON_FILE) && (invoiceEnabled || it != INVOICE) &&
+        (it != E_MONEY || features.isEnabled(Features.Feature.CAN_USE_EMONEY_WITH_POS_API))
     }
     return TenderSettings.Builder()
         .primary_tender(offered)

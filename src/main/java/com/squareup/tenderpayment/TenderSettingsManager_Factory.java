@@ -1,6 +1,7 @@
 package com.squareup.tenderpayment;
 
 import com.squareup.settings.server.AccountStatusSettings;
+import com.squareup.settings.server.Features;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,22 +9,27 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new TenderSettingsManager.
  */
 public final class TenderSettingsManager_Factory implements Factory<TenderSettingsManager> {
-  private final Provider<AccountStatusSettings> arg0Provider;
+  private final Provider<AccountStatusSettings> settingsProvider;
+  private final Provider<Features> featuresProvider;
 
-  public TenderSettingsManager_Factory(Provider<AccountStatusSettings> arg0Provider) {
-    this.arg0Provider = arg0Provider;
+  public TenderSettingsManager_Factory(Provider<AccountStatusSettings> settingsProvider,
+      Provider<Features> featuresProvider) {
+    this.settingsProvider = settingsProvider;
+    this.featuresProvider = featuresProvider;
   }
 
   @Override
   public TenderSettingsManager get() {
-    return newInstance(arg0Provider.get());
+    return newInstance(settingsProvider.get(), featuresProvider.get());
   }
 
-  public static TenderSettingsManager_Factory create(Provider<AccountStatusSettings> arg0Provider) {
-    return new TenderSettingsManager_Factory(arg0Provider);
+  public static TenderSettingsManager_Factory create(Provider<AccountStatusSettings> settingsProvider,
+      Provider<Features> featuresProvider) {
+    return new TenderSettingsManager_Factory(settingsProvider, featuresProvider);
   }
 
-  public static TenderSettingsManager newInstance(AccountStatusSettings arg0) {
-    return new TenderSettingsManager(arg0);
+  public static TenderSettingsManager newInstance(AccountStatusSettings settings,
+      Features features) {
+    return new TenderSettingsManager(settings, features);
   }
 }

@@ -51,7 +51,7 @@ class TenderSettingsManagerTest {
     return TenderSettingsManager(AccountStatusSettings(
         Lazy<AccountStatusProvider> { error("not written") }, { status }, { Locale.US }, features,
         catalog, storeAndForward
-    ))
+    ), features)
   }
 
   private val thirdParty = THIRD_PARTY_CARD.legacy_other_tender_type_id
