@@ -207,7 +207,7 @@ import com.squareup.ui.buyer.emv.retry.RetryEmvTenderStrategy
 import com.squareup.ui.buyer.retry.RetryTenderPresenter_Factory
 import com.squareup.ui.buyer.retry.RetryTenderView
 import com.squareup.ui.buyer.retry.RetryTenderView_MembersInjector
-import com.squareup.ui.component.PosComponentFactory
+import com.squareup.ui.component.componentFactoryRoot
 import com.squareup.util.AndroidClock
 import com.squareup.util.BuyerAmountText
 import com.squareup.util.Res
@@ -597,7 +597,7 @@ class BuyerEmvFlowTest {
     }
   }
 
-  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object {
+  private val activityScope = componentFactoryRoot().buildChild().addAsScopeService(object {
     @Suppress("unused") fun buyerScope(): BuyerScopeComponent = buyerComponent
   }).build("main activity")
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
@@ -612,8 +612,7 @@ class BuyerEmvFlowTest {
     var parent = activityScope
     for (element in keep) {
       parent = scopes.getOrPut(element) {
-        val component = PosComponentFactory().createComponent(parent, element)
-        element.buildScope(parent).apply { component?.let { addAsScopeService(it) } }.build(element.name)
+        element.buildScope(parent).build(element.name)
       }
     }
     LayoutInflater.from(FlowPathContextWrapper(parent.createContext(activity), key)).inflate((key as LayoutScreen).screenLayout(), content)

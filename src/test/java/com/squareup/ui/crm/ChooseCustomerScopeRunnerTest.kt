@@ -7,7 +7,6 @@ import com.squareup.connectivity.InternetState
 import com.squareup.crm.RolodexContactLoader
 import com.squareup.crm.services.RolodexServiceHelper
 import com.squareup.crm.util.DirectoryPermissionChecker
-import com.squareup.dagger.addAsScopeService
 import com.squareup.permissions.Permission
 import com.squareup.protos.client.Status
 import com.squareup.protos.client.rolodex.Contact
@@ -20,6 +19,7 @@ import com.squareup.server.StandardResponse
 import com.squareup.server.StatusResponse
 import com.squareup.text.phone.number.RealPhoneNumberHelper
 import com.squareup.thread.enforcer.ThreadEnforcer
+import com.squareup.ui.component.componentFactoryRoot
 import com.squareup.ui.crm.ChooseCustomerFlow.ChooseCustomerResultKey.ORDER_ENTRY
 import com.squareup.ui.crm.edit.UpdateCustomerFlow
 import com.squareup.ui.crm.flow.CrmScopeType
@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import shadow.flow.Flow
 import shadow.flow.History
-import shadow.mortar.MortarScope
 
 /**
  * Choosing a customer: the list shows the directory's customers by name under their initials,
@@ -112,12 +111,12 @@ class ChooseCustomerScopeRunnerTest {
   @Test fun listsCustomersByNameSearchesOnceTypingStopsAndHandsTheChosenOneBack() {
     val key = scope()
     // Entering the scope registers its runner, as the container does.
-    key.buildScope(MortarScope.buildRootScope().build("root"))
-        .addAsScopeService(object : ChooseCustomerScope.Component {
-          override fun runner() = runner
-          override fun chooseCustomerScreen() = throw UnsupportedOperationException()
-        })
-        .build(key.name)
+    key.buildScope(componentFactoryRoot { _, _ ->
+      object : ChooseCustomerScope.Component {
+        override fun runner() = runner
+        override fun chooseCustomerScreen() = throw UnsupportedOperationException()
+      }
+    }).build(key.name)
     val items = runner.customerListItems.test()
     val chosen = chooseCustomerFlow.results.test()
     clock.triggerActions()

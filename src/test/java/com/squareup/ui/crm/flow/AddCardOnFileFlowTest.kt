@@ -53,7 +53,7 @@ import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.ui.ErrorsBarView
-import com.squareup.ui.component.PosComponentFactory
+import com.squareup.ui.component.componentFactoryRoot
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen_Presenter_Factory
 import com.squareup.ui.crm.cards.CustomerSaveCardView
@@ -114,7 +114,7 @@ class AddCardOnFileFlowTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
   private val content = FrameLayout(activity).also { activity.setContentView(it) }
   private val activityScope by lazy {
-    MortarScope.buildRootScope().addAsScopeService(activityComponent).build("main activity")
+    componentFactoryRoot().buildChild().addAsScopeService(activityComponent).build("main activity")
   }
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
   private val flow = Flow(History.emptyBuilder().build()) { it }.apply {
@@ -217,9 +217,7 @@ class AddCardOnFileFlowTest {
     var parent = activityScope
     for (element in keep) {
       parent = scopes.getOrPut(element) {
-        element.buildScope(parent)
-            .addAsScopeService(PosComponentFactory().createComponent(parent, element)!!)
-            .build(element.name)
+        element.buildScope(parent).build(element.name)
       }
     }
     LayoutInflater.from(parent.createContext(activity)).inflate((key as LayoutScreen).screenLayout(), content)

@@ -15,11 +15,11 @@ import com.squareup.cardreader.CardReaderInfo.ConnectionType
 import com.squareup.cardreader.RealCardReaderHub
 import com.squareup.cardreader.SavedCardReader
 import com.squareup.cardreader.dipper.FirmwareUpdateDispatcher
-import com.squareup.dagger.addAsScopeService
 import com.squareup.log.ReaderEventLogger
 import com.squareup.sdk.reader.api.R
 import com.squareup.settings.getGsonGeneric
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
+import com.squareup.ui.component.componentFactoryRoot
 import com.squareup.ui.settings.paymentdevices.pairing.CardReaderMessages
 import com.squareup.util.Res
 import com.squareup.util.RxWatchdog
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shadow.flow.Flow
 import shadow.flow.History
-import shadow.mortar.MortarScope
 
 /** The reader settings' detail of a reader: what it shows, and forgetting a paired reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +71,8 @@ class CardReaderDetailCardScreenTest {
     val component = object : CardReaderDetailCardScreen.Component {
       override fun inject(view: CardReaderDetailCardView) { view.presenter = presenter }
     }
-    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(MortarScope.buildRootScope().build("root"))
-        .addAsScopeService(component).build("detail")
+    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(componentFactoryRoot { _, _ -> component })
+        .build("detail")
     val view = LayoutInflater.from(scope.createContext(activity)).inflate(R.layout.card_reader_detail_card_view, null)
     activity.setContentView(view)
 
