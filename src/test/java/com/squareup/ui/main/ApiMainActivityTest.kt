@@ -43,6 +43,8 @@ import com.squareup.ui.AndroidNfcState
 import com.squareup.ui.ApiActivity
 import com.squareup.ui.MainActivityBackHandler
 import com.squareup.ui.SquareActivity
+import com.squareup.ui.component.ComponentFactoryComponent
+import com.squareup.ui.component.PosComponentFactory
 import com.squareup.ui.SquareActivity_MembersInjector
 import com.squareup.ui.systempermissions.SystemPermissionsPresenter
 import com.squareup.ui.tender.TenderStarter
@@ -88,7 +90,8 @@ class ApiMainActivityTest {
 
   /** The app graph's part that the activity and its containers reach. */
   internal interface AppComponent : SquareActivity.ParentComponent, PosCardContainer.Component,
-    PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component
+    PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component,
+    ComponentFactoryComponent
 
   interface LoggedInComponent {
     fun apiMainActivity(): ActivityComponent
@@ -128,6 +131,8 @@ class ApiMainActivityTest {
         view.fullScreenModeSwitcher = NoopFullScreenModeSwitcher
       }
 
+      override fun componentFactory() = PosComponentFactory()
+      override fun device() = throw UnsupportedOperationException()
       override fun componentByActivity() = mapOf<Class<out Activity>, Class<*>>(ApiMainActivity::class.java to ActivityComponent::class.java)
       override fun loggedInMortarContext() = object : LoggedInMortarContext {
         override fun getLoggedInMortarScope() = loggedIn
