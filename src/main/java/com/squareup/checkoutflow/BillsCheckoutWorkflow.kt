@@ -726,7 +726,7 @@ internal class BillsCheckoutWorkflow @Inject constructor(
     get() = transaction.hasSplitTenderBillPayment()
   private val order: Order
     get() = transaction.order
-  private val tip: Money
+  private val tip: Money?
     get() = transaction.getTip()
   private val billPayment: BillPayment?
     get() = transaction.asBillPayment()

@@ -14,6 +14,8 @@ import com.squareup.tenderpayment.PaymentViewFactory
 import com.squareup.ui.main.PosContainer
 import com.squareup.workflow.pos.legacy.Screen
 import javax.inject.Inject
+import shadow.com.squareup.mortar.subscribeWith
+import shadow.mortar.MortarScope
 
 /**
  * Handles pushing [CheckoutWorkflow] renderings to the container.
@@ -27,7 +29,7 @@ internal class RealCheckoutWorkflowRunner @Inject constructor(
   private val paymentViewFactory: PaymentViewFactory,
   private val checkoutScopeParentProvider: CheckoutWorkflowRunner.CheckoutScopeParentProvider,
   private val paymentProcessingEventSink: PaymentProcessingEventSink,
-  container: PosContainer
+  private val container: PosContainer
 ) : AbstractPosWorkflowRunner<CheckoutWorkflow.CheckoutProps.BillsCheckoutflowConfig, CheckoutResult, CheckoutWorkflowRendering>(
   CheckoutWorkflowRunner.name,
   container.nextHistory(),
@@ -72,6 +74,12 @@ internal class RealCheckoutWorkflowRunner @Inject constructor(
    * The sink hears that payment started before the new props are set and the workflow is ensured,
    * so the event comes before any rendering from these props.
    */
+  /** The checkout's screens go on the container's stack while the scope that runs it lasts. */
+  override fun onEnterScope(newScope: MortarScope) {
+    super.onEnterScope(newScope)
+    onUpdateScreens().subscribeWith(newScope, container::pushStack)
+  }
+
   override fun start(startArg: CheckoutWorkflow.CheckoutProps.BillsCheckoutflowConfig) {
     paymentProcessingEventSink.paymentStarted()
     props = startArg
