@@ -2,6 +2,7 @@
 package paymentsserver
 
 import com.squareup.server.account.status.AccountStatusResponse
+import com.squareup.server.account.status.Limits
 import com.squareup.server.account.status.User
 import com.squareup.server.account.status.features.Devplatmobile
 import com.squareup.server.account.status.features.FlagsAndPermissions
@@ -91,6 +92,8 @@ internal class Sellers(private val clock: () -> Long) {
                 .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
                 .build()
         )
+        // A card payment takes at least a dollar; one under 25 dollars needs no signature.
+        .limits(Limits.Builder().transaction_minimum(100L).skip_signature_max_cents(2_500L).build())
         .build()
   }
 
