@@ -7,4 +7,9 @@ import shadow.mortar.MortarScope
 interface ComponentFactory {
   /** Null when the key runs in its parent's component. */
   fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any?
+
+  /** The app's graph, which hands out its factory. */
+  interface ParentComponent {
+    fun componentFactory(): ComponentFactory
+  }
 }
