@@ -10,10 +10,8 @@ import shadow.mortar.MortarScope
  */
 fun componentFactoryRoot(
   components: (MortarScope, ContainerTreeKey) -> Any? = PosComponentFactory()::createComponent
-): MortarScope = MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent {
+): MortarScope = MortarScope.buildRootScope().addAsScopeService(object : ComponentFactory.ParentComponent {
   override fun componentFactory() = object : ComponentFactory {
     override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey) = components(parentScope, path)
   }
-
-  override fun device() = throw UnsupportedOperationException()
 }).build("app")

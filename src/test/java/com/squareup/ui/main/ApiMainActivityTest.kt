@@ -43,7 +43,7 @@ import com.squareup.ui.AndroidNfcState
 import com.squareup.ui.ApiActivity
 import com.squareup.ui.MainActivityBackHandler
 import com.squareup.ui.SquareActivity
-import com.squareup.ui.component.ComponentFactoryComponent
+import com.squareup.ui.component.ComponentFactory
 import com.squareup.ui.component.PosComponentFactory
 import com.squareup.ui.SquareActivity_MembersInjector
 import com.squareup.ui.systempermissions.SystemPermissionsPresenter
@@ -91,7 +91,7 @@ class ApiMainActivityTest {
   /** The app graph's part that the activity and its containers reach. */
   internal interface AppComponent : SquareActivity.ParentComponent, PosCardContainer.Component,
     PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component,
-    ComponentFactoryComponent
+    ComponentFactory.ParentComponent
 
   interface LoggedInComponent {
     fun apiMainActivity(): ActivityComponent
@@ -132,7 +132,6 @@ class ApiMainActivityTest {
       }
 
       override fun componentFactory() = PosComponentFactory()
-      override fun device() = throw UnsupportedOperationException()
       override fun componentByActivity() = mapOf<Class<out Activity>, Class<*>>(ApiMainActivity::class.java to ActivityComponent::class.java)
       override fun loggedInMortarContext() = object : LoggedInMortarContext {
         override fun getLoggedInMortarScope() = loggedIn
