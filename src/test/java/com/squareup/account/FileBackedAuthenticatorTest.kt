@@ -117,13 +117,15 @@ class FileBackedAuthenticatorTest {
     )
   }
 
+  private lateinit var es1: EventStream
+
   private fun analytics(): EventStreamAnalytics {
     val id = streams++
     val noScheduling = object : UploadScheduler {
       override fun scheduleUpload() = Unit
       override fun cleanup() = Unit
     }
-    val es1 = EventStream.Builder(
+    es1 = EventStream.Builder(
       context, "register", "es1-$id", BaseEventstream.BuildType.DEVELOPMENT,
       GsonEs1JsonSerializer(Gson()),
       object : EventBatchUploader<Event> {
@@ -173,6 +175,7 @@ class FileBackedAuthenticatorTest {
     val deadline = System.currentTimeMillis() + 5_000
     while (requests.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
     assertEquals(listOf("POST /1.0/account/logout Session session-1"), requests)
+    es1.flushQueueForDebugPurposes()
     val logOut = uploaded.single { it.event_name == "Action" && it.event_value == "Log out" }
     assertEquals("user-1", logOut.subject.user_token)
     assertEquals(

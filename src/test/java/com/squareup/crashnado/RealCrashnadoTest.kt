@@ -4,7 +4,6 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,12 +44,11 @@ class RealCrashnadoTest {
     assertFalse(dump.exists())
   }
 
-  @Test fun preparingAStackWithoutCrashnadoIsReportedBeforeItFails() {
+  @Test fun preparingAStackWithoutCrashnadoIsReportedAndSkipped() {
     val crashnado = RealCrashnado(application, reporter)
 
-    val error = runCatching { crashnado.prepareStack() }.exceptionOrNull()
+    crashnado.prepareStack()
 
-    assertTrue(error is UnsatisfiedLinkError)
     assertEquals("illegal stack ${Thread.currentThread().name}", reported.last())
   }
 }
