@@ -15,7 +15,9 @@ data class Location(
   val currencyCode: String = "USD",
   val countryCode: String = "US",
   val mcc: Int = 5999,
-  val acceptsCards: Boolean = true
+  val acceptsCards: Boolean = true,
+  /** Whether a card kept on a customer's file is entered with its postal code. */
+  val collectsCardOnFilePostalCode: Boolean = true
 )
 
 /** A device's session: the location it was authorized for and the application that redeemed it. */
@@ -87,6 +89,7 @@ internal class Sellers(private val clock: () -> Long) {
             FlagsAndPermissions.Builder()
                 .payment_cards(location.acceptsCards)
                 .eligible_for_square_card_processing(location.acceptsCards)
+                .collect_cof_postal_code(location.collectsCardOnFilePostalCode)
                 .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
                 .build()
         )

@@ -23,6 +23,8 @@ public enum ApiErrorResult {
   UNSUPPORTED_CURRENCY_CODE(R.string.api_error_unsupported_currency_code),
   INVALID_TENDER_TYPE(R.string.api_error_invalid_tender_type),
   MISSING_CUSTOMER_ID(R.string.api_error_missing_customer_id),
+  /** The seller has no customer of the request's id. */
+  CUSTOMER_NOT_FOUND(R.string.api_error_customer_not_found),
   /** The seller went back before the request was validated. */
   VALIDATION_CANCELED(R.string.api_error_canceled),
   BUYER_FLOW_CANCELED_HUMAN_INITIATED(R.string.api_error_canceled),

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.squareup.IsReaderSdkApp
 import com.squareup.account.FileBackedAuthenticator
 import com.squareup.protos.client.rolodex.Contact
+import com.squareup.receiving.SuccessOrFailure
 import com.squareup.sdk.reader.api.R
 import com.squareup.settings.server.AccountStatusSettings
 import io.reactivex.Single
@@ -46,7 +47,7 @@ class ApiValidator @Inject constructor(
     val clientId = request.clientInfo.clientId
     if (clientId.isNullOrEmpty()) throw ApiValidationException(ApiErrorResult.MISSING_CLIENT_ID)
     if (!isLoggedIn()) throw ApiValidationException(ApiErrorResult.USER_NOT_LOGGED_IN)
-    val contact = when {
+    val customerId = when {
       request.isChargeRequest -> {
         checkCharge(request.transactionParams)
         null
@@ -55,13 +56,24 @@ class ApiValidator @Inject constructor(
         if (request.customerId.isNullOrEmpty()) {
           throw ApiValidationException(ApiErrorResult.MISSING_CUSTOMER_ID)
         }
-        Contact.Builder().contact_token(request.customerId).build()
+        request.customerId
       }
       else -> null
     }
-    return clientSettingsValidator.validate(clientId, request.callingPackage)
-        .toSingle { Pair(request, contact) }
+    val client = clientSettingsValidator.validate(clientId, request.callingPackage)
+    return if (customerId == null) client.toSingle { Pair(request, null) }
+    else client.andThen(customer(customerId)).map { Pair(request, it) }
   }
+
+  /** The seller's customer of [token], as the server has it; an unknown one is refused. */
+  private fun customer(token: String): Single<Contact?> =
+    loggedInMortarContext.getLoggedInComponent(ApiValidationLoggedInComponent::class.java)
+        .rolodexServiceHelper().getContact(token).map { result ->
+          result.okayResponse?.contact?.takeIf { result is SuccessOrFailure.HandleSuccess }
+              ?: throw ApiValidationException(
+                  ApiErrorResult.CUSTOMER_NOT_FOUND, result.okayResponse?.status?.localized_description
+              )
+        }
 
   /** An app's request must be started for a result; a web page's must say where to answer. */
   private fun checkStart(request: RequestParams) {
