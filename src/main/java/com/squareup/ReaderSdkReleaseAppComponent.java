@@ -88,7 +88,8 @@ import shadow.com.squareup.mortar.LoggedInMortarContext;
 })
 public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, RegisterAppDelegateAppComponent,
     CardReaderContextParent, SquareActivity.ParentComponent, UsbAttachedActivity.Component,
-    UsbDetachedReceiver.Component, QueueRootModule.Component {
+    UsbDetachedReceiver.Component, QueueRootModule.Component, PosCardContainer.Component,
+    PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();
