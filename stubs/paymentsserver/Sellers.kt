@@ -90,6 +90,7 @@ internal class Sellers(private val clock: () -> Long) {
                 .payment_cards(location.acceptsCards)
                 .eligible_for_square_card_processing(location.acceptsCards)
                 .collect_cof_postal_code(location.collectsCardOnFilePostalCode)
+                .use_r6(location.acceptsCards)
                 .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
                 .build()
         )
