@@ -1,4 +1,4 @@
-// Stand-in payments server: the sellers' customers and the cards they keep on file, linked from the card data a device sends encrypted for the server's card key.
+// Stand-in payments server: the sellers' customers and the cards they keep on file, linked from the card data a device sends encrypted for the server's account status key or its card key.
 package paymentsserver
 
 import com.squareup.protos.client.Status
@@ -19,7 +19,9 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
 
-internal class Customers(private val clock: () -> Long, private val cardKey: CardKey) {
+internal class Customers(
+    private val clock: () -> Long, private val cardKey: CardKey, private val serverKey: ServerKey
+) {
   /** Each merchant's contacts by token. */
   private val contacts = HashMap<String, LinkedHashMap<String, Contact>>()
   private val linkedByRequestKey = HashMap<String, VerifyAndLinkInstrumentResponse>()
@@ -93,7 +95,8 @@ internal class Customers(private val clock: () -> Long, private val cardKey: Car
       val sealed = cardData?.encrypted_keyed_card?.encrypted_keyed_card_data
           ?: return refused("Card required", "No card data was sent.")
       val keyed = try {
-        CardData.KeyedCard.ADAPTER.decode(cardKey.decrypt(sealed.toByteArray()))
+        // Sealed for the key the account status hands out, or for the card key.
+        CardData.KeyedCard.ADAPTER.decode(serverKey.open(sealed.toByteArray()) ?: cardKey.decrypt(sealed.toByteArray()))
       } catch (e: Exception) {
         return refused("Card unreadable", "The card data could not be decrypted.")
       }

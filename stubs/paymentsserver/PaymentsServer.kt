@@ -58,7 +58,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
 
   /** The key devices encrypt the card data they link to customers for. */
   val cardKey = CardKey(clock)
-  private val customers = Customers(clock, cardKey)
+  private val customers = Customers(clock, cardKey, key)
   private val bills = Bills(cardKey)
   private val legacyPayments = LegacyPayments(bills)
   private val ticketNumbers = TicketNumbers()
