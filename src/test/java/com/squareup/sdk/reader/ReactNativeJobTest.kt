@@ -1,0 +1,68 @@
+package com.squareup.sdk.reader
+
+import android.app.Activity
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableMap
+import com.squareup.sdk.reader.V1Sdk.awaitMain
+import com.squareup.sdk.reader.V1Sdk.runApiActivity
+import com.squareup.sdk.reader.react.ReaderSdkPackage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The React Native bridge's four modules run the v1 jobs from the start and settle their promises. */
+@RunWith(RobolectricTestRunner::class)
+class ReactNativeJobTest {
+  private val settled = mutableListOf<String>()
+
+  @Test fun modulesRunTheJobsAndSettleTheirPromises() {
+    V1Sdk.server
+    val react = ReactApplicationContext(RuntimeEnvironment.getApplication())
+    val modules = ReaderSdkPackage().createNativeModules(react).associateBy { it.name }
+    // As React Native's bridge calls a module's @ReactMethod.
+    fun call(module: String, method: String, vararg args: Any) = modules.getValue(module).javaClass
+        .methods.single { it.name == method }.apply { isAccessible = true }
+        .invoke(modules[module], *args, promise())
+
+    val code = V1Sdk.post("mobile/authorization-code", """{"location_id":"L1"}""")["authorization_code"].asString
+    call("RNReaderSDKAuthorization", "authorize", code)
+    awaitMain { settled.isNotEmpty() }
+    assertEquals("resolve Main Street", settled.removeAt(0))
+
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    react.onHostResume(host)
+    call("RNReaderSDKCheckout", "startCheckout",
+        JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 0, "currencyCode", "USD")))
+    runApiActivity(host)
+    assertEquals("reject USAGE_ERROR checkout_invalid_request", settled.removeAt(0))
+
+    // Reader settings and a card on file for customer C1 open the SDK's API activity over the app's.
+    call("RNReaderSDKReaderSettings", "startReaderSettings")
+    assertEquals("com.squareup.ui.ApiActivity", started(host).component!!.className)
+    call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1")
+    assertEquals("C1", started(host).getStringExtra("com.squareup.pos.CUSTOMER_ID"))
+  }
+
+  private fun started(host: Activity) = shadowOf(host).nextStartedActivityForResult.intent
+      .also { shadowOf(host).nextStartedActivity }
+
+  private fun promise() = object : Promise {
+    override fun resolve(value: Any?) {
+      settled += "resolve ${(value as? WritableMap)?.getString("name") ?: value}"
+    }
+
+    override fun reject(code: String, message: String) {
+      settled += "reject $code"
+    }
+
+    override fun reject(code: String, message: String, userInfo: WritableMap) {
+      settled += "reject $code ${userInfo.getString("debugCode")}"
+    }
+  }
+}
