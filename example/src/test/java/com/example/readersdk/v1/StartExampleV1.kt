@@ -1,0 +1,208 @@
+package com.example.readersdk.v1
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import androidkeystore.AndroidKeyStore
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableMap
+import com.squareup.ProductionServerModule
+import com.squareup.protos.client.rolodex.Contact
+import com.squareup.sdk.reader.react.ReaderSdkPackage
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import java.time.Duration
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import paymentsserver.ClientApp
+import paymentsserver.Location
+import paymentsserver.PaymentsServer
+
+/**
+ * Starts the SDK v1's example app under Robolectric against the payments server stand-in (its URL
+ * the settings the SDK reads) and the card reader stand-in, and runs each v1 job in turn as a
+ * person taps it, starting each activity from the intent the one before started; prints each result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartExampleV1.HostedApplication::class)
+class StartExampleV1 {
+  private lateinit var activity: ExampleV1Activity
+
+  @Test fun run() {
+    activity = Robolectric.buildActivity(ExampleV1Activity::class.java).setup().get()
+    println()
+    job("Authorize with an unknown code") { authorize("sq0acp-unknown") }
+    job("Authorize with a bought code") { authorize(buyCode()) }
+    job("Deauthorize") { activity.deauthorize.performClick() }
+    job("Checkout after deauthorizing") { charge(100) }
+    job("Authorize again") { authorize(buyCode()) }
+    job("Checkout $1.00") { charge(100) }
+    job("Checkout $2.50") { charge(250) }
+    job("Checkout below the card minimum") { charge(1) }
+    job("Reader settings") {
+      activity.readerSettings.performClick()
+      drive { it.onBackPressed() }
+    }
+    job("Store a card for C1") {
+      activity.customer.setText("C1")
+      activity.storeCard.performClick()
+      drive {}
+    }
+    reactNative()
+  }
+
+  private fun authorize(code: String) {
+    activity.code.setText(code)
+    activity.authorize.performClick()
+  }
+
+  private fun charge(cents: Long) {
+    activity.amount.setText(cents.toString())
+    activity.charge.performClick()
+    drive {}
+  }
+
+  /** Runs a job and prints the result the app shows, or where the job stops. */
+  private fun job(name: String, run: () -> Unit) {
+    activity.status.text = ""
+    forget()
+    val result = runCatching {
+      run()
+      awaitMain { activity.status.text.isNotEmpty() }
+      activity.status.text
+    }.getOrElse { stops(it) }
+    println("Example v1: $name: $result")
+  }
+
+  /** Forgets the activities a job that stopped left asked for. */
+  private fun forget() {
+    while (shadowOf(activity).nextStartedActivityForResult != null) continue
+    while (shadowOf(activity).nextStartedActivity != null) continue
+  }
+
+  private fun stops(e: Throwable) = "stops: $e at ${e.stackTrace.take(4).joinToString(" < ")}"
+
+  /**
+   * Starts the activity the app was asked to start (the SDK's ApiActivity), then each activity the
+   * one before started, running [inMain] on the SDK's main activity; hands the app the result.
+   */
+  private fun drive(inMain: (Activity) -> Unit) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val request = shadowOf(activity).nextStartedActivityForResult ?: return
+    shadowOf(activity).nextStartedActivity
+    var current: Activity = Robolectric.buildActivity(
+        Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java), request.intent
+    ).also { shadowOf(it.get()).setCallingPackage(activity.packageName) }.setup().get()
+    while (true) {
+      awaitMain { current.isFinishing || shadowOf(current).peekNextStartedActivity() != null }
+      val next: Intent = shadowOf(current).nextStartedActivity ?: break
+      current = Robolectric.buildActivity(
+          Class.forName(next.component!!.className).asSubclass(Activity::class.java), next
+      ).setup().get()
+      inMain(current)
+    }
+    shadowOf(activity).receiveResult(request.intent, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+  }
+
+  /** JavaScript's calls to the React Native bridge's four modules, each promise printed as it settles. */
+  private fun reactNative() {
+    val react = ReactApplicationContext(activity.application).apply { onHostResume(activity) }
+    val modules = ReaderSdkPackage().createNativeModules(react).associateBy { it.name }
+    fun call(module: String, method: String, vararg args: Any, inMain: (Activity) -> Unit = {}) {
+      var settled: String? = null
+      val promise = object : Promise {
+        override fun resolve(value: Any?) { settled = "resolved $value" }
+        override fun reject(code: String, message: String) { settled = "rejected $code: $message" }
+        override fun reject(code: String, message: String, userInfo: WritableMap) {
+          settled = "rejected $code ${userInfo.getString("debugCode")}: $message"
+        }
+      }
+      forget()
+      val result = runCatching {
+        modules.getValue(module).javaClass.methods.single { it.name == method }
+            .apply { isAccessible = true }.invoke(modules[module], *args, promise)
+        drive(inMain)
+        awaitMain { settled != null }
+        settled ?: "not settled"
+      }.getOrElse { stops(it.cause ?: it) }
+      println("Example v1: React Native $module.$method: $result")
+    }
+    call("RNReaderSDKAuthorization", "deauthorize")
+    call("RNReaderSDKAuthorization", "authorize", buyCode())
+    call("RNReaderSDKCheckout", "startCheckout",
+        JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 150, "currencyCode", "USD")))
+    call("RNReaderSDKReaderSettings", "startReaderSettings") { it.onBackPressed() }
+    call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1")
+  }
+
+  /** The example's backend buys a mobile authorization code for location L1 with the seller's token. */
+  private fun buyCode(): String =
+    (URL(server.url + "mobile/authorization-code").openConnection() as HttpURLConnection).run {
+      requestMethod = "POST"
+      doOutput = true
+      setRequestProperty("Authorization", "Bearer $ACCESS_TOKEN")
+      setRequestProperty("Content-Type", "application/json")
+      outputStream.use { it.write("""{"location_id":"L1"}""".toByteArray()) }
+      Regex("\"authorization_code\"\\s*:\\s*\"([^\"]+)\"")
+          .find(inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+    }
+
+  /** Runs the main looper, its clock moving on as the real one does, until [done] or 20 seconds pass. */
+  private fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(10)
+    }
+  }
+
+  /**
+   * The example app on the Robolectric host: what the app's manifest declares (its client id and
+   * crash reporter key) and what a device has (the app's signature, an Android id, a keystore).
+   */
+  class HostedApplication : ExampleV1Application() {
+    override fun onCreate() {
+      val metaData = Bundle().apply {
+        putString("com.squareup.sdk.reader.CLIENT_ID", CLIENT_ID)
+        putString("shadow.com.bugsnag.android.API_KEY", "0123456789abcdef0123456789abcdef")
+        putBoolean("shadow.com.bugsnag.android.AUTO_TRACK_SESSIONS", false)
+      }
+      applicationInfo.metaData = metaData
+      val packageInfo = shadowOf(packageManager).getInternalMutablePackageInfo(packageName)
+      packageInfo.applicationInfo!!.metaData = metaData
+      val certificate = "the example's signing certificate".toByteArray()
+      packageInfo.signatures = arrayOf(Signature(certificate))
+      Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
+      AndroidKeyStore.install()
+      // The seller registered the app with the server under its client id and certificate.
+      server.addClient(CLIENT_ID, ClientApp(packageName,
+          MessageDigest.getInstance("SHA-1").digest(certificate).joinToString(":") { "%02x".format(it) }))
+      super.onCreate()
+    }
+  }
+
+  companion object {
+    private const val CLIENT_ID = "sq0idp-example-app"
+    private const val ACCESS_TOKEN = "example-seller-token"
+    private lateinit var server: PaymentsServer
+
+    @BeforeClass @JvmStatic fun startServer() {
+      server = PaymentsServer().start()
+      server.addSeller("merchant-1", ACCESS_TOKEN, Location("L1", "Main Street", "Corner Cafe"))
+      server.addCustomer("merchant-1", Contact.Builder().contact_token("C1").display_name("Ada Lovelace").build())
+      System.setProperty(ProductionServerModule.SERVER_URL_PROPERTY, server.url)
+      System.setProperty(ProductionServerModule.CONNECT_SERVER_URL_PROPERTY, server.url)
+    }
+  }
+}
