@@ -1,11 +1,14 @@
 package com.example.readersdk.v1
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidkeystore.AndroidKeyStore
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.Promise
@@ -13,9 +16,11 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import com.squareup.ProductionServerModule
 import com.squareup.protos.client.rolodex.Contact
+import com.squareup.sdk.reader.api.R
 import com.squareup.sdk.reader.react.ReaderSdkPackage
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.time.Duration
 import org.junit.BeforeClass
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 import paymentsserver.ClientApp
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
@@ -38,10 +44,16 @@ import paymentsserver.PaymentsServer
 @Config(application = StartExampleV1.HostedApplication::class)
 class StartExampleV1 {
   private lateinit var activity: ExampleV1Activity
+  private var crash: Throwable? = null
 
   @Test fun run() {
     activity = Robolectric.buildActivity(ExampleV1Activity::class.java).setup().get()
     println()
+    // The seller allows what the SDK asks of the app, and plugs the card reader into the headset jack.
+    shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION, RECORD_AUDIO)
+    plugInReader()
+    // What the SDK's coroutines and Rx streams can't handle goes to the main thread's handler.
+    Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = generateSequence(e) { it.cause }.last() }
     job("Authorize with an unknown code") { authorize("sq0acp-unknown") }
     job("Authorize with a bought code") { authorize(buyCode()) }
     job("Deauthorize") { activity.deauthorize.performClick() }
@@ -52,7 +64,7 @@ class StartExampleV1 {
     job("Checkout below the card minimum") { charge(1) }
     job("Reader settings") {
       activity.readerSettings.performClick()
-      drive { it.onBackPressed() }
+      drive { tap(it, R.id.card_readers_done) }
     }
     job("Store a card for C1") {
       activity.customer.setText("C1")
@@ -82,7 +94,26 @@ class StartExampleV1 {
       awaitMain { activity.status.text.isNotEmpty() }
       activity.status.text
     }.getOrElse { stops(it) }
-    println("Example v1: $name: $result")
+    println("Example v1: $name: $result" + crashed())
+  }
+
+  /** Taps the view [id] of the SDK's screen once it shows. */
+  private fun tap(screen: Activity, id: Int) {
+    awaitMain { screen.findViewById<View>(id)?.isShown == true }
+    checkNotNull(screen.findViewById<View>(id)) { "${screen.resources.getResourceEntryName(id)} never showed" }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  /** The card reader stand-in in the headset jack; the host's microphone records in real time. */
+  private fun plugInReader() {
+    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+      override fun readInDirectBuffer(buffer: ByteBuffer, sizeInBytes: Int, isBlocking: Boolean): Int {
+        Thread.sleep(sizeInBytes * 1000L / 2 / 44_100)
+        return sizeInBytes
+      }
+    })
+    activity.application.sendStickyBroadcast(
+        Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1))
   }
 
   /** Forgets the activities a job that stopped left asked for. */
@@ -90,6 +121,9 @@ class StartExampleV1 {
     while (shadowOf(activity).nextStartedActivityForResult != null) continue
     while (shadowOf(activity).nextStartedActivity != null) continue
   }
+
+  private fun crashed() = crash?.let { " (the main thread crashed: ${stops(it).removePrefix("stops: ")})" }
+      .orEmpty().also { crash = null }
 
   private fun stops(e: Throwable) = "stops: $e at ${e.stackTrace.take(4).joinToString(" < ")}"
 
@@ -136,13 +170,13 @@ class StartExampleV1 {
         awaitMain { settled != null }
         settled ?: "not settled"
       }.getOrElse { stops(it.cause ?: it) }
-      println("Example v1: React Native $module.$method: $result")
+      println("Example v1: React Native $module.$method: $result" + crashed())
     }
     call("RNReaderSDKAuthorization", "deauthorize")
     call("RNReaderSDKAuthorization", "authorize", buyCode())
     call("RNReaderSDKCheckout", "startCheckout",
         JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 150, "currencyCode", "USD")))
-    call("RNReaderSDKReaderSettings", "startReaderSettings") { it.onBackPressed() }
+    call("RNReaderSDKReaderSettings", "startReaderSettings") { tap(it, R.id.card_readers_done) }
     call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1")
   }
 
