@@ -89,6 +89,7 @@ internal class Sellers(private val clock: () -> Long) {
             FlagsAndPermissions.Builder()
                 .payment_cards(location.acceptsCards)
                 .eligible_for_square_card_processing(location.acceptsCards)
+                .collect_cof_postal_code(location.collectsCardOnFilePostalCode)
                 .use_r6(location.acceptsCards)
                 .collect_cof_postal_code(location.collectsCardOnFilePostalCode)
                 .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
