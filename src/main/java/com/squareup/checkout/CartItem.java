@@ -1055,6 +1055,10 @@ public final class CartItem implements com.squareup.calc.order.Item,
             selectedVariation.getQuantityUnit(), selectedVariation.getUnitAbbreviation());
         selectedVariation.setGiftCardDetails(details.gift_card_details);
       }
+      if (details != null && details.read_only_display_details != null
+          && selectedVariation != OrderVariation.CUSTOM_ITEM_VARIATION) {
+        selectedVariation.setDisplayDetails(details.read_only_display_details);
+      }
     }
 
     private void readPrice(Itemization itemization) {

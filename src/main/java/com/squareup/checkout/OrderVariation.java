@@ -36,6 +36,9 @@ public final class OrderVariation {
   /** Set by the merchant for gift cards, whose variation is a card with this server id. */
   private Itemization.Configuration.SelectedOptions.ItemVariationDetails.GiftCardDetails
       giftCardDetails;
+  /** The variation as a bill's itemization shows it (its SKU when sold), for a sold variation. */
+  private Itemization.Configuration.SelectedOptions.ItemVariationDetails.DisplayDetails
+      displayDetails;
 
   private OrderVariation(ItemVariation itemVariation, String displayName,
       Order.QuantityUnit quantityUnit, String unitAbbreviation, int quantityPrecision) {
@@ -148,6 +151,16 @@ public final class OrderVariation {
   public void setGiftCardDetails(
       Itemization.Configuration.SelectedOptions.ItemVariationDetails.GiftCardDetails giftCardDetails) {
     this.giftCardDetails = giftCardDetails;
+  }
+
+  public Itemization.Configuration.SelectedOptions.ItemVariationDetails.DisplayDetails
+      getDisplayDetails() {
+    return displayDetails;
+  }
+
+  public void setDisplayDetails(
+      Itemization.Configuration.SelectedOptions.ItemVariationDetails.DisplayDetails displayDetails) {
+    this.displayDetails = displayDetails;
   }
 
   @Override public boolean equals(Object o) {

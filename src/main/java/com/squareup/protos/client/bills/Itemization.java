@@ -550,16 +550,25 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
         )
         public final GiftCardDetails gift_card_details;
 
+        @WireField(
+            tag = 3,
+            adapter = "com.squareup.protos.client.bills.Itemization$Configuration$SelectedOptions$ItemVariationDetails$DisplayDetails#ADAPTER"
+        )
+        public final DisplayDetails read_only_display_details;
+
         public ItemVariationDetails(BackingDetails write_only_backing_details,
-            GiftCardDetails gift_card_details) {
-          this(write_only_backing_details, gift_card_details, ByteString.EMPTY);
+            GiftCardDetails gift_card_details, DisplayDetails read_only_display_details) {
+          this(write_only_backing_details, gift_card_details, read_only_display_details,
+              ByteString.EMPTY);
         }
 
         public ItemVariationDetails(BackingDetails write_only_backing_details,
-            GiftCardDetails gift_card_details, ByteString unknownFields) {
+            GiftCardDetails gift_card_details, DisplayDetails read_only_display_details,
+            ByteString unknownFields) {
           super(ADAPTER, unknownFields);
           this.write_only_backing_details = write_only_backing_details;
           this.gift_card_details = gift_card_details;
+          this.read_only_display_details = read_only_display_details;
         }
 
         @Override
@@ -567,6 +576,7 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
           Builder builder = new Builder();
           builder.write_only_backing_details = write_only_backing_details;
           builder.gift_card_details = gift_card_details;
+          builder.read_only_display_details = read_only_display_details;
           builder.addUnknownFields(unknownFields());
           return builder;
         }
@@ -578,7 +588,8 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
           ItemVariationDetails o = (ItemVariationDetails) other;
           return unknownFields().equals(o.unknownFields())
               && Internal.equals(write_only_backing_details, o.write_only_backing_details)
-              && Internal.equals(gift_card_details, o.gift_card_details);
+              && Internal.equals(gift_card_details, o.gift_card_details)
+              && Internal.equals(read_only_display_details, o.read_only_display_details);
         }
 
         @Override
@@ -588,6 +599,7 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
             result = unknownFields().hashCode();
             result = result * 37 + (write_only_backing_details != null ? write_only_backing_details.hashCode() : 0);
             result = result * 37 + (gift_card_details != null ? gift_card_details.hashCode() : 0);
+            result = result * 37 + (read_only_display_details != null ? read_only_display_details.hashCode() : 0);
             hashCode = result;
           }
           return result;
@@ -598,7 +610,124 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
           StringBuilder builder = new StringBuilder();
           if (write_only_backing_details != null) builder.append(", write_only_backing_details=").append(write_only_backing_details);
           if (gift_card_details != null) builder.append(", gift_card_details=").append(gift_card_details);
+          if (read_only_display_details != null) builder.append(", read_only_display_details=").append(read_only_display_details);
           return builder.replace(0, 2, "ItemVariationDetails{").append('}').toString();
+        }
+
+        /** The variation as the server shows it on a bill. */
+        public static final class DisplayDetails extends Message<DisplayDetails, DisplayDetails.Builder> {
+          public static final ProtoAdapter<DisplayDetails> ADAPTER = new ProtoAdapter_DisplayDetails();
+
+          private static final long serialVersionUID = 0L;
+
+          public static final String DEFAULT_SKU = "";
+
+          @WireField(
+              tag = 1,
+              adapter = "com.squareup.wire.ProtoAdapter#STRING"
+          )
+          public final String sku;
+
+          public DisplayDetails(String sku) {
+            this(sku, ByteString.EMPTY);
+          }
+
+          public DisplayDetails(String sku, ByteString unknownFields) {
+            super(ADAPTER, unknownFields);
+            this.sku = sku;
+          }
+
+          @Override
+          public Builder newBuilder() {
+            Builder builder = new Builder();
+            builder.sku = sku;
+            builder.addUnknownFields(unknownFields());
+            return builder;
+          }
+
+          @Override
+          public boolean equals(Object other) {
+            if (other == this) return true;
+            if (!(other instanceof DisplayDetails)) return false;
+            DisplayDetails o = (DisplayDetails) other;
+            return unknownFields().equals(o.unknownFields()) && Internal.equals(sku, o.sku);
+          }
+
+          @Override
+          public int hashCode() {
+            int result = hashCode;
+            if (result == 0) {
+              result = unknownFields().hashCode();
+              result = result * 37 + (sku != null ? sku.hashCode() : 0);
+              hashCode = result;
+            }
+            return result;
+          }
+
+          @Override
+          public String toString() {
+            StringBuilder builder = new StringBuilder();
+            if (sku != null) builder.append(", sku=").append(Internal.sanitize(sku));
+            return builder.replace(0, 2, "DisplayDetails{").append('}').toString();
+          }
+
+          public static final class Builder extends Message.Builder<DisplayDetails, Builder> {
+            public String sku;
+
+            public Builder() {
+            }
+
+            public Builder sku(String sku) {
+              this.sku = sku;
+              return this;
+            }
+
+            @Override
+            public DisplayDetails build() {
+              return new DisplayDetails(sku, super.buildUnknownFields());
+            }
+          }
+
+          private static final class ProtoAdapter_DisplayDetails extends ProtoAdapter<DisplayDetails> {
+            public ProtoAdapter_DisplayDetails() {
+              super(FieldEncoding.LENGTH_DELIMITED, DisplayDetails.class, "type.googleapis.com/squareup.client.bills.Itemization.Configuration.SelectedOptions.ItemVariationDetails.DisplayDetails", Syntax.PROTO_2, null);
+            }
+
+            @Override
+            public int encodedSize(DisplayDetails value) {
+              return ProtoAdapter.STRING.encodedSizeWithTag(1, value.sku)
+                  + value.unknownFields().size();
+            }
+
+            @Override
+            public void encode(ProtoWriter writer, DisplayDetails value) throws IOException {
+              ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sku);
+              writer.writeBytes(value.unknownFields());
+            }
+
+            @Override
+            public DisplayDetails decode(ProtoReader reader) throws IOException {
+              Builder builder = new Builder();
+              long token = reader.beginMessage();
+              for (int tag; (tag = reader.nextTag()) != -1;) {
+                switch (tag) {
+                  case 1: builder.sku(ProtoAdapter.STRING.decode(reader)); break;
+                  default: {
+                    reader.readUnknownField(tag);
+                  }
+                }
+              }
+              builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+              return builder.build();
+            }
+
+            @Override
+            public DisplayDetails redact(DisplayDetails value) {
+              Builder builder = value.newBuilder();
+              builder.clearUnknownFields();
+              return builder.build();
+            }
+          }
         }
 
         public static final class BackingDetails extends Message<BackingDetails, BackingDetails.Builder> {
@@ -861,6 +990,8 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
 
           public GiftCardDetails gift_card_details;
 
+          public DisplayDetails read_only_display_details;
+
           public Builder() {
           }
 
@@ -874,10 +1005,15 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
             return this;
           }
 
+          public Builder read_only_display_details(DisplayDetails read_only_display_details) {
+            this.read_only_display_details = read_only_display_details;
+            return this;
+          }
+
           @Override
           public ItemVariationDetails build() {
             return new ItemVariationDetails(write_only_backing_details, gift_card_details,
-                super.buildUnknownFields());
+                read_only_display_details, super.buildUnknownFields());
           }
         }
 
@@ -890,6 +1026,7 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
           public int encodedSize(ItemVariationDetails value) {
             return BackingDetails.ADAPTER.encodedSizeWithTag(1, value.write_only_backing_details)
                 + GiftCardDetails.ADAPTER.encodedSizeWithTag(2, value.gift_card_details)
+                + DisplayDetails.ADAPTER.encodedSizeWithTag(3, value.read_only_display_details)
                 + value.unknownFields().size();
           }
 
@@ -897,6 +1034,7 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
           public void encode(ProtoWriter writer, ItemVariationDetails value) throws IOException {
             BackingDetails.ADAPTER.encodeWithTag(writer, 1, value.write_only_backing_details);
             GiftCardDetails.ADAPTER.encodeWithTag(writer, 2, value.gift_card_details);
+            DisplayDetails.ADAPTER.encodeWithTag(writer, 3, value.read_only_display_details);
             writer.writeBytes(value.unknownFields());
           }
 
@@ -908,6 +1046,7 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
               switch (tag) {
                 case 1: builder.write_only_backing_details(BackingDetails.ADAPTER.decode(reader)); break;
                 case 2: builder.gift_card_details(GiftCardDetails.ADAPTER.decode(reader)); break;
+                case 3: builder.read_only_display_details(DisplayDetails.ADAPTER.decode(reader)); break;
                 default: {
                   reader.readUnknownField(tag);
                 }
@@ -922,6 +1061,7 @@ public final class Itemization extends Message<Itemization, Itemization.Builder>
             Builder builder = value.newBuilder();
             if (builder.write_only_backing_details != null) builder.write_only_backing_details = BackingDetails.ADAPTER.redact(builder.write_only_backing_details);
             if (builder.gift_card_details != null) builder.gift_card_details = GiftCardDetails.ADAPTER.redact(builder.gift_card_details);
+            if (builder.read_only_display_details != null) builder.read_only_display_details = DisplayDetails.ADAPTER.redact(builder.read_only_display_details);
             builder.clearUnknownFields();
             return builder.build();
           }
