@@ -41,7 +41,7 @@ data class CashReportPayload @JvmOverloads constructor(
     b.lightDivider()
     summary.regularRows.forEach { b.titleAndAmount(it) }
     b.thinDivider()
-    summary.mediumRows.forEach { b.bigTitleAndAmount(it.label, it.amount) }
+    summary.mediumRows.forEach { b.twoColumnsOrCollapseMediumText(it.label, it.amount) }
     b.mediumSpace()
     b.appendSectionHeader(paidInOut.title)
     b.lightDivider()
