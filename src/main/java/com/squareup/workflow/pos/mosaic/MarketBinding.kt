@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.view.ContextThemeWrapper
 import com.squareup.sdk.reader.api.R
 import com.squareup.ui.market.ui.extensions.toMarketContext
-import com.squareup.ui.market.ui.mosaic.theme.marketContextKey
+import com.squareup.ui.market.ui.mosaic.theme.MarketContextKey
 import com.squareup.ui.mosaic.core.Locals
 import com.squareup.ui.mosaic.core.Root
 import com.squareup.ui.mosaic.core.withEntry
@@ -117,4 +117,4 @@ public fun ScreenHint.forceMarketDesign(): ScreenHint =
   if (useMarketDesign) this else copy(useMarketDesign = true)
 
 public fun addMarketContext(context: Context, locals: Locals): Locals =
-  locals.withEntry(marketContextKey, context.toMarketContext())
+  locals.withEntry(MarketContextKey, context.toMarketContext())

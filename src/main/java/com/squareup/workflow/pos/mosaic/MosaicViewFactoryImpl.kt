@@ -44,7 +44,7 @@ class MosaicViewFactoryImpl<RenderingT : AndroidViewRendering<RenderingT>>(
             val factory = rendering.viewFactory as MosaicViewFactoryImpl<*>
             // This uses the rendering's own factory rather than this instance, so a new rendering
             // type supplies its own update.
-            factory.update(MosaicBindingContext(this, root, rendering), viewEnv)
+            factory.update(MosaicBindingContext(root, this), viewEnv)
           }
         }
       }

@@ -30,6 +30,7 @@ internal fun Context.toMarketContext(): MarketContext {
   )
 }
 
+@PublishedApi
 internal fun Context.toLocals(): Locals {
   // The result holds only the MarketContext under MarketContextKey.
   return Locals.EMPTY.withEntry(
