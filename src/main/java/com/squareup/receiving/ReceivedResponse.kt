@@ -44,6 +44,16 @@ sealed class ReceivedResponse<out T> {
     Error.NetworkError -> Error.NetworkError
   }
 
+  /** What [mapper] makes of this outcome. */
+  fun <R> map(mapper: ReceivedMapper<T, R>): R = when (this) {
+    is Okay.Accepted -> mapper.isAccepted(response)
+    is Okay.Rejected -> mapper.isRejected(response)
+    is Error.ClientError -> mapper.isClientError(response, statusCode)
+    is Error.SessionExpired -> mapper.isSessionExpired()
+    is Error.ServerError -> mapper.isServerError(statusCode)
+    Error.NetworkError -> mapper.isNetworkError()
+  }
+
   companion object {
     /** Turns an [Okay.Accepted] whose response fails [isSuccessful] into [Okay.Rejected]. */
     @JvmStatic
