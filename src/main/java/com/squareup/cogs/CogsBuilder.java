@@ -158,11 +158,11 @@ public final class CogsBuilder {
     }
 
     @Override public StorageMetadata readValue(File file) {
-      return persistent.getJsonFile(file, StorageMetadata.class).getSynchronous();
+      return persistent.<StorageMetadata>getJsonFile(file, StorageMetadata.class).getSynchronous();
     }
 
     @Override public void writeValue(File file, StorageMetadata value) {
-      persistent.getJsonFile(file, StorageMetadata.class).setSynchronous(value);
+      persistent.<StorageMetadata>getJsonFile(file, StorageMetadata.class).setSynchronous(value);
     }
   }
 
