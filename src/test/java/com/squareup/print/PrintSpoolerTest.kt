@@ -22,9 +22,13 @@ import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import com.squareup.ui.print.PrintErrorPopupPresenter
+import com.squareup.util.Res
+import shadow.mortar.MortarScope
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -177,6 +181,27 @@ class PrintSpoolerTest {
     tracker.setAvailableHardwarePrinters(mapOf(printer.id to printer))
 
     assertEquals(Result.SUCCESS, seen.values().single().latestPrintAttempt.result)
+    assertEquals(1, printer.printed.size)
+    assertTrue(queue.retrieveAllJobs().isEmpty())
+  }
+
+  @Test fun aFailingJobIsToldToTheSellerAndPrintsAgainWhenAsked() {
+    tracker.setAvailableHardwarePrinters(mapOf(printer.id to printer))
+    val queue = jobQueue()
+    val spooler = spooler(queue)
+    val popup = object : PrintErrorPopupPresenter(
+        spooler, analytics, Res.RealRes(RuntimeEnvironment.getApplication().resources)
+    ) {
+      fun enter() = onEnterScope(MortarScope.buildRootScope().build("print"))
+    }
+    popup.enter()
+
+    spooler.enqueueForPrint(kitchen, DeliveryTicket("Ada"), "Ticket", null)
+    assertEquals("Star TSP100 455 is not available.", popup.showing()!!.message)
+
+    printer.working = true
+    popup.onDismissed(true)
+    assertNull(popup.showing())
     assertEquals(1, printer.printed.size)
     assertTrue(queue.retrieveAllJobs().isEmpty())
   }
