@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * Gathers the objects the catalog store changes (on the file thread) and posts them as one
  * {@link CatalogUpdateEvent} on the main thread when their write is dispatched. A sync announced
- * beforehand with its objects (a single batch) posts them; one written in several batches posts
- * an event that says so instead of its objects.
+ * beforehand with its objects (one batch) posts them; a sync the server sent in several batches,
+ * which isn't announced, posts an event that says so instead of its objects.
  */
 final class RealCatalogUpdateDispatcher implements CatalogUpdateDispatcher {
   private final BadEventSink eventSink;
@@ -24,7 +24,6 @@ final class RealCatalogUpdateDispatcher implements CatalogUpdateDispatcher {
 
   private final List<CatalogModelObject<? extends Message<?, ?>>> updated = new ArrayList<>();
   private final List<CatalogModelObject<? extends Message<?, ?>>> deleted = new ArrayList<>();
-  private int batches;
   private boolean announcedSingleBatch;
 
   RealCatalogUpdateDispatcher(BadEventSink eventSink, MainThread mainThread) {
@@ -35,7 +34,6 @@ final class RealCatalogUpdateDispatcher implements CatalogUpdateDispatcher {
   @Override public synchronized void updateCogsObjects(
       Collection<? extends CatalogObject<?>> updated,
       Collection<? extends CatalogObject<?>> deleted) {
-    batches++;
     this.updated.addAll(updated);
     this.deleted.addAll(deleted);
   }
@@ -43,7 +41,6 @@ final class RealCatalogUpdateDispatcher implements CatalogUpdateDispatcher {
   @Override public synchronized void updateConnectV2Objects(
       Collection<? extends CatalogConnectV2Object> updated,
       Collection<? extends CatalogConnectV2Object> deleted) {
-    batches++;
     this.updated.addAll(updated);
     this.deleted.addAll(deleted);
   }
@@ -53,7 +50,7 @@ final class RealCatalogUpdateDispatcher implements CatalogUpdateDispatcher {
   }
 
   @Override public synchronized void dispatchSyncUpdates() {
-    post(!announcedSingleBatch && batches > 1);
+    post(!announcedSingleBatch);
   }
 
   @Override public synchronized void dispatchObjectsToBeChanged(
@@ -65,7 +62,6 @@ final class RealCatalogUpdateDispatcher implements CatalogUpdateDispatcher {
   @Override public synchronized void cleanUp() {
     updated.clear();
     deleted.clear();
-    batches = 0;
     announcedSingleBatch = false;
   }
 
