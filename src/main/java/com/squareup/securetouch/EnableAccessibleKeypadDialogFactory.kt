@@ -14,7 +14,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class EnableAccessibleKeypadDialogFactory(
-  private val screens: Observable<Screen>,
+  private val screens: Observable<Screen<*, *>>,
   private val buyerLocaleOverride: BuyerLocaleOverride
 ) : DialogFactory {
 
@@ -74,7 +74,7 @@ class EnableAccessibleKeypadDialogFactory(
   class Factory @Inject constructor(
     private val buyerLocaleOverride: BuyerLocaleOverride
   ) {
-    fun create(screens: Observable<Screen>): EnableAccessibleKeypadDialogFactory {
+    fun create(screens: Observable<Screen<*, *>>): EnableAccessibleKeypadDialogFactory {
       return EnableAccessibleKeypadDialogFactory(
           screens, buyerLocaleOverride
       )

@@ -21,11 +21,11 @@ class RealSecureTouchViewFactory @Inject constructor(
   secureTouchKeypadViewFactory,
 
   object : AbstractPosViewBuilder(
-    AbstractPosViewBuilder.bindLayout(
+    AbstractPosViewBuilder.bindLayout1(
       SecureTouchModeSelectionScreen::class,
       R.layout.keypad_mode_selection
     ) { view -> secureTouchModeSelectionLayoutRunnerFactory.create(view) },
-    AbstractPosViewBuilder.bindLayout(
+    AbstractPosViewBuilder.bindLayout1(
       DisplayingKeypadScreen::class,
       R.layout.secure_touch_root_view_stub
     ) { view -> displayingKeypadLayoutRunner.create(view) },

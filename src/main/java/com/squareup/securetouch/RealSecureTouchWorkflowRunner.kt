@@ -21,8 +21,8 @@ class RealSecureTouchWorkflowRunner @Inject constructor(
   analyticsFactory: SecureTouchAnalyticsLogger.Factory,
 ) : SecureTouchWorkflowRunner,
   DynamicPropsWorkflowV2Runner<SecureTouchProps, SecureTouchResult>(
-      name = SecureTouchWorkflowRunner.NAME,
-      history = container.nextHistory(),
+      serviceName = SecureTouchWorkflowRunner.NAME,
+      nextHistory = container.nextHistory(),
       viewFactory = viewFactory
   ) {
 
@@ -36,7 +36,7 @@ class RealSecureTouchWorkflowRunner @Inject constructor(
   }
 
   private fun onInput(secureTouchInput: SecureTouchProps) {
-    setProps(secureTouchInput)
+    props = secureTouchInput
     analytics.logStart(secureTouchInput.pinRequestData.pinEntryState)
   }
 

@@ -12,6 +12,9 @@ object SecureTouchDisabled : SecureTouchFeatureEvent()
 /** The buyer entered one more digit (which one, only the reader knows). */
 object KeypadDigitPressed : SecureTouchFeatureEvent()
 
+/** The buyer pressed the keypad's accessibility button: the app offers the other keypad modes. */
+object KeypadAccessibilityPressed : SecureTouchFeatureEvent()
+
 /** The buyer cleared the digits entered so far. */
 object KeypadClearPressed : SecureTouchFeatureEvent()
 

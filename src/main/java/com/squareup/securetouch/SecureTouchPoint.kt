@@ -4,4 +4,8 @@ package com.squareup.securetouch
 data class SecureTouchPoint(
   val xPosition: Int,
   val yPosition: Int
-)
+) {
+  /** How far this point lies from [other]. */
+  operator fun minus(other: SecureTouchPoint) =
+    SecureTouchPoint(xPosition - other.xPosition, yPosition - other.yPosition)
+}

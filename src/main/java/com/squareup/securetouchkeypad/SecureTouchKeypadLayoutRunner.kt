@@ -65,7 +65,7 @@ class SecureTouchKeypadLayoutRunner(
   }
 
   // Bounds built from the view's x/y position and its size.
-  private val View.locationOnScreen: SecureTouchRect
+  private val View.secureTouchRect: SecureTouchRect
     get() = SecureTouchRect(
         x.toInt(),
         y.toInt(),
@@ -136,10 +136,10 @@ class SecureTouchKeypadLayoutRunner(
       rootLayout.onLayoutChange()
           .map {
             ButtonRects(
-                cancelButton.locationOnScreen,
-                accessibilityButton.locationOnScreen,
-                doneButton.locationOnScreen,
-                deleteButton?.locationOnScreen
+                cancelButton.secureTouchRect,
+                accessibilityButton.secureTouchRect,
+                doneButton.secureTouchRect,
+                deleteButton?.secureTouchRect
             )
           }
 
@@ -261,10 +261,10 @@ class SecureTouchKeypadLayoutRunner(
         }
 
     return SecureTouchRegularKeypadActive(
-        keyMap = updatedKeymap,
-        displayOrientation = displayOrientation,
-        height = view.height,
-        width = view.width,
+        keyCoordinates = updatedKeymap,
+        orientation = displayOrientation,
+        screenHeight = view.height,
+        screenWidth = view.width,
         activatePinBypass = activatePinBypass
     )
   }

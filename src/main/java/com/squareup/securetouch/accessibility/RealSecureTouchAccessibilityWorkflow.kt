@@ -22,7 +22,7 @@ import io.reactivex.Completable
 import shadow.timber.log.Timber
 import javax.inject.Inject
 
-class RealSecureTouchAccessibilityWorkflow @Inject constructor(
+internal class RealSecureTouchAccessibilityWorkflow @Inject constructor(
   private val tutorial: AccessiblePinTutorialWorkflow,
   private val pinEntry: SecureTouchAccessibilityPinEntryWorkflow,
   private val features: Features,
@@ -39,7 +39,7 @@ class RealSecureTouchAccessibilityWorkflow @Inject constructor(
   private val forceTalkBackOn =
     accessibilitySettings.talkBackState
         .filter { talkbackOn -> !talkbackOn }
-        .flatMapCompletable { Completable.fromCallable { accessibilitySettings.isTalkBackEnabled = true } }
+        .flatMapCompletable { Completable.fromCallable { accessibilitySettings.setTalkBackEnabled(true) } }
 
   override fun initialState(
     props: SecureTouchAccessibilityInput,
@@ -111,7 +111,7 @@ class RealSecureTouchAccessibilityWorkflow @Inject constructor(
         )
         ) {
           // forward the pin entry result as this workflow's output
-          action { output = it }
+          action { setOutput(it) }
         }
       }
     }
@@ -132,7 +132,7 @@ class RealSecureTouchAccessibilityWorkflow @Inject constructor(
 
         // Signals the parent to enable accessibility mode as soon as pin entry begins, before any
         // pin result is produced.
-        output = EnableSecureTouchAccessibilityMode
+        setOutput(EnableSecureTouchAccessibilityMode)
       }
     }
 

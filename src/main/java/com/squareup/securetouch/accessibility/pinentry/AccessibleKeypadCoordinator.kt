@@ -49,7 +49,7 @@ import shadow.com.squareup.coordinators.Coordinator
  * Renders an [AccessibleKeypadScreen] as an accessible PIN keypad.
  */
 class AccessibleKeypadCoordinator(
-  private val screens: Observable<Screen>,
+  private val screens: Observable<Screen<*, *>>,
   private val buyerLocaleOverride: BuyerLocaleOverride,
   @Main private val mainThread: Scheduler,
   private val glassSpinner: GlassSpinner,
@@ -120,8 +120,8 @@ class AccessibleKeypadCoordinator(
     // The keypad is redrawn only when the displayed digits change, and the 30 ms debounce drops
     // intermediate states that arrive in quick bursts.
     screens.compose(
-        glassSpinner.spinnerTransform { (screen) ->
-          spinnerState(screen as AccessibleKeypadScreen)
+        glassSpinner.spinnerTransform { screen: Screen<*, *> ->
+          spinnerState(screen.data as AccessibleKeypadScreen)
         }
     )
         .distinctUntilChanged { screen ->
@@ -206,7 +206,7 @@ class AccessibleKeypadCoordinator(
         keypadTitle,
         buyerLocaleOverride.buyerRes.getString(
             screen.toTitleResource(forAudioInstructions = true)
-        ).toLowerCase(buyerLocaleOverride.buyerLocale)
+        ).lowercase(buyerLocaleOverride.buyerLocale)
     )
   }
 
@@ -335,7 +335,7 @@ class AccessibleKeypadCoordinator(
     private val glassSpinner: GlassSpinner,
     private val accessibilitySettings: AccessibilitySettings
   ) {
-    fun create(screens: Observable<Screen>) =
+    fun create(screens: Observable<Screen<*, *>>) =
       AccessibleKeypadCoordinator(
           screens,
           buyerLocaleOverride,

@@ -74,6 +74,6 @@ data class AccessibleKeypadScreen(
     /**
      * The key is derived from the type alone, so every instance shares it whatever its screenData.
      */
-    val KEY: Screen.Key = asLegacyScreenKey<AccessibleKeypadScreen>()
+    val KEY: Screen.Key<AccessibleKeypadScreen, Nothing> = AccessibleKeypadScreen::class.asLegacyScreenKey()
   }
 }

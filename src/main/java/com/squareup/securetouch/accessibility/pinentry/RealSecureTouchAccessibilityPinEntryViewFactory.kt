@@ -2,6 +2,7 @@ package com.squareup.securetouch.accessibility.pinentry
 
 import com.squareup.sdk.reader.api.R
 import com.squareup.workflow.pos.AbstractPosViewBuilder
+import com.squareup.workflow.pos.legacy.Screen
 import javax.inject.Inject
 
 /**
@@ -9,10 +10,10 @@ import javax.inject.Inject
  */
 internal class RealSecureTouchAccessibilityPinEntryViewFactory @Inject constructor(
   accessibleKeypadFactory: AccessibleKeypadCoordinator.Factory
-) : AbstractPosViewBuilder<AccessibleKeypadScreen>(
-  bindLayout<AccessibleKeypadScreen, AccessibleKeypadCoordinator>(
+) : AbstractPosViewBuilder(
+  bindLayout(
       AccessibleKeypadScreen.KEY,
       R.layout.screen_container,
-      factory = accessibleKeypadFactory::create
+      coordinatorForScreens = { accessibleKeypadFactory.create(it.cast(Screen::class.java)) }
   )
 ), SecureTouchAccessibilityPinEntryViewFactory

@@ -89,16 +89,16 @@ internal class RealSecureTouchAccessibilityPinEntryWorkflow @Inject constructor(
 
         bodyScreen(
           AccessibleKeypadScreen(
-              onActiveKeypad = { throw IllegalStateException("Unexpected active keypad!") },
-              data = WaitingForReader(pinEntryState = state.pinEntryState)
+              onKeypadActive = { throw IllegalStateException("Unexpected active keypad!") },
+              screenData = WaitingForReader(pinEntryState = state.pinEntryState)
           ).asLegacyScreen()
         )
       }
       is DisplayedAccessibleKeypad ->
         bodyScreen(
           AccessibleKeypadScreen(
-              onActiveKeypad = { keypadActive -> context.actionSink.send(Action.DisplayedAccessibleKeypad(keypadActive)) },
-              data = WaitingForKeypadLayout(
+              onKeypadActive = { keypadActive -> context.actionSink.send(Action.DisplayedAccessibleKeypad(keypadActive)) },
+              screenData = WaitingForKeypadLayout(
                   pinEntryState = state.pinEntryState,
                   activatePinBypass = state.activatePinBypass
               )
@@ -112,10 +112,10 @@ internal class RealSecureTouchAccessibilityPinEntryWorkflow @Inject constructor(
 
         bodyScreen(
           AccessibleKeypadScreen(
-              onActiveKeypad = { throw IllegalStateException("Unexpected active keypad!") },
-              onTouch = { touch -> context.actionSink.send(Action.TouchEventDevOnly(touch.atSecureTouchPoint)) },
-              onRelease = { /* no-op */ },
-              data = HidingDigits(state.digitsEntered, pinEntryState = state.pinEntryState)
+              onKeypadActive = { throw IllegalStateException("Unexpected active keypad!") },
+              motionTouchEventDevOnly = { touch -> context.actionSink.send(Action.TouchEventDevOnly(touch.atSecureTouchPoint)) },
+              motionReleaseEventDevOnly = { /* no-op */ },
+              screenData = HidingDigits(state.digitsEntered, pinEntryState = state.pinEntryState)
           ).asLegacyScreen()
         )
       }
@@ -126,10 +126,10 @@ internal class RealSecureTouchAccessibilityPinEntryWorkflow @Inject constructor(
 
         bodyScreen(
           AccessibleKeypadScreen(
-              onActiveKeypad = { throw IllegalStateException("Unexpected active keypad!") },
-              onTouch = { /* no-op */ },
-              onRelease = { releaseEvent -> context.actionSink.send(Action.ReleaseEventDevOnly(releaseEvent.atSecureTouchPoint)) },
-              data = DisplayingDigits(
+              onKeypadActive = { throw IllegalStateException("Unexpected active keypad!") },
+              motionTouchEventDevOnly = { /* no-op */ },
+              motionReleaseEventDevOnly = { releaseEvent -> context.actionSink.send(Action.ReleaseEventDevOnly(releaseEvent.atSecureTouchPoint)) },
+              screenData = DisplayingDigits(
                   state.digitsEntered,
                   DigitsOneThroughNine(state.center),
                   state.pinEntryState
@@ -143,10 +143,10 @@ internal class RealSecureTouchAccessibilityPinEntryWorkflow @Inject constructor(
 
         bodyScreen(
           AccessibleKeypadScreen(
-              onActiveKeypad = { throw IllegalStateException("Unexpected active keypad!") },
-              onTouch = { /* no-op */ },
-              onRelease = { releaseEvent -> context.actionSink.send(Action.ReleaseEventDevOnly(releaseEvent.atSecureTouchPoint)) },
-              data = DisplayingDigits(state.digitsEntered, DigitZero(state.center), state.pinEntryState)
+              onKeypadActive = { throw IllegalStateException("Unexpected active keypad!") },
+              motionTouchEventDevOnly = { /* no-op */ },
+              motionReleaseEventDevOnly = { releaseEvent -> context.actionSink.send(Action.ReleaseEventDevOnly(releaseEvent.atSecureTouchPoint)) },
+              screenData = DisplayingDigits(state.digitsEntered, DigitZero(state.center), state.pinEntryState)
           )
               .asLegacyScreen()
         )

@@ -1,0 +1,18 @@
+package com.squareup.securetouch
+
+import javax.inject.Inject
+import shadow.mortar.MortarScope
+
+/**
+ * The keypad mode the buyer last chose, kept for the next PIN entry while the scope it is
+ * registered in lives (a second PIN try keeps the high contrast keypad); back to regular after.
+ */
+class RealCurrentSecureTouchMode @Inject constructor() : CurrentSecureTouchMode {
+  override var secureTouchMode: SecureTouchMode = SecureTouchMode.Regular
+
+  override fun onEnterScope(scope: MortarScope) = Unit
+
+  override fun onExitScope() {
+    secureTouchMode = SecureTouchMode.Regular
+  }
+}
