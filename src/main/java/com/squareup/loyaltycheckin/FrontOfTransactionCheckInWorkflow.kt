@@ -272,6 +272,7 @@ internal class FrontOfTransactionCheckInWorkflow @Inject constructor(
     state = RewardCarousel(this@showRewardCarouselScreenAction.data)
   }
 
+  @JvmName("showRewardCarouselScreenActionOf")
   private fun showRewardCarouselScreenAction(
     state: WelcomeScreen
   ) = state.showRewardCarouselScreenAction()
