@@ -11,12 +11,11 @@ import com.squareup.securetouch.accessibility.SecureTouchAccessibilityInput
 import com.squareup.securetouch.accessibility.SecureTouchAccessibilityWorkflow
 import com.squareup.securetouchkeypad.SecureTouchKeypadProps
 import com.squareup.securetouchkeypad.SecureTouchKeypadWorkflow
-import com.squareup.ui.buyer.BuyerAmountTextProvider
+import com.squareup.ui.buyer.FormattedTotalProvider
 import com.squareup.workflow.pos.legacy.Screen
 import com.squareup.workflow.pos.legacy.asLegacyScreen
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.rx2.asWorker
@@ -32,7 +31,7 @@ class RealSecureTouchWorkflow @Inject internal constructor(
   private val accessibilityWorkflow: SecureTouchAccessibilityWorkflow,
   private val secureTouchFeature: SecureTouchFeature,
   private val currentSecureTouchMode: RealCurrentSecureTouchMode,
-  private val amountTextProvider: BuyerAmountTextProvider,
+  private val totalProvider: FormattedTotalProvider,
   private val application: Application
 ) : StatefulWorkflow<SecureTouchProps, RealSecureTouchWorkflow.State, SecureTouchResult, Map<PosLayering, Screen<*, *>>>(),
   SecureTouchWorkflow {
@@ -102,7 +101,7 @@ class RealSecureTouchWorkflow @Inject internal constructor(
     mode: SecureTouchMode,
     context: RenderContext
   ): Screen<*, *> = SecureTouchModeSelectionScreen(
-      amount = amountTextProvider.getFormattedTotalAmount(),
+      amount = totalProvider.getFormattedTotalAmount(),
       usingHighContrastMode = mode == SecureTouchMode.HighContrast,
       sendEvent = context.eventHandler { event ->
         state = when (event) {
