@@ -159,7 +159,10 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
 
   /** Registers the scope's runner, which starts the scope's flow as the scope is entered. */
   @Override public void register(MortarScope scope) {
-    scope.register(Components.component(scope, ApiCardOnFileBootstrapComponent.class).baseRunner());
+    Object component = Components.component(scope, Object.class);
+    scope.register(component instanceof AddInTransC ? ((AddInTransC) component).baseRunner()
+        : component instanceof ViewInTransC ? ((ViewInTransC) component).baseRunner()
+        : ((ApiCardOnFileBootstrapComponent) component).baseRunner());
   }
 
   @Override protected void doWriteToParcel(Parcel dest, int flags) {
@@ -182,11 +185,15 @@ public final class CrmScope extends RegisterTreeKey implements RegistersInScope 
   public static final class ComponentFactory implements WithComponent.Factory {
     @Override public Object create(MortarScope parentScope, ContainerTreeKey path) {
       CrmScope scope = (CrmScope) path;
-      if (!scope.isApiAddCardOnFile()) {
-        throw new IllegalArgumentException("No component for a customer scope of type " + scope.type);
+      if (scope.isApiAddCardOnFile()) {
+        return Components.componentInParent(parentScope, CrmScopeApiCardOnFileParentComponent.class)
+            .apiCrmScope(new ApiCardOnFileBootstrapModule());
       }
-      return Components.componentInParent(parentScope, CrmScopeApiCardOnFileParentComponent.class)
-          .apiCrmScope(new ApiCardOnFileBootstrapModule());
+      // A customer chosen for the sale (added), or the one added to it (viewed).
+      ParentComponent parent = Components.componentInParent(parentScope, ParentComponent.class);
+      return scope.type.name().contains("VIEW_")
+          ? parent.viewCustomerAddedToSale(new BaseViewCustomerProfileWithRefundHelperModule())
+          : parent.addCustomerToSaleTicket(new AddInTransModule());
     }
   }
 
