@@ -35,6 +35,13 @@ import com.squareup.ui.crm.edit.UpdateCustomerFlow;
 import com.squareup.ui.crm.v2.ChooseCustomer2ScreenV2;
 import com.squareup.ui.crm.v2.ChooseCustomerToSaveScreenV2;
 import com.squareup.ui.crm.v2.DeleteSingleCustomerConfirmationScreen;
+import com.squareup.ui.crm.v2.FailedContactDeletionScreen;
+import com.squareup.invoices.ui.InvoiceDetailReadOnlyScreen;
+import com.squareup.ui.crm.cards.ProfileAttachmentsImagePreviewScreen;
+import com.squareup.ui.crm.cards.ProfileAttachmentsOverflowBottomDialog;
+import com.squareup.ui.crm.cards.ProfileAttachmentsScreen;
+import com.squareup.ui.crm.cards.ProfileAttachmentsUploadBottomDialog;
+import io.reactivex.disposables.Disposable;
 import com.squareup.ui.crm.v2.ViewCustomerCardScreen;
 import com.squareup.ui.crm.v2.flow.AdjustPointsFlow;
 import com.squareup.ui.crm.v2.flow.ManageCouponsAndRewardsFlow;
@@ -61,6 +68,7 @@ public class AddCustomerToSaleRunner extends AbstractCrmScopeRunner
   private final RolodexEventLoader eventLoader;
   private final PhoneNumberHelper searchPhoneNumberHelper;
   private String searchTerm;
+  private Disposable deleteContact;
 
   @Inject public AddCustomerToSaleRunner(RolodexContactLoader contactLoader,
       RolodexRecentContactLoader recentContactLoader, RolodexServiceHelper rolodex,
@@ -202,9 +210,8 @@ public class AddCustomerToSaleRunner extends AbstractCrmScopeRunner
     flow.set(new SendMessageScreen(crmPath));
   }
 
-  /** Invoices are not linked to a sale's customer. */
   @Override public void showInvoiceReadOnlyScreen(String invoiceId) {
-    throw new IllegalStateException("No invoices when adding a customer to the sale");
+    flow.set(new InvoiceDetailReadOnlyScreen(invoiceId, crmPath));
   }
 
   @Override public void showConflictingContact() {
@@ -215,26 +222,29 @@ public class AddCustomerToSaleRunner extends AbstractCrmScopeRunner
     mergeCustomersFlow.showFirstScreen(crmPath, contact.getValue());
   }
 
-  /** Files are offered in the customers applets only (see {@link #scopeSupportsProfileAttachments}). */
   @Override public void showProfileAttachmentsScreen() {
-    throw new IllegalStateException("No profile files when adding a customer to the sale");
+    flow.set(new ProfileAttachmentsScreen(
+        new ProfileAttachmentsScope(crmPath, contact.getValue(), null, null)));
   }
 
   @Override public void showUploadFileBottomSheet() {
-    throw new IllegalStateException("No profile files when adding a customer to the sale");
+    flow.set(new ProfileAttachmentsUploadBottomDialog(
+        new ProfileAttachmentsScope(crmPath, contact.getValue(), null, null)));
   }
 
   @Override public void showOverflowBottomSheet(Contact contact, Attachment attachment) {
-    throw new IllegalStateException("No profile files when adding a customer to the sale");
+    flow.set(new ProfileAttachmentsOverflowBottomDialog(
+        new ProfileAttachmentsScope(crmPath, contact, attachment, null)));
   }
 
   @Override public void showImagePreviewScreen(Contact contact, Attachment attachment) {
-    throw new IllegalStateException("No profile files when adding a customer to the sale");
+    flow.set(new ProfileAttachmentsImagePreviewScreen(
+        new ProfileAttachmentsScope(crmPath, contact, attachment, null)));
   }
 
-  /** The sale is already in progress: the profile offers adding to it, not a new one. */
+  /** The sale is already in progress: its new sale with the customer is this one, with them on it. */
   @Override public void newSaleWithCustomerFromApplet() {
-    throw new IllegalStateException("Not in the customers applet");
+    addThisCustomerToSale();
   }
 
   @Override public boolean canStartNewSaleWithCustomerFromApplet() {
@@ -245,8 +255,15 @@ public class AddCustomerToSaleRunner extends AbstractCrmScopeRunner
     flow.set(new DeleteSingleCustomerConfirmationScreen(crmPath));
   }
 
+  /** Deletes the customer; the sale drops them if it holds them. */
   @Override public void deleteSingleCustomer() {
-    throw new IllegalStateException("Customers are deleted from the customers applet only");
+    if (deleteContact != null) deleteContact.dispose();
+    deleteContact = rolodex.deleteContact(contact.getValue())
+        .subscribe(result -> result.handle(response -> {
+          if (isCustomerAddedToSale(contactToken())) holdsCustomer.setCustomer(null, null, null);
+          Flows.goBackPast(flow, DeleteSingleCustomerConfirmationScreen.class,
+              ViewCustomerCardScreen.class);
+        }, error -> flow.set(new FailedContactDeletionScreen(crmPath))));
   }
 
   @Override public void cancelDeleteSingleCustomer() {
