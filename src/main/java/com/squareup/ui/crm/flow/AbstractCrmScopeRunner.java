@@ -28,6 +28,9 @@ import com.squareup.ui.crm.v2.profile.ExpiringPointsScreen;
 import com.squareup.ui.crm.v2.profile.LoyaltySectionBottomDialogScreen;
 import com.squareup.ui.crm.v2.profile.SeeAllRewardTiersScreen;
 import io.reactivex.Single;
+import com.squareup.ReaderSdkReleaseLoggedInComponent;
+import com.squareup.dagger.Components;
+import com.squareup.payment.pending.PendingTransactionsStore;
 import org.threeten.bp.Instant;
 import com.squareup.analytics.Analytics;
 import com.squareup.appointmentsapi.AppointmentLinkingHandler;
@@ -175,6 +178,8 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
   /** The customer already holding the loyalty phone number the profile's customer asked for. */
   protected Contact conflictingLoyaltyContact;
   private Disposable loadContactDisposable;
+  private Disposable loadBillDisposable;
+  private PendingTransactionsStore pendingTransactions;
 
   protected AbstractCrmScopeRunner(RolodexServiceHelper rolodex, LoyaltyServiceHelper loyalty,
       Features features, Analytics analytics, Flow flow, Res res,
@@ -227,6 +232,8 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     crmPath = ContainerTreeKey.<ContainerTreeKey>get(scope).elementOfType(CrmScope.class);
     holdsCustomer = crmPath.holdsCustomer;
     holdsCoupons = crmPath.holdsCoupons;
+    pendingTransactions = Components.componentInParent(scope,
+        ReaderSdkReleaseLoggedInComponent.class).pendingTransactionsStore();
   }
 
   @Override public void onExitScope() {
@@ -236,6 +243,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     if (loadLoyaltyDisposable != null) {
       loadLoyaltyDisposable.dispose();
     }
+    if (loadBillDisposable != null) loadBillDisposable.dispose();
   }
 
   public CrmScopeType getPathType() {
@@ -616,10 +624,18 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
   }
 
   /** Opens the bill history card of the payment {@code transactionToken}, once it is loaded. */
+  /** The bill of {@code transactionToken}, as the payments kept on the device have it. */
   @Override public void showBillHistoryScreen(String transactionTitle, String transactionToken,
       String unitToken) {
-    throw new UnsupportedOperationException(
-        "No bill loader by token in this app: " + transactionToken);
+    if (loadBillDisposable != null) loadBillDisposable.dispose();
+    loadBillDisposable = pendingTransactions.allPendingTransactionsAsBillHistory().take(1)
+        .flatMapIterable(bills -> bills)
+        .filter(bill -> transactionToken.equals(bill.id.getId().server_id)
+            || transactionToken.equals(bill.id.getId().client_id))
+        .firstElement()
+        .subscribe(bill -> billHistoryFlow.showBillScreen(crmPath, transactionTitle, bill),
+            error -> billHistoryFlow.showBillScreen(crmPath, transactionTitle, null),
+            () -> billHistoryFlow.showBillScreen(crmPath, transactionTitle, null));
   }
 
   @Override public void showConversationScreen(String conversationToken) {

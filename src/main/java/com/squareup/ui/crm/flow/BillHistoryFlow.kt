@@ -3,7 +3,10 @@ package com.squareup.ui.crm.flow
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.squareup.billhistory.model.BillHistory
 import com.squareup.billhistory.model.TenderHistory
+import com.squareup.glyph.GlyphTypeface
 import com.squareup.hudtoaster.HudToaster
+import com.squareup.sdk.reader.api.R
+import com.squareup.ui.crm.cards.BillHistoryScreen
 import com.squareup.permissions.EmployeePermissionEnforcer
 import com.squareup.payment.Transaction
 import com.squareup.print.OrderPrintingDispatcher
@@ -52,6 +55,16 @@ class BillHistoryFlow @Inject constructor(
   val bill: BillHistory get() = checkNotNull(shownBill.value) { "No bill shown" }
 
   fun showBill(bill: BillHistory) = shownBill.accept(bill)
+
+  /** Shows [bill] in a card titled [title] over [crmPath]; a bill not found (null) is said so. */
+  fun showBillScreen(crmPath: RegisterTreeKey, title: String, bill: BillHistory?) {
+    if (bill == null) {
+      hudToaster.toastShortHud(GlyphTypeface.Glyph.CIRCLE_WARNING, res.getString(R.string.crm_bill_not_found), null)
+      return
+    }
+    showBill(bill)
+    flow.set(BillHistoryScreen(crmPath, title))
+  }
 
   /** The shown bill's tender of [tenderId], its server id (or client id, not yet on the server). */
   fun tender(tenderId: String): TenderHistory =
