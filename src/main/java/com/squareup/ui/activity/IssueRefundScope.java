@@ -22,7 +22,10 @@ import com.squareup.ui.main.RegisterTreeKey;
 
 import dagger.Subcomponent;
 
+import com.squareup.protos.client.bills.GetResidualBillResponse;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import shadow.mortar.MortarScope;
@@ -40,29 +43,52 @@ public class IssueRefundScope extends RegisterTreeKey implements RegistersInScop
   public final boolean skipsRestock;
   public final Map<String, BigDecimal> itemizationMaxReturnableQuantity;
   public final RefundData inProgressRefundData;
+  /** The server token of the tender the seller chose to refund; null: the bill's tenders. */
+  public final String refundTenderToken;
 
   public IssueRefundScope(RegisterTreeKey parentKey, BillHistory bill,
       String authorizedEmployeeToken, boolean skipsRestock,
       Map<String, BigDecimal> itemizationMaxReturnableQuantity) {
     this(parentKey, bill, authorizedEmployeeToken, skipsRestock, itemizationMaxReturnableQuantity,
-        null);
+        null, null);
+  }
+
+  /** The refund of {@code bill}'s tender of server token {@code refundTenderToken}. */
+  public IssueRefundScope(RegisterTreeKey parentKey, BillHistory bill, String refundTenderToken) {
+    this(parentKey, bill, null, false, null, null, refundTenderToken);
   }
 
   /** The refund of an exchange, back from the cart with its data. */
   public IssueRefundScope(RegisterTreeKey parentKey, RefundContext context) {
     this(parentKey, context.billHistory, context.authorizedEmployeeToken, context.skipsRestock,
-        context.itemizationMaxReturnableQuantity, context.refundData);
+        context.itemizationMaxReturnableQuantity, context.refundData, null);
   }
 
   private IssueRefundScope(RegisterTreeKey parentKey, BillHistory bill,
       String authorizedEmployeeToken, boolean skipsRestock,
-      Map<String, BigDecimal> itemizationMaxReturnableQuantity, RefundData inProgressRefundData) {
+      Map<String, BigDecimal> itemizationMaxReturnableQuantity, RefundData inProgressRefundData,
+      String refundTenderToken) {
     this.parentKey = parentKey;
     this.bill = bill;
     this.authorizedEmployeeToken = authorizedEmployeeToken;
     this.skipsRestock = skipsRestock;
     this.itemizationMaxReturnableQuantity = itemizationMaxReturnableQuantity;
     this.inProgressRefundData = inProgressRefundData;
+    this.refundTenderToken = refundTenderToken;
+  }
+
+  /** What is left to refund of the bill: of the chosen tender only (its money and tips), if any. */
+  public GetResidualBillResponse residualToRefund(GetResidualBillResponse residual) {
+    if (refundTenderToken == null) return residual;
+    List<GetResidualBillResponse.ResidualTender> tenders = new ArrayList<>();
+    for (GetResidualBillResponse.ResidualTender tender : residual.residual_tender) {
+      if (refundTenderToken.equals(tender.source_tender_server_token)) tenders.add(tender);
+    }
+    List<GetResidualBillResponse.ResidualTip> tips = new ArrayList<>();
+    for (GetResidualBillResponse.ResidualTip tip : residual.residual_tip) {
+      if (refundTenderToken.equals(tip.residual_tip.tender_server_token)) tips.add(tip);
+    }
+    return residual.newBuilder().residual_tender(tenders).residual_tip(tips).build();
   }
 
   @Override public RegisterTreeKey getParentKey() {

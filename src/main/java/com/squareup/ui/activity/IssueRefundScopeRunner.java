@@ -704,7 +704,7 @@ public class IssueRefundScopeRunner implements
     return residualBillRequest
         .subscribe(successOrFailure -> successOrFailure.handle(
             getResidualBillResponse -> showRefundItemizationScreen(billHistory,
-                getResidualBillResponse,
+                issueRefundScope.residualToRefund(getResidualBillResponse),
                 authorizedEmployeeToken, randomUUID().toString()),
             this::onResidualBillError));
   }

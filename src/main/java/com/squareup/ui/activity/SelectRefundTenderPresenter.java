@@ -55,6 +55,6 @@ final class SelectRefundTenderPresenter extends AbstractSelectTenderPresenter<Se
   }
 
   @Override void onTenderSelected(TenderHistory tender) {
-    billHistoryFlow.startRefund(parentKey());
+    billHistoryFlow.startRefund(parentKey(), tender);
   }
 }

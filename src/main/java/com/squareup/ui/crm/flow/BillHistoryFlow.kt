@@ -21,7 +21,7 @@ import com.squareup.tickets.voidcomp.VoidCompSettings
 import com.squareup.ui.activity.ExchangesHost
 import com.squareup.ui.activity.IssueReceiptScreen
 import com.squareup.ui.activity.IssueRefundScope
-import com.squareup.ui.activity.RefundItemizationScreen
+import com.squareup.ui.activity.RefundProgressSpinnerScreen
 import com.squareup.ui.activity.SelectGiftReceiptTenderScreen
 import com.squareup.ui.activity.SelectReceiptTenderScreen
 import com.squareup.ui.activity.SelectRefundTenderScreen
@@ -82,7 +82,7 @@ class BillHistoryFlow @Inject constructor(
   }
 
   fun startRefundOfBill(parentKey: RegisterTreeKey) {
-    if (bill.isSplitTender) flow.set(SelectRefundTenderScreen(parentKey)) else startRefund(parentKey)
+    if (bill.isSplitTender) flow.set(SelectRefundTenderScreen(parentKey)) else startRefund(parentKey, null)
   }
 
   /** The receipt of [tender], to send or print. */
@@ -96,9 +96,9 @@ class BillHistoryFlow @Inject constructor(
     if (closing) flow.goBack()
   }
 
-  /** Refunds the bill from the tender chosen: the refund flow starts with its items. */
-  fun startRefund(parentKey: RegisterTreeKey) {
-    flow.set(RefundItemizationScreen(false, IssueRefundScope(parentKey, bill, null, false, emptyMap())))
+  /** Refunds the bill, or of it the [tender] chosen: the refund flow loads what is left of it. */
+  fun startRefund(parentKey: RegisterTreeKey, tender: TenderHistory?) {
+    flow.set(RefundProgressSpinnerScreen(IssueRefundScope(parentKey, bill, tender?.id?.server_id)))
   }
 
   /** Closes the screen on top: a tender choice, or a receipt once sent. */
