@@ -60,6 +60,11 @@ public final class BillHistory {
     this.pending = builder.pending;
     this.cart = builder.cart;
     this.unitToken = builder.cart == null ? null : builder.cart.created_by_unit_token;
+    String customer = cart == null || cart.feature_details == null
+        || cart.feature_details.buyer_info == null ? null : cart.feature_details.buyer_info.customer_id;
+    for (TenderHistory tender : tenders) {
+      if (customer != null) tender.contactToken = customer;
+    }
     this.storeAndForward = builder.storeAndForward;
     this.relatedBills = Collections.unmodifiableList(new ArrayList<>(builder.relatedBills));
     this.order = builder.order == null || builder.order instanceof OrderSnapshot
@@ -106,20 +111,23 @@ public final class BillHistory {
     return !tenders.isEmpty() && !isNoSale();
   }
 
-  /**
-   * True when some tender of the bill is not lost. The history's tenders carry no state, so all
-   * of them count.
-   */
+  /** True when some tender of the bill is not lost. */
   public boolean hasNonLostTender() {
-    return !tenders.isEmpty();
+    for (TenderHistory tender : tenders) {
+      if (tender.state != Tender.State.LOST) return true;
+    }
+    return false;
   }
 
   public boolean hasNonZeroTip() {
     return tip != null && tip.amount != null && tip.amount != 0;
   }
 
-  /** The buyer's loyalty on this bill; the history's tenders carry none, so null. */
+  /** The buyer's loyalty on this bill, as the first tender that tells it has it; or null. */
   public Tender.LoyaltyDetails getLoyaltyDetails() {
+    for (TenderHistory tender : tenders) {
+      if (tender.loyaltyDetails != null) return tender.loyaltyDetails;
+    }
     return null;
   }
 

@@ -47,11 +47,13 @@ public class TenderHistory {
    */
   public final String employeeToken;
   public final String sequentialTenderNumber;
-  /**
-   * The customer whose card paid, and what processing the tender cost: the bills' tender proto
-   * carries neither, so no customer (null) and no fee.
-   */
-  public final String contactToken = null;
+  /** The tender's state as the server tells it (LOST: the payment never reached it), or null. */
+  public final Tender.State state;
+  /** The loyalty the buyer earned on the tender, or null when the server tells none. */
+  public final Tender.LoyaltyDetails loyaltyDetails;
+  /** The customer who paid: the customer of the bill the tender is in (set by it), or null. */
+  public String contactToken;
+  /** What processing the tender cost: no proto of the tree carries it, so no fee. */
   public final ProcessingFeeInfo processingFeeInfo = new ProcessingFeeInfo(null);
 
   protected TenderHistory(Tender tender, IdPair billId, Type type, Money tip, Money amount,
@@ -65,6 +67,8 @@ public class TenderHistory {
     this.timestamp =
         tender.tendered_at == null ? null : Times.tryParseIso8601Date(tender.tendered_at.date_string);
     this.receiptNumber = tender.read_only_receipt_number;
+    this.state = tender.state;
+    this.loyaltyDetails = tender.loyalty_details;
     this.receiptDisplayDetails = null;
     this.employeeToken = null;
     this.sequentialTenderNumber = null;

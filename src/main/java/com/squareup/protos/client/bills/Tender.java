@@ -71,15 +71,30 @@ public final class Tender extends Message<Tender, Tender.Builder> {
   )
   public final PeripheralMetadata peripheral_metadata;
 
+  /** The tender's state as the server tells it (LOST: the payment never reached it); null: none. */
+  @WireField(
+      tag = 8,
+      adapter = "com.squareup.protos.client.bills.Tender$State#ADAPTER"
+  )
+  public final State state;
+
+  /** The loyalty the buyer earned on the tender, as the server tells it. */
+  @WireField(
+      tag = 9,
+      adapter = "com.squareup.protos.client.bills.Tender$LoyaltyDetails#ADAPTER"
+  )
+  public final LoyaltyDetails loyalty_details;
+
   public Tender(IdPair tender_id_pair, Type type, Method method, Amounts amounts,
       ISO8601Date tendered_at, String read_only_receipt_number) {
-    this(tender_id_pair, type, method, amounts, tendered_at, read_only_receipt_number, null,
-        ByteString.EMPTY);
+    this(tender_id_pair, type, method, amounts, tendered_at, read_only_receipt_number, null, null,
+        null, ByteString.EMPTY);
   }
 
   public Tender(IdPair tender_id_pair, Type type, Method method, Amounts amounts,
       ISO8601Date tendered_at, String read_only_receipt_number,
-      PeripheralMetadata peripheral_metadata, ByteString unknownFields) {
+      PeripheralMetadata peripheral_metadata, State state, LoyaltyDetails loyalty_details,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.tender_id_pair = tender_id_pair;
     this.type = type;
@@ -88,6 +103,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     this.tendered_at = tendered_at;
     this.read_only_receipt_number = read_only_receipt_number;
     this.peripheral_metadata = peripheral_metadata;
+    this.state = state;
+    this.loyalty_details = loyalty_details;
   }
 
   @Override
@@ -100,6 +117,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     builder.tendered_at = tendered_at;
     builder.read_only_receipt_number = read_only_receipt_number;
     builder.peripheral_metadata = peripheral_metadata;
+    builder.state = state;
+    builder.loyalty_details = loyalty_details;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -116,7 +135,9 @@ public final class Tender extends Message<Tender, Tender.Builder> {
         && Internal.equals(amounts, o.amounts)
         && Internal.equals(tendered_at, o.tendered_at)
         && Internal.equals(read_only_receipt_number, o.read_only_receipt_number)
-        && Internal.equals(peripheral_metadata, o.peripheral_metadata);
+        && Internal.equals(peripheral_metadata, o.peripheral_metadata)
+        && Internal.equals(state, o.state)
+        && Internal.equals(loyalty_details, o.loyalty_details);
   }
 
   @Override
@@ -131,6 +152,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       result = result * 37 + (tendered_at != null ? tendered_at.hashCode() : 0);
       result = result * 37 + (read_only_receipt_number != null ? read_only_receipt_number.hashCode() : 0);
       result = result * 37 + (peripheral_metadata != null ? peripheral_metadata.hashCode() : 0);
+      result = result * 37 + (state != null ? state.hashCode() : 0);
+      result = result * 37 + (loyalty_details != null ? loyalty_details.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -146,6 +169,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
     if (tendered_at != null) builder.append(", tendered_at=").append(tendered_at);
     if (read_only_receipt_number != null) builder.append(", read_only_receipt_number=").append(Internal.sanitize(read_only_receipt_number));
     if (peripheral_metadata != null) builder.append(", peripheral_metadata=").append(peripheral_metadata);
+    if (state != null) builder.append(", state=").append(state);
+    if (loyalty_details != null) builder.append(", loyalty_details=").append(loyalty_details);
     return builder.replace(0, 2, "Tender{").append('}').toString();
   }
 
@@ -1173,6 +1198,10 @@ public final class Tender extends Message<Tender, Tender.Builder> {
 
     public PeripheralMetadata peripheral_metadata;
 
+    public State state;
+
+    public LoyaltyDetails loyalty_details;
+
     public Builder() {
     }
 
@@ -1211,10 +1240,20 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       return this;
     }
 
+    public Builder state(State state) {
+      this.state = state;
+      return this;
+    }
+
+    public Builder loyalty_details(LoyaltyDetails loyalty_details) {
+      this.loyalty_details = loyalty_details;
+      return this;
+    }
+
     @Override
     public Tender build() {
       return new Tender(tender_id_pair, type, method, amounts, tendered_at, read_only_receipt_number,
-          peripheral_metadata, super.buildUnknownFields());
+          peripheral_metadata, state, loyalty_details, super.buildUnknownFields());
     }
   }
 
@@ -1232,6 +1271,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
           + ISO8601Date.ADAPTER.encodedSizeWithTag(5, value.tendered_at)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.read_only_receipt_number)
           + PeripheralMetadata.ADAPTER.encodedSizeWithTag(7, value.peripheral_metadata)
+          + State.ADAPTER.encodedSizeWithTag(8, value.state)
+          + LoyaltyDetails.ADAPTER.encodedSizeWithTag(9, value.loyalty_details)
           + value.unknownFields().size();
     }
 
@@ -1244,6 +1285,8 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       ISO8601Date.ADAPTER.encodeWithTag(writer, 5, value.tendered_at);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.read_only_receipt_number);
       PeripheralMetadata.ADAPTER.encodeWithTag(writer, 7, value.peripheral_metadata);
+      State.ADAPTER.encodeWithTag(writer, 8, value.state);
+      LoyaltyDetails.ADAPTER.encodeWithTag(writer, 9, value.loyalty_details);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -1267,6 +1310,15 @@ public final class Tender extends Message<Tender, Tender.Builder> {
           case 5: builder.tendered_at(ISO8601Date.ADAPTER.decode(reader)); break;
           case 6: builder.read_only_receipt_number(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.peripheral_metadata(PeripheralMetadata.ADAPTER.decode(reader)); break;
+          case 8: {
+            try {
+              builder.state(State.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+            }
+            break;
+          }
+          case 9: builder.loyalty_details(LoyaltyDetails.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -1284,6 +1336,7 @@ public final class Tender extends Message<Tender, Tender.Builder> {
       if (builder.amounts != null) builder.amounts = Amounts.ADAPTER.redact(builder.amounts);
       if (builder.peripheral_metadata != null) builder.peripheral_metadata = PeripheralMetadata.ADAPTER.redact(builder.peripheral_metadata);
       if (builder.tendered_at != null) builder.tendered_at = ISO8601Date.ADAPTER.redact(builder.tendered_at);
+      if (builder.loyalty_details != null) builder.loyalty_details = LoyaltyDetails.ADAPTER.redact(builder.loyalty_details);
       builder.clearUnknownFields();
       return builder.build();
     }
