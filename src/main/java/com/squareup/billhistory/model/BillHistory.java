@@ -62,8 +62,9 @@ public final class BillHistory {
     this.unitToken = builder.cart == null ? null : builder.cart.created_by_unit_token;
     String customer = cart == null || cart.feature_details == null
         || cart.feature_details.buyer_info == null ? null : cart.feature_details.buyer_info.customer_id;
-    for (TenderHistory tender : tenders) {
-      if (customer != null) tender.contactToken = customer;
+    // The bill's customer paid its tenders.
+    if (customer != null) {
+      for (TenderHistory tender : tenders) tender.contactToken = customer;
     }
     this.storeAndForward = builder.storeAndForward;
     this.relatedBills = Collections.unmodifiableList(new ArrayList<>(builder.relatedBills));
