@@ -6,12 +6,14 @@ import com.squareup.crm.services.RolodexServiceHelper
 import com.squareup.loyalty.LoyaltySettings
 import com.squareup.payment.crm.HoldsCustomer
 import com.squareup.protos.client.rolodex.Contact
+import com.squareup.protos.client.rolodex.DeleteContactResponse
 import com.squareup.protos.client.rolodex.GetContactResponse
 import com.squareup.protos.client.rolodex.Note
 import com.squareup.receiving.ReceivedResponse
 import com.squareup.receiving.SuccessOrFailure
 import com.squareup.ui.crm.cards.ViewNoteScreen
 import com.squareup.ui.crm.flow.AbstractCrmScopeRunner.ContactLoadingState
+import com.squareup.ui.crm.v2.FailedContactDeletionScreen
 import com.squareup.ui.crm.v2.ViewCustomerCardScreen
 import com.squareup.ui.main.RegisterTreeKey
 import com.squareup.util.Res
@@ -31,6 +33,7 @@ import shadow.flow.Traversal
 /**
  * Adding a customer to the sale: the chosen customer's profile loads from the directory, opens as
  * a card, and puts the customer on the sale; a directory failure leaves the profile in error.
+ * Deleting the customer drops them from the sale, or says it failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddCustomerToSaleRunnerTest {
@@ -62,9 +65,16 @@ class AddCustomerToSaleRunnerTest {
   }
   private val recent = mutableListOf<Contact>()
 
-  private fun runner(directory: SuccessOrFailure<GetContactResponse>): AddCustomerToSaleRunner {
+  private fun runner(
+    directory: SuccessOrFailure<GetContactResponse>,
+    deletion: SuccessOrFailure<DeleteContactResponse>? = null
+  ): AddCustomerToSaleRunner {
     val rolodex = fake<RolodexServiceHelper> { name, _ ->
-      if (name == "getContact") Single.just(directory) else null
+      when (name) {
+        "getContact" -> Single.just(directory)
+        "deleteContact" -> Single.just(deletion!!)
+        else -> null
+      }
     }
     val runner = AddCustomerToSaleRunner(null,
         fake<RolodexRecentContactLoader> { name, args -> if (name == "addContact") recent += args[0] as Contact; null },
@@ -108,6 +118,24 @@ class AddCustomerToSaleRunnerTest {
 
     assertEquals(ContactLoadingState.ERROR, runner.contactLoadingState().blockingFirst())
     assertEquals(ann, runner.contactForViewCustomerScreen().blockingFirst())
+  }
+
+  @Test fun deletingTheCustomerDropsThemFromTheSaleOrSaysItFailed() {
+    val found = SuccessOrFailure.HandleSuccess(GetContactResponse(contact = annInDirectory))
+    val deleted = runner(found, SuccessOrFailure.HandleSuccess(DeleteContactResponse()))
+    deleted.onCustomerChosen(ann)
+    deleted.addThisCustomerToSale()
+    deleted.onCustomerChosen(ann)
+    deleted.showDeleteSingleCustomerScreen()
+
+    deleted.deleteSingleCustomer()
+    assertEquals(null, heldCustomer)
+    assertEquals(parent, screens.last())
+
+    val failed = runner(found, SuccessOrFailure.ShowFailure(ReceivedResponse.Error.NetworkError))
+    failed.onCustomerChosen(ann)
+    failed.deleteSingleCustomer()
+    assertTrue(screens.last() is FailedContactDeletionScreen)
   }
 
   private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =
