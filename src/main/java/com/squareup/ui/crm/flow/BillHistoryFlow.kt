@@ -3,7 +3,10 @@ package com.squareup.ui.crm.flow
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.squareup.billhistory.model.BillHistory
 import com.squareup.billhistory.model.TenderHistory
+import com.squareup.glyph.GlyphTypeface
 import com.squareup.hudtoaster.HudToaster
+import com.squareup.sdk.reader.api.R
+import com.squareup.ui.crm.cards.BillHistoryScreen
 import com.squareup.permissions.EmployeePermissionEnforcer
 import com.squareup.payment.Transaction
 import com.squareup.print.OrderPrintingDispatcher
@@ -18,7 +21,7 @@ import com.squareup.tickets.voidcomp.VoidCompSettings
 import com.squareup.ui.activity.ExchangesHost
 import com.squareup.ui.activity.IssueReceiptScreen
 import com.squareup.ui.activity.IssueRefundScope
-import com.squareup.ui.activity.RefundItemizationScreen
+import com.squareup.ui.activity.RefundProgressSpinnerScreen
 import com.squareup.ui.activity.SelectGiftReceiptTenderScreen
 import com.squareup.ui.activity.SelectReceiptTenderScreen
 import com.squareup.ui.activity.SelectRefundTenderScreen
@@ -53,6 +56,16 @@ class BillHistoryFlow @Inject constructor(
 
   fun showBill(bill: BillHistory) = shownBill.accept(bill)
 
+  /** Shows [bill] in a card titled [title] over [crmPath]; a bill not found (null) is said so. */
+  fun showBillScreen(crmPath: RegisterTreeKey, title: String, bill: BillHistory?) {
+    if (bill == null) {
+      hudToaster.toastShortHud(GlyphTypeface.Glyph.CIRCLE_WARNING, res.getString(R.string.crm_bill_not_found), null)
+      return
+    }
+    showBill(bill)
+    flow.set(BillHistoryScreen(crmPath, title))
+  }
+
   /** The shown bill's tender of [tenderId], its server id (or client id, not yet on the server). */
   fun tender(tenderId: String): TenderHistory =
     bill.tenders.first { it.id.server_id == tenderId || it.id.client_id == tenderId }
@@ -69,7 +82,7 @@ class BillHistoryFlow @Inject constructor(
   }
 
   fun startRefundOfBill(parentKey: RegisterTreeKey) {
-    if (bill.isSplitTender) flow.set(SelectRefundTenderScreen(parentKey)) else startRefund(parentKey)
+    if (bill.isSplitTender) flow.set(SelectRefundTenderScreen(parentKey)) else startRefund(parentKey, null)
   }
 
   /** The receipt of [tender], to send or print. */
@@ -83,9 +96,9 @@ class BillHistoryFlow @Inject constructor(
     if (closing) flow.goBack()
   }
 
-  /** Refunds the bill from the tender chosen: the refund flow starts with its items. */
-  fun startRefund(parentKey: RegisterTreeKey) {
-    flow.set(RefundItemizationScreen(false, IssueRefundScope(parentKey, bill, null, false, emptyMap())))
+  /** Refunds the bill, or of it the [tender] chosen: the refund flow loads what is left of it. */
+  fun startRefund(parentKey: RegisterTreeKey, tender: TenderHistory?) {
+    flow.set(RefundProgressSpinnerScreen(IssueRefundScope(parentKey, bill, tender?.id?.server_id)))
   }
 
   /** Closes the screen on top: a tender choice, or a receipt once sent. */
