@@ -59,6 +59,7 @@ import com.squareup.tmn.TmnTimings;
 import com.squareup.ui.ApiActivity;
 import com.squareup.ui.SquareActivity;
 import com.squareup.ui.component.ComponentFactory;
+import com.squareup.ui.component.ComponentFactoryComponent;
 import com.squareup.util.Device;
 import com.squareup.wavpool.swipe.Headset;
 import com.squareup.wavpool.swipe.HeadsetConnectionState;
@@ -90,7 +91,7 @@ public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, Reg
     CardReaderContextParent, SquareActivity.ParentComponent, UsbAttachedActivity.Component,
     UsbDetachedReceiver.Component, QueueRootModule.Component, PosCardContainer.Component,
     PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component,
-    ComponentFactory.ParentComponent {
+    ComponentFactoryComponent {
   CardReaderListeners cardReaderListeners();
   MsFactory provideMsFactory();
   Headset headset();

@@ -5,7 +5,7 @@ import com.squareup.analytics.RegisterViewName;
 import com.squareup.container.ContainerTreeKey;
 import com.squareup.dagger.Components;
 import com.squareup.dagger.ComponentsKt;
-import com.squareup.ui.component.ComponentFactory;
+import com.squareup.ui.component.ComponentFactoryComponent;
 import shadow.mortar.MortarScope;
 
 /**
@@ -18,11 +18,12 @@ public abstract class RegisterTreeKey extends ContainerTreeKey {
     return RegisterViewName.UNKNOWN;
   }
 
-  /** The scope of a key that names a component of its own holds it, made in its parent's. */
+  /** The scope holds the component this key names, if any, made by the app's component factory. */
   @Override public MortarScope.Builder buildScope(MortarScope parentScope) {
     MortarScope.Builder builder = super.buildScope(parentScope);
-    Object component = Components.componentInParent(parentScope, ComponentFactory.ParentComponent.class)
-        .componentFactory().createComponent(parentScope, this);
+    Object component = Components.componentInParent(parentScope, ComponentFactoryComponent.class)
+        .componentFactory()
+        .createComponent(parentScope, this);
     return component == null ? builder : ComponentsKt.addAsScopeService(builder, component);
   }
 }
