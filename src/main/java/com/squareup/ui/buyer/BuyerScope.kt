@@ -6,6 +6,7 @@ import com.squareup.container.ContainerTreeKey
 import com.squareup.container.RegistersInScope
 import com.squareup.dagger.Components
 import com.squareup.ui.WithComponent
+import com.squareup.ui.buyer.workflow.BuyerFlowWorkflowRunner
 import com.squareup.ui.main.InMainActivityScope
 import shadow.com.squareup.Card
 import shadow.mortar.MortarScope
@@ -18,6 +19,13 @@ import shadow.mortar.MortarScope
 class BuyerScope private constructor(
   @JvmField val pinRequest: ContactlessPinRequest
 ) : InMainActivityScope(), InBuyerFlow, RegistersInScope {
+
+  /** The buyer flow's screens run under this scope, so it runs the buyer flow's workflow. */
+  override fun buildScope(parentScope: MortarScope): MortarScope.Builder =
+    super.buildScope(parentScope).also {
+      Components.componentInParent(parentScope, BuyerFlowWorkflowRunner.ParentComponent::class.java)
+          .buyerScopeWorkflowRunner().registerServices(it)
+    }
 
   override fun register(scope: MortarScope) {
     scope.register(Components.component(scope, BuyerScopeComponent::class.java).scopeRunner())
