@@ -1,5 +1,8 @@
 package com.squareup.ui.buyer
 
+import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.checkoutflow.core.signature.SignatureScreen
 import com.squareup.checkoutflow.core.signature.impl.RealSignatureWorkflow
 import com.squareup.payment.TipDeterminerFactory
@@ -207,7 +210,7 @@ import com.squareup.ui.buyer.emv.retry.RetryEmvTenderStrategy
 import com.squareup.ui.buyer.retry.RetryTenderPresenter_Factory
 import com.squareup.ui.buyer.retry.RetryTenderView
 import com.squareup.ui.buyer.retry.RetryTenderView_MembersInjector
-import com.squareup.ui.component.componentFactoryRoot
+import com.squareup.ui.component.PosComponentFactory
 import com.squareup.util.AndroidClock
 import com.squareup.util.BuyerAmountText
 import com.squareup.util.Res
@@ -597,7 +600,10 @@ class BuyerEmvFlowTest {
     }
   }
 
-  private val activityScope = componentFactoryRoot().buildChild().addAsScopeService(object {
+  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent, CheckoutWorkflowRunner.ParentComponent {
+    override fun componentFactory() = PosComponentFactory()
+    override fun checkoutWorkflowRunner(): CheckoutWorkflowRunner = quiet()
+    override fun device(): Device = error("unused")
     @Suppress("unused") fun buyerScope(): BuyerScopeComponent = buyerComponent
   }).build("main activity")
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()

@@ -1,5 +1,8 @@
 package com.squareup.ui.main
 
+import com.squareup.ui.component.PosComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
+import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,8 +46,6 @@ import com.squareup.ui.AndroidNfcState
 import com.squareup.ui.ApiActivity
 import com.squareup.ui.MainActivityBackHandler
 import com.squareup.ui.SquareActivity
-import com.squareup.ui.component.ComponentFactory
-import com.squareup.ui.component.PosComponentFactory
 import com.squareup.ui.SquareActivity_MembersInjector
 import com.squareup.ui.systempermissions.SystemPermissionsPresenter
 import com.squareup.ui.tender.TenderStarter
@@ -86,12 +87,12 @@ class ApiMainActivityTest {
   private var tenderFlowsShown = 0
 
   /** The main activity's graph, as far as a charge request's first screen reaches it. */
-  interface ActivityComponent : ApiMainActivity.Component, ApiTransactionBootstrapScreen.ParentComponent
+  interface ActivityComponent : ApiMainActivity.Component, ApiTransactionBootstrapScreen.ParentComponent,
+      ComponentFactoryComponent, CheckoutWorkflowRunner.ParentComponent
 
   /** The app graph's part that the activity and its containers reach. */
   internal interface AppComponent : SquareActivity.ParentComponent, PosCardContainer.Component,
-    PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component,
-    ComponentFactory.ParentComponent
+    PosSheetContainer.Component, PosMarketModalContainer.Component, MortarDialogContainer.Component
 
   interface LoggedInComponent {
     fun apiMainActivity(): ActivityComponent
@@ -104,6 +105,9 @@ class ApiMainActivityTest {
     } as TenderStarter
     val activityComponent = object : ActivityComponent {
       override fun tenderStarter() = tenderStarter
+      override fun componentFactory() = PosComponentFactory()
+      override fun device(): Device = unused()
+      override fun checkoutWorkflowRunner(): CheckoutWorkflowRunner = noOp()
       override fun inject(activity: ApiMainActivity) = inject(activity as MainActivity)
     }
     val loggedInComponent = object : LoggedInComponent {
@@ -131,7 +135,6 @@ class ApiMainActivityTest {
         view.fullScreenModeSwitcher = NoopFullScreenModeSwitcher
       }
 
-      override fun componentFactory() = PosComponentFactory()
       override fun componentByActivity() = mapOf<Class<out Activity>, Class<*>>(ApiMainActivity::class.java to ActivityComponent::class.java)
       override fun loggedInMortarContext() = object : LoggedInMortarContext {
         override fun getLoggedInMortarScope() = loggedIn

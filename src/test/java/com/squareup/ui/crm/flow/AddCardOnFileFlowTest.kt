@@ -1,5 +1,7 @@
 package com.squareup.ui.crm.flow
 
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactoryComponent
 import android.app.Activity
 import android.app.Instrumentation.ActivityResult
 import android.content.Intent
@@ -53,7 +55,7 @@ import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.ui.ErrorsBarView
-import com.squareup.ui.component.componentFactoryRoot
+import com.squareup.ui.component.PosComponentFactory
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen_Presenter_Factory
 import com.squareup.ui.crm.cards.CustomerSaveCardView
@@ -114,7 +116,7 @@ class AddCardOnFileFlowTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
   private val content = FrameLayout(activity).also { activity.setContentView(it) }
   private val activityScope by lazy {
-    componentFactoryRoot().buildChild().addAsScopeService(activityComponent).build("main activity")
+    MortarScope.buildRootScope().addAsScopeService(activityComponent).build("main activity")
   }
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
   private val flow = Flow(History.emptyBuilder().build()) { it }.apply {
@@ -270,7 +272,9 @@ class AddCardOnFileFlowTest {
   )
 
   private val activityComponent = object : CrmScopeApiCardOnFileParentComponent,
-      CardEditor.ParentComponent, PanEditor.Component {
+      CardEditor.ParentComponent, PanEditor.Component, ComponentFactoryComponent {
+    override fun componentFactory() = PosComponentFactory()
+    override fun device(): Device = error("unused")
     override fun apiCrmScope(module: CrmScope.ApiCardOnFileBootstrapModule) = crmComponent()
 
     override fun inject(view: CardEditor) {

@@ -1,5 +1,9 @@
 package com.squareup.ui.settings.paymentdevices
 
+import com.squareup.container.ContainerTreeKey
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -15,11 +19,11 @@ import com.squareup.cardreader.CardReaderInfo.ConnectionType
 import com.squareup.cardreader.RealCardReaderHub
 import com.squareup.cardreader.SavedCardReader
 import com.squareup.cardreader.dipper.FirmwareUpdateDispatcher
+import com.squareup.dagger.addAsScopeService
 import com.squareup.log.ReaderEventLogger
 import com.squareup.sdk.reader.api.R
 import com.squareup.settings.getGsonGeneric
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
-import com.squareup.ui.component.componentFactoryRoot
 import com.squareup.ui.settings.paymentdevices.pairing.CardReaderMessages
 import com.squareup.util.Res
 import com.squareup.util.RxWatchdog
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shadow.flow.Flow
 import shadow.flow.History
+import shadow.mortar.MortarScope
 
 /** The reader settings' detail of a reader: what it shows, and forgetting a paired reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,8 +76,13 @@ class CardReaderDetailCardScreenTest {
     val component = object : CardReaderDetailCardScreen.Component {
       override fun inject(view: CardReaderDetailCardView) { view.presenter = presenter }
     }
-    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(componentFactoryRoot { _, _ -> component })
-        .build("detail")
+    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent {
+      override fun componentFactory() = object : ComponentFactory {
+        override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any? = null
+      }
+      override fun device(): Device = error("unused")
+    }).build("root"))
+        .addAsScopeService(component).build("detail")
     val view = LayoutInflater.from(scope.createContext(activity)).inflate(R.layout.card_reader_detail_card_view, null)
     activity.setContentView(view)
 
