@@ -1,5 +1,8 @@
 package com.squareup.ui.buyer
 
+import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.checkoutflow.core.signature.SignatureScreen
 import com.squareup.checkoutflow.core.signature.impl.RealSignatureWorkflow
 import com.squareup.payment.TipDeterminerFactory
@@ -597,7 +600,10 @@ class BuyerEmvFlowTest {
     }
   }
 
-  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object {
+  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent, CheckoutWorkflowRunner.ParentComponent {
+    override fun componentFactory() = PosComponentFactory()
+    override fun checkoutWorkflowRunner(): CheckoutWorkflowRunner = quiet()
+    override fun device(): Device = error("unused")
     @Suppress("unused") fun buyerScope(): BuyerScopeComponent = buyerComponent
   }).build("main activity")
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
@@ -612,8 +618,7 @@ class BuyerEmvFlowTest {
     var parent = activityScope
     for (element in keep) {
       parent = scopes.getOrPut(element) {
-        val component = PosComponentFactory().createComponent(parent, element)
-        element.buildScope(parent).apply { component?.let { addAsScopeService(it) } }.build(element.name)
+        element.buildScope(parent).build(element.name)
       }
     }
     LayoutInflater.from(FlowPathContextWrapper(parent.createContext(activity), key)).inflate((key as LayoutScreen).screenLayout(), content)

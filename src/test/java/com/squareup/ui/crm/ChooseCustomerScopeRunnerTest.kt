@@ -1,5 +1,9 @@
 package com.squareup.ui.crm
 
+import com.squareup.container.ContainerTreeKey
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.CountryCode
 import com.squareup.android.util.ResModule
 import com.squareup.connectivity.ConnectivityMonitor
@@ -112,7 +116,12 @@ class ChooseCustomerScopeRunnerTest {
   @Test fun listsCustomersByNameSearchesOnceTypingStopsAndHandsTheChosenOneBack() {
     val key = scope()
     // Entering the scope registers its runner, as the container does.
-    key.buildScope(MortarScope.buildRootScope().build("root"))
+    key.buildScope(MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent {
+      override fun componentFactory() = object : ComponentFactory {
+        override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any? = null
+      }
+      override fun device(): Device = error("unused")
+    }).build("root"))
         .addAsScopeService(object : ChooseCustomerScope.Component {
           override fun runner() = runner
           override fun chooseCustomerScreen() = throw UnsupportedOperationException()

@@ -1,5 +1,8 @@
 package com.squareup.ui.main
 
+import com.squareup.ui.component.PosComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
+import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -84,7 +87,8 @@ class ApiMainActivityTest {
   private var tenderFlowsShown = 0
 
   /** The main activity's graph, as far as a charge request's first screen reaches it. */
-  interface ActivityComponent : ApiMainActivity.Component, ApiTransactionBootstrapScreen.ParentComponent
+  interface ActivityComponent : ApiMainActivity.Component, ApiTransactionBootstrapScreen.ParentComponent,
+      ComponentFactoryComponent, CheckoutWorkflowRunner.ParentComponent
 
   /** The app graph's part that the activity and its containers reach. */
   internal interface AppComponent : SquareActivity.ParentComponent, PosCardContainer.Component,
@@ -101,6 +105,9 @@ class ApiMainActivityTest {
     } as TenderStarter
     val activityComponent = object : ActivityComponent {
       override fun tenderStarter() = tenderStarter
+      override fun componentFactory() = PosComponentFactory()
+      override fun device(): Device = unused()
+      override fun checkoutWorkflowRunner(): CheckoutWorkflowRunner = noOp()
       override fun inject(activity: ApiMainActivity) = inject(activity as MainActivity)
     }
     val loggedInComponent = object : LoggedInComponent {

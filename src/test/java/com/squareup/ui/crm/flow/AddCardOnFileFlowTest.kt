@@ -1,5 +1,7 @@
 package com.squareup.ui.crm.flow
 
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactoryComponent
 import android.app.Activity
 import android.app.Instrumentation.ActivityResult
 import android.content.Intent
@@ -217,9 +219,7 @@ class AddCardOnFileFlowTest {
     var parent = activityScope
     for (element in keep) {
       parent = scopes.getOrPut(element) {
-        element.buildScope(parent)
-            .addAsScopeService(PosComponentFactory().createComponent(parent, element)!!)
-            .build(element.name)
+        element.buildScope(parent).build(element.name)
       }
     }
     LayoutInflater.from(parent.createContext(activity)).inflate((key as LayoutScreen).screenLayout(), content)
@@ -272,7 +272,9 @@ class AddCardOnFileFlowTest {
   )
 
   private val activityComponent = object : CrmScopeApiCardOnFileParentComponent,
-      CardEditor.ParentComponent, PanEditor.Component {
+      CardEditor.ParentComponent, PanEditor.Component, ComponentFactoryComponent {
+    override fun componentFactory() = PosComponentFactory()
+    override fun device(): Device = error("unused")
     override fun apiCrmScope(module: CrmScope.ApiCardOnFileBootstrapModule) = crmComponent()
 
     override fun inject(view: CardEditor) {

@@ -1,5 +1,9 @@
 package com.squareup.ui.settings.paymentdevices
 
+import com.squareup.container.ContainerTreeKey
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -72,7 +76,12 @@ class CardReaderDetailCardScreenTest {
     val component = object : CardReaderDetailCardScreen.Component {
       override fun inject(view: CardReaderDetailCardView) { view.presenter = presenter }
     }
-    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(MortarScope.buildRootScope().build("root"))
+    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent {
+      override fun componentFactory() = object : ComponentFactory {
+        override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any? = null
+      }
+      override fun device(): Device = error("unused")
+    }).build("root"))
         .addAsScopeService(component).build("detail")
     val view = LayoutInflater.from(scope.createContext(activity)).inflate(R.layout.card_reader_detail_card_view, null)
     activity.setContentView(view)
