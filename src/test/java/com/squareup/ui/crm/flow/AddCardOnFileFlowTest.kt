@@ -53,6 +53,7 @@ import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.ui.ErrorsBarView
+import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.ui.component.PosComponentFactory
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen_Presenter_Factory
@@ -70,6 +71,7 @@ import com.squareup.ui.crm.emv.CofDippedCardInfoProcessor
 import com.squareup.ui.main.CrmScopeApiCardOnFileParentComponent
 import com.squareup.ui.main.PosContainer
 import com.squareup.util.AndroidClock
+import com.squareup.util.Device
 import com.squareup.util.Res
 import com.squareup.util.Unique
 import com.squareup.wavpool.swipe.SwipeBus
@@ -217,9 +219,7 @@ class AddCardOnFileFlowTest {
     var parent = activityScope
     for (element in keep) {
       parent = scopes.getOrPut(element) {
-        element.buildScope(parent)
-            .addAsScopeService(PosComponentFactory().createComponent(parent, element)!!)
-            .build(element.name)
+        element.buildScope(parent).build(element.name)
       }
     }
     LayoutInflater.from(parent.createContext(activity)).inflate((key as LayoutScreen).screenLayout(), content)
@@ -272,7 +272,11 @@ class AddCardOnFileFlowTest {
   )
 
   private val activityComponent = object : CrmScopeApiCardOnFileParentComponent,
-      CardEditor.ParentComponent, PanEditor.Component {
+      CardEditor.ParentComponent, PanEditor.Component, ComponentFactoryComponent {
+    override fun componentFactory() = PosComponentFactory()
+
+    override fun device() = nothing<Device>()
+
     override fun apiCrmScope(module: CrmScope.ApiCardOnFileBootstrapModule) = crmComponent()
 
     override fun inject(view: CardEditor) {
