@@ -10,6 +10,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
 import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Dates in the ISO 8601 form that the server reads and writes ("2024-03-01T13:45:00-08:00"), and
@@ -25,9 +26,9 @@ object Times {
 
   private val ISO_8601: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
-  /** The date as ISO 8601 with the device's time zone offset, to the second or finer. */
+  /** The date as ISO 8601 with the device's time zone offset, to the second (as servers read it). */
   @JvmStatic fun asIso8601(date: Date): String =
-    DateTimeUtils.toInstant(date).atZone(ZoneId.systemDefault()).format(ISO_8601)
+    DateTimeUtils.toInstant(date).truncatedTo(ChronoUnit.SECONDS).atZone(ZoneId.systemDefault()).format(ISO_8601)
 
   @JvmStatic fun nowAsIso8601(): String = asIso8601(Date())
 

@@ -3,9 +3,12 @@ package com.squareup.sdk.reader
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.squareup.ReaderSdkReleaseAppComponent
+import com.squareup.dagger.Components
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
 import com.squareup.sdk.reader.checkout.CheckoutErrorCode
@@ -13,6 +16,7 @@ import com.squareup.sdk.reader.checkout.CheckoutParameters
 import com.squareup.sdk.reader.checkout.CheckoutResult
 import com.squareup.sdk.reader.checkout.CurrencyCode
 import com.squareup.sdk.reader.checkout.Money
+import com.squareup.sdk.reader.checkout.Tender
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
 import org.junit.Assert.assertEquals
@@ -24,14 +28,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import shadow.com.squareup.mortar.AppContextWrapper
 
 /**
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
- * minimum gets its error result; another opens the checkout's select method screen for its total.
+ * minimum gets its error result; another is paid with a chip card dipped into the reader stand-in
+ * (the seller's readers run through the v2 readers API) and the server stand-in's bill endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
-  @Test fun refusesAnAmountBelowTheMinimumAndOpensTheCheckoutForAnother() {
+  @Test fun refusesAnAmountBelowTheMinimumAndTakesAChipCardPayment() {
+    V1Sdk.server.useV2Cardreaders = true
     V1Sdk.authorize()
     // The host app has asked for location, which the SDK needs before it takes a payment.
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
@@ -42,21 +49,35 @@ class CheckoutJobTest {
 
     ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(50, CurrencyCode.USD)).build())
     assertNull(runApiActivity(host))
-    assertEquals(CheckoutErrorCode.USAGE_ERROR, results.single().error.code)
+    assertEquals(CheckoutErrorCode.USAGE_ERROR, results.removeAt(0).error.code)
 
     ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(150, CurrencyCode.USD)).build())
-    runApiActivity(host)!!
-    awaitMain { ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.find("select_method_transaction_total") != null } }
-    val screen = ShadowDialog.getShownDialogs().single { it.isShowing }.window!!.decorView
-    assertEquals("$1.50", screen.find("select_method_transaction_total")!!.text)
+    val request = shadowOf(host).peekNextStartedActivityForResult()
+    val main = runApiActivity(host)!!
+    awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find("$1.50") != null } }
+    // The buyer dips a chip card into the reader, which tells the app it is in.
+    val app = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java)
+    val reader = app.cardReaderHub().cardReaders.single().cardReaderInfo
+    reader.setCardPresence(true)
+    app.cardReaderListeners().cardReaderStatusListener.onCardInserted(reader)
+    awaitMain { main.window.decorView.find("No Thanks") != null }
+    main.window.decorView.find("No Thanks")!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    awaitMain { main.isFinishing }
+    shadowOf(host).receiveResult(request.intent, shadowOf(main).resultCode, shadowOf(main).resultIntent)
+    awaitMain { results.isNotEmpty() }
     callback.clear()
+
+    val result = results.single().successValue
+    assertEquals(Money(150, CurrencyCode.USD), result.totalMoney)
+    assertEquals(Tender.Type.CARD, result.tenders.single().type)
+    val billTender = V1Sdk.server.billTenders.single()
+    assertEquals(result.transactionClientId, billTender.billClientId)
   }
 
-  private fun android.app.Dialog.find(id: String): TextView? = window!!.decorView.find(id)
-
-  private fun View.find(id: String): TextView? {
-    if (this.id != View.NO_ID && this is TextView && runCatching { resources.getResourceEntryName(this.id) }.getOrNull() == id) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(id)?.let { return it }
+  private fun View.find(text: String): View? {
+    if (this is TextView && this.text.toString() == text && isShown) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(text)?.let { return it }
     return null
   }
 }

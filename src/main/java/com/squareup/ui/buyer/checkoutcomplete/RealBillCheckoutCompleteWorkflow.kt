@@ -13,6 +13,7 @@ import com.squareup.workflow.pos.MainAndModal
 import com.squareup.workflow.pos.legacy.Screen
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.action
+import com.squareup.workflow.pos.withPersistence
 import javax.inject.Inject
 
 /**
@@ -60,11 +61,12 @@ class RealBillCheckoutCompleteWorkflow @Inject constructor(
     val layers = context.renderChild(checkoutCompleteWorkflow, props) { output ->
       action { setOutput(output) }
     }
+    // Not kept across process death, like the receipt screens before it: its props hold the payment.
     return layers.mapKeys { (layer, _) ->
       when (layer) {
         MainAndModal.MAIN -> PosLayering.BODY
         MainAndModal.MODAL -> PosLayering.DIALOG
       }
-    }
+    }.withPersistence(false)
   }
 }
