@@ -64,7 +64,7 @@ public class BillPayment extends Payment
   private final PaymentConfig paymentConfig;
   private final RetrofitQueue tasks;
   private final AccountStatusSettings settings;
-  private final IdPair billId;
+  private IdPair billId;
   private final TenderInEdit tenderInEdit;
   private final BillCreationService billCreationService;
   private final DanglingAuth danglingAuth;
@@ -259,6 +259,10 @@ public class BillPayment extends Payment
     if (added.status == null || !Boolean.TRUE.equals(added.status.success)) {
       danglingAuth.onFailedAuth(billId);
       return;
+    }
+    // The server names the bill once it holds a tender of it.
+    if (added.bill_id_pair != null && added.bill_id_pair.server_id != null) {
+      billId = billId.newBuilder().server_id(added.bill_id_pair.server_id).build();
     }
     for (AddedTender addedTender : added.tender) {
       Tender authorized = addedTender.tender;

@@ -20,6 +20,7 @@ import com.squareup.sdk.reader.checkout.Tender
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,7 @@ class CheckoutJobTest {
     assertEquals(Tender.Type.CARD, result.tenders.single().type)
     val billTender = V1Sdk.server.billTenders.single()
     assertEquals(result.transactionClientId, billTender.billClientId)
+    assertNotNull(result.transactionId)
   }
 
   private fun View.find(text: String): View? {

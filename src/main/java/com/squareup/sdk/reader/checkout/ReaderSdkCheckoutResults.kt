@@ -11,8 +11,8 @@ import com.squareup.protos.common.Money as MoneyType
 /** A payment the SDK took, as its host app receives it at the end of a checkout. */
 object ReaderSdkCheckoutResults {
   /**
-   * The result of [payment]'s captured tenders, taken at [locationId]. The bill's server id comes
-   * later, with its upload, so the result names the bill by its client id.
+   * The result of [payment]'s captured tenders, taken at [locationId]: the bill by its client id,
+   * and by its server id once the server holds it.
    */
   @JvmStatic
   fun checkoutResultOf(payment: BillPayment, locationId: String): CheckoutResult {
@@ -24,6 +24,7 @@ object ReaderSdkCheckoutResults {
     )
         .createdAt(tenders.mapNotNull { createdAt(it) }.minOrNull() ?: Date())
         .totalTipMoney(from(sum(tenders.mapNotNull { it.tip }), currency))
+        .transactionId(payment.billId.server_id)
     tenders.forEach { result.addTender(tenderOf(it)) }
     return result.build()
   }
