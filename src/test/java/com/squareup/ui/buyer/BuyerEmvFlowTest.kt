@@ -168,6 +168,10 @@ import com.squareup.ui.buyer.emv.CardholderNameProcessor
 import com.squareup.ui.buyer.emv.EmvProcessor
 import com.squareup.ui.buyer.emv.EmvScope
 import com.squareup.ui.buyer.emv.EmvScopeComponent
+import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
+import com.squareup.util.Device
+import com.squareup.ui.buyer.workflow.BuyerFlowWorkflowRunner
+import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.ui.buyer.crm.EmailCollectionScreen
 import com.squareup.ui.buyer.crm.EmailCollectionScreen_Presenter_Factory
 import com.squareup.ui.buyer.crm.EmailCollectionView
@@ -597,8 +601,13 @@ class BuyerEmvFlowTest {
     }
   }
 
-  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object {
+  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object :
+      ComponentFactoryComponent, BuyerFlowWorkflowRunner.ParentComponent, CheckoutWorkflowRunner.ParentComponent {
     @Suppress("unused") fun buyerScope(): BuyerScopeComponent = buyerComponent
+    override fun componentFactory() = PosComponentFactory()
+    override fun device(): Device = quiet()
+    override fun buyerScopeWorkflowRunner(): BuyerFlowWorkflowRunner = quiet()
+    override fun checkoutWorkflowRunner(): CheckoutWorkflowRunner = quiet()
   }).build("main activity")
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
   private val shownTitles = mutableListOf<String>()
@@ -612,8 +621,7 @@ class BuyerEmvFlowTest {
     var parent = activityScope
     for (element in keep) {
       parent = scopes.getOrPut(element) {
-        val component = PosComponentFactory().createComponent(parent, element)
-        element.buildScope(parent).apply { component?.let { addAsScopeService(it) } }.build(element.name)
+        element.buildScope(parent).build(element.name)
       }
     }
     LayoutInflater.from(FlowPathContextWrapper(parent.createContext(activity), key)).inflate((key as LayoutScreen).screenLayout(), content)
