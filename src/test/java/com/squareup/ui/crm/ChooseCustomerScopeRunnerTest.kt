@@ -40,6 +40,10 @@ import org.robolectric.RuntimeEnvironment
 import shadow.flow.Flow
 import shadow.flow.History
 import shadow.mortar.MortarScope
+import com.squareup.container.ContainerTreeKey
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
 
 /**
  * Choosing a customer: the list shows the directory's customers by name under their initials,
@@ -112,7 +116,12 @@ class ChooseCustomerScopeRunnerTest {
   @Test fun listsCustomersByNameSearchesOnceTypingStopsAndHandsTheChosenOneBack() {
     val key = scope()
     // Entering the scope registers its runner, as the container does.
-    key.buildScope(MortarScope.buildRootScope().build("root"))
+    key.buildScope(MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent {
+      override fun componentFactory() = object : ComponentFactory {
+        override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any? = null
+      }
+      override fun device(): Device = error("No device")
+    }).build("root"))
         .addAsScopeService(object : ChooseCustomerScope.Component {
           override fun runner() = runner
           override fun chooseCustomerScreen() = throw UnsupportedOperationException()

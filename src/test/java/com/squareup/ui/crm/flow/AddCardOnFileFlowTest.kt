@@ -100,6 +100,8 @@ import shadow.com.squareup.Card
 import shadow.flow.Flow
 import shadow.flow.History
 import shadow.mortar.MortarScope
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactoryComponent
 
 /**
  * An API request to store a card: the card editor opens for the customer, the card typed in is
@@ -217,9 +219,7 @@ class AddCardOnFileFlowTest {
     var parent = activityScope
     for (element in keep) {
       parent = scopes.getOrPut(element) {
-        element.buildScope(parent)
-            .addAsScopeService(PosComponentFactory().createComponent(parent, element)!!)
-            .build(element.name)
+        element.buildScope(parent).build(element.name)
       }
     }
     LayoutInflater.from(parent.createContext(activity)).inflate((key as LayoutScreen).screenLayout(), content)
@@ -272,7 +272,11 @@ class AddCardOnFileFlowTest {
   )
 
   private val activityComponent = object : CrmScopeApiCardOnFileParentComponent,
-      CardEditor.ParentComponent, PanEditor.Component {
+      CardEditor.ParentComponent, PanEditor.Component, ComponentFactoryComponent {
+    override fun componentFactory() = PosComponentFactory()
+
+    override fun device(): Device = error("The flow asks for no device")
+
     override fun apiCrmScope(module: CrmScope.ApiCardOnFileBootstrapModule) = crmComponent()
 
     override fun inject(view: CardEditor) {

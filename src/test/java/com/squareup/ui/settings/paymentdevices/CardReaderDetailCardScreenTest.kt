@@ -36,6 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import shadow.flow.Flow
 import shadow.flow.History
 import shadow.mortar.MortarScope
+import com.squareup.container.ContainerTreeKey
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
 
 /** The reader settings' detail of a reader: what it shows, and forgetting a paired reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +76,12 @@ class CardReaderDetailCardScreenTest {
     val component = object : CardReaderDetailCardScreen.Component {
       override fun inject(view: CardReaderDetailCardView) { view.presenter = presenter }
     }
-    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(MortarScope.buildRootScope().build("root"))
+    val scope = CardReaderDetailCardScreen("AA:BB").buildScope(MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent {
+      override fun componentFactory() = object : ComponentFactory {
+        override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any? = null
+      }
+      override fun device(): Device = error("No device")
+    }).build("root"))
         .addAsScopeService(component).build("detail")
     val view = LayoutInflater.from(scope.createContext(activity)).inflate(R.layout.card_reader_detail_card_view, null)
     activity.setContentView(view)
