@@ -1,8 +1,5 @@
 package com.squareup.ui.buyer
 
-import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
-import com.squareup.util.Device
-import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.checkoutflow.core.signature.SignatureScreen
 import com.squareup.checkoutflow.core.signature.impl.RealSignatureWorkflow
 import com.squareup.payment.TipDeterminerFactory
@@ -171,6 +168,10 @@ import com.squareup.ui.buyer.emv.CardholderNameProcessor
 import com.squareup.ui.buyer.emv.EmvProcessor
 import com.squareup.ui.buyer.emv.EmvScope
 import com.squareup.ui.buyer.emv.EmvScopeComponent
+import com.squareup.checkoutflow.workflowrunner.CheckoutWorkflowRunner
+import com.squareup.util.Device
+import com.squareup.ui.buyer.workflow.BuyerFlowWorkflowRunner
+import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.ui.buyer.crm.EmailCollectionScreen
 import com.squareup.ui.buyer.crm.EmailCollectionScreen_Presenter_Factory
 import com.squareup.ui.buyer.crm.EmailCollectionView
@@ -600,11 +601,13 @@ class BuyerEmvFlowTest {
     }
   }
 
-  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object : ComponentFactoryComponent, CheckoutWorkflowRunner.ParentComponent {
-    override fun componentFactory() = PosComponentFactory()
-    override fun checkoutWorkflowRunner(): CheckoutWorkflowRunner = quiet()
-    override fun device(): Device = error("unused")
+  private val activityScope = MortarScope.buildRootScope().addAsScopeService(object :
+      ComponentFactoryComponent, BuyerFlowWorkflowRunner.ParentComponent, CheckoutWorkflowRunner.ParentComponent {
     @Suppress("unused") fun buyerScope(): BuyerScopeComponent = buyerComponent
+    override fun componentFactory() = PosComponentFactory()
+    override fun device(): Device = quiet()
+    override fun buyerScopeWorkflowRunner(): BuyerFlowWorkflowRunner = quiet()
+    override fun checkoutWorkflowRunner(): CheckoutWorkflowRunner = quiet()
   }).build("main activity")
   private val scopes = LinkedHashMap<ContainerTreeKey, MortarScope>()
   private val shownTitles = mutableListOf<String>()

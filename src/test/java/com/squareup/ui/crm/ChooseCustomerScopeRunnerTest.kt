@@ -1,9 +1,5 @@
 package com.squareup.ui.crm
 
-import com.squareup.container.ContainerTreeKey
-import com.squareup.util.Device
-import com.squareup.ui.component.ComponentFactory
-import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.CountryCode
 import com.squareup.android.util.ResModule
 import com.squareup.connectivity.ConnectivityMonitor
@@ -44,6 +40,10 @@ import org.robolectric.RuntimeEnvironment
 import shadow.flow.Flow
 import shadow.flow.History
 import shadow.mortar.MortarScope
+import com.squareup.container.ContainerTreeKey
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
 
 /**
  * Choosing a customer: the list shows the directory's customers by name under their initials,
@@ -120,7 +120,7 @@ class ChooseCustomerScopeRunnerTest {
       override fun componentFactory() = object : ComponentFactory {
         override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any? = null
       }
-      override fun device(): Device = error("unused")
+      override fun device(): Device = error("No device")
     }).build("root"))
         .addAsScopeService(object : ChooseCustomerScope.Component {
           override fun runner() = runner

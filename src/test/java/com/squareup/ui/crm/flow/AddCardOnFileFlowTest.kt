@@ -1,7 +1,5 @@
 package com.squareup.ui.crm.flow
 
-import com.squareup.util.Device
-import com.squareup.ui.component.ComponentFactoryComponent
 import android.app.Activity
 import android.app.Instrumentation.ActivityResult
 import android.content.Intent
@@ -102,6 +100,8 @@ import shadow.com.squareup.Card
 import shadow.flow.Flow
 import shadow.flow.History
 import shadow.mortar.MortarScope
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactoryComponent
 
 /**
  * An API request to store a card: the card editor opens for the customer, the card typed in is
@@ -274,7 +274,9 @@ class AddCardOnFileFlowTest {
   private val activityComponent = object : CrmScopeApiCardOnFileParentComponent,
       CardEditor.ParentComponent, PanEditor.Component, ComponentFactoryComponent {
     override fun componentFactory() = PosComponentFactory()
-    override fun device(): Device = error("unused")
+
+    override fun device(): Device = error("The flow asks for no device")
+
     override fun apiCrmScope(module: CrmScope.ApiCardOnFileBootstrapModule) = crmComponent()
 
     override fun inject(view: CardEditor) {

@@ -1,9 +1,5 @@
 package com.squareup.ui.settings.paymentdevices
 
-import com.squareup.container.ContainerTreeKey
-import com.squareup.util.Device
-import com.squareup.ui.component.ComponentFactory
-import com.squareup.ui.component.ComponentFactoryComponent
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -40,6 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import shadow.flow.Flow
 import shadow.flow.History
 import shadow.mortar.MortarScope
+import com.squareup.container.ContainerTreeKey
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactory
+import com.squareup.ui.component.ComponentFactoryComponent
 
 /** The reader settings' detail of a reader: what it shows, and forgetting a paired reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +80,7 @@ class CardReaderDetailCardScreenTest {
       override fun componentFactory() = object : ComponentFactory {
         override fun createComponent(parentScope: MortarScope, path: ContainerTreeKey): Any? = null
       }
-      override fun device(): Device = error("unused")
+      override fun device(): Device = error("No device")
     }).build("root"))
         .addAsScopeService(component).build("detail")
     val view = LayoutInflater.from(scope.createContext(activity)).inflate(R.layout.card_reader_detail_card_view, null)
