@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidkeystore.AndroidKeyStore
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.Promise
@@ -97,6 +99,13 @@ class StartExampleV1 {
     println("Example v1: $name: $result" + crashed())
   }
 
+  private fun texts(screen: Activity): List<String> =
+    generateSequence(listOf(screen.window.decorView)) { views ->
+      views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
+          .takeIf { it.isNotEmpty() }
+    }.flatten().filter { it.isShown && it is TextView && it.text.isNotBlank() }
+        .map { (it as TextView).text.toString() }.toList()
+
   /** Taps the view [id] of the SDK's screen once it shows. */
   private fun tap(screen: Activity, id: Int) {
     awaitMain { screen.findViewById<View>(id)?.isShown == true }
@@ -145,6 +154,11 @@ class StartExampleV1 {
           Class.forName(next.component!!.className).asSubclass(Activity::class.java), next
       ).setup().get()
       inMain(current)
+    }
+    if (!current.isFinishing) {
+      println("Example v1:   the SDK's screen stays, showing ${texts(current)}; the seller closes it")
+      current.finish()
+      shadowOf(Looper.getMainLooper()).idle()
     }
     shadowOf(activity).receiveResult(request.intent, shadowOf(current).resultCode, shadowOf(current).resultIntent)
   }
