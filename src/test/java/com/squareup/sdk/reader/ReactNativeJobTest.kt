@@ -1,12 +1,17 @@
 package com.squareup.sdk.reader
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
+import android.os.Looper
+import android.view.View
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
+import com.squareup.sdk.reader.api.R
 import com.squareup.sdk.reader.react.ReaderSdkPackage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,9 +47,19 @@ class ReactNativeJobTest {
     runApiActivity(host)
     assertEquals("reject USAGE_ERROR checkout_invalid_request", settled.removeAt(0))
 
-    // Reader settings and a card on file for customer C1 open the SDK's API activity over the app's.
+    // Reader settings open over the app's activity; Done resolves.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, RECORD_AUDIO)
     call("RNReaderSDKReaderSettings", "startReaderSettings")
-    assertEquals("com.squareup.ui.ApiActivity", started(host).component!!.className)
+    val request = shadowOf(host).peekNextStartedActivityForResult().intent
+    val settings = runApiActivity(host)!!
+    awaitMain { settings.findViewById<View>(R.id.card_readers_done)?.isShown == true }
+    settings.findViewById<View>(R.id.card_readers_done)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(host).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+    awaitMain { settled.isNotEmpty() }
+    assertEquals("resolve null", settled.removeAt(0))
+
+    // A card on file for customer C1 opens the SDK's API activity for that customer.
     call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1")
     assertEquals("C1", started(host).getStringExtra("com.squareup.pos.CUSTOMER_ID"))
   }
