@@ -1,8 +1,10 @@
 package com.example.readersdk.v1
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Bundle
@@ -10,6 +12,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidkeystore.AndroidKeyStore
 import com.facebook.react.bridge.JavaOnlyMap
@@ -25,6 +28,7 @@ import java.net.URL
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.time.Duration
+import java.util.Calendar
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import paymentsserver.ClientApp
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
@@ -52,7 +57,7 @@ class StartExampleV1 {
     activity = Robolectric.buildActivity(ExampleV1Activity::class.java).setup().get()
     println()
     // The seller allows what the SDK asks of the app, and plugs the card reader into the headset jack.
-    shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION, RECORD_AUDIO)
+    shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, RECORD_AUDIO)
     plugInReader()
     // What the SDK's coroutines and Rx streams can't handle goes to the main thread's handler.
     Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = generateSequence(e) { it.cause }.last() }
@@ -71,9 +76,24 @@ class StartExampleV1 {
     job("Store a card for C1") {
       activity.customer.setText("C1")
       activity.storeCard.performClick()
-      drive {}
+      drive(::typeCard)
     }
     reactNative()
+  }
+
+  /** The seller types the customer's card into the SDK's card editor, then (asked once) their email. */
+  private fun typeCard(screen: Activity) {
+    type(screen, R.id.pan_editor, "4111 1111 1111 1111")
+    type(screen, R.id.expiration_editor, "12%02d".format((Calendar.getInstance().get(Calendar.YEAR) + 2) % 100))
+    type(screen, R.id.cvv_editor, "123")
+    type(screen, R.id.postal_editor, "94103")
+    tap(screen, R.id.crm_save_card_save)
+    awaitMain { view(screen, R.id.crm_save_card_email) != null || view(screen, R.id.crm_save_card_done) != null }
+    if (view(screen, R.id.crm_save_card_email) != null) {
+      type(screen, R.id.crm_save_card_email, "ada@example.com")
+      tap(screen, R.id.crm_save_card_email_continue)
+    }
+    tap(screen, R.id.crm_save_card_done)
   }
 
   private fun authorize(code: String) {
@@ -99,17 +119,33 @@ class StartExampleV1 {
     println("Example v1: $name: $result" + crashed())
   }
 
+  /** The SDK's screen and the cards shown over it (each card in its own dialog), topmost first. */
+  private fun windows(screen: Activity): List<View> =
+    ShadowDialog.getShownDialogs().filter { d ->
+      d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen }
+    }.map { it.window!!.decorView }.asReversed() +
+        screen.window.decorView
+
   private fun texts(screen: Activity): List<String> =
-    generateSequence(listOf(screen.window.decorView)) { views ->
+    generateSequence(windows(screen)) { views ->
       views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
           .takeIf { it.isNotEmpty() }
     }.flatten().filter { it.isShown && it is TextView && it.text.isNotBlank() }
         .map { (it as TextView).text.toString() }.toList()
 
+  private fun view(screen: Activity, id: Int): View? =
+    windows(screen).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+  private fun type(screen: Activity, id: Int, text: String) {
+    awaitMain { view(screen, id) != null }
+    checkNotNull(view(screen, id) as EditText?) { "${screen.resources.getResourceEntryName(id)} never showed" }
+        .setText(text)
+  }
+
   /** Taps the view [id] of the SDK's screen once it shows. */
   private fun tap(screen: Activity, id: Int) {
-    awaitMain { screen.findViewById<View>(id)?.isShown == true }
-    checkNotNull(screen.findViewById<View>(id)) { "${screen.resources.getResourceEntryName(id)} never showed" }.performClick()
+    awaitMain { view(screen, id) != null }
+    checkNotNull(view(screen, id)) { "${screen.resources.getResourceEntryName(id)} never showed" }.performClick()
     shadowOf(Looper.getMainLooper()).idle()
   }
 
@@ -191,7 +227,7 @@ class StartExampleV1 {
     call("RNReaderSDKCheckout", "startCheckout",
         JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 150, "currencyCode", "USD")))
     call("RNReaderSDKReaderSettings", "startReaderSettings") { tap(it, R.id.card_readers_done) }
-    call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1")
+    call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1", inMain = ::typeCard)
   }
 
   /** The example's backend buys a mobile authorization code for location L1 with the seller's token. */
