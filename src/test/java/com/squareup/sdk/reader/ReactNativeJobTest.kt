@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The React Native bridge's four modules run the v1 jobs from the start and settle their promises. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +60,16 @@ class ReactNativeJobTest {
     awaitMain { settled.isNotEmpty() }
     assertEquals("resolve null", settled.removeAt(0))
 
-    // A card on file for customer C1 opens the SDK's API activity for that customer.
+    // The card editor opens for customer C1; the seller backing out rejects the promise.
     call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1")
-    assertEquals("C1", started(host).getStringExtra("com.squareup.pos.CUSTOMER_ID"))
+    val cardRequest = shadowOf(host).peekNextStartedActivityForResult().intent
+    val editor = runApiActivity(host)!!
+    awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.pan_editor) != null } }
+    editor.finish()
+    shadowOf(host).receiveResult(cardRequest, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+    awaitMain { settled.isNotEmpty() }
+    assertEquals("reject CANCELED storecard_canceled", settled.removeAt(0))
   }
-
-  private fun started(host: Activity) = shadowOf(host).nextStartedActivityForResult.intent
-      .also { shadowOf(host).nextStartedActivity }
 
   private fun promise() = object : Promise {
     override fun resolve(value: Any?) {
