@@ -1,5 +1,7 @@
 package com.squareup.ui.crm.flow
 
+import com.squareup.util.Device
+import com.squareup.ui.component.ComponentFactoryComponent
 import android.app.Activity
 import android.app.Instrumentation.ActivityResult
 import android.content.Intent
@@ -53,7 +55,6 @@ import com.squareup.settings.server.AccountStatusSettings
 import com.squareup.settings.server.Features
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.ui.ErrorsBarView
-import com.squareup.ui.component.ComponentFactoryComponent
 import com.squareup.ui.component.PosComponentFactory
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen
 import com.squareup.ui.crm.cards.CustomerSaveCardScreen_Presenter_Factory
@@ -71,7 +72,6 @@ import com.squareup.ui.crm.emv.CofDippedCardInfoProcessor
 import com.squareup.ui.main.CrmScopeApiCardOnFileParentComponent
 import com.squareup.ui.main.PosContainer
 import com.squareup.util.AndroidClock
-import com.squareup.util.Device
 import com.squareup.util.Res
 import com.squareup.util.Unique
 import com.squareup.wavpool.swipe.SwipeBus
@@ -274,9 +274,7 @@ class AddCardOnFileFlowTest {
   private val activityComponent = object : CrmScopeApiCardOnFileParentComponent,
       CardEditor.ParentComponent, PanEditor.Component, ComponentFactoryComponent {
     override fun componentFactory() = PosComponentFactory()
-
-    override fun device() = nothing<Device>()
-
+    override fun device(): Device = error("unused")
     override fun apiCrmScope(module: CrmScope.ApiCardOnFileBootstrapModule) = crmComponent()
 
     override fun inject(view: CardEditor) {
