@@ -1,0 +1,4 @@
+package com.squareup.experiments
+
+/** The attributes of this device that experiments target; its members come with their callers. */
+interface DeviceAttributes

@@ -1,0 +1,4 @@
+package com.squareup.experiments
+
+/** Whether the user lets experiments run; its members come with their callers. */
+interface ExperimentsConsent
