@@ -1,0 +1,4 @@
+package com.squareup.ui.items
+
+/** What the detail searchable list workflow ends with; its members come with their callers. */
+interface DetailSearchableListResult
