@@ -10,6 +10,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
+import java.util.List;
 
 import okio.ByteString;
 
@@ -34,14 +35,23 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
   )
   public final CatalogObjectType type;
 
-  public CatalogObject(String token, CatalogObjectType type) {
-    this(token, type, ByteString.EMPTY);
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.protos.items.merchant.Attribute#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  public final List<Attribute> attribute;
+
+  public CatalogObject(String token, CatalogObjectType type, List<Attribute> attribute) {
+    this(token, type, attribute, ByteString.EMPTY);
   }
 
-  public CatalogObject(String token, CatalogObjectType type, ByteString unknownFields) {
+  public CatalogObject(String token, CatalogObjectType type, List<Attribute> attribute,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.token = token;
     this.type = type;
+    this.attribute = Internal.immutableCopyOf("attribute", attribute);
   }
 
   @Override
@@ -49,6 +59,7 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
     Builder builder = new Builder();
     builder.token = token;
     builder.type = type;
+    builder.attribute = Internal.copyOf(attribute);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -60,7 +71,8 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
     CatalogObject o = (CatalogObject) other;
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(token, o.token)
-        && Internal.equals(type, o.type);
+        && Internal.equals(type, o.type)
+        && attribute.equals(o.attribute);
   }
 
   @Override
@@ -70,6 +82,7 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
       result = unknownFields().hashCode();
       result = result * 37 + (token != null ? token.hashCode() : 0);
       result = result * 37 + (type != null ? type.hashCode() : 0);
+      result = result * 37 + attribute.hashCode();
       hashCode = result;
     }
     return result;
@@ -80,6 +93,7 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
     StringBuilder builder = new StringBuilder();
     if (token != null) builder.append(", token=").append(Internal.sanitize(token));
     if (type != null) builder.append(", type=").append(type);
+    if (!attribute.isEmpty()) builder.append(", attribute=").append(attribute);
     return builder.replace(0, 2, "CatalogObject{").append('}').toString();
   }
 
@@ -88,7 +102,10 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
 
     public CatalogObjectType type;
 
+    public List<Attribute> attribute;
+
     public Builder() {
+      attribute = Internal.newMutableList();
     }
 
     public Builder token(String token) {
@@ -101,9 +118,15 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
       return this;
     }
 
+    public Builder attribute(List<Attribute> attribute) {
+      Internal.checkElementsNotNull(attribute);
+      this.attribute = attribute;
+      return this;
+    }
+
     @Override
     public CatalogObject build() {
-      return new CatalogObject(token, type, super.buildUnknownFields());
+      return new CatalogObject(token, type, attribute, super.buildUnknownFields());
     }
   }
 
@@ -116,6 +139,7 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
     public int encodedSize(CatalogObject value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.token)
           + CatalogObjectType.ADAPTER.encodedSizeWithTag(2, value.type)
+          + Attribute.ADAPTER.asRepeated().encodedSizeWithTag(3, value.attribute)
           + value.unknownFields().size();
     }
 
@@ -123,6 +147,7 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
     public void encode(ProtoWriter writer, CatalogObject value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.token);
       CatalogObjectType.ADAPTER.encodeWithTag(writer, 2, value.type);
+      Attribute.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.attribute);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -141,6 +166,7 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObject.Bu
             }
             break;
           }
+          case 3: builder.attribute.add(Attribute.ADAPTER.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
