@@ -19,16 +19,14 @@ val Money.isZero: Boolean
  * Returns true if this `Money` value is null or is equal to `zero`. Does not throw if this
  * value is `null`.
  */
-val Money?.isNullOrZero: Boolean
-  get() = this == null || this.isZero
+fun Money?.isNullOrZero(): Boolean = this == null || this.isZero
 
 /**
  * Returns true if this `Money` value is not null nor equal to `zero`.
  *
  *@see isNullOrZero
  */
-val Money?.isNotNullOrZero: Boolean
-  get() = this != null && !this.isZero
+fun Money?.isNotNullOrZero(): Boolean = this != null && !this.isZero
 
 /** Null-safe alias of [MoneyMath.sumNullSafe].  */
 infix fun Money?.sum(other: Money): Money = MoneyMath.sumNullSafe(this, other)!!

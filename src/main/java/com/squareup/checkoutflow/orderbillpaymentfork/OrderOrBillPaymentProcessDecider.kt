@@ -202,8 +202,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
             is SignatureSettingsBehavior.RecalculateWithTender -> {
               // The settings-derived behavior is refined with the chosen tender and the cart
               // total.
-              withTender(
-                signatureSettingsBehavior,
+              signatureSettingsBehavior.withTender(
                 entryPoint.tenderOption,
                 cartTotal
               )
@@ -223,8 +222,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
             // Disabled tip settings pass through unchanged and are never refined by tender.
             TipSettingsBehavior.TipSettingDisabled -> tipSettingsBehavior
             is TipSettingsBehavior.RecalculateWithTender -> {
-              withTender(
-                tipSettingsBehavior,
+              tipSettingsBehavior.withTender(
                 entryPoint.tenderOption,
                 merchantCanEditTipAmountAfterApproved,
                 signatureBehavior
@@ -308,7 +306,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
               ChosenApi.Orders,
               rolloutFeatureFlags(),
               locale,
-              merchantCountryCodeProvider.getCountryCode(),
+              merchantCountryCodeProvider.countryCode,
               tenderSelectionConfig = entryPoint.tenderSelectionConfig
             )
           }
@@ -324,7 +322,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
               ChosenApi.Orders,
               rolloutFeatureFlags(),
               locale,
-              merchantCountryCodeProvider.getCountryCode(),
+              merchantCountryCodeProvider.countryCode,
               tenderOption = entryPoint.tenderOption
             )
           }
@@ -345,7 +343,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
               ChosenApi.Bills,
               rolloutFeatureFlags(),
               locale,
-              merchantCountryCodeProvider.getCountryCode(),
+              merchantCountryCodeProvider.countryCode,
               reasonForBillsDecision = combinedRolloutCondition.messageIfFalse.joinToString(),
               tenderSelectionConfig = entryPoint.tenderSelectionConfig
             )
@@ -362,7 +360,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
               ChosenApi.Bills,
               rolloutFeatureFlags(),
               locale,
-              merchantCountryCodeProvider.getCountryCode(),
+              merchantCountryCodeProvider.countryCode,
               reasonForBillsDecision = combinedRolloutCondition.messageIfFalse.joinToString(),
               tenderOption = entryPoint.tenderOption
             )
@@ -704,7 +702,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
       features.isEnabled(ORDERS_ITEMIZED_CART_SERVER_CONVERSION)
 
   private fun isPaperSignatureEnabled() =
-    paperSignatureSettings.isSignOnPrintedReceiptEnabled
+    paperSignatureSettings.isSignOnPrintedReceiptEnabled()
 
   private fun isAddCustomerToSaleEnabled() =
     customerManagementSettings.isAddCustomerToSaleEnabled()
@@ -712,7 +710,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
   private fun isCustomerAddedToTransaction() = transaction.hasCustomer()
 
   private fun isSaveCardAfterCheckoutEnabled() =
-    customerManagementSettings.isSaveCardPostTransactionEnabled()
+    customerManagementSettings.isSaveCardPostTransactionEnabled
 
   private fun isSmsMarketingEnabled() =
     customersMarketingSettings.isSmsMarketingOptInProgramEnabled
@@ -810,7 +808,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
 
   private fun isPrinterEnabledForAutoReceiptPrinting() =
     printerStations
-      .allEnabledStations
+      .getAllEnabledStations()
       .any { it.isAutoPrintItemizedReceiptsEnabled }
 
   /**
@@ -962,7 +960,7 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
     return printerStations.hasEnabledKitchenPrintingStations() &&
       transaction.canStillNameCart() &&
       !transaction.hasTicket() &&
-      !printerStations.isTicketAutoNumberingEnabled
+      !printerStations.isTicketAutoNumberingEnabled()
   }
 
   private fun hasOrderTicket(cart: Cart): Boolean {

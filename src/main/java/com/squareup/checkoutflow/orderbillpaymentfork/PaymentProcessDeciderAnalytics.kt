@@ -11,15 +11,15 @@ import java.util.Locale
 internal object PaymentProcessDeciderAnalytics {
   @Suppress("LongParameterList")
   fun createPaymentRoutingDecisionEvent(
-    cartDetails: Map<String, Any>,
-    checkoutFeatures: Map<String, Any>,
+    cartDetails: Map<String, Any?>,
+    checkoutFeatures: Map<String, Any?>,
     chosenApi: CheckoutflowAnalytics.ChosenApi,
     featureFlagDetails: Map<String, @JvmSuppressWildcards Boolean>,
     locale: Locale,
     merchantCountryCode: CountryCode,
-    tenderType: TenderOption? = null,
+    tenderOption: TenderOption? = null,
     tenderSelectionConfig: TenderSelectionConfig? = null,
-    routingFactors: String = ""
+    reasonForBillsDecision: String = ""
   ): PaymentRoutingDecisionEvent {
     // A null tender type or selection config is logged as an empty string, so both maps always
     // carry their single key.
@@ -30,8 +30,8 @@ internal object PaymentProcessDeciderAnalytics {
       feature_flag_details = featureFlagDetails,
       locale_country = locale.country,
       locale_language = locale.language,
-      routing_factors = routingFactors,
-      tender_info = mapOf("tenderType" to (tenderType?.nameForLogging() ?: "")),
+      routing_factors = reasonForBillsDecision,
+      tender_info = mapOf("tenderType" to (tenderOption?.nameForLogging() ?: "")),
       tender_selection =
       mapOf("tenderSelectionConfig" to (tenderSelectionConfig?.nameForLogging() ?: "")),
       user_country = merchantCountryCode.name
@@ -42,8 +42,8 @@ internal object PaymentProcessDeciderAnalytics {
    * The event name embeds chosen_api, so events for different routing APIs carry different names.
    */
   data class PaymentRoutingDecisionEvent(
-    val cart_details: Map<String, Any>,
-    val checkout_features: Map<String, Any>,
+    val cart_details: Map<String, Any?>,
+    val checkout_features: Map<String, Any?>,
     val chosen_api: String,
     val feature_flag_details: Map<String, Any>,
     val locale_country: String,

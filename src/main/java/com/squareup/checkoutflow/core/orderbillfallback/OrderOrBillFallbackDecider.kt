@@ -5,4 +5,7 @@ package com.squareup.checkoutflow.core.orderbillfallback
  */
 interface OrderOrBillFallbackDecider {
   fun ordersFallbackState(): OrdersFallbackState
+
+  val isOrdersInTimeout: Boolean
+    get() = ordersFallbackState() is OrdersFallbackState.InOrdersFallbackTimeout
 }
