@@ -42,6 +42,7 @@ public final class GlyphTypeface {
     CIRCLE_WARNING('!', 64, true),
     CIRCLE_SWIPE_ERROR('\u2715', 64, true),
     CIRCLE_CONTACTLESS(R.drawable.nfc_icon, 64),
+    CIRCLE_LIBRARY('\u25A6', 64, true),
 
     HUD_SWIPE(R.drawable.card_swipe_icon, 96),
     HUD_REWARDS('\u2605', 96),

@@ -286,9 +286,9 @@ class CheckoutLibraryListAdapter(
   ) {
     val suggestion = getItemSuggestion(position)
     view.bindItemSuggestion(
-        suggestion.iconText,
+        suggestion.iconUrl,
         suggestion.name,
-        suggestion.amount,
+        suggestion.price,
         suggestion.currencyCode,
         isTextTile,
         priceFormatter

@@ -57,7 +57,7 @@ fun NohoRow.loadIconIntoRow(
     is TextThumbnailData -> {
       icon = TextIcon(
           text = thumbnailData.text,
-          iconBackgroundColor = ContextCompat.getColor(
+          background = ContextCompat.getColor(
               context,
               com.squareup.sdk.reader.api.R.color.library_item_background_color_action
           )
@@ -65,8 +65,8 @@ fun NohoRow.loadIconIntoRow(
     }
     is ResourceThumbnailData -> {
       icon = BoxedIcon(
-          drawableRes = thumbnailData.drawableRes,
-          iconBackgroundColor = ContextCompat.getColor(
+          id = thumbnailData.drawableRes,
+          background = ContextCompat.getColor(
               context,
               com.squareup.sdk.reader.api.R.color.library_item_background_color_action
           )
@@ -141,6 +141,7 @@ class LibraryItemListNohoRow(context: Context, attrs: AttributeSet) : BorderedLi
                     is ItemRowState.ItemPhotoItem -> {
                         thumbnailLoader.loadThumbnail(itemRowState.entry, itemRowState.itemPhotos)
                     }
+                    ItemRowState.DefaultItemRowState -> Unit
                 }
             }
         }
@@ -153,7 +154,7 @@ class LibraryItemListNohoRow(context: Context, attrs: AttributeSet) : BorderedLi
             .subscribe { (drawable, itemRowState) ->
                 if (itemRowState.isTextTile) {
                     // Text tiles are shown without any icon.
-                    itemListNohoRow.setIcon(null)
+                    itemListNohoRow.icon = null
                 } else {
                     itemListNohoRow.loadIconIntoRow(drawable, transitionTime)
                 }
@@ -361,7 +362,7 @@ class LibraryItemListNohoRow(context: Context, attrs: AttributeSet) : BorderedLi
         itemListNohoRow.label = itemRowState.itemName
         itemListNohoRow.description = itemRowState.optionNote
         itemListNohoRow.value = itemRowState.amount
-        itemListNohoRow.setAccessory(if (itemRowState.isChevronVisible) AccessoryType.DISCLOSURE else AccessoryType.NONE)
+        itemListNohoRow.accessory = if (itemRowState.isChevronVisible) AccessoryType.DISCLOSURE else AccessoryType.NONE
         val defaultColor = ItemPlaceholderDrawable.defaultItemColor(resources)
         // The strip color changes only for text tiles. Photo items use the entry's hex color, with
         // the default item color passed as the fallback.

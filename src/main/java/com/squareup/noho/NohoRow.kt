@@ -2,11 +2,13 @@ package com.squareup.noho
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Outline
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
@@ -1034,6 +1036,12 @@ open class NohoRow @JvmOverloads constructor(
     ) = AppCompatImageView(parent.context).apply {
       // We want the icon to be square.
       layoutParams = ConstraintLayout.LayoutParams(parent.minHeight, 0)
+      // Clips to it only for a PictureIcon without square corners (see doSetValue).
+      val radius = resources.getDimension(R.dimen.noho_row_icon_corner_radius)
+      outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) =
+          outline.setRoundRect(0, 0, view.width, view.height, radius)
+      }
     }
 
     override fun doSetValue(
@@ -1043,6 +1051,7 @@ open class NohoRow @JvmOverloads constructor(
       val view = instance.view!!
       // Only reached from setValue with a non-null value.
       val value = instance.value!!
+      view.clipToOutline = value is Icon.PictureIcon && !value.squareCorners
       view.context.styleAsTheme(instance.styleId)
           .obtainStyledAttributes(R.styleable.NohoRow_Icon)
           .run {
@@ -1098,12 +1107,13 @@ open class NohoRow @JvmOverloads constructor(
 
     data class PictureIcon(
       val centerCrop: Boolean = true,
+      val squareCorners: Boolean = true,
       val provider: (Context) -> Drawable
     ) : Icon() {
       constructor(
         @DrawableRes drawableId: Int,
         centerCrop: Boolean = true
-      ) : this(centerCrop, { context -> context.getCustomDrawable(drawableId) })
+      ) : this(centerCrop, provider = { context -> context.getCustomDrawable(drawableId) })
     }
 
     /** A callback that populates the icon's ImageView directly  */
