@@ -88,9 +88,9 @@ public object MarketRow {
             locals(
               MosaicBlock(
                 params = createBlockParams(),
-                applyBefore = true,
-                applyAfter = true
-              )
+                wrapHorizontally = true,
+                wrapVertically = true
+              ), locals
             ).apply {
               // The alignment is set before the caller's content is added, so that content is
               // created under these params.
@@ -214,6 +214,7 @@ public object MarketRow {
    */
   public class Ref(context: Context) : CompositionViewRef<Model<*>>(context) {
     override fun UiModelContext<*>.generate(model: Model<*>) {
+      @Suppress("UNCHECKED_CAST") this as UiModelContext<Any>
       val rowBlockStyle = model.style.rowBlockStyle
       val elementsStyle = model.style.elementsStyle
       val blueprint = locals(
@@ -222,11 +223,11 @@ public object MarketRow {
           true,
           true,
           BlueprintStyle()
-        )
+        ), locals
       )
       blueprint.run {
         locals(
-          MarketRowBlock(createBlockParams(), rowBlockStyle = rowBlockStyle, elementsStyle = elementsStyle)
+          MarketRowBlock(createBlockParams(), style = rowBlockStyle, elementsStyle = elementsStyle), locals
         ).apply {
           defaultSpacing = rowBlockStyle.horizontalSpacing
 

@@ -37,7 +37,7 @@ import com.squareup.ui.mosaic.drawables.BorderDrawable
  * A single row in a list with fixed sizes of left and right aligned views
  * and expanding middle view.
  */
-public data class MarketRowBlock<P : Any>(
+public data class MarketRowBlock<P>(
   override val params: P,
   /**
    * List of elements placed in this block horizontally.
@@ -372,9 +372,9 @@ inline fun <P : Any> UiModelContext<P>.marketCustomRow(
   val blockUI = locals(
     BlueprintUiModel<P>(
       params = createParams(),
-      useCustomSize = true,
-      shouldMeasureEveryTime = true,
-      defaultStyle = BlueprintStyle()
+      extendHorizontally = true,
+      extendVertically = true,
+      style = BlueprintStyle()
     ),
     locals
   )
@@ -388,7 +388,7 @@ inline fun <P : Any> UiModelContext<P>.marketCustomRow(
     blockUI.locals
   )
   // Set before block() runs, so spacing set inside block overrides this default.
-  row.setDefaultSpacing(style.horizontalSpacing)
+  row.defaultSpacing = style.horizontalSpacing
   row.block()
   with(blockUI) {
     custom {
@@ -420,9 +420,9 @@ inline fun <P : Any> UiModelContext<P>.marketCustomRow(
   val blockUI = locals(
     BlueprintUiModel<P>(
       params = createParams(),
-      useCustomSize = true,
-      shouldMeasureEveryTime = true,
-      defaultStyle = BlueprintStyle()
+      extendHorizontally = true,
+      extendVertically = true,
+      style = BlueprintStyle()
     ),
     locals
   )
@@ -434,7 +434,7 @@ inline fun <P : Any> UiModelContext<P>.marketCustomRow(
     ),
     blockUI.locals
   )
-  row.setDefaultSpacing(style.horizontalSpacing)
+  row.defaultSpacing = style.horizontalSpacing
   row.block()
   with(blockUI) {
     custom {
@@ -462,9 +462,9 @@ inline fun <P : Any> UiModelContext<P>.marketCustomRowInternal(
   val blockUI = locals(
     BlueprintUiModel<P>(
       params = createParams(),
-      useCustomSize = true,
-      shouldMeasureEveryTime = true,
-      defaultStyle = BlueprintStyle()
+      extendHorizontally = true,
+      extendVertically = true,
+      style = BlueprintStyle()
     ),
     locals
   )
@@ -476,7 +476,7 @@ inline fun <P : Any> UiModelContext<P>.marketCustomRowInternal(
     ),
     blockUI.locals
   )
-  row.setDefaultSpacing(style.horizontalSpacing)
+  row.defaultSpacing = style.horizontalSpacing
   row.block()
   with(blockUI) {
     custom {
@@ -522,7 +522,7 @@ fun createBackground(
   return currentModel.toDrawable(context)
 }
 
-inline fun <P : Any> MarketRowBlock<P>.topAndBottom(block: MarketRowTopAndBottomBlock<*>.() -> Unit) {
+internal inline fun <P : Any> MarketRowBlock<P>.topAndBottom(block: MarketRowTopAndBottomBlock<*>.() -> Unit) {
   // The style's verticalMiddleSpacing is passed to the top-and-bottom block.
   val topAndBottom = locals(
     MarketRowTopAndBottomBlock(

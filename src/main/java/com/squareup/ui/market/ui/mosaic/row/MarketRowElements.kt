@@ -104,6 +104,7 @@ public fun <P> MarketRowBlock<P>.titleAndSecondaryText(
   secondaryTextStyle: MarketLabelStyle = secondaryTextStyle(),
 ) {
   fun UiModelContext<*>.title() {
+    @Suppress("UNCHECKED_CAST") this as UiModelContext<Any?>
     val titleLabel = MarketLabel.Model(
         createParams(),
         TextModel.empty,
@@ -158,6 +159,7 @@ public fun MarketRowBlock<*>.titleOnly(
   titleStyle: MarketLabelStyle = titleLabelStyle()
 ) {
   fun UiModelContext<*>.title() {
+    @Suppress("UNCHECKED_CAST") this as UiModelContext<Any?>
     val titleLabel = MarketLabel.Model(
         createParams(),
         TextModel.empty,

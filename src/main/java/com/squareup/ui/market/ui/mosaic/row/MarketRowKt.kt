@@ -7,7 +7,7 @@ import com.squareup.ui.mosaic.core.DrawableModel
 import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.ui.mosaic.core.locals
 
-public inline fun <P> UiModelContext<P>.marketRow(
+public inline fun <P : Any> UiModelContext<P>.marketRow(
   leadingAccessory: MarketRow.LeadingAccessory = MarketRow.LeadingAccessory.NONE,
   icon: DrawableModel? = null,
   avatar: DrawableModel? = null,
@@ -16,14 +16,14 @@ public inline fun <P> UiModelContext<P>.marketRow(
   sideText: TextModel<CharSequence>? = null,
   trailingAccessory: MarketRow.TrailingAccessory = MarketRow.TrailingAccessory.NONE,
   style: MarketRowStyle = marketStylesheet().rowStyle,
-  onClick: (() -> Unit)? = null,
+  noinline onClick: (() -> Unit)? = null,
   block: MarketRow.Model<P>.() -> Unit = {},
 ) {
   // An icon wins over an avatar when both are given. Either one replaces the passed
   // leadingAccessory with an Image accessory, so leadingAccessory only applies when both are null.
   val imageData = when {
-    icon != null -> MarketRow.Model.ImageData(embeddedOnHeader = true, isIcon = true, null, icon = icon)
-    avatar != null -> MarketRow.Model.ImageData(embeddedOnHeader = false, isIcon = false, null, icon = avatar)
+    icon != null -> MarketRow.Model.ImageData(titleTinted = true, titleAligned = true, null, model = icon)
+    avatar != null -> MarketRow.Model.ImageData(titleTinted = false, titleAligned = false, null, model = avatar)
     else -> null
   }
   val leadingAccessoryWithImage = if (imageData != null) {
