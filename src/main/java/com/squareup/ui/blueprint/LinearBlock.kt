@@ -42,7 +42,7 @@ public abstract class LinearBlock<P, C : LinearBlock.BaseParams> : Block<P>(), B
    * The elements added by [block] take the space left by the others. With none added, the space is
    * left empty: the elements before it go to the start and the ones after it to the end.
    */
-  public fun extend(block: LinearBlock<P, C>.() -> Unit) {
+  public fun extend(block: LinearBlock<P, C>.() -> Unit = {}) {
     extendFrom = elements.size
     block()
     extendUntil = elements.size

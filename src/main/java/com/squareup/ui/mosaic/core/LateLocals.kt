@@ -14,3 +14,6 @@ fun <M : LateLocals> locals(
 
 /** Sets the locals of this object to [value] and returns the object. */
 fun <T : LateLocals> T.locals(value: Locals): T = this.apply { locals = value }
+
+/** Makes the model [block] returns, with this context's locals. */
+inline fun <M : LateLocals> UiModelContext<*>.locals(block: () -> M): M = block().locals(locals)

@@ -70,6 +70,7 @@ public object MarketButtonGroup {
     override fun UiModelContext<*>.generate(
       model: Model<*>
     ) {
+      @Suppress("UNCHECKED_CAST") this as UiModelContext<Any>
       val spacing = model.style.spacing
       val innerButtonModels = model.innerButtonModels
       val distribution = model.distribution
@@ -89,12 +90,12 @@ public object MarketButtonGroup {
       if (distribution is MarketButtonGroupDistribution.Stacked) {
         distribution.generate(
           context = context,
-          canvas = canvas,
+          blueprintContext = canvas,
           overflowBehavior = model.overflowBehavior,
-          innerButtonModels = innerButtonModels,
-          spacing = spacing,
-          trackOverflowButtons = ::updateOverflowButtons,
-          renderOverflowButtonWithPopover = {
+          buttons = innerButtonModels,
+          space = spacing,
+          onOverflowButtonsUpdate = ::updateOverflowButtons,
+          addOverflowButtonBlock = {
             renderOverflowButtonWithPopover(
               overflowButtonModel = it,
               generatePopover = true
@@ -104,15 +105,15 @@ public object MarketButtonGroup {
       } else {
         model.overflowBehavior.generate(
           context = context,
-          canvas = canvas,
+          blueprintContext = canvas,
           extendHorizontally = model.extendHorizontally,
-          innerButtonModels = innerButtonModels,
-          spacing = spacing,
-          trackOverflowButtons = ::updateOverflowButtons,
+          buttons = innerButtonModels,
+          space = spacing,
+          onOverflowButtonsUpdate = ::updateOverflowButtons,
           onMeasured = { size, otherSize ->
-            model.onMeasured?.invoke(size, otherSize)
+            size?.let { model.onMeasured?.invoke(it, otherSize) }
           },
-          renderingFunction = { organizedButtons, isStacked, popoverRequired ->
+          onOrganized = { blueprint, organizedButtons, isStacked, popoverRequired ->
             // When the organizer asks for the stacked layout, the buttons are rendered with the
             // stacked distribution instead of the model's one.
             if (isStacked) {
@@ -122,17 +123,17 @@ public object MarketButtonGroup {
                 ButtonsOrganizer.ButtonGroupButtonModel(button, ButtonsOrganizer.ButtonType.STANDARD)
               }
               MarketButtonGroupDistribution.Stacked.getRenderingFunction(context).invoke(
-                this,
+                blueprint,
                 buttons,
                 spacing,
               ) { }
             } else {
               distribution.generate(
                 context = context,
-                canvas = this,
+                blueprintContext = blueprint,
                 organizedButtons = organizedButtons,
-                spacing = spacing,
-                renderOverflowButtonWithPopover = {
+                space = spacing,
+                addOverflowButtonBlock = {
                   renderOverflowButtonWithPopover(
                     overflowButtonModel = it,
                     generatePopover = popoverRequired
@@ -163,7 +164,7 @@ public object MarketButtonGroup {
         val dialogSetModel = locals {
           WithDialogs.Model(
             params = createParams(),
-            onCancel = {
+            onDismiss = {
               isOverflowButtonsShowing = false
               refresh()
             }
@@ -204,7 +205,7 @@ public object MarketButtonGroup {
      * fits again after a relayout no longer shows in the popover.
      */
     private fun updateOverflowButtons(
-      buttons: MutableList<MarketButton.Model<MosaicUpdateContext.MosaicItemParams>>
+      buttons: List<MarketButton.Model<MosaicUpdateContext.MosaicItemParams>>
     ) {
       overflowButtonModels.clear()
       overflowButtonModels += buttons

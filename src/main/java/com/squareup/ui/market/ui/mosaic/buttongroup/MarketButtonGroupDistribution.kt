@@ -19,14 +19,15 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.mosaic.core.locals
 import kotlin.math.roundToInt
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Specifies the desired behavior for the distribution of a button group's buttons across
  * available horizontal space.
  */
 @Parcelize
-internal sealed class MarketButtonGroupDistribution(
-  internal val buttonsOrganizer: ButtonsOrganizer = ButtonsOrganizer.instance
+sealed class MarketButtonGroupDistribution(
+  internal val buttonsOrganizer: @RawValue ButtonsOrganizer = ButtonsOrganizer.instance
 ) : Parcelable {
 
   /**
@@ -121,6 +122,7 @@ internal sealed class MarketButtonGroupDistribution(
       space: DimenModel,
       addOverflowButtonBlock: LinearBlock<*, *>.(MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>) -> Unit
     ) {
+      @Suppress("UNCHECKED_CAST") blueprintContext as BlueprintContext<Any?>
       blueprintContext.add(
         HorizontalBlock(blueprintContext.createBlockParams()).locals(blueprintContext.locals).apply {
           addButtonsWithSpace(buttons, space, addOverflowButtonBlock)
@@ -144,6 +146,7 @@ internal sealed class MarketButtonGroupDistribution(
       space: DimenModel,
       addOverflowButtonBlock: LinearBlock<*, *>.(MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>) -> Unit
     ) {
+      @Suppress("UNCHECKED_CAST") blueprintContext as BlueprintContext<Any?>
       blueprintContext.add(
         HorizontalBlock(blueprintContext.createBlockParams()).locals(blueprintContext.locals).apply {
           // The list is reversed after the overflow entry has been placed, so it is reversed along
@@ -165,6 +168,7 @@ internal sealed class MarketButtonGroupDistribution(
       space: DimenModel,
       addOverflowButtonBlock: LinearBlock<*, *>.(MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>) -> Unit
     ) {
+      @Suppress("UNCHECKED_CAST") blueprintContext as BlueprintContext<Any?>
       blueprintContext.add(
         HorizontalBlock(blueprintContext.createBlockParams()).locals(blueprintContext.locals).apply {
           // The spacer comes first, so the buttons are pushed against the end of the row.
@@ -199,6 +203,7 @@ internal sealed class MarketButtonGroupDistribution(
       space: DimenModel,
       addOverflowButtonBlock: LinearBlock<*, *>.(MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>) -> Unit
     ) {
+      @Suppress("UNCHECKED_CAST") blueprintContext as BlueprintContext<Any?>
       // Precondition: buttons must not be empty, since a chunk size of 0 makes chunked throw. The
       // first chunk holds size / 2 rounded half up, so 5 buttons give chunks of 3 and 2, and 1
       // button gives a single chunk of 1.
@@ -228,6 +233,7 @@ internal sealed class MarketButtonGroupDistribution(
       space: DimenModel,
       addOverflowButtonBlock: LinearBlock<*, *>.(MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>) -> Unit
     ) {
+      @Suppress("UNCHECKED_CAST") blueprintContext as BlueprintContext<Any?>
       // Only the first overflow entry is pinned at the start; filterNot drops every overflow entry
       // from the spread, so any further ones are not rendered.
       val overflowButton = buttons.firstOrNull { it.isOverflowButton }
@@ -270,6 +276,7 @@ internal sealed class MarketButtonGroupDistribution(
       space: DimenModel,
       addOverflowButtonBlock: LinearBlock<*, *>.(MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>) -> Unit
     ) {
+      @Suppress("UNCHECKED_CAST") blueprintContext as BlueprintContext<Any?>
       blueprintContext.add(
         VerticalBlock(blueprintContext.createBlockParams()).locals(blueprintContext.locals).apply {
           // Inside a vertical block the spacing separates rows rather than columns.

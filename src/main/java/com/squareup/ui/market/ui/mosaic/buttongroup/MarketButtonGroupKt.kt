@@ -6,11 +6,11 @@ import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.ui.mosaic.core.locals
 
 /** A group of buttons. */
-fun <P> UiModelContext<P>.marketButtonGroup(
+fun <P : Any> UiModelContext<P>.marketButtonGroup(
   distribution: MarketButtonGroupDistribution,
   overflowBehavior: MarketButtonGroupOverflowBehavior = MarketButtonGroupOverflowBehavior.Button,
   extendHorizontally: Boolean = true,
-  style: MarketButtonGroupStyle = marketStylesheet.buttonGroupStyle,
+  style: MarketButtonGroupStyle = marketStylesheet().buttonGroupStyle,
   block: MarketButtonGroup.Model<P>.() -> Unit,
 ) = add(
   MarketButtonGroup.Model(

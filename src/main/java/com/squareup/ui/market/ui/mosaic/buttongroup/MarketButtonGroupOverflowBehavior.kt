@@ -104,11 +104,12 @@ sealed class MarketButtonGroupOverflowBehavior(
       uiModelContext.add(responsiveModel)
     }
 
-    private fun <P : Any> UiModelContext<P>.measurableButtonGroup(
+    private fun UiModelContext<*>.measurableButtonGroup(
       buttons: List<MarketButton.Model<MosaicItemParams>>,
       onOrganized: (BlueprintContext<*>, OrganizedButtons, Boolean, Boolean) -> Unit,
       isSpaceAvailable: Boolean,
     ) {
+      @Suppress("UNCHECKED_CAST") this as UiModelContext<Any>
       // Never extends horizontally, so the measured width is the buttons' own width regardless of
       // extendHorizontally.
       val button = BlueprintUiModel(createParams(), false, false, BlueprintStyle()).locals(locals)
@@ -159,6 +160,7 @@ sealed class MarketButtonGroupOverflowBehavior(
         ResponsiveModel(uiModelContext.createParams()).locals(uiModelContext.locals)
 
       val measuredStack = responsiveModel.measure {
+        @Suppress("UNCHECKED_CAST") this as UiModelContext<Any>
         val measuredStackContainer =
           BlueprintUiModel(createParams(), false, false, BlueprintStyle()).locals(locals)
 

@@ -8,7 +8,7 @@ import com.squareup.ui.market.ui.mosaic.MarketButton
  * buttons: list of buttons that should be visible.
  * overflowButtons: list of secondary buttons that would go inside the overflow menu.
  */
-internal data class OrganizedButtons(
+data class OrganizedButtons(
   val buttons: List<MarketBaseButtonModel<*, MosaicUpdateContext.MosaicItemParams>>,
   val overflowButtons: List<MarketButton.Model<MosaicUpdateContext.MosaicItemParams>>
 )
