@@ -4,5 +4,5 @@ interface MarketCollapsibleHeader {
   /**
    * Invoked with the new collapsed height whenever it is updated.
    */
-  var onCollapsedHeightUpdated: (height: Int) -> Unit
+  var onCollapsedHeightUpdated: (height: Int?) -> Unit
 }

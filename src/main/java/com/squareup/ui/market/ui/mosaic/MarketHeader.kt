@@ -97,8 +97,8 @@ public object MarketHeader {
           params = Unit,
           distribution = MarketButtonGroupDistribution.Reversed,
           overflowBehavior = MarketButtonGroupOverflowBehavior.Button,
-          matchParentWidth = true,
-          buttonGroupStyle = style.buttonGroupStyle
+          extendHorizontally = true,
+          style = style.buttonGroupStyle
         ),
         locals
       )
@@ -185,15 +185,15 @@ public object MarketHeader {
         if (!isNavBarTitleMode) {
           textViewRef = updateView(
             context = context,
-            oldRef = textViewRef,
-            oldModel = null,
-            newModel = MarketLabel.Model(
+            subViewRef = textViewRef,
+            oldUiModel = null,
+            newUiModel = MarketLabel.Model(
               params = Unit,
               text = it,
-              truncatingMode = TruncatingMode.NONE,
+              truncating = TruncatingMode.NONE,
               style = MarketLabelStyle(newModel.style.textStyle, textColor)
             ),
-            viewId = textViewId
+            subViewId = textViewId
           )
         }
         // The top text label exists whenever there is a nav button and text.
@@ -201,14 +201,14 @@ public object MarketHeader {
         if (newModel.navIconButton != null) {
           topTextViewRef = updateView(
             context = context,
-            oldRef = topTextViewRef,
-            oldModel = null,
-            newModel = createTopTextModel(
+            subViewRef = topTextViewRef,
+            oldUiModel = null,
+            newUiModel = createTopTextModel(
               text = it,
               textStyle = topTextStyle,
               textColor = textColor
             ),
-            viewId = topTextViewId
+            subViewId = topTextViewId
           )
         }
       }
@@ -220,33 +220,33 @@ public object MarketHeader {
 
         var text = it
         if (newModel.style.subTextAllCaps) {
-          text = FixedText(text.evaluate(context).toString().toUpperCase(currentLocale))
+          text = FixedText(text.evaluate(context).toString().uppercase(currentLocale ?: java.util.Locale.getDefault()))
         }
 
         subTextViewRef = updateView(
           context = context,
-          oldRef = subTextViewRef,
-          oldModel = null,
-          newModel = MarketLabel.Model(
+          subViewRef = subTextViewRef,
+          oldUiModel = null,
+          newUiModel = MarketLabel.Model(
             params = Unit,
             text = text,
-            truncatingMode = TruncatingMode.NONE,
-            lines = 1,
+            truncating = TruncatingMode.NONE,
+            maxLines = 1,
             style = MarketLabelStyle(
               textStyle = newModel.style.subTextStyle,
               textColor = newModel.style.subTextColor
             )
           ),
-          viewId = subTextViewId
+          subViewId = subTextViewId
         )
       }
 
       navIconButtonViewRef = updateView(
         context = context,
-        oldRef = navIconButtonViewRef,
-        oldModel = oldModel?.navIconButton,
-        newModel = newModel.navIconButton,
-        viewId = iconButtonViewId
+        subViewRef = navIconButtonViewRef,
+        oldUiModel = oldModel?.navIconButton,
+        newUiModel = newModel.navIconButton,
+        subViewId = iconButtonViewId
       )
       actionButtonGroupViewRef =
         updateView(context, actionButtonGroupViewRef, oldModel?.actionButtonGroup, newModel.actionButtonGroup, buttonGroupViewId)
@@ -485,14 +485,14 @@ public object MarketHeader {
           val blankText = TextModel.empty
           topTextViewRef = updateView(
             context = context,
-            oldRef = topTextViewRef,
-            oldModel = null,
-            newModel = createTopTextModel(
+            subViewRef = topTextViewRef,
+            oldUiModel = null,
+            newUiModel = createTopTextModel(
               text = blankText,
               textStyle = style.topTextStyle,
               textColor = style.textColor
             ),
-            viewId = topTextViewId
+            subViewId = topTextViewId
           )
         } else if (hasText && !hasIconButton) {
           // Together with the title's right-to-group-left link, this chains the title and the
@@ -558,8 +558,8 @@ public object MarketHeader {
     ) = MarketLabel.Model(
       params = Unit,
       text = text,
-      truncatingMode = TruncatingMode.END,
-      lines = 1,
+      truncating = TruncatingMode.END,
+      maxLines = 1,
       style = MarketLabelStyle(
         textStyle = textStyle,
         textColor = textColor

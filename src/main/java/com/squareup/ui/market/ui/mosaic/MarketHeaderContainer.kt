@@ -57,7 +57,7 @@ object MarketHeaderContainer {
 
       // The value lands in the carrier, not the view. doBind forwards it, so heights reported
       // before binding still reach the view.
-      header!!.setOnCollapsedHeightUpdated { collapsedHeightCarrier.value = it }
+      header!!.onCollapsedHeightUpdated = { collapsedHeightCarrier.value = it }
     }
 
     /** Sets the model behind the [scrollable] view. */
@@ -102,7 +102,7 @@ object MarketHeaderContainer {
       super.doBind(oldModel, newModel)
       // This is re-registered on every bind so that only the current model's carrier drives the
       // view.
-      newModel.collapsedHeightCarrier.setOnChanged { androidView.setHeaderCollapsedHeight(it) }
+      newModel.collapsedHeightCarrier.setOnChanged { androidView.headerCollapsedHeight = it }
 
       // Index 0 puts the header before the scrollable (index 1) inside HeaderLayout.
       headerViewRef = updateView(

@@ -16,5 +16,5 @@ fun <P : Any> UiModelContext<P>.marketHeaderContainer(
         scrollable?.let { layoutModel.scrollable(it) }
       }
       .apply(block)
-      .add()
+      .let { add(it) }
 }

@@ -42,10 +42,10 @@ fun <P : Any> UiModelContext<P>.marketHeader(
               style = header.style.buttonGroupStyle,
               distribution = MarketButtonGroupDistribution.Reversed,
               overflowBehavior = MarketButtonGroupOverflowBehavior.Button,
-              compactLayoutDirection = true
+              extendHorizontally = true
           ).locals(header.locals).apply(it)
         }
       }
       .apply(block)
-      .add()
+      .let { add(it) }
 }
