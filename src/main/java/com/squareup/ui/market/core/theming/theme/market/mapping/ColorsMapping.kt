@@ -6,14 +6,9 @@ import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
 
 /**
  * Builds the stylesheet colours by wrapping one design token per field in MarketColor, so changing
- * a token changes only the field that reads it. The tiers are mixed on purpose: success, warning
- * and critical read the text tokens, while successBase, warningBase and criticalBase read the fill
- * tokens. The text steps climb with the token number: textActive reads 10, textPlaceholder reads
- * 20 and textDisabled reads 30. Two sets share the "elevation" names but read different tokens.
- * elevation10, elevation20 and elevation30 read the fill tokens, and the elevation…Surface fields
- * read the surface tokens. elevation5 reads coreSurface5Color even though its name has no Surface
- * suffix. Both inverse tokens feed the dynamic-emphasis content slots, and textButtonDisabled
- * reads the inverse text token. The arguments are named, so their order here is only grouping.
+ * a token changes only the field that reads it. Each field reads the token of its name: text10
+ * reads coreText10Color, successFill coreSuccessFillColor, surfaceInverse coreSurfaceInverseColor.
+ * The arguments are named, so their order here is only grouping.
  */
 internal fun mapColors(
   colors: MarketStyleDictionary.Colors,
@@ -79,7 +74,7 @@ internal fun mapColors(
   )
 
 /**
- * Fills the extended palette for mapColors. There are 14 hues, each with six entries: a Base from
+ * Fills the extended palette for mapColors. There are 14 hues, each with six entries: a Fill from
  * the fill token, a Text from the text token, and steps 10 to 40. That makes 84 colours in all, so
  * adding a hue means adding all six token reads.
  */
