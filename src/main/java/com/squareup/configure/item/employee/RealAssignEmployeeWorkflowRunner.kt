@@ -31,7 +31,7 @@ class RealAssignEmployeeWorkflowRunner @Inject constructor(
   override val workflow: Workflow<AssignStaffProps, AssignStaffOutput, Map<PosLayering, Screen<*, *>>> =
     assignStaffWorkflow.asWorkflow0().mapRendering {
       // Every rendering of the staff workflow is shown on the card layer.
-      toPosLayer(it.asLegacyScreen(), PosLayering.CARD)
+      it.asLegacyScreen().toPosLayer(PosLayering.CARD)
     }
 
   override fun onEnterScope(newScope: MortarScope) {
@@ -44,7 +44,7 @@ class RealAssignEmployeeWorkflowRunner @Inject constructor(
 
   override fun start(initialProps: AssignStaffProps) {
     // Props are set before the workflow is ensured, so it starts with initialProps.
-    setProps(initialProps)
+    props = initialProps
     ensureWorkflow()
   }
 }
