@@ -36,7 +36,7 @@ import com.squareup.shared.catalog.engines.ItemOptionValueState.UNSELECTABLE
 import com.squareup.text.EmptyTextWatcher
 import com.squareup.util.Res
 import com.squareup.util.Views
-import com.squareup.util.Views.findById
+import com.squareup.util.findById
 import com.squareup.widgets.CheckableGroup
 import com.squareup.widgets.ColumnLayout
 import com.squareup.widgets.MessageView
@@ -120,7 +120,7 @@ private fun ConfigureItemCheckableRow.bindVariation(
   label = variation.displayName
   description = stockString
   value = price
-  singleSelect = true
+  setSingleSelect(true)
 }
 
 fun createSingleChoiceGroup( context: Context, parent: ViewGroup, perUnitFormatter: PerUnitFormatter, title: CharSequence, modifiers: SortedMap<Int, OrderModifier>, unitAbbreviation: String, groupId: Int, modifierViews: MutableMap<ConfigureItemCheckableRow, OrderModifier> ): CheckableGroup {
@@ -190,7 +190,7 @@ private fun ConfigureItemCheckableRow.bindModifier(
     } else null
   label = modifier.getDisplayName(Res.RealRes(resources))
   value = priceString
-  singleSelect = singleChoice
+  setSingleSelect(singleChoice)
 }
 
 fun createItemOptionsGroup( context: Context, parent: ViewGroup, itemOption: CatalogItemOption, itemOptionTitle: String, groupId: Int, valueIdToSelectables: MutableMap<String, ItemOptionsValueRowIndex>, groupTagToIndexToValueId: MutableMap<String, MutableMap<Int, String>>, initialState: Map<String, ItemOptionValueState> ): CheckableGroup {
@@ -255,7 +255,7 @@ private fun ConfigureItemCheckableRow.bindItemOptionValue(itemOptionValue: Catal
   this.id = id
   rowId = id
   label = itemOptionValue.name
-  singleSelect = true
+  setSingleSelect(true)
 }
 
 fun createDiningOptionsGroup( context: Context, parent: ViewGroup, groupTitle: CharSequence, diningOptions: List<DiningOption>, groupId: Int ): CheckableGroup {
@@ -287,7 +287,7 @@ private fun ConfigureItemCheckableRow.bindDiningOption(diningOption: DiningOptio
   this.id = id
   rowId = id
   label = diningOption.name
-  singleSelect = true
+  setSingleSelect(true)
 }
 
 fun createNohoDiningOptionsGroup( context: Context, parent: ViewGroup, groupTitle: CharSequence, diningOptions: List<DiningOption>, groupId: Int ): NohoCheckableGroup {
