@@ -9,7 +9,7 @@ class AvailableDiscountsStore @Inject constructor() {
     private set
 
   /** Nothing turns discount application ids on, so it stays at its default. */
-  fun isDiscountApplicationIdEnabled(): Boolean = false
+  val isDiscountApplicationIdEnabled: Boolean = false
 
   /** The staged discounts taking a fixed percentage. */
   val fixedPercentageDiscounts: List<CatalogDiscount>

@@ -19,7 +19,7 @@ import dagger.Subcomponent
 import shadow.flow.Flow
 import shadow.mortar.MortarScope
 
-@WithComponent.FromFactory(ComponentFactory::class)
+@WithComponent.FromFactory(ConfigureItemScope.ComponentFactory::class)
 class ConfigureItemScope : RegisterTreeKey, RegistersInScope {
   /**
    * Null when configuring a cart item, and always null after restoring from a parcel.

@@ -50,7 +50,7 @@ abstract class ConfigureItemState(
   abstract val appliedTaxes: Map<String, Tax>
   abstract val appliedDiscounts: Map<String, Discount>
   abstract var employeeAttributions: List<Itemization.EmployeeAttribution>
-  abstract val resourceDetails: List<ResourceDetails>
+  abstract var resourceDetails: List<ResourceDetails>
   abstract val isConfigurationLockedFromTicket: Boolean
   abstract val isConfigurationLockedFromScale: Boolean
   abstract val isCompable: Boolean

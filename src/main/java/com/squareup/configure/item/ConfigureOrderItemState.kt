@@ -14,6 +14,7 @@ import com.squareup.checkout.Tax
 import com.squareup.checkout.util.ItemizationEvents
 import com.squareup.protos.client.Employee
 import com.squareup.protos.client.bills.Itemization
+import com.squareup.protos.client.bills.Itemization.FeatureDetails.AppointmentsServiceDetails.ResourceDetails
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
 import com.squareup.tickets.voidcomp.VoidCompSettings
@@ -50,6 +51,7 @@ class ConfigureOrderItemState private constructor(
   override val appliedTaxes = LinkedHashMap<String, Tax>()
   override val appliedDiscounts = LinkedHashMap<String, Discount>()
   override var employeeAttributions: List<Itemization.EmployeeAttribution> = emptyList()
+  override var resourceDetails: List<ResourceDetails> = emptyList()
   private val merchantEditedTaxIds = LinkedHashSet<String>()
   private val events = ArrayList<Itemization.Event>()
   private var quantityEntryType: Itemization.QuantityEntryType? = null
@@ -77,8 +79,9 @@ class ConfigureOrderItemState private constructor(
     quantityEntryType = item.quantityEntryType
     hasHiddenModifier = item.hasHiddenModifier
     loadServiceTimes(item.selectedVariation, item.duration)
-    intermissions = item.featureDetails?.appointments_service_details?.intermissions
-        ?.takeIf { it.isNotEmpty() } ?: intermissions
+    val service = item.featureDetails?.appointments_service_details
+    intermissions = service?.intermissions?.takeIf { it.isNotEmpty() } ?: intermissions
+    resourceDetails = service?.resources ?: emptyList()
   }
 
   /** The item as configured so far. */
@@ -103,7 +106,8 @@ class ConfigureOrderItemState private constructor(
       events.forEach { builder.addEvent(it) }
       val service = base.featureDetails?.appointments_service_details
       if (service != null &&
-          (service.service_duration != duration.toMillis() || service.intermissions != intermissions)
+          (service.service_duration != duration.toMillis() || service.intermissions != intermissions ||
+              service.resources != resourceDetails)
       ) {
         // The seats go with the feature details; a service item has none.
         builder.featureDetails(
@@ -112,6 +116,7 @@ class ConfigureOrderItemState private constructor(
                     service.newBuilder()
                         .service_duration(duration.toMillis())
                         .intermissions(intermissions)
+                        .resources(resourceDetails)
                         .build()
                 )
                 .build(), null
@@ -126,8 +131,6 @@ class ConfigureOrderItemState private constructor(
   override val isGiftCard: Boolean get() = base.isGiftCard
   override val isService: Boolean get() = base.isService
   override val variations: List<OrderVariation> get() = base.variations
-  override val resourceDetails
-    get() = base.featureDetails?.appointments_service_details?.resources ?: emptyList()
 
   /** An item saved to an open ticket keeps its configuration; it can only be voided. */
   override val isConfigurationLockedFromTicket: Boolean get() = base.lockConfiguration

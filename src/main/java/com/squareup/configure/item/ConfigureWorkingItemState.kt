@@ -10,6 +10,7 @@ import com.squareup.checkout.OrderVariation
 import com.squareup.checkout.Tax
 import com.squareup.protos.client.Employee
 import com.squareup.protos.client.bills.Itemization
+import com.squareup.protos.client.bills.Itemization.FeatureDetails.AppointmentsServiceDetails.ResourceDetails
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
 import java.math.BigDecimal
@@ -92,7 +93,11 @@ class ConfigureWorkingItemState private constructor(
     set(value) {
       item.attributedEmployees = value
     }
-  override val resourceDetails get() = item.resources
+  override var resourceDetails: List<ResourceDetails>
+    get() = item.resources
+    set(value) {
+      item.resources = value
+    }
 
   // Not in the cart yet: nothing locks it, and there is no line to comp, void or delete.
   override val isConfigurationLockedFromTicket: Boolean get() = false

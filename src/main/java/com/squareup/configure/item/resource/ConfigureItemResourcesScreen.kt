@@ -19,7 +19,7 @@ import dagger.Subcomponent
  */
 @WithComponent(ConfigureItemResourcesScreen.Component::class)
 @CardScreen
-internal class ConfigureItemResourcesScreen(
+class ConfigureItemResourcesScreen(
   parent: ConfigureItemScope,
   val appointmentItemConfigurationInfo: AppointmentItemConfigurationInfo,
   val itemIndex: Int,

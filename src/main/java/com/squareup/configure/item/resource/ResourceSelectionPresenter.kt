@@ -23,7 +23,7 @@ import shadow.com.squareup.mortar.disposeOnExit
 import shadow.mortar.MortarScope
 import shadow.mortar.ViewPresenter
 
-internal class ResourceSelectionPresenter @Inject constructor(
+class ResourceSelectionPresenter @Inject constructor(
   private val analytics: Analytics,
   private val res: Res,
   private val connectivityMonitor: ConnectivityMonitor,
@@ -173,7 +173,7 @@ internal class ResourceSelectionPresenter @Inject constructor(
 
     view.update(
         isOffline = isOffline,
-        resourceRows = availableResourceRows + unavailableResourceRows + noneSelectedRow
+        rowModels = availableResourceRows + unavailableResourceRows + noneSelectedRow
     )
   }
 

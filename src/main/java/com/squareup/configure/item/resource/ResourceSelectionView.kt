@@ -87,7 +87,7 @@ class ResourceSelectionView(
                 onCheckedChange { _, _ -> }
 
                 label = model.name.evaluate(this@ResourceSelectionView.context)
-                checked = model.isSelected
+                isChecked = model.isSelected
 
                 // Attached only after checked is set, so binding a recycled row never calls
                 // onSelected() for its old model.
