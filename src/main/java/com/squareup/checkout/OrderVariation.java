@@ -107,6 +107,11 @@ public final class OrderVariation {
         == PricingType.VARIABLE_PRICING || itemVariation.price == null;
   }
 
+  /** Sold at the catalog's price (not entered at sale). */
+  public boolean isFixedPriced() {
+    return !isVariablePriced();
+  }
+
   /** Sold by a unit of measure (1.5 kg) rather than by the piece. */
   public boolean isUnitPriced() {
     return getQuantityUnit() != null;

@@ -1,5 +1,6 @@
 package com.squareup.intermission
 
+import com.squareup.api.items.Intermission
 import com.squareup.register.widgets.NohoDurationPickerRunner
 import com.squareup.register.widgets.NohoDurationPickerRunner.DurationAndToken
 import com.squareup.sdk.reader.api.R
@@ -18,4 +19,9 @@ class RealIntermissionHelper @Inject constructor(
     durationPickerRunner.showDurationPickerDialog(R.string.duration_title, DurationAndToken(duration, token), true)
     return token
   }
+
+  override fun getGapTimeInfo(intermissions: List<Intermission>, duration: Duration): GapTimeInfo? =
+    intermissions.firstOrNull()?.let {
+      GapTimeInfo(it.initialDuration, it.gapDuration, it.getFinalDuration(duration))
+    }
 }

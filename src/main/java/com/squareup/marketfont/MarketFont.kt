@@ -18,6 +18,9 @@ object MarketFont {
     BOLD(700),
     DEFAULT(400);
 
+    /** This weight's font resource in [typefaceStyle]. */
+    fun resourceIdFor(typefaceStyle: Int): Int = resourceIdFor(this, typefaceStyle)
+
     companion object {
       /**
        * The weight a `weight` attribute value names: regular (0), medium (1), semibold (2) or

@@ -6,6 +6,8 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.Syntax;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -19,17 +21,39 @@ public final class Intermission extends Message<Intermission, Intermission.Build
 
   private static final long serialVersionUID = 0L;
 
+  /** Milliseconds from the start of the service to the start of the pause. */
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
+  )
+  public final Long start_after_duration;
+
+  /** Milliseconds the pause lasts. */
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
+  )
+  public final Long gap_duration;
+
   public Intermission() {
-    this(ByteString.EMPTY);
+    this(null, null);
   }
 
-  public Intermission(ByteString unknownFields) {
+  public Intermission(Long start_after_duration, Long gap_duration) {
+    this(start_after_duration, gap_duration, ByteString.EMPTY);
+  }
+
+  public Intermission(Long start_after_duration, Long gap_duration, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
+    this.start_after_duration = start_after_duration;
+    this.gap_duration = gap_duration;
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
+    builder.start_after_duration = start_after_duration;
+    builder.gap_duration = gap_duration;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -38,27 +62,53 @@ public final class Intermission extends Message<Intermission, Intermission.Build
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof Intermission)) return false;
-    return unknownFields().equals(((Intermission) other).unknownFields());
+    Intermission o = (Intermission) other;
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(start_after_duration, o.start_after_duration)
+        && Internal.equals(gap_duration, o.gap_duration);
   }
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    int result = super.hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (start_after_duration != null ? start_after_duration.hashCode() : 0);
+      result = result * 37 + (gap_duration != null ? gap_duration.hashCode() : 0);
+      super.hashCode = result;
+    }
+    return result;
   }
 
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();
+    if (start_after_duration != null) builder.append(", start_after_duration=").append(start_after_duration);
+    if (gap_duration != null) builder.append(", gap_duration=").append(gap_duration);
     return builder.replace(0, 2, "Intermission{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<Intermission, Builder> {
+    public Long start_after_duration;
+
+    public Long gap_duration;
+
     public Builder() {
+    }
+
+    public Builder start_after_duration(Long start_after_duration) {
+      this.start_after_duration = start_after_duration;
+      return this;
+    }
+
+    public Builder gap_duration(Long gap_duration) {
+      this.gap_duration = gap_duration;
+      return this;
     }
 
     @Override
     public Intermission build() {
-      return new Intermission(super.buildUnknownFields());
+      return new Intermission(start_after_duration, gap_duration, super.buildUnknownFields());
     }
   }
 
@@ -69,11 +119,15 @@ public final class Intermission extends Message<Intermission, Intermission.Build
 
     @Override
     public int encodedSize(Intermission value) {
-      return value.unknownFields().size();
+      return ProtoAdapter.INT64.encodedSizeWithTag(1, value.start_after_duration)
+          + ProtoAdapter.INT64.encodedSizeWithTag(2, value.gap_duration)
+          + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, Intermission value) throws IOException {
+      ProtoAdapter.INT64.encodeWithTag(writer, 1, value.start_after_duration);
+      ProtoAdapter.INT64.encodeWithTag(writer, 2, value.gap_duration);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -83,6 +137,8 @@ public final class Intermission extends Message<Intermission, Intermission.Build
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
+          case 1: builder.start_after_duration(ProtoAdapter.INT64.decode(reader)); break;
+          case 2: builder.gap_duration(ProtoAdapter.INT64.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }

@@ -603,7 +603,7 @@ class ConfigureItemDetailScreen : InConfigureItemScope, LayoutScreen, HasSpot {
     private fun buildDiscountsSection(view: ConfigureItemDetailView): Boolean {
       // This is assigned on every build. onDiscountRowChanged reads it, so the section must be
       // built first.
-      availablePerItemDiscountsInOrder = scopeRunner.getToggleableDiscountsForItem()
+      availablePerItemDiscountsInOrder = scopeRunner.toggleableDiscountsForItem
       val anyDiscountAvailableForItemization =
         !scopeRunner.state.isUncompable && availablePerItemDiscountsInOrder.isNotEmpty()
 
@@ -746,7 +746,7 @@ class ConfigureItemDetailScreen : InConfigureItemScope, LayoutScreen, HasSpot {
             view.buildTitleForCustomAmount(scopeRunner.state.name)
             val formattedAmount = scopeRunner.state.currentVariablePrice.let {
               // A zero amount is shown as no text rather than a formatted zero.
-              if (it.amount == 0L) null else perUnitFormatter.format(it)
+              if (it == null || it.amount == 0L) null else perUnitFormatter.format(it)
             }
             view.buildVariablePriceEditText(formattedAmount)
             view.setVariableAmountEditText(formattedAmount)
@@ -1256,7 +1256,7 @@ class ConfigureItemDetailScreen : InConfigureItemScope, LayoutScreen, HasSpot {
       if (selectedVariation?.quantityUnit == null) {
         view.setQuantitySectionHeader(R.string.uppercase_cart_quantity_header)
       } else {
-        view.setQuantitySectionHeader(headerResourceId(selectedVariation.quantityUnit!!))
+        view.setQuantitySectionHeader(selectedVariation.quantityUnit!!.headerResourceId())
       }
     }
 
@@ -1780,7 +1780,7 @@ class ConfigureItemDetailScreen : InConfigureItemScope, LayoutScreen, HasSpot {
                     scope!!
                 ) as AppointmentConfigureItemDetailScreen).itemIndex.takeIf { (RegisterTreeKey.get<RegisterTreeKey>(
                     scope!!
-                ) as AppointmentConfigureItemDetailScreen).isConfiguringItemFromAppointment }
+                ) as AppointmentConfigureItemDetailScreen).isConfiguringItemFromAppointment() }
                     ?: -1,
                 catalogObjectToken,
                 Duration.ofMillis(scopeRunner.state.duration.toMillis())

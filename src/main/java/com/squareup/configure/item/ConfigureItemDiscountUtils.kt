@@ -18,7 +18,7 @@ object ConfigureItemDiscountUtils {
     appliedDiscounts: Map<String, Discount>,
     compEnabled: Boolean,
     discountApplicationIdEnabled: Boolean
-  ): Map<String?, Discount> {
+  ): Map<String, Discount> {
     fun key(discount: Discount) = if (discountApplicationIdEnabled) discount.catalogId else discount.id
     val byKey = LinkedHashMap<String, Discount>()
     addedCouponsAndCartScopeDiscounts.values.forEach { byKey[key(it)] = it }

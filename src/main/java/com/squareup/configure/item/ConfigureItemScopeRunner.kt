@@ -122,16 +122,16 @@ class ConfigureItemScopeRunner @Inject internal constructor(
     get() = state.isService
 
   /**
-   * Keys are nullable, matching the map returned by ConfigureItemTaxUtils.
+   * Keyed by tax id, as ConfigureItemTaxUtils returns them.
    */
-  val availableCartTaxes: Map<String?, Tax>
+  val availableCartTaxes: Map<String, Tax>
     get() = ConfigureItemTaxUtils.getAvailableCartTaxes(
         state.appliedTaxes,
         host.availableTaxes,
         settings.shouldShowInclusiveTaxesInCart()
     )
 
-  val toggleableDiscountsForItem: Map<String?, Discount>
+  val toggleableDiscountsForItem: Map<String, Discount>
     get() {
       return ConfigureItemDiscountUtils.toggleableDiscountsForItem(
           host.addedCouponsAndCartScopeDiscounts,

@@ -32,7 +32,7 @@ abstract class ConfigureItemState(
 
   enum class CommitResult { SUCCESS, NO_SELECTED_VARIATION }
 
-  abstract var name: String?
+  abstract var name: String
   abstract val itemDescription: String?
   abstract val itemType: Item.Type?
   abstract val backingType: Itemization.Configuration.BackingType?

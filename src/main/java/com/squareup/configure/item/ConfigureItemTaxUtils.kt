@@ -14,7 +14,7 @@ object ConfigureItemTaxUtils {
     appliedTaxes: Map<String, Tax>,
     availableTaxes: Map<String, Tax>,
     showInclusiveTaxesInCart: Boolean
-  ): Map<String?, Tax> = (availableTaxes + appliedTaxes).values
+  ): Map<String, Tax> = (availableTaxes + appliedTaxes).values
       .filter { showInclusiveTaxesInCart || it.inclusionType != Fee.InclusionType.INCLUSIVE }
       .sortedWith(Adjustment.DISPLAY_COMPARATOR)
       .associateBy { it.id }

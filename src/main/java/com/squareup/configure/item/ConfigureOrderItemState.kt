@@ -39,7 +39,7 @@ class ConfigureOrderItemState private constructor(
     private set
 
   private lateinit var base: CartItem
-  override var name: String? = null
+  override var name: String = ""
   override var selectedVariation: OrderVariation? = null
   override var currentVariablePrice: Money? = null
   override var overridePrice: Money? = null
@@ -63,7 +63,7 @@ class ConfigureOrderItemState private constructor(
 
   private fun load(item: CartItem) {
     base = item
-    name = item.itemName
+    name = item.itemName ?: ""
     selectedVariation = item.selectedVariation
     currentVariablePrice = item.variablePrice
     overridePrice = item.overridePrice

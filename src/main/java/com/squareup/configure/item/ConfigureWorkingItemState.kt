@@ -36,8 +36,8 @@ class ConfigureWorkingItemState private constructor(
   /** The name typed in (a custom amount's title), which the working item keeps in its builder. */
   private var editedName: String? = null
 
-  override var name: String?
-    get() = editedName ?: item.name
+  override var name: String
+    get() = editedName ?: item.name ?: ""
     set(value) {
       editedName = value
       item.setOrderItemName(value)

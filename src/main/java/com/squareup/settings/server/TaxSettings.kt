@@ -12,9 +12,8 @@ class TaxSettings(
   /**
    * Depends only on the feature flag, not on the account status response.
    */
-  fun isTaxEngineEnabled(): Boolean {
-    return features.isEnabled(Features.Feature.ENABLE_TAX_ENGINE)
-  }
+  val isTaxEngineEnabled: Boolean
+    get() = features.isEnabled(Features.Feature.ENABLE_TAX_ENGINE)
 
   /**
    * Whether the account's pricing settings enable product set taxes; false if unset.
