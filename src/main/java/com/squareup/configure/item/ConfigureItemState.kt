@@ -12,7 +12,6 @@ import com.squareup.checkout.Tax
 import com.squareup.protos.client.Employee
 import com.squareup.protos.client.bills.Itemization
 import com.squareup.protos.client.bills.Itemization.FeatureDetails.AppointmentsServiceDetails.ResourceDetails
-import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
 import java.math.BigDecimal
 import java.util.SortedMap
@@ -25,10 +24,7 @@ import shadow.mortar.bundler.Bundler
  * cart ([ConfigureWorkingItemState]) or an item already in the cart ([ConfigureOrderItemState]).
  * It keeps itself in the scope's bundle.
  */
-abstract class ConfigureItemState(
-  protected val host: ConfigureItemHost,
-  protected val currency: CurrencyCode
-) : Bundler {
+abstract class ConfigureItemState(protected val host: ConfigureItemHost) : Bundler {
 
   enum class CommitResult { SUCCESS, NO_SELECTED_VARIATION }
 

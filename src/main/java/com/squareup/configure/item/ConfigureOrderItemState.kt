@@ -29,11 +29,10 @@ import java.util.TreeMap
 class ConfigureOrderItemState private constructor(
   private val voidCompSettings: VoidCompSettings,
   host: ConfigureItemHost,
-  currency: CurrencyCode,
   indexToEdit: Int,
   item: CartItem?,
   private val bundleKey: BundleKey<CartItem>
-) : ConfigureItemState(host, currency) {
+) : ConfigureItemState(host) {
 
   var indexToEdit: Int = indexToEdit
     private set
@@ -199,22 +198,25 @@ class ConfigureOrderItemState private constructor(
   companion object {
     private const val INDEX_KEY = "configure-order-item-index"
 
+    // The cart's item carries its own currency; [currency] is the account's, which the runner
+    // hands every state.
+
     /** A state the scope's bundle fills in (the scope was restored without its index). */
     fun emptyOrderItemState(
       voidCompSettings: VoidCompSettings,
       host: ConfigureItemHost,
-      currency: CurrencyCode,
+      @Suppress("UNUSED_PARAMETER") currency: CurrencyCode,
       bundleKey: BundleKey<CartItem>
-    ) = ConfigureOrderItemState(voidCompSettings, host, currency, -1, null, bundleKey)
+    ) = ConfigureOrderItemState(voidCompSettings, host, -1, null, bundleKey)
 
     fun loadedOrderItemState(
       voidCompSettings: VoidCompSettings,
       host: ConfigureItemHost,
-      currency: CurrencyCode,
+      @Suppress("UNUSED_PARAMETER") currency: CurrencyCode,
       indexToEdit: Int,
       bundleKey: BundleKey<CartItem>
     ) = ConfigureOrderItemState(
-        voidCompSettings, host, currency, indexToEdit, host.getOrderItem(indexToEdit), bundleKey
+        voidCompSettings, host, indexToEdit, host.getOrderItem(indexToEdit), bundleKey
     )
   }
 }

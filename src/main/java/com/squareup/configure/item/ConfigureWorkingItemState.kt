@@ -18,10 +18,10 @@ import java.math.BigDecimal
 /** Configures a library item on its way into the cart, held in its [WorkingItem]. */
 class ConfigureWorkingItemState private constructor(
   host: ConfigureItemHost,
-  currency: CurrencyCode,
+  private val currency: CurrencyCode,
   workingItem: WorkingItem?,
   private val bundleKey: BundleKey<WorkingItem>
-) : ConfigureItemState(host, currency) {
+) : ConfigureItemState(host) {
 
   /** Null until loaded from the bundle, when the scope was restored without its item. */
   var workingItem: WorkingItem? = workingItem
@@ -30,7 +30,14 @@ class ConfigureWorkingItemState private constructor(
   private val item: WorkingItem get() = checkNotNull(workingItem) { "No working item" }
 
   init {
-    workingItem?.let { loadServiceTimes(it.selectedVariation, null) }
+    workingItem?.let { load(it) }
+  }
+
+  private fun load(item: WorkingItem) {
+    workingItem = item
+    // A custom amount starts at zero in the account's currency, for the seller to type over.
+    if (item.isCustomAmountItem && item.currentVariablePrice == null) item.setZeroCurrentAmount(currency)
+    loadServiceTimes(item.selectedVariation, null)
   }
 
   /** The name typed in (a custom amount's title), which the working item keeps in its builder. */
@@ -133,8 +140,7 @@ class ConfigureWorkingItemState private constructor(
 
   override fun onLoad(bundle: Bundle?) {
     if (workingItem == null && bundle != null) {
-      workingItem = bundleKey.get(bundle)
-      loadServiceTimes(workingItem?.selectedVariation, null)
+      bundleKey.get(bundle)?.let { load(it) }
     }
   }
 

@@ -13,8 +13,15 @@ import com.squareup.checkout.OrderModifier
 import com.squareup.checkout.OrderVariation
 import com.squareup.checkout.Tax
 import com.squareup.configure.item.ConfigureItemState.CommitResult
+import com.squareup.intermission.gapDuration
+import com.squareup.intermission.gapTimeToggled
+import com.squareup.intermission.getFinalDuration
+import com.squareup.intermission.initialDuration
+import com.squareup.intermission.updateGapTime
+import com.squareup.intermission.updateInitialTime
 import com.squareup.money.MoneyBuilder
 import com.squareup.payment.OrderTaxRule
+import com.squareup.protos.client.bills.Itemization
 import com.squareup.protos.common.CurrencyCode.USD
 import com.squareup.settings.server.Features
 import com.squareup.shared.catalog.utils.Dineros
@@ -25,6 +32,7 @@ import java.util.TreeMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.threeten.bp.Duration
 
 class ConfigureItemStateTest {
   private val tea = OrderVariation.fromItemVariation(
@@ -107,6 +115,44 @@ class ConfigureItemStateTest {
 
     state.selectedVariation = null
     assertEquals(CommitResult.NO_SELECTED_VARIATION, state.commit())
+  }
+
+  @Test fun aServiceGapKeepsTheOtherSpansAndTheCartItemCarriesTheNewTimes() {
+    fun minutes(m: Long) = Duration.ofMinutes(m)
+    val massage = cartItem.buildUpon().featureDetails(
+        Itemization.FeatureDetails.Builder().appointments_service_details(
+            Itemization.FeatureDetails.AppointmentsServiceDetails.Builder()
+                .service_duration(minutes(60).toMillis()).build()
+        ).build(), null
+    ).build()
+    val state = ConfigureOrderItemState.loadedOrderItemState(
+        VoidCompSettings(noFeatures), object : ConfigureItemHost by host {
+          override fun getOrderItem(index: Int) = massage
+        }, USD, 0, bundleKey
+    )
+    assertEquals(minutes(60), state.duration)
+
+    // The gap goes in empty at the end; each span then changes alone, the duration with it.
+    state.duration.gapTimeToggled(true).let { (intermissions, duration) ->
+      state.intermissions = intermissions
+      state.duration = duration
+    }
+    state.intermissions[0].updateGapTime(minutes(15), state.duration).let { (gap, duration) ->
+      state.intermissions = listOf(gap)
+      state.duration = duration
+    }
+    assertEquals(minutes(75), state.duration)
+    state.intermissions[0].updateInitialTime(minutes(20), state.duration).let { (gap, duration) ->
+      state.intermissions = listOf(gap)
+      state.duration = duration
+    }
+    assertEquals(minutes(35), state.duration)
+    assertEquals(minutes(0), state.intermissions[0].getFinalDuration(state.duration))
+
+    val service = state.orderItem.featureDetails.appointments_service_details
+    assertEquals(minutes(35).toMillis(), service.service_duration)
+    assertEquals(minutes(20), service.intermissions.single().initialDuration)
+    assertEquals(minutes(15), service.intermissions.single().gapDuration)
   }
 
   private fun usd(cents: Long) = MoneyBuilder.of(cents, USD)
