@@ -107,8 +107,11 @@ class ConfigureItemDetailView(
     }
   }
 
+  /** Empties the screen for the presenter to build it again; the action bar stays. */
   fun clearContents() {
-    removeAllViews()
+    for (i in childCount - 1 downTo 0) {
+      if (getChildAt(i).id != R.id.stable_action_bar) removeViewAt(i)
+    }
     noteText = null
     priceButton = null
     priceEditText = null
