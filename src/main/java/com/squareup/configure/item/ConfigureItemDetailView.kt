@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.Editable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.Button
@@ -69,7 +70,7 @@ class ConfigureItemDetailView(
   private var buttonsContainer: LinearLayout? = null
   private var quantitySection: View? = null
   private var servicesSection: View? = null
-  private var taxRows: Map<String, ToggleButtonRow> = emptyMap()
+  private var taxSection: ViewGroup? = null
   private var discountRows: Map<String, ToggleButtonRow> = emptyMap()
   private val modifierGroups = mutableMapOf<Int, CheckableGroup>()
   private val modifierViews = mutableMapOf<ConfigureItemCheckableRow, OrderModifier>()
@@ -121,7 +122,7 @@ class ConfigureItemDetailView(
     buttonsContainer = null
     quantitySection = null
     servicesSection = null
-    taxRows = emptyMap()
+    taxSection = null
     discountRows = emptyMap()
     modifierGroups.clear()
     modifierViews.clear()
@@ -455,17 +456,23 @@ class ConfigureItemDetailView(
   }
 
   fun buildTaxRows(adjustmentPairs: List<AdjustmentPair>, groupId: Int) {
-    taxRows = createTaxSwitchGroup(
+    createTaxSwitchGroup(
         context, this, adjustmentPairs,
         CompoundButton.OnCheckedChangeListener { button, checked ->
           presenter.onTaxRowChanged(button as Checkable, button.tag as String, checked)
         },
         groupId, presenter.conditionalTaxesHelpText
     )
+    taxSection = getChildAt(childCount - 1) as ViewGroup
   }
 
-  fun updateTaxRows(adjustmentPairs: List<AdjustmentPair>, groupId: Int) =
-    updateTaxesSwitchGroup(this, adjustmentPairs, groupId)
+  /**
+   * Looks for the tax group inside the taxes section only: its id ([groupId], a small number) may
+   * also be a variation's or modifier's row id.
+   */
+  fun updateTaxRows(adjustmentPairs: List<AdjustmentPair>, groupId: Int) {
+    taxSection?.let { updateTaxesSwitchGroup(it, adjustmentPairs, groupId) }
+  }
 
   fun buildDiscountRows(
     adjustmentPairs: List<AdjustmentPair>,
