@@ -89,7 +89,8 @@ class ConfigureOrderItemState private constructor(
       val builder = base.buildUpon()
           .itemName(name)
           .selectedVariation(selectedVariation)
-          .variablePrice(currentVariablePrice)
+          // A price typed for a variable-priced variation is dropped once a fixed one is chosen.
+          .variablePrice(currentVariablePrice.takeIf { selectedVariation?.isVariablePriced == true })
           .overridePrice(overridePrice)
           .quantity(quantity)
           .quantityEntryType(quantityEntryType)

@@ -112,6 +112,9 @@ class ConfigureItemStateTest {
     state.currentVariablePrice = usd(400)
     assertEquals(usd(800), state.total)
     assertEquals(CommitResult.SUCCESS, state.commit())
+    // Back on the fixed price, the typed price no longer counts.
+    state.selectedVariation = tea
+    assertEquals(usd(2_000), state.total)
 
     state.selectedVariation = null
     assertEquals(CommitResult.NO_SELECTED_VARIATION, state.commit())
