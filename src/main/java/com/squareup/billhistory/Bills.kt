@@ -1,5 +1,6 @@
 package com.squareup.billhistory
 
+import com.squareup.billhistory.model.TenderHistory
 import com.squareup.billhistory.model.BillHistory.ItemizationsNote
 import com.squareup.protos.client.IdPair
 import com.squareup.protos.client.bills.Cart
@@ -30,4 +31,16 @@ object Bills {
     val oldBillId: IdPair,
     val newBillId: IdPair
   )
+
+  /** A bill awaits tips while a tender was tipped on its paper receipt and the tip is not yet added. */
+  @JvmStatic fun calculatePaymentState(tenders: Collection<TenderHistory>): PaymentState =
+    if (tenders.any { it.didTipOnPaperReceipt() && it.tip() == null }) PaymentState.AWAITING_TIP
+    else PaymentState.COMPLETE
+
+  enum class PaymentState {
+    AWAITING_TIP,
+    COMPLETE;
+
+    fun isAwaitingTip(): Boolean = this == AWAITING_TIP
+  }
 }

@@ -32,4 +32,7 @@ class TenderStatusCache @Inject constructor(
   fun removeOnTenderTipsChangedListener(listener: OnTenderTipsChangedListener) {
     listeners.remove(listener)
   }
+
+  /** The tip entered for the tender [tenderId], while the server's history doesn't show it. */
+  fun cachedTip(tenderId: String): Money? = cache.get()[tenderId]?.tip
 }

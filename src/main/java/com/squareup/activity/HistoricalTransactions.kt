@@ -1,0 +1,77 @@
+package com.squareup.activity
+
+import com.squareup.billhistory.Bills
+import com.squareup.billhistory.model.BillHistory
+import com.squareup.money.MoneyMath
+import com.squareup.papersignature.TenderStatusCache
+import com.squareup.protos.client.IdPair
+import com.squareup.protos.common.Money
+import com.squareup.quantity.PerUnitFormatter
+import com.squareup.transactionhistory.TransactionAndTenderIds
+import com.squareup.transactionhistory.TransactionIds
+import com.squareup.transactionhistory.historical.HistoricalTransaction
+import com.squareup.transactionhistory.historical.HistoricalTransactionSummary
+import com.squareup.transactionhistory.mappings.hasRefund
+import com.squareup.transactionhistory.mappings.pending.toPendingTransactionSummary
+import com.squareup.util.Res
+
+fun IdPair.toTransactionIds(): TransactionIds = TransactionIds(client_id.orEmpty(), server_id.orEmpty())
+
+fun IdPair.toTransactionAndTenderIds(): TransactionAndTenderIds =
+  TransactionAndTenderIds(toTransactionIds())
+
+/** [amount] with [tip] added, if there is one. */
+fun withTip(amount: Money, tip: Money?): Money = if (tip == null) amount else MoneyMath.sum(amount, tip)
+
+/**
+ * The transaction with the tips entered on its paper-signature tenders (kept in [cache] until the
+ * server's history shows them) added to its bill's tip.
+ */
+fun HistoricalTransaction.withCachedTips(cache: TenderStatusCache): HistoricalTransaction {
+  val bill = billHistory as BillHistory
+  val cachedTips = bill.tenders.filter { it.tip() == null }
+      .mapNotNull { tender -> (tender.id.server_id ?: tender.id.client_id)?.let { cache.cachedTip(it) } }
+  if (cachedTips.isEmpty()) return this
+  val tip = cachedTips.fold(bill.tip) { sum, it -> if (sum == null) it else MoneyMath.sum(sum, it) }
+  val tipped = BillHistory.Builder(bill.id, bill.tenders, tip, bill.time, bill.note, bill.pending)
+      .setCart(bill.cart)
+      .setStoreAndForward(bill.storeAndForward)
+      .setRelatedBills(bill.allRelatedBills)
+      .setOrder(bill.order)
+      .build()
+  return copy(billHistory = tipped)
+}
+
+fun List<HistoricalTransaction>.transactionsWithCachedTips(cache: TenderStatusCache): List<HistoricalTransaction> =
+  map { it.withCachedTips(cache) }
+
+/** The row of the history of this transaction. */
+fun HistoricalTransaction.toHistoricalTransactionSummary(
+  res: Res,
+  perUnitFormatter: PerUnitFormatter,
+  expiryCalculator: ExpiryCalculator
+): HistoricalTransactionSummary {
+  val bill = billHistory as BillHistory
+  val pending = bill.toPendingTransactionSummary(res, perUnitFormatter)
+  return HistoricalTransactionSummary(
+      clientId = clientId,
+      serverId = serverId,
+      unitToken = bill.unitToken,
+      date = pending.date,
+      amount = pending.amount,
+      description = pending.description,
+      transactionType = transactionType,
+      tenderInformation = pending.tenderInformation,
+      storeAndForwardState = pending.storeAndForwardState,
+      hasRefund = bill.hasRefund(),
+      isAwaitingTipBackingField = Bills.calculatePaymentState(bill.tenders).isAwaitingTip(),
+      hasExpiringTip = bill.tenders.hasExpiringTip(expiryCalculator)
+  )
+}
+
+fun List<HistoricalTransaction>.toHistoricalTransactionSummaries(
+  res: Res,
+  perUnitFormatter: PerUnitFormatter,
+  expiryCalculator: ExpiryCalculator
+): List<HistoricalTransactionSummary> =
+  map { it.toHistoricalTransactionSummary(res, perUnitFormatter, expiryCalculator) }
