@@ -38,9 +38,3 @@ val HistoricalTransactionSummary.isPending: Boolean
 fun HistoricalTransactionSummary.sameIdentityAs(other: TransactionIds): Boolean =
   clientId.isNotEmpty() && clientId == other.clientId ||
       serverId.isNotEmpty() && serverId == other.serverId
-
-fun getTransactionIds(summary: HistoricalTransactionSummary): TransactionIds = summary.transactionIds
-
-/** Whether both summaries are of the same transaction (see [sameIdentityAs]). */
-fun HistoricalTransactionSummary.sameIdentities(other: HistoricalTransactionSummary): Boolean =
-  sameIdentityAs(other.transactionIds)
