@@ -30,11 +30,11 @@ class ExpiryCalculator @Inject constructor(
     return takenAt.time + TIP_WINDOW_MS - clock.currentTimeMillis < SOON_MS
   }
 
-  private companion object {
-    val SOON_MS = DAYS.toMillis(1)
+  companion object {
+    private val SOON_MS = DAYS.toMillis(1)
 
     /** How long after a tender its tip can still be added. */
-    val TIP_WINDOW_MS = DAYS.toMillis(3)
+    @JvmField val TIP_WINDOW_MS = DAYS.toMillis(3)
   }
 }
 

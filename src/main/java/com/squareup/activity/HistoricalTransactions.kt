@@ -2,6 +2,7 @@ package com.squareup.activity
 
 import com.squareup.billhistory.Bills
 import com.squareup.billhistory.model.BillHistory
+import com.squareup.billhistory.model.BillHistoryId
 import com.squareup.money.MoneyMath
 import com.squareup.papersignature.TenderStatusCache
 import com.squareup.protos.client.IdPair
@@ -12,6 +13,7 @@ import com.squareup.transactionhistory.TransactionIds
 import com.squareup.transactionhistory.historical.HistoricalTransaction
 import com.squareup.transactionhistory.historical.HistoricalTransactionSummary
 import com.squareup.transactionhistory.mappings.hasRefund
+import com.squareup.transactionhistory.mappings.transactionType
 import com.squareup.transactionhistory.mappings.pending.toPendingTransactionSummary
 import com.squareup.util.Res
 
@@ -33,14 +35,17 @@ fun HistoricalTransaction.withCachedTips(cache: TenderStatusCache): HistoricalTr
       .mapNotNull { tender -> (tender.id.server_id ?: tender.id.client_id)?.let { cache.cachedTip(it) } }
   if (cachedTips.isEmpty()) return this
   val tip = cachedTips.fold(bill.tip) { sum, it -> if (sum == null) it else MoneyMath.sum(sum, it) }
-  val tipped = BillHistory.Builder(bill.id, bill.tenders, tip, bill.time, bill.note, bill.pending)
-      .setCart(bill.cart)
-      .setStoreAndForward(bill.storeAndForward)
-      .setRelatedBills(bill.allRelatedBills)
-      .setOrder(bill.order)
-      .build()
-  return copy(billHistory = tipped)
+  return copy(billHistory = bill.rebuilt(tip = tip))
 }
+
+/** A copy of the bill under [id], with [tip]. */
+fun BillHistory.rebuilt(id: BillHistoryId = this.id, tip: Money? = this.tip): BillHistory =
+  BillHistory.Builder(id, tenders, tip, time, note, pending)
+      .setCart(cart)
+      .setStoreAndForward(storeAndForward)
+      .setRelatedBills(allRelatedBills)
+      .setOrder(order)
+      .build()
 
 fun List<HistoricalTransaction>.transactionsWithCachedTips(cache: TenderStatusCache): List<HistoricalTransaction> =
   map { it.withCachedTips(cache) }
@@ -75,3 +80,15 @@ fun List<HistoricalTransaction>.toHistoricalTransactionSummaries(
   expiryCalculator: ExpiryCalculator
 ): List<HistoricalTransactionSummary> =
   map { it.toHistoricalTransactionSummary(res, perUnitFormatter, expiryCalculator) }
+
+/** The bill as a transaction of the history, related to the bills it refunds or is refunded by. */
+fun BillHistory.toHistoricalTransaction(): HistoricalTransaction {
+  val ids = id.id.toTransactionIds()
+  return HistoricalTransaction(
+      clientId = ids.clientId,
+      serverId = ids.serverId,
+      transactionType = transactionType(),
+      relatedTransactionIds = allRelatedBills.map { it.billId.toTransactionIds() },
+      billHistory = this
+  )
+}

@@ -35,4 +35,11 @@ class TenderStatusCache @Inject constructor(
 
   /** The tip entered for the tender [tenderId], while the server's history doesn't show it. */
   fun cachedTip(tenderId: String): Money? = cache.get()[tenderId]?.tip
+
+  /** When the oldest tip was entered, or null while none is kept. */
+  fun oldestEntryTime(): Long? = cache.get().values.minOfOrNull { it.timestamp }
+
+  fun removeEntriesOlderThan(timeMs: Long) {
+    cache.set(cache.get().filterValues { it.timestamp >= timeMs })
+  }
 }
