@@ -12,6 +12,7 @@ import com.squareup.activity.TransactionHistoryUpdater;
 import com.squareup.container.ContainerTreeKey;
 import com.squareup.container.RegistersInScope;
 import com.squareup.dagger.Components;
+import com.squareup.dagger.SingleIn;
 import com.squareup.papersignature.PaperSignature;
 import com.squareup.transactionhistory.historical.HistoricalTransactionsCache;
 import com.squareup.ui.WithComponent;
@@ -65,10 +66,10 @@ public final class ActivityAppletScope extends InMainActivityScope
     @Binds abstract UnitSelectionOutputHandler provideUnitSelectionOutputHandler(ActivityAppletScopeRunner appletScopeRunner);
 
     /**
-     * No scope annotation, so Dagger calls this for each injection and every request gets a new
-     * cache.
+     * One cache for the scope: the history reads it and CachedProcessedTransactionsUpdater keeps
+     * it in step.
      */
-    @Provides static HistoricalTransactionsCache provideHistoricalTransactionsCache() {
+    @Provides @SingleIn(ActivityAppletScope.class) static HistoricalTransactionsCache provideHistoricalTransactionsCache() {
       return new HistoricalTransactionsCache();
     }
   }
