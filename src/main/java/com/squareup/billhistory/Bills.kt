@@ -1,6 +1,10 @@
 package com.squareup.billhistory
 
+import com.squareup.billhistory.model.BillHistory
 import com.squareup.billhistory.model.TenderHistory
+import com.squareup.protos.common.Money
+import com.squareup.text.Formatter
+import com.squareup.transactionhistory.mappings.summaryAmount
 import com.squareup.billhistory.model.BillHistory.ItemizationsNote
 import com.squareup.protos.client.IdPair
 import com.squareup.protos.client.bills.Cart
@@ -31,6 +35,12 @@ object Bills {
     val oldBillId: IdPair,
     val newBillId: IdPair
   )
+
+  /** The title of a bill on show: what it came to, a refund's given back (and named so). */
+  @JvmStatic fun formatTitleOf(bill: BillHistory, res: Res, moneyFormatter: Formatter<Money>): CharSequence {
+    val amount = moneyFormatter.format(bill.summaryAmount())
+    return if (bill.isRefund) "${res.getString(R.string.refund)} $amount" else amount
+  }
 
   /** A bill awaits tips while a tender was tipped on its paper receipt and the tip is not yet added. */
   @JvmStatic fun calculatePaymentState(tenders: Collection<TenderHistory>): PaymentState =

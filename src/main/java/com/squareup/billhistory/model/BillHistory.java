@@ -1,5 +1,6 @@
 package com.squareup.billhistory.model;
 
+import com.squareup.billhistory.Bills;
 import com.squareup.money.MoneyBuilder;
 import com.squareup.money.MoneyMath;
 import com.squareup.payment.Order;
@@ -49,6 +50,11 @@ public final class BillHistory {
   private final List<RelatedBillHistory> relatedBills;
   /** True when every item of the bill was voided: its cart keeps only voided items. */
   public final boolean isVoided;
+  /** Why the bill's payment failed: no task of the queue records it, so none. */
+  public final String errorTitle = null;
+  public final String errorMessage = null;
+  /** LOST when some tender of the bill never reached the server; else null. */
+  public final Tender.State paymentState;
 
   private BillHistory(Builder builder) {
     this.id = builder.id;
@@ -75,6 +81,7 @@ public final class BillHistory {
       if (tender.receiptNumber != null) numbers.add(tender.receiptNumber);
     }
     this.receiptNumbers = Collections.unmodifiableList(numbers);
+    this.paymentState = hasLostTender(tenders) ? Tender.State.LOST : null;
     this.isVoided = cart != null && cart.line_items != null
         && cart.line_items.itemization.isEmpty() && !cart.line_items.void_itemization.isEmpty();
   }
@@ -110,6 +117,18 @@ public final class BillHistory {
   /** A settled sale has a receipt to send again: it has tenders and isn't a no sale. */
   public boolean hasReceipt() {
     return !tenders.isEmpty() && !isNoSale();
+  }
+
+  /** A tender was tipped on its paper receipt and the tip is not yet added. */
+  public boolean isAwaitingMerchantTip() {
+    return Bills.calculatePaymentState(tenders).isAwaitingTip();
+  }
+
+  private static boolean hasLostTender(List<TenderHistory> tenders) {
+    for (TenderHistory tender : tenders) {
+      if (tender.state == Tender.State.LOST) return true;
+    }
+    return false;
   }
 
   /** True when some tender of the bill is not lost. */
