@@ -81,6 +81,8 @@ public enum RegisterActionName implements EventNamedAction {
   RECEIPT_CLOSE_AUTOMATICALLY("Receipt Close Automatically"),
   SPLIT_TENDER_CUSTOM_SPLIT("Split Tender Custom Split"),
   SPLIT_TENDER_DISMISS_SPLIT("Split Tender Dismiss Split"),
+  TRANSACTION_HISTORY_TAP_UNIT_SELECTOR("Transaction History Tap Unit Selector"),
+  TRANSACTION_HISTORY_UNITS_SELECTED("Transaction History Units Selected"),
   VOID_ITEMIZATION_STARTED("Void Itemization Started");
 
   public final String value;

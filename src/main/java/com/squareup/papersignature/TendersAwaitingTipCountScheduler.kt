@@ -23,6 +23,8 @@ class TendersAwaitingTipCountScheduler @Inject constructor(
 
   fun count(): Observable<Int> = count
 
+  fun latestCount(): Int = count.value!!
+
   override fun onEnterScope(scope: MortarScope) {
     MortarScopes.disposeOnExit(scope, pendingTransactionsStore.allPendingTransactionsAsBillHistory()
         .map { bills ->

@@ -24,6 +24,8 @@ public class ActionBarView extends LinearLayout {
   private final TextView secondaryButton;
   private final TextView primaryButton;
   @Nullable private MarinActionBar.CustomViewFactory shownFactory;
+  /** The padding after the up button's text, unless a config turns it off. */
+  private final int upButtonEndPadding;
 
   public ActionBarView(Context context) {
     this(context, null);
@@ -36,6 +38,7 @@ public class ActionBarView extends LinearLayout {
     upButton = new TextView(context);
     upButton.setGravity(Gravity.CENTER_VERTICAL);
     addView(upButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+    upButtonEndPadding = getResources().getDimensionPixelSize(R.dimen.marin_gap_medium);
     customViewHolder = new FrameLayout(context);
     addView(customViewHolder, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     secondaryButton = new TextView(context);
@@ -71,7 +74,10 @@ public class ActionBarView extends LinearLayout {
         : null;
     upButton.setCompoundDrawablesRelativeWithIntrinsicBounds(glyph, null, null, null);
     upButton.setText(config.upGlyphOnly ? null : config.upText);
-    upButton.setContentDescription(config.upText);
+    upButton.setContentDescription(
+        config.upContentDescription != null ? config.upContentDescription : config.upText);
+    upButton.setPaddingRelative(upButton.getPaddingStart(), upButton.getPaddingTop(),
+        config.upTextRightPadded ? upButtonEndPadding : 0, upButton.getPaddingBottom());
     upButton.setGravity(Gravity.CENTER_VERTICAL
         | (config.upTextCentered ? Gravity.CENTER_HORIZONTAL : Gravity.START));
     bindButton(upButton, config.upButtonVisible, config.upButtonEnabled, config.upCommand);
@@ -86,7 +92,12 @@ public class ActionBarView extends LinearLayout {
     bindButton(customViewHolder, config.customViewVisible && shownFactory != null, true,
         config.customViewCommand);
 
-    secondaryButton.setText(config.secondaryText);
+    secondaryButton.setText(config.secondaryGlyph != null ? null : config.secondaryText);
+    secondaryButton.setContentDescription(config.secondaryText);
+    secondaryButton.setCompoundDrawablesRelativeWithIntrinsicBounds(config.secondaryGlyph == null
+        ? null
+        : new GlyphDrawable(getContext(), config.secondaryGlyph,
+            secondaryButton.getCurrentTextColor()), null, null, null);
     if (config.secondaryTextColors != 0) {
       secondaryButton.setTextColor(
           ContextCompat.getColorStateList(getContext(), config.secondaryTextColors));

@@ -112,6 +112,12 @@ public class MarinActionBar {
     public final boolean upButtonEnabled;
     public final boolean upButtonVisible;
     @Nullable public final Runnable upCommand;
+    /** Describes the up button for accessibility; null: its text does. */
+    @Nullable public final CharSequence upContentDescription;
+    /** False when the up button's text runs to the bar's end, with no padding after it. */
+    public final boolean upTextRightPadded;
+    /** The secondary button's glyph, shown instead of its text; null for none. */
+    @Nullable public final GlyphTypeface.Glyph secondaryGlyph;
     @Nullable public final CharSequence primaryText;
     public final boolean primaryButtonEnabled;
     public final boolean primaryButtonVisible;
@@ -135,6 +141,9 @@ public class MarinActionBar {
       upButtonEnabled = builder.upButtonEnabled;
       upButtonVisible = builder.upButtonVisible;
       upCommand = builder.upCommand;
+      upContentDescription = builder.upContentDescription;
+      upTextRightPadded = builder.upTextRightPadded;
+      secondaryGlyph = builder.secondaryGlyph;
       primaryText = builder.primaryText;
       primaryButtonEnabled = builder.primaryButtonEnabled;
       primaryButtonVisible = builder.primaryButtonVisible;
@@ -164,6 +173,9 @@ public class MarinActionBar {
       private boolean upButtonEnabled = true;
       private boolean upButtonVisible;
       private Runnable upCommand;
+      private CharSequence upContentDescription;
+      private boolean upTextRightPadded = true;
+      private GlyphTypeface.Glyph secondaryGlyph;
       private CharSequence primaryText;
       private boolean primaryButtonEnabled = true;
       private boolean primaryButtonVisible;
@@ -190,6 +202,9 @@ public class MarinActionBar {
         upButtonEnabled = config.upButtonEnabled;
         upButtonVisible = config.upButtonVisible;
         upCommand = config.upCommand;
+        upContentDescription = config.upContentDescription;
+        upTextRightPadded = config.upTextRightPadded;
+        secondaryGlyph = config.secondaryGlyph;
         primaryText = config.primaryText;
         primaryButtonEnabled = config.primaryButtonEnabled;
         primaryButtonVisible = config.primaryButtonVisible;
@@ -226,6 +241,30 @@ public class MarinActionBar {
         upGlyph = glyph;
         upText = contentDescription;
         upGlyphOnly = true;
+        return this;
+      }
+
+      /** The bar's title: the up button's text, beside its glyph. */
+      public Builder setTitle(CharSequence title) {
+        upText = title;
+        upGlyphOnly = false;
+        return this;
+      }
+
+      /** The up button's glyph, its text kept. */
+      public Builder updateUpButtonGlyph(GlyphTypeface.Glyph glyph) {
+        upGlyph = glyph;
+        return this;
+      }
+
+      /** Describes the up button for accessibility, in place of its text. */
+      public Builder setContentDescription(CharSequence description) {
+        upContentDescription = description;
+        return this;
+      }
+
+      public Builder setUpButtonTextRightPadded(boolean padded) {
+        upTextRightPadded = padded;
         return this;
       }
 
@@ -275,6 +314,15 @@ public class MarinActionBar {
 
       public Builder setSecondaryButtonTextNoGlyph(CharSequence text) {
         secondaryText = text;
+        secondaryGlyph = null;
+        return this;
+      }
+
+      /** The secondary button shows {@code glyph} alone, described by {@code contentDescription}. */
+      public Builder setSecondaryButtonGlyphNoText(GlyphTypeface.Glyph glyph,
+          CharSequence contentDescription) {
+        secondaryGlyph = glyph;
+        secondaryText = contentDescription;
         return this;
       }
 

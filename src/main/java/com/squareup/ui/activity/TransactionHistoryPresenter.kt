@@ -131,7 +131,7 @@ class TransactionHistoryPresenter @Inject constructor(
         .filter { state -> state == CONNECTED }
         .subscribe {
           // Deposits are queried only for a logged-in user.
-          if (authenticator.isLoggedIn) {
+          if (authenticator.isLoggedIn()) {
             presenter.queryInstantDeposits()
           }
         }
@@ -908,7 +908,7 @@ class TransactionHistoryPresenter @Inject constructor(
           null
         } ?: setOf(unitToken)
     flow.set(
-        UnitSelectionBootstrapScreen(ActivityAppletScope, settings.merchantUnits, unitTokensToSelect, unitToken)
+        UnitSelectionBootstrapScreen(ActivityAppletScope.INSTANCE, settings.merchantUnits, unitTokensToSelect, unitToken)
     )
   }
 }
