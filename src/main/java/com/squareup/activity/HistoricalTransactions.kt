@@ -8,8 +8,12 @@ import com.squareup.papersignature.TenderStatusCache
 import com.squareup.protos.client.IdPair
 import com.squareup.protos.common.Money
 import com.squareup.quantity.PerUnitFormatter
+import com.squareup.server.payment.RelatedBillHistory
 import com.squareup.transactionhistory.TransactionAndTenderIds
 import com.squareup.transactionhistory.TransactionIds
+import com.squareup.transactionhistory.TransactionType.SALE
+import com.squareup.transactionhistory.atLeastOneIdIsEqual
+import com.squareup.transactionhistory.historical.transactionIds
 import com.squareup.transactionhistory.historical.HistoricalTransaction
 import com.squareup.transactionhistory.historical.HistoricalTransactionSummary
 import com.squareup.transactionhistory.mappings.hasRefund
@@ -90,5 +94,21 @@ fun BillHistory.toHistoricalTransaction(): HistoricalTransaction {
       transactionType = transactionType(),
       relatedTransactionIds = allRelatedBills.map { it.billId.toTransactionIds() },
       billHistory = this
+  )
+}
+
+/**
+ * This transaction with [refund] (a refund or an exchange) among its bill's related bills, if it is
+ * one of those [refund] gives back and its bill doesn't have it yet; else null.
+ */
+fun HistoricalTransaction.withRelatedRefund(refund: HistoricalTransaction): HistoricalTransaction? {
+  if (refund.transactionType == SALE || refund.relatedTransactionIds.none { it.atLeastOneIdIsEqual(transactionIds) }) {
+    return null
+  }
+  val bill = billHistory as BillHistory
+  val refundId = IdPair(refund.serverId.ifEmpty { null }, refund.clientId.ifEmpty { null })
+  if (bill.allRelatedBills.any { it.billId == refundId }) return null
+  return copy(
+      billHistory = bill.buildUpon().setRelatedBills(bill.allRelatedBills + RelatedBillHistory(refundId, true)).build()
   )
 }

@@ -1,7 +1,6 @@
 package com.squareup.activity
 
 import com.squareup.transactionhistory.historical.HistoricalTransaction
-import com.squareup.transactionhistory.historical.sameIdentityAs
 import javax.inject.Inject
 import shadow.mortar.MortarScope
 import shadow.mortar.Scoped
@@ -28,14 +27,10 @@ class SelectedTransactionUpdater @Inject constructor(
     transactions.lastOrNull { selectedTransaction.sameIdentityAs(it) }
         ?.let { updateTransaction(it) } ?: false
 
-  /**
-   * A refund or an exchange of the selected transaction makes its full form stale: it is dropped,
-   * to be fetched again.
-   */
+  /** A refund or an exchange of the selected transaction joins its bill's related bills. */
   fun updateRelatedTransactions(transaction: HistoricalTransaction): Boolean {
-    val selected = selectedTransaction.getBackingSummary() ?: return false
-    if (transaction.relatedTransactionIds.none { selected.sameIdentityAs(it) }) return false
-    selectedTransaction.set(selected)
+    val refunded = selectedTransaction.getBackingTransaction()?.withRelatedRefund(transaction) ?: return false
+    selectedTransaction.set(refunded)
     return true
   }
 }

@@ -145,8 +145,9 @@ class TransactionHistoryTest {
     assertSame(sale, selected.backingTransaction)
     assertEquals(listOf("sale-server"), fetched)
 
-    // A refund of the sale makes its cached full form stale.
+    // A refund of the sale joins the selected bill, and makes its cached full form stale.
     history.updateRelatedTransactions(refundOf(sale))
+    assertEquals(listOf(true), (selected.backingTransaction!!.billHistory as BillHistory).allRelatedBills.map { it.isRefund })
     history.fetchFullForm(summary).test().assertValue(FetchTransactionResult.Success(sale))
     assertEquals(listOf("sale-server", "sale-server"), fetched)
 
