@@ -17,6 +17,7 @@ import com.squareup.text.Formatter
 import com.squareup.transactionhistory.historical.HistoricalTransactionSummary
 import com.squareup.util.Device
 import com.squareup.util.Res
+import io.reactivex.Observable
 import io.reactivex.disposables.SerialDisposable
 import java.util.Locale
 import javax.inject.Inject
@@ -24,16 +25,16 @@ import javax.inject.Provider
 import shadow.flow.Flow
 
 /**
- * The list of the transaction history: selects the transaction the seller taps, and keeps the
- * instant deposit the list offers up to date. (Its rows' binding comes with the list's view.)
+ * The list of the transaction history: a row per summary, the next page asked for at its end, the
+ * transaction the seller taps selected, and the instant deposit the list offers kept up to date.
  */
 @Suppress("UNUSED_PARAMETER")
 @SingleIn(TransactionsHistoryScreen::class)
 class TransactionHistoryListPresenter @Inject constructor(
   private val device: Device,
   localeProvider: Provider<Locale>,
-  dayAndDateFormatter: DayAndDateFormatter,
-  moneyFormatter: Formatter<Money>,
+  private val dayAndDateFormatter: DayAndDateFormatter,
+  private val moneyFormatter: Formatter<Money>,
   connectivityMonitor: ConnectivityMonitor,
   features: Features,
   settings: AccountStatusSettings,
@@ -42,13 +43,24 @@ class TransactionHistoryListPresenter @Inject constructor(
   employeeManagement: EmployeeManagement,
   employeePermissionEnforcer: EmployeePermissionEnforcer,
   showFullHistoryPermission: ShowFullHistoryPermissionController,
-  transactionHistory: TransactionHistory,
+  private val transactionHistory: TransactionHistory,
   private val selectedTransaction: SelectedTransaction,
   expiryCalculator: ExpiryCalculator,
   private val instantDepositRunner: InstantDepositRunner,
   instantDepositAnalytics: InstantDepositAnalytics
 ) {
   private val depositQuery = SerialDisposable()
+
+  /** A row of the list: its day, what was sold, and the amount. */
+  class Row(val summary: HistoricalTransactionSummary, val date: String, val description: String, val amount: CharSequence) {
+    override fun toString() = "$date\n$description  $amount"
+  }
+
+  fun rows(): Observable<List<Row>> = transactionHistory.cumulativeSummaries().map { summaries ->
+    summaries.map { Row(it, dayAndDateFormatter.date(it.date).format(), it.description, moneyFormatter.format(it.amount)) }
+  }
+
+  fun onScrolledToEnd() = transactionHistory.loadNext()
 
   /** Asks again for the balance an instant deposit would pay out. */
   fun queryInstantDeposits() {

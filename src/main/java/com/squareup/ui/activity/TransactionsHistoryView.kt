@@ -4,8 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
+import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.squareup.activity.SelectedLoader.ALL_HISTORY
@@ -15,6 +18,7 @@ import com.squareup.marin.widgets.ActionBarView
 import com.squareup.marin.widgets.MarinActionBar
 import com.squareup.sdk.reader.api.R
 import com.squareup.util.Views
+import com.squareup.util.rx2.disposeOnDetach
 import javax.inject.Inject
 
 /**
@@ -23,6 +27,7 @@ import javax.inject.Inject
  */
 class TransactionsHistoryView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
   @Inject lateinit var presenter: TransactionHistoryPresenter
+  @Inject lateinit var listPresenter: TransactionHistoryListPresenter
 
   lateinit var actionBar: MarinActionBar
     private set
@@ -32,7 +37,7 @@ class TransactionsHistoryView(context: Context, attrs: AttributeSet?) : LinearLa
   private lateinit var topMessage: TextView
   private lateinit var enableTap: Button
   private lateinit var progress: View
-  private lateinit var list: View
+  private lateinit var list: ListView
   private lateinit var messageTitle: TextView
   private lateinit var message: TextView
 
@@ -62,6 +67,22 @@ class TransactionsHistoryView(context: Context, attrs: AttributeSet?) : LinearLa
     searchBar.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) presenter.onSearchBarLostFocus() }
     searchBar.setOnClickListener { presenter.onSearchBarTapped() }
     enableTap.setOnClickListener { presenter.onEnableTapClicked() }
+    val rows = ArrayAdapter<TransactionHistoryListPresenter.Row>(context, android.R.layout.simple_list_item_1)
+    list.adapter = rows
+    list.setOnItemClickListener { _, _, position, _ -> listPresenter.onTransactionClicked(rows.getItem(position)!!.summary) }
+    list.setOnScrollListener(object : AbsListView.OnScrollListener {
+      override fun onScrollStateChanged(view: AbsListView, scrollState: Int) = Unit
+
+      override fun onScroll(view: AbsListView, first: Int, visible: Int, total: Int) {
+        if (total > 0 && first + visible >= total) listPresenter.onScrolledToEnd()
+      }
+    })
+    disposeOnDetach {
+      listPresenter.rows().subscribe {
+        rows.clear()
+        rows.addAll(it)
+      }
+    }
     presenter.takeView(this)
   }
 
