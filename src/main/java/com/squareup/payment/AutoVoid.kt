@@ -34,7 +34,7 @@ class AutoVoid(
     if (!danglingAuth.hasDanglingAuth()) return MoneyBuilder.of(0, currencyCode)
     val reason = CancelBillType.CANCEL_BILL_CLIENT_INITIATED_APP_TERMINATION
     val voided = if (ordersCheckoutStatus.isOrdersCheckout()) {
-      cancelCheckoutTaskQueue.cancelCheckout(danglingAuth.danglingAuthBillId, reason)
+      cancelCheckoutTaskQueue.cancelCheckout(danglingAuth.danglingAuthBillId!!, reason)
       danglingAuth.clearLastAuth()
       null
     } else {

@@ -43,8 +43,8 @@ class RealDanglingAuth @Inject constructor(
     val isPartialPayment: Boolean
   )
 
-  override val danglingAuthBillId: IdPair
-    get() = requireNotNull(lastAuth.get()) { "No dangling authorization" }.billId
+  override val danglingAuthBillId: IdPair?
+    get() = lastAuth.get()?.billId
 
   /** An authorization that failed leaves nothing to void. */
   override fun onFailedAuth(billId: IdPair) {

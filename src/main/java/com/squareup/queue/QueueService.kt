@@ -27,6 +27,7 @@ import com.squareup.settings.server.Features
 import com.squareup.thread.executor.MainThread
 import com.squareup.util.Clock
 import javax.inject.Inject
+import shadow.com.squareup.mortar.AppContextWrapper
 import shadow.com.squareup.mortar.LoggedInMortarContext
 import shadow.timber.log.Timber
 
@@ -66,7 +67,7 @@ class QueueService : Service() {
 
   override fun onCreate() {
     super.onCreate()
-    Components.component(this, QueueRootModule.Component::class.java).inject(this)
+    Components.component(AppContextWrapper.appContext(), QueueRootModule.Component::class.java).inject(this)
   }
 
   override fun onStartCommand(
@@ -272,7 +273,7 @@ class QueueService : Service() {
       intent: Intent
     ) {
       if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
-      Components.component(context.applicationContext, QueueRootModule.Component::class.java)
+      Components.component(AppContextWrapper.appContext(), QueueRootModule.Component::class.java)
           .inject(this)
       queueServiceStarter.start("Device booted")
     }

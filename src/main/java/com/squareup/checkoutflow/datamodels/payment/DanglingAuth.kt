@@ -7,7 +7,7 @@ import com.squareup.protos.client.bills.Tender
 import com.squareup.protos.common.Money
 
 interface DanglingAuth {
-  val danglingAuthBillId: IdPair
+  val danglingAuthBillId: IdPair?
 
   fun onFailedAuth(billId: IdPair)
 
