@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.squareup.ReaderSdkReleaseAppComponent
 import com.squareup.dagger.Components
+import com.squareup.queue.QueueService
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
 import com.squareup.sdk.reader.checkout.CheckoutErrorCode
@@ -29,16 +30,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import paymentsserver.BillTender
 import shadow.com.squareup.mortar.AppContextWrapper
 
 /**
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
- * minimum gets its error result; another is paid with a chip card dipped into the reader stand-in
- * (the seller's readers run through the v2 readers API) and the server stand-in's bill endpoints.
+ * minimum gets its error result; two others are paid with a chip card dipped into the reader stand-in
+ * (the seller's readers run through the v2 readers API), each captured on the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
-  @Test fun refusesAnAmountBelowTheMinimumAndTakesAChipCardPayment() {
+  @Test fun refusesAnAmountBelowTheMinimumAndTakesTwoChipCardPayments() {
     V1Sdk.server.useV2Cardreaders = true
     V1Sdk.authorize()
     // The host app has asked for location, which the SDK needs before it takes a payment.
@@ -52,10 +54,18 @@ class CheckoutJobTest {
     assertNull(runApiActivity(host))
     assertEquals(CheckoutErrorCode.USAGE_ERROR, results.removeAt(0).error.code)
 
-    ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(150, CurrencyCode.USD)).build())
+    pay(host, 150, results)
+    pay(host, 275, results)
+    callback.clear()
+  }
+
+  /** Pays [cents] with a chip card, and checks its result and its tender, captured on the server. */
+  private fun pay(host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>) {
+    ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).build())
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
-    awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find("$1.50") != null } }
+    val amount = "$%d.%02d".format(cents / 100, cents % 100)
+    awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find(amount) != null } }
     // The buyer dips a chip card into the reader, which tells the app it is in.
     val app = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java)
     val reader = app.cardReaderHub().cardReaders.single().cardReaderInfo
@@ -67,14 +77,17 @@ class CheckoutJobTest {
     awaitMain { main.isFinishing }
     shadowOf(host).receiveResult(request.intent, shadowOf(main).resultCode, shadowOf(main).resultIntent)
     awaitMain { results.isNotEmpty() }
-    callback.clear()
 
-    val result = results.single().successValue
-    assertEquals(Money(150, CurrencyCode.USD), result.totalMoney)
+    val result = results.removeAt(0).successValue
+    assertEquals(Money(cents, CurrencyCode.USD), result.totalMoney)
     assertEquals(Tender.Type.CARD, result.tenders.single().type)
-    val billTender = V1Sdk.server.billTenders.single()
+    val billTender = V1Sdk.server.billTenders.last()
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
+    // The app's queue service, started as the system starts it, captures the tender.
+    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+    awaitMain { billTender.state == BillTender.State.CAPTURED }
   }
 
   private fun View.find(text: String): View? {

@@ -53,7 +53,8 @@ class EmvProcessor private constructor(
   private val transaction: Transaction,
   private val tenderInEdit: TenderInEdit,
   private val hudToaster: HudToaster,
-  private val sonicBrandingAudioPlayer: SonicBrandingAudioPlayer
+  private val sonicBrandingAudioPlayer: SonicBrandingAudioPlayer,
+  private val nameFetchInfo: CardholderNameProcessor.NameFetchInfo
 ) : Scoped, EmvListener, PaymentCompletionListener, PinRequestListener {
 
   /** What the chip payment asks of the screens. */
@@ -89,6 +90,8 @@ class EmvProcessor private constructor(
     if (cardReaderListeners.emvListener === this) cardReaderListeners.unsetEmvListener()
     if (cardReaderListeners.paymentCompletionListener === this) cardReaderListeners.unsetPaymentCompletionListener()
     if (cardReaderListeners.pinRequestListener === this) cardReaderListeners.unsetPinRequestListener()
+    // The chip payment ends with its scope: the next one starts on the reader again.
+    nameFetchInfo.reset()
   }
 
   /** The server's answer to the authorization request, for the reader to finish the payment on. */
@@ -237,7 +240,7 @@ class EmvProcessor private constructor(
   ) {
     fun create(listener: Listener) = EmvProcessor(
         listener, cardReader, cardReaderListeners, cardReaderPowerMonitor,
-        transaction, tenderInEdit, hudToaster, sonicBrandingAudioPlayer
+        transaction, tenderInEdit, hudToaster, sonicBrandingAudioPlayer, nameFetchInfo
     )
   }
 }
