@@ -47,7 +47,7 @@ class AutoVoidTest {
   }
   private val settings = AccountStatusSettings(
       Lazy<AccountStatusProvider> { error("not read") },
-      { AccountStatusResponse.Builder().user(User.Builder().merchant_token("merchant").build()).build() },
+      { AccountStatusResponse.Builder().user(User.Builder().token("merchant").build()).build() },
       { Locale.US },
       noFeatures,
       object : CatalogIntegrationController {

@@ -31,8 +31,8 @@ class MerchantLocationSettings(private val status: AccountStatusResponse?) {
 
   val businessName: String? get() = user?.business_name
 
-  /** The merchant's token. */
-  val token: String? get() = user?.merchant_token
+  /** The token of the location (the seller's unit) the device works for. */
+  val token: String? get() = user?.token
 
   /** The merchant category code; 0 when the status has none. */
   val mcc: Int get() = user?.mcc ?: 0

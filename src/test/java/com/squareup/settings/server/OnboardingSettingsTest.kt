@@ -64,6 +64,6 @@ class OnboardingSettingsTest {
     assertEquals("IN_APP", settings.onboardingFlowTypeString())
     assertEquals(CountryCode.US, MerchantLocationSettings(american).countryCode)
     assertEquals(CurrencyCode.CAD, MerchantLocationSettings(american).currency)
-    assertEquals("merchant-1", MerchantLocationSettings(american).token)
+    assertEquals("user-1", MerchantLocationSettings(american).token)
   }
 }

@@ -433,7 +433,7 @@ class BuyerEmvFlowTest {
   }
   private val settings = AccountStatusSettings(
       { error("not read") },
-      { AccountStatusResponse.Builder().user(User.Builder().merchant_token("merchant-1").build()).build() },
+      { AccountStatusResponse.Builder().user(User.Builder().token("L1").merchant_token("merchant-1").build()).build() },
       { Locale.US }, features, quiet(), quiet()
   )
   private lateinit var transaction: Transaction

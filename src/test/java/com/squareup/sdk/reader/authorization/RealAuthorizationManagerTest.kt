@@ -101,7 +101,7 @@ class RealAuthorizationManagerTest {
     awaitMain { authorizeResults.size == 1 }
 
     val location = authorizeResults.single().successValue
-    assertEquals("merchant-1", location.locationId)
+    assertEquals("L1", location.locationId)
     assertEquals("Main Street", location.name)
     assertEquals(CurrencyCode.USD, location.currencyCode)
     assertTrue(location.isCardProcessingActivated)
