@@ -1,6 +1,8 @@
 package com.squareup.cardreader
 
 import com.squareup.cardreaders.CardreaderWorkflowRunnerFactory
+import com.squareup.thread.executor.MainThread
+import com.squareup.tmn.TmnTimings
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -13,6 +15,10 @@ interface CardReaderContextParent {
   fun magSwipeFailureFilter(): MagSwipeFailureFilter
 
   fun mainDispatcher(): CoroutineDispatcher
+
+  fun mainThread(): MainThread
+
+  fun provideTmnTimings(): TmnTimings
 
   /** The reader workflows (link, LCR, secure session, firmware) that each legacy reader runs on. */
   fun cardreaderWorkflowRunnerFactory(): CardreaderWorkflowRunnerFactory

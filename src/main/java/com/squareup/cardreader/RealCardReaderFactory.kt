@@ -1,10 +1,12 @@
 package com.squareup.cardreader
 
 import com.squareup.cardreader.CardReaderInfo.ConnectionType
+import com.squareup.cardreader.CardReaderSwig.InternalPaymentListener
 import com.squareup.cardreader.CardReaderInfo.SecureSessionState
 import com.squareup.cardreader.ReaderMessage.ReaderOutput.PaymentFeatureOutput
 import com.squareup.cardreader.ReaderMessage.ReaderOutput.SecureSessionFeatureOutput.OnPinRequested
 import com.squareup.cardreader.lcr.CrTamperStatus
+import com.squareup.cardreader.lcr.getDummyPointer
 import com.squareup.cardreaders.BatteryLevel
 import com.squareup.cardreaders.BatteryState
 import com.squareup.cardreaders.Cardreader
@@ -19,6 +21,8 @@ import com.squareup.cardreaders.Readiness
 import com.squareup.cardreaders.SecureSessionReadiness
 import com.squareup.cardreaders.TamperState
 import com.squareup.cardreaders.asLegacyReaderType
+import com.squareup.cardreaders.reverse.NoOpNativeInterface
+import com.squareup.cardreaders.reverse.NoOpPaymentFeature
 import com.squareup.cardreaders.reverse.ResumesUpdatesImpl
 import com.squareup.cardreaders.reverse.asCardInfo
 import com.squareup.cardreaders.reverse.asLcrBatteryMode
@@ -30,11 +34,12 @@ import io.reactivex.disposables.Disposable
  * Makes the legacy readers. Each runs on the reader workflows (its link, LCR, secure session and
  * firmware with the server) and is in the hub, as a [LocalCardReader] whose requests go to the
  * connected reader, while its link is up; it is in the hub again when the link comes back, until
- * it is destroyed. What the reader reports in payments goes to the listeners under its id.
+ * it is destroyed. What the reader reports in payments goes to the listeners under its id, and its
+ * payment callbacks to its legacy payment feature (the [LegacyDelegateProvider]'s delegate).
  */
 class RealCardReaderFactory(
   private val cardReaderHub: MutableCardReaderHub
-) : CardReaderFactory {
+) : CardReaderFactory, LegacyDelegateProvider {
   private lateinit var parent: CardReaderContextParent
   private lateinit var initParameters: CardreaderInitParameters
   private val readers = LinkedHashMap<CardReaderId, LegacyReader>()
@@ -58,8 +63,12 @@ class RealCardReaderFactory(
     }
   }
 
+  /** Asked on the LCR thread, as the reader's payment feature calls back. */
+  override fun delegate(cardreaderIdentifier: CardreaderIdentifier): PaymentFeature? =
+    synchronized(readers) { readers.values.firstOrNull { it.identifier == cardreaderIdentifier }?.paymentFeature }
+
   override fun destroy(cardReaderId: CardReaderId) {
-    readers.remove(cardReaderId)?.stop()
+    synchronized(readers) { readers.remove(cardReaderId) }?.stop()
   }
 
   private fun start(
@@ -69,7 +78,8 @@ class RealCardReaderFactory(
     name: String?
   ): CardReaderId {
     val id = CardReaderId(nextId++)
-    readers[id] = LegacyReader(identifier, CardReaderInfo(id, connectionType, address, name))
+    val reader = LegacyReader(identifier, CardReaderInfo(id, connectionType, address, name))
+    synchronized(readers) { readers[id] = reader }
     return id
   }
 
@@ -84,6 +94,24 @@ class RealCardReaderFactory(
     private val cardReader = LocalCardReader(
       info, CardReaderInitializer(info) { this }, ReaderFirmware, paymentProcessor
     )
+    /**
+     * Turns the reader's payment callbacks into the legacy ones, on the main thread: the payment's
+     * to the processor, the card's presence to the app's status listener.
+     */
+    val paymentFeature = PaymentFeatureLegacy(
+      { CardReaderPointer(getDummyPointer()) }, info, listeners, NoOpNativeInterface(), parent.mainThread(),
+      parent.provideTmnTimings(), NoOpPaymentFeature()
+    ).apply {
+      val status = object : CardReaderStatusListener {
+        override fun onFullCommsEstablished(info: CardReaderInfo) = listeners.cardReaderStatusListener.onFullCommsEstablished(info)
+        override fun onCardInserted(info: CardReaderInfo) = listeners.cardReaderStatusListener.onCardInserted(info)
+        override fun onCardRemoved(info: CardReaderInfo) = listeners.cardReaderStatusListener.onCardRemoved(info)
+      }
+      val internal = paymentProcessor.internalListener
+      initializePayment(
+        InternalPaymentListener({ run, _ -> parent.mainThread().execute(run) }, internal, status, internal, internal), 0, 0
+      )
+    }
     private val context =
       CardReaderContext(info.cardReaderId, cardReader, info, this, object : CardReaderContext.GraphInitializer {})
     private val runner = parent.cardreaderWorkflowRunnerFactory()
