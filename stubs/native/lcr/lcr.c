@@ -381,15 +381,25 @@ static void payment_auth_request(JNIEnv *env, void *context) {
       bytes(env, data, n), JNI_TRUE, card_info(env));
 }
 
-/* The simulated buyer dips the card as soon as the reader asks for one. */
-static void payment_card_inserted(JNIEnv *env, void *context) {
-  payment_t_ *p = (payment_t_ *) ((event_t_ *) context)->feature;
-  if (p->state != PAYMENT_WAITING_FOR_CARD) return;
-  p->card_present = 1;
+/* The payment reads the card in the reader: the card counts the transaction, whose data go to the server. */
+static void payment_read_card(JNIEnv *env, payment_t_ *p) {
   p->atc++;
   p->state = PAYMENT_WAITING_FOR_AUTH;
-  call_back(env, p->base.callback, "onCardPresenceChanged", "(ZZZ)V", JNI_TRUE, JNI_TRUE, JNI_FALSE);
   schedule(env, &p->base, payment_auth_request, 0);
+}
+
+/*
+ * The simulated buyer dips the card as soon as the reader asks for one, or, with no payment yet,
+ * as soon as the app has the reader take chip cards (see enable_swipe_passthrough); a payment
+ * started then reads the card already in.
+ */
+static void payment_card_inserted(JNIEnv *env, void *context) {
+  payment_t_ *p = (payment_t_ *) ((event_t_ *) context)->feature;
+  if (p->card_present || (p->state != PAYMENT_IDLE && p->state != PAYMENT_WAITING_FOR_CARD)) return;
+  int paying = p->state == PAYMENT_WAITING_FOR_CARD;
+  p->card_present = 1;
+  call_back(env, p->base.callback, "onCardPresenceChanged", "(ZZZ)V", JNI_TRUE, paying ? JNI_TRUE : JNI_FALSE, JNI_FALSE);
+  if (paying) payment_read_card(env, p);
 }
 
 static void payment_card_removed(JNIEnv *env, void *context) {
@@ -469,7 +479,8 @@ static jint start_payment(JNIEnv *env, jlong ptr, jlong amount, jint account, ji
   p->date[1] = month;
   p->date[2] = day;
   p->state = PAYMENT_WAITING_FOR_CARD;
-  if (buyer_dips(env)) schedule(env, &p->base, payment_card_inserted, 0);
+  if (p->card_present) payment_read_card(env, p);
+  else if (buyer_dips(env)) schedule(env, &p->base, payment_card_inserted, 0);
   return RESULT_SUCCESS;
 }
 
@@ -541,8 +552,17 @@ JNIEXPORT jint JNICALL PAY(payment_1select_1account_1type)(JNIEnv *env, jclass c
   return feature_check(ptr);
 }
 
+/*
+ * The app has a smart reader take a swipe as a swipe, or (disabled) take chip cards as chip cards,
+ * as its screens that take a card come up: the buyer, asked for a card, dips it.
+ */
 JNIEXPORT jint JNICALL PAY(cr_1payment_1enable_1swipe_1passthrough)(JNIEnv *env, jclass c, jlong ptr, jboolean enabled) {
-  return feature_check(ptr);
+  payment_t_ *p = payment(ptr);
+  if (!p) return RESULT_NOT_INITIALIZED;
+  if (!enabled && p->state == PAYMENT_IDLE && !p->card_present && buyer_dips(env)) {
+    schedule(env, &p->base, payment_card_inserted, 0);
+  }
+  return RESULT_SUCCESS;
 }
 
 JNIEXPORT jint JNICALL PAY(payment_1send_1powerup_1hint)(JNIEnv *env, jclass c, jlong ptr, jint ms) {

@@ -28,22 +28,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import shadow.com.squareup.mortar.AppContextWrapper
 
 /**
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
- * minimum gets its error result; another is paid with a chip card dipped into the reader stand-in
- * (the seller's readers run through the v2 readers API) and the server stand-in's bill endpoints.
+ * minimum gets its error result; another is paid with a chip card that the buyer dips into the
+ * reader stand-in (through the legacy readers) as the app asks for a card, and the server
+ * stand-in's bill endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
   @Test fun refusesAnAmountBelowTheMinimumAndTakesAChipCardPayment() {
-    V1Sdk.server.useV2Cardreaders = true
     V1Sdk.authorize()
     // The host app has asked for location, which the SDK needs before it takes a payment.
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     V1Sdk.plugInReader()
+    // The seller rings up the sale once the reader has connected.
+    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
+    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
     val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -55,12 +57,6 @@ class CheckoutJobTest {
     ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(150, CurrencyCode.USD)).build())
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
-    awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find("$1.50") != null } }
-    // The buyer dips a chip card into the reader, which tells the app it is in.
-    val app = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java)
-    val reader = app.cardReaderHub().cardReaders.single().cardReaderInfo
-    reader.setCardPresence(true)
-    app.cardReaderListeners().cardReaderStatusListener.onCardInserted(reader)
     awaitMain { main.window.decorView.find("No Thanks") != null }
     main.window.decorView.find("No Thanks")!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
