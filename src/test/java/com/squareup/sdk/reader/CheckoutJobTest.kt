@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.squareup.ReaderSdkReleaseAppComponent
+import com.squareup.dagger.Components
 import com.squareup.queue.QueueService
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import paymentsserver.BillTender
+import shadow.com.squareup.mortar.AppContextWrapper
 
 /**
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
