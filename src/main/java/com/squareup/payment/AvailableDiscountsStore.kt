@@ -9,7 +9,12 @@ class AvailableDiscountsStore @Inject constructor() {
     private set
 
   /** Nothing turns discount application ids on, so it stays at its default. */
-  val isDiscountApplicationIdEnabled: Boolean = false
+  fun isDiscountApplicationIdEnabled(): Boolean = false
+
+  /** The same, read as a property (as ConfigureItemScopeRunner reads it). */
+  @get:JvmName("discountApplicationIdEnabled")
+  val isDiscountApplicationIdEnabled: Boolean
+    get() = isDiscountApplicationIdEnabled()
 
   /** The staged discounts taking a fixed percentage. */
   val fixedPercentageDiscounts: List<CatalogDiscount>
