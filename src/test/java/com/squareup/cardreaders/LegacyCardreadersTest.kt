@@ -49,7 +49,10 @@ import com.squareup.protos.client.bills.CardData.ReaderType
 import com.squareup.settings.getGsonGeneric
 import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
+import com.squareup.thread.AndroidMainThread
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
+import com.squareup.tmn.TmnTimings
+import com.squareup.tmn.What
 import com.squareup.ui.settings.paymentdevices.RealCardReaderOracle
 import com.squareup.ui.settings.paymentdevices.StoredCardReaders
 import com.squareup.util.allMethodsThrowUnsupportedOperation
@@ -205,6 +208,14 @@ class LegacyCardreadersTest {
       override fun realCardReaderListeners() = listeners
       override fun magSwipeFailureFilter() = MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory.newInstance()
       override fun mainDispatcher() = Dispatchers.Main
+      override fun mainThread() = AndroidMainThread.create()
+      override fun provideTmnTimings() = object : TmnTimings {
+        override fun start() = Unit
+        override fun params(connectionIntervalMillis: Int, mtu: Int) = Unit
+        override fun tapped() = Unit
+        override fun event(what: What) = Unit
+        override fun complete(transactionId: String) = Unit
+      }
       override fun cardreaderWorkflowRunnerFactory() = RealCardreaderWorkflowRunnerFactory(reader.workflowFactory)
     }
     val cardreaders = legacyCardreaders(factory, dispatcher, headset, parent, reader.libraryLoader, mutableListOf())
