@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
+import shadow.com.squareup.mortar.AppContextWrapper
 import shadow.com.squareup.mortar.LoggedInMortarContext
 import shadow.mortar.MortarScope
 
@@ -187,6 +188,7 @@ class QueueServiceTest {
         .withService("com.squareup.dagger.Components", component)
         .build("root")
     Shadow.extract<ShadowContextImpl>(app.baseContext).setSystemService(MortarScope.SERVICE_NAME, appScope)
+    AppContextWrapper.install(app, app)
   }
 
   private fun runQueueService() {

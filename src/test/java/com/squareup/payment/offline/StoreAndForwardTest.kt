@@ -87,6 +87,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import paymentsserver.PaymentsServer
+import shadow.com.squareup.mortar.AppContextWrapper
 import shadow.com.squareup.mortar.LoggedInMortarContext
 import shadow.com.squareup.tape.SerializedConverter
 import shadow.mortar.MortarScope
@@ -267,6 +268,7 @@ class StoreAndForwardTest {
         .withService("com.squareup.dagger.Components", component)
         .build("root")
     Shadow.extract<ShadowContextImpl>(app.baseContext).setSystemService(MortarScope.SERVICE_NAME, appScope)
+    AppContextWrapper.install(app, app)
   }
 
   @After fun close() {
