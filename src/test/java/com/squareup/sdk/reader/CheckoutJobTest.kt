@@ -40,13 +40,14 @@ import shadow.com.squareup.mortar.AppContextWrapper
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
+  private val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+
   @Test fun refusesAnAmountBelowTheMinimumAndTakesTwoChipCardPayments() {
     V1Sdk.server.useV2Cardreaders = true
     V1Sdk.authorize()
     // The host app has asked for location, which the SDK needs before it takes a payment.
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     V1Sdk.plugInReader()
-    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -54,13 +55,13 @@ class CheckoutJobTest {
     assertNull(runApiActivity(host))
     assertEquals(CheckoutErrorCode.USAGE_ERROR, results.removeAt(0).error.code)
 
-    pay(host, 150, results)
-    pay(host, 275, results)
+    pay(host, 150)
+    pay(host, 275)
     callback.clear()
   }
 
   /** Pays [cents] with a chip card, and checks its result and its tender, captured on the server. */
-  private fun pay(host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>) {
+  private fun pay(host: Activity, cents: Long) {
     ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).build())
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
