@@ -85,10 +85,12 @@ class CheckoutJobTest {
     val billTender = V1Sdk.server.billTenders.last()
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
-    // The app's queue service, started as the system starts it, captures the tender.
-    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-        .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
-    awaitMain { billTender.state == BillTender.State.CAPTURED }
+    // The system runs the queue service each time the app starts it; it captures the tender.
+    awaitMain {
+      shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+          ?.let { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+      billTender.state == BillTender.State.CAPTURED
+    }
   }
 
   private fun View.find(text: String): View? {
