@@ -40,6 +40,8 @@ import shadow.com.squareup.mortar.AppContextWrapper
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
+  private val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+
   @Test fun refusesAnAmountBelowTheMinimumAndTakesTwoChipCardPayments() {
     V1Sdk.authorize()
     // The host app has asked for location, which the SDK needs before it takes a payment.
@@ -48,7 +50,6 @@ class CheckoutJobTest {
     // The seller rings up the sale once the reader has connected.
     val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
     awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
-    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -56,13 +57,13 @@ class CheckoutJobTest {
     assertNull(runApiActivity(host))
     assertEquals(CheckoutErrorCode.USAGE_ERROR, results.removeAt(0).error.code)
 
-    pay(host, 150, results)
-    pay(host, 275, results)
+    pay(host, 150)
+    pay(host, 275)
     callback.clear()
   }
 
   /** Pays [cents] with a chip card, and checks its result and its tender, captured on the server. */
-  private fun pay(host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>) {
+  private fun pay(host: Activity, cents: Long) {
     ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).build())
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
@@ -79,10 +80,12 @@ class CheckoutJobTest {
     val billTender = V1Sdk.server.billTenders.last()
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
-    // The app's queue service, started as the system starts it, captures the tender.
-    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-        .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
-    awaitMain { billTender.state == BillTender.State.CAPTURED }
+    // The system runs the queue service each time the app starts it; it captures the tender.
+    awaitMain {
+      shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+          ?.let { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+      billTender.state == BillTender.State.CAPTURED
+    }
   }
 
   private fun View.find(text: String): View? {
