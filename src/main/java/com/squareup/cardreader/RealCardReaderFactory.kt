@@ -94,12 +94,14 @@ class RealCardReaderFactory(
     private val cardReader = LocalCardReader(
       info, CardReaderInitializer(info) { this }, ReaderFirmware, paymentProcessor
     )
+    private val mainThread = parent.mainThread()
+
     /**
      * Turns the reader's payment callbacks into the legacy ones, on the main thread: the payment's
      * to the processor, the card's presence to the app's status listener.
      */
     val paymentFeature = PaymentFeatureLegacy(
-      { CardReaderPointer(getDummyPointer()) }, info, listeners, NoOpNativeInterface(), parent.mainThread(),
+      { CardReaderPointer(getDummyPointer()) }, info, listeners, NoOpNativeInterface(), mainThread,
       parent.provideTmnTimings(), NoOpPaymentFeature()
     ).apply {
       val status = object : CardReaderStatusListener {
@@ -109,7 +111,7 @@ class RealCardReaderFactory(
       }
       val internal = paymentProcessor.internalListener
       initializePayment(
-        InternalPaymentListener({ run, _ -> parent.mainThread().execute(run) }, internal, status, internal, internal), 0, 0
+        InternalPaymentListener({ run, _ -> mainThread.execute(run) }, internal, status, internal, internal), 0, 0
       )
     }
     private val context =

@@ -49,7 +49,9 @@ import com.squareup.protos.client.bills.CardData.ReaderType
 import com.squareup.settings.getGsonGeneric
 import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
+import com.squareup.thread.AndroidMainThread
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
+import com.squareup.tmn.TmnTimings
 import com.squareup.ui.settings.paymentdevices.RealCardReaderOracle
 import com.squareup.ui.settings.paymentdevices.StoredCardReaders
 import com.squareup.util.allMethodsThrowUnsupportedOperation
@@ -205,6 +207,8 @@ class LegacyCardreadersTest {
       override fun realCardReaderListeners() = listeners
       override fun magSwipeFailureFilter() = MagSwipeFailureFilter_NeverFilterMagSwipeFailures_Factory.newInstance()
       override fun mainDispatcher() = Dispatchers.Main
+      override fun mainThread() = AndroidMainThread.create()
+      override fun provideTmnTimings() = allMethodsThrowUnsupportedOperation<TmnTimings>()
       override fun cardreaderWorkflowRunnerFactory() = RealCardreaderWorkflowRunnerFactory(reader.workflowFactory)
     }
     val cardreaders = legacyCardreaders(factory, dispatcher, headset, parent, reader.libraryLoader, mutableListOf())
