@@ -20,6 +20,8 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import com.squareup.ProductionServerModule
+import com.squareup.ReaderSdkReleaseAppComponent
+import com.squareup.dagger.Components
 import com.squareup.protos.client.rolodex.Contact
 import com.squareup.sdk.reader.api.R
 import com.squareup.sdk.reader.react.ReaderSdkPackage
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import paymentsserver.ClientApp
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
+import shadow.com.squareup.mortar.AppContextWrapper
 
 /**
  * Starts the SDK v1's example app under Robolectric against the payments server stand-in (its URL
@@ -66,6 +69,7 @@ class StartExampleV1 {
     job("Deauthorize") { activity.deauthorize.performClick() }
     job("Checkout after deauthorizing") { charge(100) }
     job("Authorize again") { authorize(buyCode()) }
+    awaitReader()
     job("Checkout $1.00") { charge(100) }
     job("Checkout $2.50") { charge(250) }
     job("Checkout below the card minimum") { charge(1) }
@@ -101,10 +105,18 @@ class StartExampleV1 {
     activity.authorize.performClick()
   }
 
+  /** The buyer dips a chip card as the SDK asks for one, then declines a receipt. */
   private fun charge(cents: Long) {
     activity.amount.setText(cents.toString())
     activity.charge.performClick()
-    drive {}
+    drive { tap(it, "No Thanks") }
+  }
+
+  /** The seller rings up sales once the card reader has connected. */
+  private fun awaitReader() {
+    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java)
+        .cardReaderHub()
+    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
   }
 
   /** Runs a job and prints the result the app shows, or where the job stops. */
@@ -126,12 +138,13 @@ class StartExampleV1 {
     }.map { it.window!!.decorView }.asReversed() +
         screen.window.decorView
 
-  private fun texts(screen: Activity): List<String> =
+  private fun texts(screen: Activity): List<String> = textViews(screen).map { it.text.toString() }.toList()
+
+  private fun textViews(screen: Activity): Sequence<TextView> =
     generateSequence(windows(screen)) { views ->
       views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
           .takeIf { it.isNotEmpty() }
-    }.flatten().filter { it.isShown && it is TextView && it.text.isNotBlank() }
-        .map { (it as TextView).text.toString() }.toList()
+    }.flatten().filter { it.isShown && it is TextView && it.text.isNotBlank() }.map { it as TextView }
 
   private fun view(screen: Activity, id: Int): View? =
     windows(screen).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
@@ -146,6 +159,13 @@ class StartExampleV1 {
   private fun tap(screen: Activity, id: Int) {
     awaitMain { view(screen, id) != null }
     checkNotNull(view(screen, id)) { "${screen.resources.getResourceEntryName(id)} never showed" }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  /** Taps the view showing [text] on the SDK's screen once it shows. */
+  private fun tap(screen: Activity, text: String) {
+    awaitMain { textViews(screen).any { it.text.toString() == text } }
+    checkNotNull(textViews(screen).firstOrNull { it.text.toString() == text }) { "$text never showed" }.performClick()
     shadowOf(Looper.getMainLooper()).idle()
   }
 
@@ -225,7 +245,7 @@ class StartExampleV1 {
     call("RNReaderSDKAuthorization", "deauthorize")
     call("RNReaderSDKAuthorization", "authorize", buyCode())
     call("RNReaderSDKCheckout", "startCheckout",
-        JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 150, "currencyCode", "USD")))
+        JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 150, "currencyCode", "USD"))) { tap(it, "No Thanks") }
     call("RNReaderSDKReaderSettings", "startReaderSettings") { tap(it, R.id.card_readers_done) }
     call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1", inMain = ::typeCard)
   }
