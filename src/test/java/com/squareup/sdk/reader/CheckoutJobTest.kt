@@ -79,10 +79,13 @@ class CheckoutJobTest {
     val billTender = V1Sdk.server.billTenders.last()
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
-    // The app's queue service, started as the system starts it, captures the tender.
-    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-        .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
-    awaitMain { billTender.state == BillTender.State.CAPTURED }
+    // The app's queue service, started as the system starts it (once the app has run a while),
+    // captures the tender.
+    awaitMain {
+      generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+          .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+      billTender.state == BillTender.State.CAPTURED
+    }
   }
 
   private fun View.find(text: String): View? {
