@@ -40,8 +40,6 @@ import shadow.com.squareup.mortar.AppContextWrapper
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
-  private val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
-
   @Test fun refusesAnAmountBelowTheMinimumAndTakesTwoChipCardPayments() {
     V1Sdk.authorize()
     // The host app has asked for location, which the SDK needs before it takes a payment.
@@ -50,6 +48,7 @@ class CheckoutJobTest {
     // The seller rings up the sale once the reader has connected.
     val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
     awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -57,13 +56,13 @@ class CheckoutJobTest {
     assertNull(runApiActivity(host))
     assertEquals(CheckoutErrorCode.USAGE_ERROR, results.removeAt(0).error.code)
 
-    pay(host, 150)
-    pay(host, 275)
+    pay(host, 150, results)
+    pay(host, 275, results)
     callback.clear()
   }
 
   /** Pays [cents] with a chip card, and checks its result and its tender, captured on the server. */
-  private fun pay(host: Activity, cents: Long) {
+  private fun pay(host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>) {
     ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).build())
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
@@ -80,10 +79,11 @@ class CheckoutJobTest {
     val billTender = V1Sdk.server.billTenders.last()
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
-    // The system runs the queue service each time the app starts it; it captures the tender.
+    // The app's queue service, started as the system starts it (once the app has run a while),
+    // captures the tender.
     awaitMain {
-      shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-          ?.let { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+      generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+          .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
       billTender.state == BillTender.State.CAPTURED
     }
   }
