@@ -1,5 +1,6 @@
 package com.squareup.ui.market.ui.mosaic.row
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,14 +19,16 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MarketRowTest {
-  private val root =
-    Root(RuntimeEnvironment.getApplication(), null, Locals.EMPTY.withEntry(MarketContextKey, MarketContext.BASE))
+  private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+  // Shown in a window, so the click debouncer's reset (posted on the row) runs.
+  private val root = Root(activity, null, Locals.EMPTY.withEntry(MarketContextKey, MarketContext.BASE))
+    .also { activity.setContentView(it) }
 
   private fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())
