@@ -45,6 +45,8 @@ import java.util.TimeZone
  * - POST /1.0/rolodex/v2/get-contact, /1.0/rolodex/v2/upsert-contact, /1.0/rolodex/v2/unlink-instrument and
  *   /1.0/instruments/verify-and-link-instrument (protobuf, Session token): a seller's customers,
  *   saved and read, and a card linked to one from the card data sent encrypted for [cardKey].
+ * - POST /services/squareup.client.loyalty.LoyaltyService/AccumulateLoyaltyStatus (protobuf, Session
+ *   token): a buyer's loyalty status, sent to their loyalty phone.
  * - POST /1.0/log/eventstream and /1.0/log/eventstream_v2: analytics batches, counted.
  * - GET /v2/mobile/clients/{client_id}/settings: a registered client's apps (404 for others).
  */
@@ -62,6 +64,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   private val bills = Bills(cardKey)
   private val legacyPayments = LegacyPayments(bills)
   private val ticketNumbers = TicketNumbers()
+  private val loyalty = Loyalty()
   private val clients = mutableMapOf<String, List<ClientApp>>()
   private lateinit var httpServer: HttpServer
 
@@ -124,6 +127,9 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
       },
       Route("POST", "/1.0/rolodex/v2/unlink-instrument") { request ->
         request.session()?.let { customers.unlink(it, request.bytes) } ?: unauthorized()
+      },
+      Route("POST", "/services/squareup.client.loyalty.LoyaltyService/AccumulateLoyaltyStatus") { request ->
+        request.session()?.let { loyalty.accumulate(it, request.bytes) } ?: unauthorized()
       },
       Route("POST", "/1.0/bills/add-tenders") { request ->
         request.session()?.let { bills.addTenders(it, request.bytes) } ?: unauthorized()
@@ -189,6 +195,10 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The seller's customer as the server holds it now, with the cards linked to it. */
   fun customer(merchantId: String, contactToken: String): Contact? =
     synchronized(this) { customers.get(merchantId, contactToken) }
+  /** The loyalty statuses sent to buyers, in the order they went. */
+  val sentLoyaltyStatuses: List<SentLoyaltyStatus>
+    get() = synchronized(this) { loyalty.all }
+
   /** A client (an app's developer account) whose [apps] may send API requests. */
   fun addClient(clientId: String, vararg apps: ClientApp) = synchronized(this) {
     clients[clientId] = apps.toList()

@@ -8,6 +8,8 @@ import com.squareup.crm.models.util.RolodexContactHelpers;
 import com.squareup.crm.profile.fieldhelp.FieldHelpDialogProps;
 import com.squareup.crm.profile.fieldhelp.FieldHelpDialogWorkflowRunner;
 import com.squareup.loyalty.LoyaltyStatusResponse;
+import com.squareup.protos.client.loyalty.AccumulateLoyaltyStatusRequest;
+import com.squareup.queue.crm.SendBuyerLoyaltyStatusTask;
 import com.squareup.invoices.ui.CrmInvoiceListRunner;
 import com.squareup.protos.client.invoice.GetMetricsResponse;
 import com.squareup.protos.client.invoice.InvoiceDisplayDetails;
@@ -109,7 +111,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     ViewCustomerCoordinator.Runner, SeeAllRewardTiersScreen.Runner,
     AllCouponsAndRewardsScreen.Runner, LoyaltySectionBottomDialogScreen.Runner,
     DeleteLoyaltyAccountConfirmationScreen.Runner, ExpiringPointsScreen.Runner,
-    CrmInvoiceListRunner, AllAppointmentsScreen.Runner {
+    CrmInvoiceListRunner, AllAppointmentsScreen.Runner, ConfirmSendLoyaltyStatusDialogScreen.Runner {
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
@@ -407,6 +409,22 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
 
   @Override public void showConfirmSendLoyaltyStatusDialog() {
     flow.set(new ConfirmSendLoyaltyStatusDialogScreen(crmPath));
+  }
+
+  /** Queues the loyalty status to go to the customer's loyalty phone, then closes the dialog. */
+  @Override public void sendLoyaltyStatus() {
+    if (loyaltyStatusResponse instanceof LoyaltyStatusResponse.GotStatus.HasLoyalty) {
+      retrofitQueue.add(new SendBuyerLoyaltyStatusTask(new AccumulateLoyaltyStatusRequest.Builder()
+          .phone_number_token(
+              ((LoyaltyStatusResponse.GotStatus.HasLoyalty) loyaltyStatusResponse).getPhoneToken())
+          .enroll_intent(false)
+          .build()));
+    }
+    closeConfirmSendLoyaltyStatusDialog();
+  }
+
+  @Override public void closeConfirmSendLoyaltyStatusDialog() {
+    Flows.goBackFrom(flow, ConfirmSendLoyaltyStatusDialogScreen.class);
   }
 
   @Override public void showDeleteLoyaltyAccountConfirmation() {

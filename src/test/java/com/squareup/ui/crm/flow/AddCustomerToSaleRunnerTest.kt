@@ -3,15 +3,22 @@ package com.squareup.ui.crm.flow
 import com.squareup.container.CalculatedKey
 import com.squareup.crm.RolodexRecentContactLoader
 import com.squareup.crm.services.RolodexServiceHelper
+import com.squareup.loyalty.LoyaltyAnalytics
+import com.squareup.loyalty.LoyaltyServiceHelper
 import com.squareup.loyalty.LoyaltySettings
+import com.squareup.loyalty.LoyaltyStatusResponse
 import com.squareup.payment.crm.HoldsCustomer
+import com.squareup.protos.client.loyalty.GetLoyaltyStatusForContactResponse
 import com.squareup.protos.client.rolodex.Contact
 import com.squareup.protos.client.rolodex.DeleteContactResponse
 import com.squareup.protos.client.rolodex.GetContactResponse
 import com.squareup.protos.client.rolodex.Note
+import com.squareup.queue.crm.SendBuyerLoyaltyStatusTask
+import com.squareup.queue.retrofit.RetrofitQueue
 import com.squareup.receiving.ReceivedResponse
 import com.squareup.receiving.SuccessOrFailure
 import com.squareup.ui.crm.cards.ViewNoteScreen
+import com.squareup.ui.crm.cards.loyalty.ConfirmSendLoyaltyStatusDialogScreen
 import com.squareup.ui.crm.flow.AbstractCrmScopeRunner.ContactLoadingState
 import com.squareup.ui.crm.v2.FailedContactDeletionScreen
 import com.squareup.ui.crm.v2.ViewCustomerCardScreen
@@ -19,6 +26,7 @@ import com.squareup.ui.main.RegisterTreeKey
 import com.squareup.util.Res
 import com.squareup.x2.MaybeX2SellerScreenRunner
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,7 +75,9 @@ class AddCustomerToSaleRunnerTest {
 
   private fun runner(
     directory: SuccessOrFailure<GetContactResponse>,
-    deletion: SuccessOrFailure<DeleteContactResponse>? = null
+    deletion: SuccessOrFailure<DeleteContactResponse>? = null,
+    loyalty: LoyaltyServiceHelper? = null,
+    queue: RetrofitQueue? = null
   ): AddCustomerToSaleRunner {
     val rolodex = fake<RolodexServiceHelper> { name, _ ->
       when (name) {
@@ -78,10 +88,10 @@ class AddCustomerToSaleRunnerTest {
     }
     val runner = AddCustomerToSaleRunner(null,
         fake<RolodexRecentContactLoader> { name, args -> if (name == "addContact") recent += args[0] as Contact; null },
-        rolodex, null, null, fake { _, _ -> false }, fake { _, _ -> null }, flow, res, null, null, null,
+        rolodex, loyalty, null, fake { _, _ -> false }, fake { _, _ -> null }, flow, res, null, queue, null,
         null, null, null, null, fake<MaybeX2SellerScreenRunner> { _, _ -> false }, null, null, null,
         null, null, null, null, null, null, null, null,
-        fake<LoyaltySettings> { _, _ -> false }, null, null, null, null, null)
+        fake<LoyaltySettings> { _, _ -> loyalty != null }, null, null, null, null, null)
     runner.crmPath = crmPath
     runner.holdsCustomer = holdsCustomer
     return runner
@@ -136,6 +146,26 @@ class AddCustomerToSaleRunnerTest {
     failed.onCustomerChosen(ann)
     failed.deleteSingleCustomer()
     assertTrue(screens.last() is FailedContactDeletionScreen)
+  }
+
+  @Test fun confirmingSendLoyaltyStatusQueuesItForTheShownCustomerAndCloses() {
+    val loyalty = object : LoyaltyServiceHelper(fake { _, _ -> null }, Schedulers.trampoline(),
+        fake { _, _ -> null }, LoyaltyAnalytics(fake { _, _ -> null })) {
+      override fun getLoyaltyStatusForContact(contact: Contact) = Single.just<LoyaltyStatusResponse>(
+          LoyaltyStatusResponse.GotStatus.HasLoyalty(emptyList(), 5, "phone-of-${contact.contact_token}",
+              GetLoyaltyStatusForContactResponse.Builder().build()))
+    }
+    val queued = mutableListOf<Any?>()
+    val runner = runner(SuccessOrFailure.HandleSuccess(GetContactResponse(contact = annInDirectory)),
+        loyalty = loyalty, queue = fake { name, args -> if (name == "add") queued += args[0]; null })
+    runner.onCustomerChosen(ann)
+    runner.showConfirmSendLoyaltyStatusDialog()
+    assertTrue(screens.last() is ConfirmSendLoyaltyStatusDialogScreen)
+
+    runner.sendLoyaltyStatus()
+
+    assertEquals("phone-of-c-1", (queued.single() as SendBuyerLoyaltyStatusTask).request.phone_number_token)
+    assertTrue(screens.last() is ViewCustomerCardScreen)
   }
 
   private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =
