@@ -9,6 +9,7 @@ import com.squareup.crm.profile.fieldhelp.FieldHelpDialogProps;
 import com.squareup.crm.profile.fieldhelp.FieldHelpDialogWorkflowRunner;
 import com.squareup.loyalty.LoyaltyStatusResponse;
 import com.squareup.protos.client.loyalty.AccumulateLoyaltyStatusRequest;
+import com.squareup.protos.client.loyalty.LoyaltyAccountMapping;
 import com.squareup.queue.crm.SendBuyerLoyaltyStatusTask;
 import com.squareup.invoices.ui.CrmInvoiceListRunner;
 import com.squareup.protos.client.invoice.GetMetricsResponse;
@@ -20,6 +21,7 @@ import com.squareup.protos.client.loyalty.RewardTier;
 import com.squareup.receiving.SuccessOrFailure;
 import com.squareup.ui.crm.cards.AllAppointmentsScreen;
 import com.squareup.ui.crm.cards.CustomerInvoiceScreen;
+import com.squareup.ui.crm.cards.UpdateLoyaltyPhoneConflictDialogScreen;
 import com.squareup.ui.crm.cards.UpdateLoyaltyPhoneScreen;
 import com.squareup.ui.crm.cards.loyalty.ConfirmSendLoyaltyStatusDialogScreen;
 import com.squareup.ui.crm.edit.UpdateCustomerEventLogger;
@@ -111,7 +113,8 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
     ViewCustomerCoordinator.Runner, SeeAllRewardTiersScreen.Runner,
     AllCouponsAndRewardsScreen.Runner, LoyaltySectionBottomDialogScreen.Runner,
     DeleteLoyaltyAccountConfirmationScreen.Runner, ExpiringPointsScreen.Runner,
-    CrmInvoiceListRunner, AllAppointmentsScreen.Runner, ConfirmSendLoyaltyStatusDialogScreen.Runner {
+    CrmInvoiceListRunner, AllAppointmentsScreen.Runner, ConfirmSendLoyaltyStatusDialogScreen.Runner,
+    UpdateLoyaltyPhoneScreen.Runner, UpdateLoyaltyPhoneConflictDialogScreen.Runner {
 
   /** Where loading the profile's customer stands. */
   public enum ContactLoadingState {
@@ -179,6 +182,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
   private InstrumentSummary instrumentToUnlink;
   /** The customer already holding the loyalty phone number the profile's customer asked for. */
   protected Contact conflictingLoyaltyContact;
+  private String conflictingLoyaltyPhoneNumber;
   private Disposable loadContactDisposable;
   private Disposable loadBillDisposable;
   private PendingTransactionsStore pendingTransactions;
@@ -376,6 +380,58 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
 
   @Override public void showUpdateLoyaltyPhoneScreen() {
     flow.set(new UpdateLoyaltyPhoneScreen(crmPath));
+  }
+
+  /** The phone of the customer's loyalty account, if they have one. */
+  @Override public String getLoyaltyPhoneNumber() {
+    GetLoyaltyStatusForContactResponse status = loyaltyStatus.getValue();
+    if (status == null || status.loyalty_account == null) return null;
+    for (LoyaltyAccountMapping mapping : status.loyalty_account.mappings) {
+      if (mapping.type == LoyaltyAccountMapping.Type.TYPE_PHONE) return mapping.raw_id;
+    }
+    return null;
+  }
+
+  /**
+   * Moves the customer's loyalty account to {@code phoneNumber}, or opens one there; a number
+   * another customer holds shows the conflict instead. A failure leaves the screen to try again.
+   */
+  @Override public void updateLoyaltyPhone(String phoneNumber) {
+    LoyaltyAccountMapping mapping = new LoyaltyAccountMapping.Builder()
+        .raw_id(phoneNumber).type(LoyaltyAccountMapping.Type.TYPE_PHONE).build();
+    Single<SuccessOrFailure<List<Contact>>> conflicts =
+        loyaltyStatusResponse instanceof LoyaltyStatusResponse.GotStatus.HasLoyalty
+            ? loyalty.updateLoyaltyAccountMappings(
+                ((LoyaltyStatusResponse.GotStatus.HasLoyalty) loyaltyStatusResponse).getPhoneToken(),
+                mapping).map(result -> result.map(response -> response.conflicting_contacts))
+            : loyalty.createLoyaltyAccount(mapping, contact.getValue().contact_token)
+                .map(result -> result.map(response -> response.conflicting_contacts));
+    conflicts.subscribe(result -> result.handle(others -> {
+      if (others.isEmpty()) {
+        closeUpdateLoyaltyPhoneScreen();
+        loadLoyaltyStatus(contact.getValue());
+      } else {
+        conflictingLoyaltyContact = others.get(0);
+        conflictingLoyaltyPhoneNumber = phoneNumber;
+        flow.set(new UpdateLoyaltyPhoneConflictDialogScreen(crmPath));
+      }
+    }, failure -> { }));
+  }
+
+  @Override public void closeUpdateLoyaltyPhoneScreen() {
+    Flows.goBackFrom(flow, UpdateLoyaltyPhoneScreen.class);
+  }
+
+  @Override public String conflictingLoyaltyPhoneNumber() {
+    return conflictingLoyaltyPhoneNumber;
+  }
+
+  @Override public Contact conflictingLoyaltyContact() {
+    return conflictingLoyaltyContact;
+  }
+
+  @Override public void closeUpdateLoyaltyPhoneConflictDialog() {
+    Flows.goBackFrom(flow, UpdateLoyaltyPhoneConflictDialogScreen.class);
   }
 
   @Override public void showLoyaltySectionDropDown() {
