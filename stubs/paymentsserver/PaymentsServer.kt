@@ -179,11 +179,6 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
     httpServer.start()
   }
 
-  /** Whether the account status tells devices to run their readers through the v2 readers API. */
-  var useV2Cardreaders: Boolean
-    get() = sellers.useV2Cardreaders
-    set(value) = synchronized(this) { sellers.useV2Cardreaders = value }
-
   /** A seller whose [accessToken] authorizes devices for its [locations]. */
   fun addSeller(merchantId: String, accessToken: String, vararg locations: Location) = synchronized(this) {
     sellers.add(merchantId, accessToken, locations.toList())

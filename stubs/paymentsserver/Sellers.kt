@@ -30,9 +30,6 @@ internal class Sellers(private val clock: () -> Long) {
     var used = false
   }
 
-  /** Whether the devices' account status turns on the v2 card readers (USE_V2_CARDREADERS). */
-  var useV2Cardreaders = false
-
   private val sellers = mutableListOf<Seller>()
   private val codes = HashMap<String, Code>()
   private val sessions = HashMap<String, Session>()
@@ -95,7 +92,6 @@ internal class Sellers(private val clock: () -> Long) {
                 .eligible_for_square_card_processing(location.acceptsCards)
                 .collect_cof_postal_code(location.collectsCardOnFilePostalCode)
                 .use_r6(location.acceptsCards)
-                .use_v2_cardreaders(useV2Cardreaders)
                 .collect_cof_postal_code(location.collectsCardOnFilePostalCode)
                 .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
                 .build()
