@@ -77,6 +77,7 @@ typedef struct {
   int transaction_type;
   int date[3]; /* year % 100, month, day */
   unsigned atc; /* application transaction counter of the card */
+  jobject looper; /* global ref to the Looper of the thread that set the feature up, or NULL */
 } payment_t_;
 
 typedef struct {
@@ -389,9 +390,8 @@ static void payment_read_card(JNIEnv *env, payment_t_ *p) {
 }
 
 /*
- * The simulated buyer dips the card as soon as the reader asks for one, or, with no payment yet,
- * as soon as the app has the reader take chip cards (see enable_swipe_passthrough); a payment
- * started then reads the card already in.
+ * The card goes in: dipped by the simulated buyer as a payment asks for one, or by the harness
+ * (lcrbuyer.Buyer); a payment started with the card in reads it at once.
  */
 static void payment_card_inserted(JNIEnv *env, void *context) {
   payment_t_ *p = (payment_t_ *) ((event_t_ *) context)->feature;
@@ -440,12 +440,24 @@ static void payment_card_read(JNIEnv *env, void *context) {
   call_back(env, p->base.callback, "onCardholderNameReceived", "(Lcom/squareup/cardreader/CardInfo;)V", card_info(env));
 }
 
+/* The payment feature of the reader the harness's buyer reaches: the last one set up and not freed. */
+static payment_t_ *buyer_reader = NULL;
+
 JNIEXPORT jlong JNICALL PAY(payment_1initialize)(JNIEnv *env, jclass c, jlong reader, jobject callback, jint mcc, jint currency) {
   if (!reader) return 0;
   payment_t_ *p = (payment_t_ *) feature_new(sizeof(payment_t_), env, (cardreader_t_ *) (intptr_t) reader, callback);
   p->mcc = mcc;
   p->currency_code = currency;
   p->state = PAYMENT_IDLE;
+  jclass looper = (*env)->FindClass(env, "android/os/Looper");
+  if (looper) {
+    jmethodID mine = (*env)->GetStaticMethodID(env, looper, "myLooper", "()Landroid/os/Looper;");
+    jobject l = (*env)->CallStaticObjectMethod(env, looper, mine);
+    if (l) p->looper = (*env)->NewGlobalRef(env, l);
+  } else {
+    (*env)->ExceptionClear(env); /* no Android: the harness reaches the reader on its own thread */
+  }
+  buyer_reader = p;
   return (jlong) (intptr_t) p;
 }
 
@@ -552,17 +564,9 @@ JNIEXPORT jint JNICALL PAY(payment_1select_1account_1type)(JNIEnv *env, jclass c
   return feature_check(ptr);
 }
 
-/*
- * The app has a smart reader take a swipe as a swipe, or (disabled) take chip cards as chip cards,
- * as its screens that take a card come up: the buyer, asked for a card, dips it.
- */
+/* Whether a smart reader takes a swipe as a swipe: the simulated reader takes none. */
 JNIEXPORT jint JNICALL PAY(cr_1payment_1enable_1swipe_1passthrough)(JNIEnv *env, jclass c, jlong ptr, jboolean enabled) {
-  payment_t_ *p = payment(ptr);
-  if (!p) return RESULT_NOT_INITIALIZED;
-  if (!enabled && p->state == PAYMENT_IDLE && !p->card_present && buyer_dips(env)) {
-    schedule(env, &p->base, payment_card_inserted, 0);
-  }
-  return RESULT_SUCCESS;
+  return feature_check(ptr);
 }
 
 JNIEXPORT jint JNICALL PAY(payment_1send_1powerup_1hint)(JNIEnv *env, jclass c, jlong ptr, jint ms) {
@@ -574,7 +578,27 @@ JNIEXPORT jint JNICALL PAY(cr_1payment_1term)(JNIEnv *env, jclass c, jlong ptr) 
 }
 
 JNIEXPORT jint JNICALL PAY(cr_1payment_1free)(JNIEnv *env, jclass c, jlong ptr) {
+  payment_t_ *p = payment(ptr);
+  if (p && p->looper) (*env)->DeleteGlobalRef(env, p->looper);
+  if (p) p->looper = NULL;
+  if (p && p == buyer_reader) buyer_reader = NULL;
   return feature_free(env, ptr);
+}
+
+/* ======== the buyer at the reader (lcrbuyer.Buyer, driven by a harness) ======== */
+
+JNIEXPORT jobject JNICALL Java_lcrbuyer_Buyer_readerLooper(JNIEnv *env, jclass c) {
+  return buyer_reader ? buyer_reader->looper : NULL;
+}
+
+/* On the reader's thread: the card goes in or comes out, and the reader tells the app. */
+JNIEXPORT void JNICALL Java_lcrbuyer_Buyer_setCardPresent(JNIEnv *env, jclass c, jboolean present) {
+  payment_t_ *p = buyer_reader;
+  if (!p) {
+    (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/IllegalStateException"), "no card reader is connected");
+    return;
+  }
+  schedule(env, &p->base, present ? payment_card_inserted : payment_card_removed, 0);
 }
 
 /* The simulated reader has no contactless e-money, VAS or NDEF radio: those calls are refused. */

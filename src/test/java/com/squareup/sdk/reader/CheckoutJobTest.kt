@@ -20,6 +20,7 @@ import com.squareup.sdk.reader.checkout.Money
 import com.squareup.sdk.reader.checkout.Tender
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
+import lcrbuyer.Buyer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,14 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import paymentsserver.BillTender
 import shadow.com.squareup.mortar.AppContextWrapper
 
 /**
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
- * reader stand-in (through the legacy readers) as the app asks for a card, each captured on the
- * server stand-in.
+ * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
+ * each captured on the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -66,6 +68,9 @@ class CheckoutJobTest {
     ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).build())
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
+    val amount = "$%d.%02d".format(cents / 100, cents % 100)
+    awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find(amount) != null } }
+    Buyer.insertCard()
     awaitMain { main.window.decorView.find("No Thanks") != null }
     main.window.decorView.find("No Thanks")!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
