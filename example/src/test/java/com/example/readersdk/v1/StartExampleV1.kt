@@ -31,6 +31,7 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.time.Duration
 import java.util.Calendar
+import lcrbuyer.Buyer
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,11 +106,19 @@ class StartExampleV1 {
     activity.authorize.performClick()
   }
 
-  /** The buyer dips a chip card as the SDK asks for one, then declines a receipt. */
   private fun charge(cents: Long) {
     activity.amount.setText(cents.toString())
     activity.charge.performClick()
-    drive { tap(it, "No Thanks") }
+    drive { payByChip(it, cents) }
+  }
+
+  /** The buyer dips a chip card once the SDK shows the amount and asks for one, then declines a receipt. */
+  private fun payByChip(screen: Activity, cents: Long) {
+    val amount = "$%d.%02d".format(cents / 100, cents % 100)
+    awaitMain { textViews(screen).any { it.text.toString() == amount } }
+    checkNotNull(textViews(screen).firstOrNull { it.text.toString() == amount }) { "$amount never showed" }
+    Buyer.insertCard()
+    tap(screen, "No Thanks")
   }
 
   /** The seller rings up sales once the card reader has connected. */
@@ -245,7 +254,7 @@ class StartExampleV1 {
     call("RNReaderSDKAuthorization", "deauthorize")
     call("RNReaderSDKAuthorization", "authorize", buyCode())
     call("RNReaderSDKCheckout", "startCheckout",
-        JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 150, "currencyCode", "USD"))) { tap(it, "No Thanks") }
+        JavaOnlyMap.of("amountMoney", JavaOnlyMap.of("amount", 150, "currencyCode", "USD"))) { payByChip(it, 150) }
     call("RNReaderSDKReaderSettings", "startReaderSettings") { tap(it, R.id.card_readers_done) }
     call("RNReaderSDKStoreCustomerCard", "startStoreCard", "C1", inMain = ::typeCard)
   }
