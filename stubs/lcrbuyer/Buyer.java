@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * The buyer at the card reader stand-in (stubs/native/lcr), played by a test or a runner: dips the
- * simulated chip card when the app asks for a card, or takes it out. The reader tells the app on
+ * simulated chip card when the app asks for a card. The reader tells the app on
  * the thread that runs it, as a real reader's link does.
  */
 public final class Buyer {
@@ -18,11 +18,6 @@ public final class Buyer {
   /** The buyer inserts the chip card into the connected reader. */
   public static void insertCard() {
     atReader(true);
-  }
-
-  /** The buyer takes the card out of the connected reader. */
-  public static void removeCard() {
-    atReader(false);
   }
 
   private static void atReader(boolean present) {
