@@ -22,10 +22,9 @@ class BlindProtoConverterFactory : Converter.Factory() {
     methodAnnotations: Array<Annotation>,
     retrofit: Retrofit
   ): Converter<ByteArray, RequestBody>? {
-    // Only a GenericArrayType whose component is primitive byte matches; anything else returns
+    // Only byte[] matches (a GenericArrayType on Android, a Class on the JVM); anything else returns
     // null, so Retrofit moves on to the next converter factory.
-    return (type as? GenericArrayType)
-        ?.genericComponentType
+    return ((type as? GenericArrayType)?.genericComponentType ?: (type as? Class<*>)?.componentType)
         ?.takeIf { it == Byte::class.javaPrimitiveType }
         ?.let {
           // Sends the whole array, from offset 0 to its size, unchanged.
@@ -40,8 +39,7 @@ class BlindProtoConverterFactory : Converter.Factory() {
     annotations: Array<Annotation>,
     retrofit: Retrofit
   ): Converter<ResponseBody, ByteArray>? {
-    return (type as? GenericArrayType)
-        ?.genericComponentType
+    return ((type as? GenericArrayType)?.genericComponentType ?: (type as? Class<*>)?.componentType)
         ?.takeIf { it == Byte::class.javaPrimitiveType }
         ?.let {
           // Reads the entire response body into memory as one array.
