@@ -6,7 +6,8 @@ import javax.inject.Inject
 
 /**
  * Sends a bill's receipt by email or text through the task queue; it goes out as soon as the
- * server has the payment. There is nothing to send without a payment in the transaction.
+ * server has the payment. It reads the last payment's receipt: a completed payment is reset before
+ * its receipt screen shows.
  */
 class BillDigitalReceiptSender @Inject constructor(
   private val transaction: Transaction,
@@ -26,8 +27,8 @@ class BillDigitalReceiptSender @Inject constructor(
 
   /** [sendReceipt] is told whether the payment's tenders are sent from this device. */
   private fun send(sendReceipt: (Boolean) -> Unit): Boolean {
-    if (!transaction.hasPayment()) return false
-    sendReceipt(transaction.requirePayment().isLocalPayment)
+    if (!transaction.hasReceiptForLastPayment()) return false
+    sendReceipt(transaction.requireReceiptForLastPayment().payment.isLocalPayment)
     return true
   }
 }

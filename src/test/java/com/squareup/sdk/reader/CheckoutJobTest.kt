@@ -85,11 +85,12 @@ class CheckoutJobTest {
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
     // The app's queue service, started as the system starts it (once the app has run a while),
-    // captures the tender.
+    // captures the tender and records the receipt the buyer declined.
     awaitMain {
       generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
           .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
-      billTender.state == BillTender.State.CAPTURED
+      billTender.state == BillTender.State.CAPTURED &&
+          V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
     }
   }
 

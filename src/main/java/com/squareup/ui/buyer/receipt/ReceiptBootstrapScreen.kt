@@ -5,15 +5,19 @@ import com.squareup.container.BackStackedBootstrapTreeKey
 import com.squareup.payment.PaymentReceipt
 import com.squareup.ui.buyer.BuyerScope
 import com.squareup.ui.buyer.BuyerScopeInput
+import com.squareup.ui.buyer.PaymentExempt
 import com.squareup.ui.buyer.startBuyerWorkflow
 import shadow.mortar.MortarScope
 
-/** Starts the buyer's receipt screen for the payment of [uniqueKey]. */
+/**
+ * Starts the buyer's receipt screen for the payment of [uniqueKey]. It carries its receipt, so it
+ * shows after a completed payment has been reset (BuyerWorkflow.getReceiptScreen).
+ */
 open class ReceiptBootstrapScreen protected constructor(
   @JvmField val buyerPath: BuyerScope,
   @JvmField val uniqueKey: String,
   private val input: BuyerScopeInput.RunningBillReceipt?
-) : BackStackedBootstrapTreeKey() {
+) : BackStackedBootstrapTreeKey(), PaymentExempt {
   constructor(
     buyerPath: BuyerScope,
     uniqueKey: String,

@@ -60,7 +60,7 @@ class RealBuyerFlowReceiptManager @Inject constructor(
   /** The buyer signs a printed receipt, so it prints and there is nothing left to choose. */
   override fun shouldReceiptScreenSkipSelection() =
     paperSignatureSettings.shouldPrintReceiptToSign() &&
-      (transaction.payment as? AcceptsSignature)?.signOnPrintedReceipt() == true
+      (transaction.requireReceiptForLastPayment().payment as? AcceptsSignature)?.signOnPrintedReceipt() == true
 
   override fun maybeAutoPrintReceipt(receipt: PaymentReceipt): Completable = Completable.fromAction {
     receipt.tender?.let {
