@@ -70,6 +70,7 @@ internal class Sellers(private val clock: () -> Long) {
     val location = session.location
     return AccountStatusResponse.Builder()
         .success(true)
+        .server_time(Times.rfc3339(clock()))
         .user(
             User.Builder()
                 .id("${session.merchantId}-${location.id}")
