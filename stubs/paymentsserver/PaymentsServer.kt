@@ -190,10 +190,6 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The seller's customer as the server holds it now, with the cards linked to it. */
   fun customer(merchantId: String, contactToken: String): Contact? =
     synchronized(this) { customers.get(merchantId, contactToken) }
-  /** The loyalty statuses sent to buyers, in the order they went. */
-  val sentLoyaltyStatuses: List<SentLoyaltyStatus>
-    get() = synchronized(this) { loyalty.all }
-
   /** A client (an app's developer account) whose [apps] may send API requests. */
   fun addClient(clientId: String, vararg apps: ClientApp) = synchronized(this) {
     clients[clientId] = apps.toList()
