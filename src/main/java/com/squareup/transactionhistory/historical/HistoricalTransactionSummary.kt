@@ -4,6 +4,7 @@ import com.squareup.protos.common.Money
 import com.squareup.transactionhistory.TenderInfo
 import com.squareup.transactionhistory.TransactionIds
 import com.squareup.transactionhistory.TransactionType
+import com.squareup.transactionhistory.atLeastOneIdIsEqual
 import com.squareup.transactionhistory.pending.StoreAndForwardState
 import java.util.Date
 
@@ -36,5 +37,4 @@ val HistoricalTransactionSummary.isPending: Boolean
 
 /** Whether [other] is the same transaction: the same client id, or the same server id. */
 fun HistoricalTransactionSummary.sameIdentityAs(other: TransactionIds): Boolean =
-  clientId.isNotEmpty() && clientId == other.clientId ||
-      serverId.isNotEmpty() && serverId == other.serverId
+  transactionIds.atLeastOneIdIsEqual(other)
