@@ -69,7 +69,7 @@ fun ConnectV2Payment.toPayment(): Payment {
       .capabilities(capabilities.toCapabilities())
       .apply { tip_money?.run { tipMoney(toMoney()) } }
       .apply { reference_id?.run(::referenceId) }
-      .apply { note?.run(::note) }
+      .apply { this@toPayment.note?.run(::note) }
       .apply { statement_description_identifier?.run(::statementDescription) }
       .apply { app_fee_money?.run { appFeeMoney(toMoney()) } }
       .apply {
