@@ -326,7 +326,7 @@ internal class BuyerScopeWorkflow @Inject constructor(
           }
         }
       }
-    }.orEmpty().withPersistence(persistent = true)
+    }.orEmpty().withPersistence(persistent = false)
   }
 
   /**
