@@ -33,6 +33,7 @@ import com.squareup.receiving.SuccessOrFailure;
 import com.squareup.server.bills.BillCreationService;
 import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.settings.server.TipSettings;
+import com.squareup.tipping.TippingCalculator;
 import com.squareup.util.Percentage;
 import com.squareup.util.Res;
 import io.reactivex.Single;
@@ -428,7 +429,8 @@ public class BillPayment extends Payment
 
   @Override public List<TipOption> getTipOptions() {
     return tipSettings == null ? Collections.<TipOption>emptyList()
-        : tipSettings.getCustomPercentageOptions();
+        : new TippingCalculator(tipSettings).tipOptions(getTenderAmount(),
+            hasTenderInFlight() && lastAddedTender.hasAutoGratuity());
   }
 
   @Override public Money getCustomTipMaxMoney() {

@@ -1,9 +1,11 @@
 package com.squareup.tipping
 
 import com.squareup.money.MoneyBuilder
+import com.squareup.money.MoneyMath
 import com.squareup.protos.common.Money
 import com.squareup.protos.common.tipping.TipOption
 import com.squareup.settings.server.TipSettings
+import com.squareup.util.Percentage
 import java.math.RoundingMode
 
 /**
@@ -15,7 +17,7 @@ class TippingCalculator(private val tipSettings: TipSettings) {
   /**
    * The merchant's own percentages when they set them. Otherwise smart tipping: an amount under the
    * threshold is offered the fixed-money tips, unless an auto gratuity already applies; any other
-   * amount is offered the percentage tips.
+   * amount is offered the percentage tips. A percentage tip carries what it comes to for [amount].
    */
   fun tipOptions(
     amount: Money,
@@ -25,6 +27,13 @@ class TippingCalculator(private val tipSettings: TipSettings) {
     !hasAutoGratuity && amount.amount < tipSettings.smartTippingThresholdMoney.amount ->
       tipSettings.smartTippingUnderThresholdOptions
     else -> tipSettings.smartTippingOverThresholdOptions
+  }.map { option ->
+    val percentage = option.percentage ?: return@map option
+    option.newBuilder()
+        .tip_money(
+            MoneyMath.multiply(amount, Percentage.fromDouble(percentage).bigDecimalRate(), RoundingMode.HALF_UP)
+        )
+        .build()
   }
 
   /**

@@ -69,7 +69,10 @@ class RealCheckoutSettingConfigurationsFactoryTest {
     val fiftyDollars = factory.calculateTipping(
         MoneyBuilder.of(5000, USD), tipSettings(true), NoAutoGratuity, NoDiscount, false
     ) as TipEnabled
-    assertEquals(TipSettings.DEFAULT_SMART_TIPPING_OVER_THRESHOLD_OPTIONS, fiftyDollars.tipOptions)
+    assertEquals(
+        TipSettings.DEFAULT_SMART_TIPPING_OVER_THRESHOLD_OPTIONS.map { it.percentage },
+        fiftyDollars.tipOptions.map { it.percentage }
+    )
     assertEquals(MoneyBuilder.of(1000, USD), fiftyDollars.customTipMaxMoney)
     assertTrue(fiftyDollars.asksForTips)
 
