@@ -39,7 +39,7 @@ class BillPaymentTypeInfo @Inject constructor() {
     val autoGratuity = paid.order.autoGratuityAmount
     return PaymentInfo(
         remaining,
-        tender?.total ?: paid.tenderAmount,
+        tender?.amount ?: paid.tenderAmount,
         receipt.remainingBalanceTextForHud?.let { RemainingBalance.HasRemainingBalance(FixedText(it)) }
             ?: RemainingBalance.NoRemainingBalance,
         if (tip.positive()) TipSelection.HasTip(tip) else TipSelection.NoTip,
