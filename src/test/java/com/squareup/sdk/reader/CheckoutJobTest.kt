@@ -18,6 +18,7 @@ import com.squareup.sdk.reader.checkout.CheckoutResult
 import com.squareup.sdk.reader.checkout.CurrencyCode
 import com.squareup.sdk.reader.checkout.Money
 import com.squareup.sdk.reader.checkout.Tender
+import com.squareup.sdk.reader.checkout.TipSettings
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
 import lcrbuyer.Buyer
@@ -63,15 +64,49 @@ class CheckoutJobTest {
     callback.clear()
   }
 
-  /** Pays [cents] with a chip card, and checks its result and its tender, captured on the server. */
-  private fun pay(host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>) {
-    ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).build())
+  /** The buyer is offered 10% and 20% of $2.00, taps 20%, and pays $2.40 by chip card. */
+  @Test fun theBuyerTipsTwentyPercent() {
+    V1Sdk.authorize()
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    V1Sdk.plugInReader()
+    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
+    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    pay(host, 200, results, TipSettings.newBuilder().tipPercentages(10, 20).build(), "20%\n$0.40", 40)
+    callback.clear()
+  }
+
+  /**
+   * Pays [cents] with a chip card, the buyer tapping [tip] (of [tipCents]) on the tip screen that
+   * [tipSettings] ask for, and checks its result and its tender, captured on the server.
+   */
+  private fun pay(
+    host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>,
+    tipSettings: TipSettings? = null, tip: String? = null, tipCents: Long = 0
+  ) {
+    val parameters = CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD))
+    tipSettings?.let { parameters.tipSettings(it) }
+    ReaderSdk.checkoutManager().startCheckoutActivity(host, parameters.build())
+    // A new host's result fragment starts the request once it is added.
+    shadowOf(Looper.getMainLooper()).idle()
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
     val amount = "$%d.%02d".format(cents / 100, cents % 100)
     awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find(amount) != null } }
     Buyer.insertCard()
+    if (tip != null) {
+      awaitMain { main.window.decorView.find(tip) != null }
+      main.window.decorView.find(tip)!!.performClick()
+      // The tap's pass of the main thread ends before the next tap (the buttons take one a pass).
+      shadowOf(Looper.getMainLooper()).idle()
+    }
     awaitMain { main.window.decorView.find("No Thanks") != null }
+    // The receipt screen tells what was paid.
+    val total = cents + tipCents
+    assertNotNull(main.window.decorView.find("$%d.%02d".format(total / 100, total % 100)))
     main.window.decorView.find("No Thanks")!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     awaitMain { main.isFinishing }
@@ -79,7 +114,8 @@ class CheckoutJobTest {
     awaitMain { results.isNotEmpty() }
 
     val result = results.removeAt(0).successValue
-    assertEquals(Money(cents, CurrencyCode.USD), result.totalMoney)
+    assertEquals(Money(total, CurrencyCode.USD), result.totalMoney)
+    assertEquals(Money(tipCents, CurrencyCode.USD), result.totalTipMoney)
     assertEquals(Tender.Type.CARD, result.tenders.single().type)
     val billTender = V1Sdk.server.billTenders.last()
     assertEquals(result.transactionClientId, billTender.billClientId)
@@ -92,6 +128,8 @@ class CheckoutJobTest {
       billTender.state == BillTender.State.CAPTURED &&
           V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
     }
+    assertEquals(total, billTender.tender.amounts.total_money.amount)
+    assertEquals(tipCents, billTender.tender.amounts.tip_money?.amount ?: 0L)
   }
 
   private fun View.find(text: String): View? {

@@ -1,6 +1,7 @@
 package com.squareup.sdk.reader
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Bundle
@@ -34,6 +35,7 @@ import paymentsserver.PaymentsServer
  */
 object V1Sdk {
   const val CLIENT_ID = "sq0idp-store-card-app"
+  private val CERTIFICATE = "the app's signing certificate".toByteArray()
 
   val server: PaymentsServer by lazy {
     PaymentsServer().start().apply {
@@ -47,6 +49,19 @@ object V1Sdk {
     System.setProperty(ProductionServerModule.SERVER_URL_PROPERTY, server.url)
     System.setProperty(ProductionServerModule.CONNECT_SERVER_URL_PROPERTY, server.url)
     val app = RuntimeEnvironment.getApplication()
+    install(app)
+    // The app is registered with the server under its client id.
+    server.addClient(CLIENT_ID, ClientApp(app.packageName,
+        MessageDigest.getInstance("SHA-1").digest(CERTIFICATE).joinToString(":") { "%02x".format(it) }))
+    AndroidKeyStore.install()
+    ReaderSdk.initialize(app)
+  }
+
+  /**
+   * Sets up [app] as the embedding app is installed: each test of a class gets a new application
+   * and package manager, while the SDK started once.
+   */
+  private fun install(app: Application) {
     // The embedding app's manifest names its client id and its crash reporter's key (shaded names).
     val metaData = Bundle().apply {
       putString("com.squareup.sdk.reader.CLIENT_ID", CLIENT_ID)
@@ -56,19 +71,18 @@ object V1Sdk {
     app.applicationInfo.metaData = metaData
     val packageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
     packageInfo.applicationInfo!!.metaData = metaData
-    // The app is signed, and registered with the server under its client id.
-    val certificate = "the app's signing certificate".toByteArray()
-    packageInfo.signatures = arrayOf(Signature(certificate))
-    server.addClient(CLIENT_ID, ClientApp(app.packageName,
-        MessageDigest.getInstance("SHA-1").digest(certificate).joinToString(":") { "%02x".format(it) }))
+    // The app is signed.
+    packageInfo.signatures = arrayOf(Signature(CERTIFICATE))
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
-    AndroidKeyStore.install()
-    ReaderSdk.initialize(app)
   }
 
-  /** Authorizes the SDK for location L1 with a code bought from the server, unless it is already. */
+  /**
+   * Authorizes the SDK for location L1 with a code bought from the server, unless it is already;
+   * the test's app is installed first.
+   */
   fun authorize() {
     server
+    install(RuntimeEnvironment.getApplication())
     if (ReaderSdk.authorizationManager().authorizationState.isAuthorized) return
     val code = post("mobile/authorization-code", """{"location_id":"L1"}""")["authorization_code"].asString
     var location: Any? = null
