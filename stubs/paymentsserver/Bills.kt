@@ -11,6 +11,7 @@ import com.squareup.protos.client.bills.CancelBillResponse
 import com.squareup.protos.client.bills.CaptureTendersRequest
 import com.squareup.protos.client.bills.CaptureTendersResponse
 import com.squareup.protos.client.bills.CardData
+import com.squareup.protos.client.bills.CardData.KeyedCard
 import com.squareup.protos.client.bills.CardTender
 import com.squareup.protos.client.bills.CompleteBillRequest
 import com.squareup.protos.client.bills.CompleteBillResponse
@@ -26,7 +27,7 @@ class BillTender(val billClientId: String, var tender: Tender, var state: State)
   enum class State { AUTHORIZED, CAPTURED, VOIDED }
 }
 
-internal class Bills(private val cardKey: CardKey) {
+internal class Bills(private val cardKey: CardKey, private val serverKey: ServerKey, private val payments: Payments) {
   /** Tenders by their client id. */
   private val tenders = LinkedHashMap<String, BillTender>()
   /** Each bill's server id by its client id, and the bills completed or cancelled. */
@@ -40,8 +41,9 @@ internal class Bills(private val cardKey: CardKey) {
 
   /**
    * Adds the tenders to the bill. A card tender is authorized for its total from its card data: a
-   * chip card's EMV tags must ask online authorization (ARQC) of that amount, a swipe or an
-   * encrypted keyed card must be there. A tender added before is answered as it was.
+   * chip card's EMV tags must ask online authorization (ARQC) of that amount, a swipe must be
+   * there, and a keyed card, sealed for the server's key or its card key, must pass its check digit
+   * and be unexpired. A tender added before is answered as it was.
    */
   fun addTenders(session: Session, body: ByteArray): Answer {
     val request = AddTendersRequest.ADAPTER.decode(body)
@@ -136,9 +138,12 @@ internal class Bills(private val cardKey: CardKey) {
         if (asked == total.amount && online) null else "The card did not ask to authorize ${total.amount} (it asked for $asked)."
       }
       swipe != null && swipe.size > 0 -> null
-      card?.encrypted_keyed_card?.encrypted_keyed_card_data != null ->
-        if (runCatching { cardKey.decrypt(card.encrypted_keyed_card.encrypted_keyed_card_data.toByteArray()) }.isSuccess) null
-        else "The card data could not be decrypted."
+      card?.encrypted_keyed_card?.encrypted_keyed_card_data != null -> {
+        // Sealed for the key the account status hands out, or for the card key.
+        val sealed = card.encrypted_keyed_card.encrypted_keyed_card_data.toByteArray()
+        runCatching { KeyedCard.ADAPTER.decode(serverKey.open(sealed) ?: cardKey.decrypt(sealed)) }
+            .fold(payments::declineReason) { "The card data could not be decrypted." }
+      }
       else -> "No card data was sent."
     }
   }

@@ -216,7 +216,7 @@ internal class Payments(private val clock: () -> Long, private val gson: Gson, p
     }
 
   /** Why a keyed-in card is declined: a number that fails the check digit (Luhn), or an expiry before this month. */
-  private fun declineReason(card: KeyedCard): String? {
+  fun declineReason(card: KeyedCard): String? {
     val number = card.raw_card_number_utf8?.utf8().orEmpty()
     val month = card.expiry?.month?.toIntOrNull() ?: 0
     val year = (card.expiry?.year?.toIntOrNull() ?: 0).let { if (it < 100) it + 2000 else it }

@@ -61,7 +61,7 @@ class PaymentsServer(private val clock: () -> Long = System::currentTimeMillis) 
   /** The key devices encrypt the card data they link to customers for. */
   val cardKey = CardKey(clock)
   private val customers = Customers(clock, cardKey, key)
-  private val bills = Bills(cardKey)
+  private val bills = Bills(cardKey, key, payments)
   private val legacyPayments = LegacyPayments(bills)
   private val ticketNumbers = TicketNumbers()
   private val loyalty = Loyalty()

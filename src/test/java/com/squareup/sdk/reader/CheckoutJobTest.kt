@@ -6,18 +6,23 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.squareup.ReaderSdkReleaseAppComponent
 import com.squareup.dagger.Components
+import com.squareup.protos.client.bills.CardTender
 import com.squareup.queue.QueueService
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
+import com.squareup.sdk.reader.api.R
+import com.squareup.sdk.reader.checkout.AdditionalPaymentType
 import com.squareup.sdk.reader.checkout.CheckoutErrorCode
 import com.squareup.sdk.reader.checkout.CheckoutParameters
 import com.squareup.sdk.reader.checkout.CheckoutResult
 import com.squareup.sdk.reader.checkout.CurrencyCode
 import com.squareup.sdk.reader.checkout.Money
 import com.squareup.sdk.reader.checkout.Tender
+import com.squareup.sdk.reader.checkout.TenderCardDetails
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
 import lcrbuyer.Buyer
@@ -38,18 +43,12 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
- * each captured on the server stand-in.
+ * each captured on the server stand-in; one is paid with a card keyed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
   @Test fun refusesAnAmountBelowTheMinimumAndTakesTwoChipCardPayments() {
-    V1Sdk.authorize()
-    // The host app has asked for location, which the SDK needs before it takes a payment.
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    V1Sdk.plugInReader()
-    // The seller rings up the sale once the reader has connected.
-    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
-    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+    readyToCheckOut()
     val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -63,14 +62,55 @@ class CheckoutJobTest {
     callback.clear()
   }
 
-  /** Pays [cents] with a chip card, and checks its result and its tender, captured on the server. */
-  private fun pay(host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>) {
-    ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).build())
+  @Test fun paysWithAKeyedInCard() {
+    readyToCheckOut()
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    val result = pay(host, 500, results, { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY) }) { main ->
+      tap("Key In Card")
+      main.findViewById<EditText>(R.id.pan_editor).setText("3782 822463 10005")
+      main.findViewById<EditText>(R.id.expiration_editor).setText("0729")
+      main.findViewById<EditText>(R.id.cvv_editor).setText("4321")
+      main.findViewById<View>(R.id.pay_credit_card_tender_button).performClick()
+    }
+    assertEquals(TenderCardDetails.EntryMethod.MANUALLY_ENTERED, result.tenders.single().cardDetails.entryMethod)
+    assertEquals(CardTender.Card.EntryMethod.KEYED, V1Sdk.server.billTenders.last().tender.method.card_tender.card.entry_method)
+    callback.clear()
+  }
+
+  /**
+   * Authorizes, grants location and plugs in the reader (each test, as Robolectric resets the host's
+   * microphone and permissions), then waits for the reader to connect.
+   */
+  private fun readyToCheckOut() {
+    V1Sdk.authorize()
+    // The host app has asked for location, which the SDK needs before it takes a payment.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    V1Sdk.plugInReader()
+    // The seller rings up the sale once the reader has connected.
+    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
+    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+  }
+
+  /**
+   * Pays [cents] with the [options] asked for, the buyer dipping a chip card (or doing [present])
+   * once the amount shows, and checks its result and its tender on the server once the queue has
+   * run: captured, or still authorized when the capture is delayed.
+   */
+  private fun pay(
+    host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>,
+    options: CheckoutParameters.Builder.() -> Unit = {}, present: (Activity) -> Unit = { Buyer.insertCard() }
+  ): CheckoutResult {
+    val parameters = CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).apply(options).build()
+    ReaderSdk.checkoutManager().startCheckoutActivity(host, parameters)
+    shadowOf(Looper.getMainLooper()).idle()
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
     val amount = "$%d.%02d".format(cents / 100, cents % 100)
     awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find(amount) != null } }
-    Buyer.insertCard()
+    present(main)
     awaitMain { main.window.decorView.find("No Thanks") != null }
     main.window.decorView.find("No Thanks")!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
@@ -85,13 +125,23 @@ class CheckoutJobTest {
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
     // The app's queue service, started as the system starts it (once the app has run a while),
-    // captures the tender and records the receipt the buyer declined.
+    // runs the tender's capture, unless it is delayed, and then records the receipt the buyer declined.
     awaitMain {
       generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
           .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
-      billTender.state == BillTender.State.CAPTURED &&
-          V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
+      V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
     }
+    assertEquals(if (parameters.delayCapture) BillTender.State.AUTHORIZED else BillTender.State.CAPTURED, billTender.state)
+    return result
+  }
+
+  /** Taps the view showing [text] on the dialog on top (the row or button that holds it). */
+  private fun tap(text: String) {
+    var view = ShadowDialog.getShownDialogs().filter { it.isShowing }.asReversed()
+        .firstNotNullOf { it.window!!.decorView.find(text) }
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
   }
 
   private fun View.find(text: String): View? {

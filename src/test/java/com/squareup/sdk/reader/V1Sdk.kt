@@ -34,6 +34,7 @@ import paymentsserver.PaymentsServer
  */
 object V1Sdk {
   const val CLIENT_ID = "sq0idp-store-card-app"
+  private val CERTIFICATE = "the app's signing certificate".toByteArray()
 
   val server: PaymentsServer by lazy {
     PaymentsServer().start().apply {
@@ -47,6 +48,20 @@ object V1Sdk {
     System.setProperty(ProductionServerModule.SERVER_URL_PROPERTY, server.url)
     System.setProperty(ProductionServerModule.CONNECT_SERVER_URL_PROPERTY, server.url)
     val app = RuntimeEnvironment.getApplication()
+    // The app is registered with the server under its client id, by its signing certificate.
+    server.addClient(CLIENT_ID, ClientApp(app.packageName,
+        MessageDigest.getInstance("SHA-1").digest(CERTIFICATE).joinToString(":") { "%02x".format(it) }))
+    installApp()
+    AndroidKeyStore.install()
+    ReaderSdk.initialize(app)
+  }
+
+  /**
+   * The embedding app's manifest data and signature, and the device's id: set again for each test,
+   * as Robolectric resets the package manager and settings between the tests of a class.
+   */
+  private fun installApp() {
+    val app = RuntimeEnvironment.getApplication()
     // The embedding app's manifest names its client id and its crash reporter's key (shaded names).
     val metaData = Bundle().apply {
       putString("com.squareup.sdk.reader.CLIENT_ID", CLIENT_ID)
@@ -56,19 +71,17 @@ object V1Sdk {
     app.applicationInfo.metaData = metaData
     val packageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
     packageInfo.applicationInfo!!.metaData = metaData
-    // The app is signed, and registered with the server under its client id.
-    val certificate = "the app's signing certificate".toByteArray()
-    packageInfo.signatures = arrayOf(Signature(certificate))
-    server.addClient(CLIENT_ID, ClientApp(app.packageName,
-        MessageDigest.getInstance("SHA-1").digest(certificate).joinToString(":") { "%02x".format(it) }))
+    packageInfo.signatures = arrayOf(Signature(CERTIFICATE))
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
-    AndroidKeyStore.install()
-    ReaderSdk.initialize(app)
   }
 
-  /** Authorizes the SDK for location L1 with a code bought from the server, unless it is already. */
+  /**
+   * Authorizes the SDK for location L1 with a code bought from the server, unless it is already (the
+   * app installed again for this test).
+   */
   fun authorize() {
     server
+    installApp()
     if (ReaderSdk.authorizationManager().authorizationState.isAuthorized) return
     val code = post("mobile/authorization-code", """{"location_id":"L1"}""")["authorization_code"].asString
     var location: Any? = null
