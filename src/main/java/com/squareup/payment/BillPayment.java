@@ -479,7 +479,10 @@ public class BillPayment extends Payment
     return captured;
   }
 
-  /** Captures the tender in flight and queues the task that captures it or completes the bill. */
+  /**
+   * Captures the tender in flight and queues the task that captures it or completes the bill; a
+   * delayed-capture bill's card tender stays authorized (nothing queued captures it).
+   */
   @Override public void capture(boolean userInitiated) {
     BaseTender tender = requireLastAddedTender();
     if (!capturedTenders.contains(tender)) {
@@ -489,8 +492,10 @@ public class BillPayment extends Payment
         ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, false);
       }
     }
-    tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
-        flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));
+    if (!delayCapture || !(tender instanceof BaseCardTender)) {
+      tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
+          flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));
+    }
     danglingAuth.clearLastAuth();
     captured = true;
   }

@@ -43,7 +43,8 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
- * each captured on the server stand-in; one is paid with a card keyed in.
+ * each captured on the server stand-in; one is paid with a card keyed in; a delayed capture's chip
+ * card tender stays authorized.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -77,6 +78,16 @@ class CheckoutJobTest {
     }
     assertEquals(TenderCardDetails.EntryMethod.MANUALLY_ENTERED, result.tenders.single().cardDetails.entryMethod)
     assertEquals(CardTender.Card.EntryMethod.KEYED, V1Sdk.server.billTenders.last().tender.method.card_tender.card.entry_method)
+    callback.clear()
+  }
+
+  @Test fun leavesADelayedCaptureAuthorized() {
+    readyToCheckOut()
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    pay(host, 110, results, { delayCapture(true) })
     callback.clear()
   }
 
