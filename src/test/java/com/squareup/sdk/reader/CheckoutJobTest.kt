@@ -6,18 +6,23 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.squareup.ReaderSdkReleaseAppComponent
 import com.squareup.dagger.Components
+import com.squareup.protos.client.bills.CardTender
 import com.squareup.queue.QueueService
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
+import com.squareup.sdk.reader.api.R
+import com.squareup.sdk.reader.checkout.AdditionalPaymentType
 import com.squareup.sdk.reader.checkout.CheckoutErrorCode
 import com.squareup.sdk.reader.checkout.CheckoutParameters
 import com.squareup.sdk.reader.checkout.CheckoutResult
 import com.squareup.sdk.reader.checkout.CurrencyCode
 import com.squareup.sdk.reader.checkout.Money
 import com.squareup.sdk.reader.checkout.Tender
+import com.squareup.sdk.reader.checkout.TenderCardDetails
 import com.squareup.sdk.reader.checkout.TipSettings
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
@@ -39,18 +44,13 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
- * each captured on the server stand-in.
+ * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in; a
+ * delayed capture's chip card tender stays authorized.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
   @Test fun refusesAnAmountBelowTheMinimumAndTakesTwoChipCardPayments() {
-    V1Sdk.authorize()
-    // The host app has asked for location, which the SDK needs before it takes a payment.
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    V1Sdk.plugInReader()
-    // The seller rings up the sale once the reader has connected.
-    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
-    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+    readyToCheckOut()
     val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -66,43 +66,82 @@ class CheckoutJobTest {
 
   /** The buyer is offered 10% and 20% of $2.00, taps 20%, and pays $2.40 by chip card. */
   @Test fun theBuyerTipsTwentyPercent() {
-    V1Sdk.authorize()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    V1Sdk.plugInReader()
-    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
-    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+    readyToCheckOut()
     val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
     val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    pay(host, 200, results, TipSettings.newBuilder().tipPercentages(10, 20).build(), "20%\n$0.40", 40)
+    pay(host, 200, results, { tipSettings(TipSettings.newBuilder().tipPercentages(10, 20).build()) }, 40) { main ->
+      Buyer.insertCard()
+      awaitMain { main.window.decorView.find("20%\n$0.40") != null }
+      main.window.decorView.find("20%\n$0.40")!!.performClick()
+      // The tap's pass of the main thread ends before the next tap (the buttons take one a pass).
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    callback.clear()
+  }
+
+  @Test fun paysWithAKeyedInCard() {
+    readyToCheckOut()
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    val result = pay(host, 500, results, { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY) }) { main ->
+      tap("Key In Card")
+      main.findViewById<EditText>(R.id.pan_editor).setText("3782 822463 10005")
+      main.findViewById<EditText>(R.id.expiration_editor).setText("0729")
+      main.findViewById<EditText>(R.id.cvv_editor).setText("4321")
+      main.findViewById<View>(R.id.pay_credit_card_tender_button).performClick()
+    }
+    assertEquals(TenderCardDetails.EntryMethod.MANUALLY_ENTERED, result.tenders.single().cardDetails.entryMethod)
+    assertEquals(CardTender.Card.EntryMethod.KEYED, V1Sdk.server.billTenders.last().tender.method.card_tender.card.entry_method)
+    callback.clear()
+  }
+
+  @Test fun leavesADelayedCaptureAuthorized() {
+    readyToCheckOut()
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    pay(host, 110, results, { delayCapture(true) })
     callback.clear()
   }
 
   /**
-   * Pays [cents] with a chip card, the buyer tapping [tip] (of [tipCents]) on the tip screen that
-   * [tipSettings] ask for, and checks its result and its tender, captured on the server.
+   * Authorizes, grants location and plugs in the reader (each test, as Robolectric resets the host's
+   * microphone and permissions), then waits for the reader to connect.
+   */
+  private fun readyToCheckOut() {
+    V1Sdk.authorize()
+    // The host app has asked for location, which the SDK needs before it takes a payment.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    V1Sdk.plugInReader()
+    // The seller rings up the sale once the reader has connected.
+    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
+    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+  }
+
+  /**
+   * Pays [cents] with the [options] asked for, the buyer dipping a chip card (or doing [present],
+   * which may tip [tipCents]) once the amount shows, and checks its result and its tender on the
+   * server once the queue has run: captured, or still authorized when the capture is delayed.
    */
   private fun pay(
     host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>,
-    tipSettings: TipSettings? = null, tip: String? = null, tipCents: Long = 0
-  ) {
-    val parameters = CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD))
-    tipSettings?.let { parameters.tipSettings(it) }
-    ReaderSdk.checkoutManager().startCheckoutActivity(host, parameters.build())
+    options: CheckoutParameters.Builder.() -> Unit = {}, tipCents: Long = 0,
+    present: (Activity) -> Unit = { Buyer.insertCard() }
+  ): CheckoutResult {
+    val parameters = CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).apply(options).build()
+    ReaderSdk.checkoutManager().startCheckoutActivity(host, parameters)
     // A new host's result fragment starts the request once it is added.
     shadowOf(Looper.getMainLooper()).idle()
     val request = shadowOf(host).peekNextStartedActivityForResult()
     val main = runApiActivity(host)!!
     val amount = "$%d.%02d".format(cents / 100, cents % 100)
     awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find(amount) != null } }
-    Buyer.insertCard()
-    if (tip != null) {
-      awaitMain { main.window.decorView.find(tip) != null }
-      main.window.decorView.find(tip)!!.performClick()
-      // The tap's pass of the main thread ends before the next tap (the buttons take one a pass).
-      shadowOf(Looper.getMainLooper()).idle()
-    }
+    present(main)
     awaitMain { main.window.decorView.find("No Thanks") != null }
     // The receipt screen tells what was paid.
     val total = cents + tipCents
@@ -121,15 +160,25 @@ class CheckoutJobTest {
     assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
     // The app's queue service, started as the system starts it (once the app has run a while),
-    // captures the tender and records the receipt the buyer declined.
+    // runs the tender's capture, unless it is delayed, and then records the receipt the buyer declined.
     awaitMain {
       generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
           .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
-      billTender.state == BillTender.State.CAPTURED &&
-          V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
+      V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
     }
+    assertEquals(if (parameters.delayCapture) BillTender.State.AUTHORIZED else BillTender.State.CAPTURED, billTender.state)
     assertEquals(total, billTender.tender.amounts.total_money.amount)
     assertEquals(tipCents, billTender.tender.amounts.tip_money?.amount ?: 0L)
+    return result
+  }
+
+  /** Taps the view showing [text] on the dialog on top (the row or button that holds it). */
+  private fun tap(text: String) {
+    var view = ShadowDialog.getShownDialogs().filter { it.isShowing }.asReversed()
+        .firstNotNullOf { it.window!!.decorView.find(text) }
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
   }
 
   private fun View.find(text: String): View? {
