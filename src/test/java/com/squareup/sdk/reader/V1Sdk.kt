@@ -57,18 +57,30 @@ object V1Sdk {
     val packageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
     packageInfo.applicationInfo!!.metaData = metaData
     // The app is signed, and registered with the server under its client id.
-    val certificate = "the app's signing certificate".toByteArray()
-    packageInfo.signatures = arrayOf(Signature(certificate))
+    host()
     server.addClient(CLIENT_ID, ClientApp(app.packageName,
         MessageDigest.getInstance("SHA-1").digest(certificate).joinToString(":") { "%02x".format(it) }))
-    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
     AndroidKeyStore.install()
     ReaderSdk.initialize(app)
+  }
+
+  private val certificate = "the app's signing certificate".toByteArray()
+
+  /**
+   * What the device keeps and Robolectric resets before each test (the SDK started in an earlier
+   * one): the app's signature, the device's id, and the microphone recording in real time.
+   */
+  private fun host() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(certificate))
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d1c0a9b8e7d6c")
+    recordInRealTime()
   }
 
   /** Authorizes the SDK for location L1 with a code bought from the server, unless it is already. */
   fun authorize() {
     server
+    host()
     if (ReaderSdk.authorizationManager().authorizationState.isAuthorized) return
     val code = post("mobile/authorization-code", """{"location_id":"L1"}""")["authorization_code"].asString
     var location: Any? = null
@@ -84,16 +96,18 @@ object V1Sdk {
    * time (Robolectric's answers at once, which would flood the reader's audio link).
    */
   fun plugInReader() {
-    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-      override fun readInDirectBuffer(buffer: ByteBuffer, sizeInBytes: Int, isBlocking: Boolean): Int {
-        Thread.sleep(sizeInBytes * 1000L / 2 / 44_100)
-        return sizeInBytes
-      }
-    })
+    recordInRealTime()
     RuntimeEnvironment.getApplication().sendStickyBroadcast(
       Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1)
     )
   }
+
+  private fun recordInRealTime() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+    override fun readInDirectBuffer(buffer: ByteBuffer, sizeInBytes: Int, isBlocking: Boolean): Int {
+      Thread.sleep(sizeInBytes * 1000L / 2 / 44_100)
+      return sizeInBytes
+    }
+  })
 
   /** Runs the main looper until [done] holds; its clock moves on as the real one does. */
   fun awaitMain(done: () -> Boolean) {
