@@ -74,6 +74,8 @@ public class BillPayment extends Payment
   private final List<BaseTender> capturedTenders = new ArrayList<>();
   private final Set<BaseTender> canceledTenders = new LinkedHashSet<>();
   private final Set<BaseTender> flushedTenders = new LinkedHashSet<>();
+  /** Captured local tenders the server doesn't hold yet: they go with the next tender added. */
+  private final List<BaseTender> localTendersToAdd = new ArrayList<>();
   private BaseTender lastAddedTender;
   private boolean authorizationRequested;
   private boolean captured;
@@ -236,14 +238,9 @@ public class BillPayment extends Payment
             : SingleSubject.<SuccessOrFailure<AddTendersResponse>>create();
     pendingAuthorization = null;
     authorizationRequested = true;
-    AddTendersRequest request = new AddTendersRequest.Builder()
-        .bill_id_pair(billId)
-        .cart(order.getCartProtoForBill(tender.getTotal(), tender.getTip(), null))
-        .add_tender(Collections.singletonList(new AddTender.Builder()
-            .tender(tender.requireTender())
-            .payment_instrument(tender.getPaymentInstrument())
-            .build()))
-        .build();
+    List<BaseTender> tenders = new ArrayList<>(localTendersToAdd);
+    tenders.add(tender);
+    AddTendersRequest request = addTendersRequest(tenders);
     billCreationService.addTenders(request, apiClientId).successOrFailure().subscribe(
         response -> {
           onAuthorizationResponse(tender, response);
@@ -264,6 +261,7 @@ public class BillPayment extends Payment
     if (added.bill_id_pair != null && added.bill_id_pair.server_id != null) {
       billId = billId.newBuilder().server_id(added.bill_id_pair.server_id).build();
     }
+    localTendersToAdd.clear();
     for (AddedTender addedTender : added.tender) {
       Tender authorized = addedTender.tender;
       if (authorized != null && authorized.tender_id_pair != null
@@ -277,6 +275,27 @@ public class BillPayment extends Payment
             !capturedTenders.isEmpty());
       }
     }
+  }
+
+  /** Adds [tenders] to the bill, its cart for their total. */
+  private AddTendersRequest addTendersRequest(List<BaseTender> tenders) {
+    List<AddTender> add = new ArrayList<>();
+    Money total = null;
+    Money tip = null;
+    for (BaseTender tender : tenders) {
+      add.add(new AddTender.Builder()
+          .tender(tender.requireTender())
+          .payment_instrument(tender instanceof BaseCardTender
+              ? ((BaseCardTender) tender).getPaymentInstrument() : null)
+          .build());
+      total = MoneyMath.sumNullSafe(total, tender.getTotal());
+      tip = MoneyMath.sumNullSafe(tip, tender.getTip());
+    }
+    return new AddTendersRequest.Builder()
+        .bill_id_pair(billId)
+        .cart(order.getCartProtoForBill(total, tip, null))
+        .add_tender(add)
+        .build();
   }
 
   public boolean hasSmartCardTenderInFlight() {
@@ -342,6 +361,7 @@ public class BillPayment extends Payment
   public void dropCapturedTender(BaseTender tender) {
     if (!capturedTenders.remove(tender)) throw new IllegalArgumentException(tender + " not captured");
     canceledTenders.add(tender);
+    localTendersToAdd.remove(tender);
     if (tender instanceof BaseLocalTender) {
       ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, true);
     }
@@ -479,7 +499,11 @@ public class BillPayment extends Payment
     return captured;
   }
 
-  /** Captures the tender in flight and queues the task that captures it or completes the bill. */
+  /**
+   * Captures the tender in flight and queues the task that captures it or completes the bill; local
+   * tenders the server doesn't hold are added by that task, or, while a split bill still has some
+   * due, wait to go with the next tender.
+   */
   @Override public void capture(boolean userInitiated) {
     BaseTender tender = requireLastAddedTender();
     if (!capturedTenders.contains(tender)) {
@@ -487,10 +511,18 @@ public class BillPayment extends Payment
       flushedTenders.add(tender);
       if (tender instanceof BaseLocalTender) {
         ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, false);
+        localTendersToAdd.add(tender);
       }
     }
-    tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
-        flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));
+    if (localTendersToAdd.isEmpty()) {
+      tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
+          flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));
+    } else if (singleTender || getRemainingAmountDue().amount <= 0) {
+      tasks.add((RetrofitTask) paymentFlowTaskProvider.getLocalQueueTask(
+          addTendersRequest(localTendersToAdd), userInitiated, flushedTenders, new Date(),
+          order.snapshot(), billId, apiClientId, capturedTenders));
+      localTendersToAdd.clear();
+    }
     danglingAuth.clearLastAuth();
     captured = true;
   }

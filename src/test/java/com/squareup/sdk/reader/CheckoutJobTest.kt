@@ -10,8 +10,10 @@ import android.widget.TextView
 import com.squareup.ReaderSdkReleaseAppComponent
 import com.squareup.dagger.Components
 import com.squareup.queue.QueueService
+import com.squareup.sdk.reader.api.R
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
+import com.squareup.sdk.reader.checkout.AdditionalPaymentType
 import com.squareup.sdk.reader.checkout.CheckoutErrorCode
 import com.squareup.sdk.reader.checkout.CheckoutParameters
 import com.squareup.sdk.reader.checkout.CheckoutResult
@@ -38,7 +40,8 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
- * each captured on the server stand-in.
+ * each captured on the server stand-in. Another is paid in cash, added to its bill on the server and
+ * completed there once the queue runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -92,6 +95,71 @@ class CheckoutJobTest {
       billTender.state == BillTender.State.CAPTURED &&
           V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
     }
+  }
+
+  @Test fun paysInCash() {
+    payLocally(600, AdditionalPaymentType.CASH, Tender.Type.CASH) { main ->
+      tap(main, "Accept Cash")
+      (main.view(R.id.pay_cash_amount) as TextView).text = "10.00"
+      tap(main, R.id.pay_cash_tender_button)
+      awaitMain { main.view("$4.00 Change") != null }
+    }
+  }
+
+  /**
+   * Starts a checkout of [cents] offering [type], which the seller takes on the SDK's screens
+   * ([pay]); the buyer declines a receipt. The result holds the [tender], and the queue service
+   * adds it to the server and completes its bill.
+   */
+  private fun payLocally(cents: Long, type: AdditionalPaymentType, tender: Tender.Type, pay: (Activity) -> Unit) {
+    V1Sdk.authorize()
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    ReaderSdk.checkoutManager().startCheckoutActivity(host,
+        CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).additionalPaymentTypes(type).build())
+    shadowOf(Looper.getMainLooper()).idle()
+    val request = shadowOf(host).peekNextStartedActivityForResult()
+    val main = runApiActivity(host)!!
+    pay(main)
+    tap(main, "No Thanks")
+    awaitMain { main.isFinishing }
+    shadowOf(host).receiveResult(request.intent, shadowOf(main).resultCode, shadowOf(main).resultIntent)
+    awaitMain { results.isNotEmpty() }
+    callback.clear()
+
+    val result = results.removeAt(0).successValue
+    assertEquals(tender, result.tenders.single().type)
+    awaitMain {
+      generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+          .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+      V1Sdk.server.billTenders.any { it.billClientId == result.transactionClientId && it.state == BillTender.State.CAPTURED }
+    }
+    val held = V1Sdk.server.billTenders.single { it.billClientId == result.transactionClientId }.tender
+    assertEquals(tender.name, held.type.name)
+    assertEquals(cents, held.amounts.total_money.amount)
+  }
+
+  /** The SDK's screen and the cards shown over it. */
+  private fun Activity.windows(): List<View> =
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + window.decorView
+
+  private fun Activity.view(text: String): View? = windows().firstNotNullOfOrNull { it.find(text) }
+
+  private fun Activity.view(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+  /** Taps the row or button that shows [text], once it shows. */
+  private fun tap(main: Activity, text: String) {
+    awaitMain { main.view(text) != null }
+    generateSequence(main.view(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  private fun tap(main: Activity, id: Int) {
+    awaitMain { main.view(id) != null }
+    main.view(id)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
   }
 
   private fun View.find(text: String): View? {
