@@ -28,8 +28,8 @@ import java.util.TimeZone
  *
  * - POST /mobile/authorization-code (Bearer access token; {"location_id"}): a one-time code.
  * - POST /mobile/authorization-code/redeem?client_id= ({"authorization_code"}): a session token.
- * - GET /1.0/account/status (Session token): the session's merchant and location, and the server's
- *   key for the card data devices encrypt.
+ * - GET /1.0/account/status (Session token): the session's merchant and location (with its other
+ *   tender types), and the server's key for the card data devices encrypt.
  * - POST /v2/payments, /v2/payments/{id}/emv-data, /v2/payments/{id}/complete and
  *   /v2/payments/{id}/cancel (Session token): Connect v2 card payments, chip or keyed in.
  * - POST /1.0/tarkin/asset-update (protobuf) and /1.0/flipper/secure-session (the reader's

@@ -3,6 +3,7 @@ package paymentsserver
 
 import com.squareup.server.account.status.AccountStatusResponse
 import com.squareup.server.account.status.Limits
+import com.squareup.server.account.status.OtherTenderType
 import com.squareup.server.account.status.User
 import com.squareup.server.account.status.features.Devplatmobile
 import com.squareup.server.account.status.features.FlagsAndPermissions
@@ -18,7 +19,9 @@ data class Location(
   val mcc: Int = 5999,
   val acceptsCards: Boolean = true,
   /** Whether a card kept on a customer's file is entered with its postal code. */
-  val collectsCardOnFilePostalCode: Boolean = true
+  val collectsCardOnFilePostalCode: Boolean = true,
+  /** The other tenders (a check, a voucher...) the seller records here. */
+  val otherTenders: List<OtherTenderType> = emptyList()
 )
 
 /** A device's session: the location it was authorized for and the application that redeemed it. */
@@ -99,6 +102,7 @@ internal class Sellers(private val clock: () -> Long) {
         )
         // A card payment takes at least a dollar; one under 25 dollars needs no signature.
         .limits(Limits.Builder().transaction_minimum(100L).skip_signature_max_cents(2_500L).build())
+        .other_tender_options(location.otherTenders)
         .build()
   }
 

@@ -76,9 +76,9 @@ object Views {
     setVisibleOrGone(view, !text.isNullOrEmpty())
   }
 
-  /** Shows the string and makes the view visible, or hides it when [textId] is 0. */
+  /** Shows the string and makes the view visible, or hides it when [textId] is 0 or View.NO_ID. */
   @JvmStatic fun setTextAndVisibility(view: TextView, @StringRes textId: Int) {
-    if (textId == 0) {
+    if (textId == 0 || textId == View.NO_ID) {
       view.text = null
       setGone(view)
     } else {

@@ -40,8 +40,8 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
- * each captured on the server stand-in. Another is paid in cash, added to its bill on the server and
- * completed there once the queue runs.
+ * each captured on the server stand-in. Others are paid in cash, or with a check the seller
+ * records, each added to its bill on the server and completed there once the queue runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -103,6 +103,13 @@ class CheckoutJobTest {
       (main.view(R.id.pay_cash_amount) as TextView).text = "10.00"
       tap(main, R.id.pay_cash_tender_button)
       awaitMain { main.view("$4.00 Change") != null }
+    }
+  }
+
+  @Test fun recordsAnOtherTender() {
+    payLocally(350, AdditionalPaymentType.OTHER, Tender.Type.OTHER) { main ->
+      tap(main, "Check")
+      tap(main, R.id.pay_other_record_payment_button)
     }
   }
 

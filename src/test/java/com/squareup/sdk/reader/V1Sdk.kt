@@ -10,7 +10,9 @@ import androidkeystore.AndroidKeyStore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.ProductionServerModule
+import com.squareup.protos.client.bills.OtherTender
 import com.squareup.protos.client.rolodex.Contact
+import com.squareup.server.account.status.OtherTenderType
 import com.squareup.ui.ApiActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,15 +31,20 @@ import paymentsserver.PaymentsServer
 
 /**
  * The SDK v1 started once per test sandbox, as an embedding app starts it (ReaderSdk.initialize
- * runs once a process), against a payments server on this machine: a seller with one location and
- * a customer "C1", and this app registered under [CLIENT_ID] with its signing certificate.
+ * runs once a process), against a payments server on this machine: a seller with one location, which
+ * records checks as an other tender, and a customer "C1", and this app registered under [CLIENT_ID]
+ * with its signing certificate.
  */
 object V1Sdk {
   const val CLIENT_ID = "sq0idp-store-card-app"
 
+  /** The other tender the seller records at L1. */
+  private val CHECK: OtherTenderType = OtherTenderType.Builder().tender_type(OtherTender.OtherTenderType.CHECK.value)
+      .tender_name("Check").accepts_tips(false).tender_opens_cash_drawer(false).build()
+
   val server: PaymentsServer by lazy {
     PaymentsServer().start().apply {
-      addSeller("merchant-1", "seller-access-token", Location("L1", "Main Street", "Corner Cafe"))
+      addSeller("merchant-1", "seller-access-token", Location("L1", "Main Street", "Corner Cafe", otherTenders = listOf(CHECK)))
       addCustomer("merchant-1", Contact.Builder().contact_token("C1").display_name("Ada Lovelace").build())
       initialize(this)
     }
