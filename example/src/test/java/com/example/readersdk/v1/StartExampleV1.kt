@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
+import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.Signature
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
+import paymentsserver.BillTender
 import paymentsserver.ClientApp
 import paymentsserver.Location
 import paymentsserver.PaymentsServer
@@ -49,7 +51,8 @@ import shadow.com.squareup.mortar.AppContextWrapper
 /**
  * Starts the SDK v1's example app under Robolectric against the payments server stand-in (its URL
  * the settings the SDK reads) and the card reader stand-in, and runs each v1 job in turn as a
- * person taps it, starting each activity from the intent the one before started; prints each result.
+ * person taps it, starting each activity from the intent the one before started and, after it, the
+ * services the app asked for; prints each result and the server's state of each checkout's tender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartExampleV1.HostedApplication::class)
@@ -128,16 +131,43 @@ class StartExampleV1 {
     awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
   }
 
-  /** Runs a job and prints the result the app shows, or where the job stops. */
+  /**
+   * Runs a job and prints the result the app shows, or where the job stops; then runs the services
+   * the app asks for and prints the server's state of the tenders its checkout left.
+   */
   private fun job(name: String, run: () -> Unit) {
     activity.status.text = ""
     forget()
+    val tenders = server.billTenders.size
     val result = runCatching {
       run()
       awaitMain { activity.status.text.isNotEmpty() }
       activity.status.text
     }.getOrElse { stops(it) }
     println("Example v1: $name: $result" + crashed())
+    runServices(tenders)
+  }
+
+  /**
+   * Does the host's part for services: starts each one the app asks for (its queue service), as
+   * Android does, and runs it until it stops itself, until the tenders the server got after the
+   * first [known] no longer wait to be captured; then prints their state.
+   */
+  private fun runServices(known: Int) {
+    awaitMain {
+      generateSequence { shadowOf(activity.application).nextStartedService }.forEach { intent ->
+        val service = Robolectric.buildService(
+            Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent
+        ).create().startCommand(0, 1).get()
+        awaitMain { shadowOf(service).isStoppedBySelf }
+      }
+      server.billTenders.drop(known).none { it.state == BillTender.State.AUTHORIZED }
+    }
+    server.billTenders.drop(known).forEach {
+      val cents = it.tender.amounts.total_money.amount
+      val amount = "$%d.%02d".format(cents / 100, cents % 100)
+      println("Example v1:   the server's ${it.tender.type} tender of $amount: ${it.state}")
+    }
   }
 
   /** The SDK's screen and the cards shown over it (each card in its own dialog), topmost first. */
@@ -242,6 +272,7 @@ class StartExampleV1 {
         }
       }
       forget()
+      val tenders = server.billTenders.size
       val result = runCatching {
         modules.getValue(module).javaClass.methods.single { it.name == method }
             .apply { isAccessible = true }.invoke(modules[module], *args, promise)
@@ -250,6 +281,7 @@ class StartExampleV1 {
         settled ?: "not settled"
       }.getOrElse { stops(it.cause ?: it) }
       println("Example v1: React Native $module.$method: $result" + crashed())
+      runServices(tenders)
     }
     call("RNReaderSDKAuthorization", "deauthorize")
     call("RNReaderSDKAuthorization", "authorize", buyCode())
