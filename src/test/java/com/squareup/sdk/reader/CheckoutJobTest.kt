@@ -29,7 +29,6 @@ import com.squareup.sdk.reader.core.ResultError
 import lcrbuyer.Buyer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,68 +44,62 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
  * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in; a
- * delayed capture's chip card tender stays authorized.
+ * delayed capture's chip card tender stays authorized. Others are paid in cash, or with a check the
+ * seller records, each added to its bill on the server and completed there once the queue runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
   @Test fun refusesAnAmountBelowTheMinimumAndTakesTwoChipCardPayments() {
     readyToCheckOut()
-    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
-    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    assertEquals(CheckoutErrorCode.USAGE_ERROR, checkout(parameters(50)) {}.error.code)
 
-    ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(50, CurrencyCode.USD)).build())
-    assertNull(runApiActivity(host))
-    assertEquals(CheckoutErrorCode.USAGE_ERROR, results.removeAt(0).error.code)
-
-    pay(host, 150, results)
-    pay(host, 275, results)
-    callback.clear()
+    payByCard(150)
+    payByCard(275)
   }
 
   /** The buyer is offered 10% and 20% of $2.00, taps 20%, and pays $2.40 by chip card. */
   @Test fun theBuyerTipsTwentyPercent() {
     readyToCheckOut()
-    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
-    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    pay(host, 200, results, { tipSettings(TipSettings.newBuilder().tipPercentages(10, 20).build()) }, 40) { main ->
+    payByCard(200, { tipSettings(TipSettings.newBuilder().tipPercentages(10, 20).build()) }, 40) { main ->
       Buyer.insertCard()
-      awaitMain { main.window.decorView.find("20%\n$0.40") != null }
-      main.window.decorView.find("20%\n$0.40")!!.performClick()
-      // The tap's pass of the main thread ends before the next tap (the buttons take one a pass).
-      shadowOf(Looper.getMainLooper()).idle()
+      tap(main, "20%\n$0.40")
     }
-    callback.clear()
   }
 
   @Test fun paysWithAKeyedInCard() {
     readyToCheckOut()
-    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
-    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    val result = pay(host, 500, results, { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY) }) { main ->
-      tap("Key In Card")
+    val result = payByCard(500, { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY) }) { main ->
+      tap(main, "Key In Card")
       main.findViewById<EditText>(R.id.pan_editor).setText("3782 822463 10005")
       main.findViewById<EditText>(R.id.expiration_editor).setText("0729")
       main.findViewById<EditText>(R.id.cvv_editor).setText("4321")
-      main.findViewById<View>(R.id.pay_credit_card_tender_button).performClick()
+      tap(main, R.id.pay_credit_card_tender_button)
     }
     assertEquals(TenderCardDetails.EntryMethod.MANUALLY_ENTERED, result.tenders.single().cardDetails.entryMethod)
     assertEquals(CardTender.Card.EntryMethod.KEYED, V1Sdk.server.billTenders.last().tender.method.card_tender.card.entry_method)
-    callback.clear()
   }
 
   @Test fun leavesADelayedCaptureAuthorized() {
     readyToCheckOut()
-    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
-    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    payByCard(110, { delayCapture(true) })
+  }
 
-    pay(host, 110, results, { delayCapture(true) })
-    callback.clear()
+  @Test fun paysInCash() {
+    readyToCheckOut()
+    payLocally(600, AdditionalPaymentType.CASH, Tender.Type.CASH) { main ->
+      tap(main, "Accept Cash")
+      (main.view(R.id.pay_cash_amount) as TextView).text = "10.00"
+      tap(main, R.id.pay_cash_tender_button)
+      awaitMain { main.view("$4.00 Change") != null }
+    }
+  }
+
+  @Test fun recordsAnOtherTender() {
+    readyToCheckOut()
+    payLocally(350, AdditionalPaymentType.OTHER, Tender.Type.OTHER) { main ->
+      tap(main, "Check")
+      tap(main, R.id.pay_other_record_payment_button)
+    }
   }
 
   /**
@@ -123,61 +116,116 @@ class CheckoutJobTest {
     awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
   }
 
+  private fun parameters(cents: Long, options: CheckoutParameters.Builder.() -> Unit = {}) =
+    CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).apply(options).build()
+
+  /**
+   * Starts a checkout from a new host; the seller and the buyer take it on the SDK's screens
+   * ([take]) and decline a receipt. Returns its result.
+   */
+  private fun checkout(
+    parameters: CheckoutParameters, take: (Activity) -> Unit
+  ): Result<CheckoutResult, ResultError<CheckoutErrorCode>> {
+    var result: Result<CheckoutResult, ResultError<CheckoutErrorCode>>? = null
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { result = it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    ReaderSdk.checkoutManager().startCheckoutActivity(host, parameters)
+    // A new host's result fragment starts the request once it is added.
+    shadowOf(Looper.getMainLooper()).idle()
+    val request = shadowOf(host).peekNextStartedActivityForResult()
+    runApiActivity(host)?.let { main ->
+      take(main)
+      tap(main, "No Thanks")
+      awaitMain { main.isFinishing }
+      shadowOf(host).receiveResult(request.intent, shadowOf(main).resultCode, shadowOf(main).resultIntent)
+    }
+    awaitMain { result != null }
+    callback.clear()
+    return result!!
+  }
+
   /**
    * Pays [cents] with the [options] asked for, the buyer dipping a chip card (or doing [present],
    * which may tip [tipCents]) once the amount shows, and checks its result and its tender on the
    * server once the queue has run: captured, or still authorized when the capture is delayed.
    */
-  private fun pay(
-    host: Activity, cents: Long, results: MutableList<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>,
-    options: CheckoutParameters.Builder.() -> Unit = {}, tipCents: Long = 0,
+  private fun payByCard(
+    cents: Long, options: CheckoutParameters.Builder.() -> Unit = {}, tipCents: Long = 0,
     present: (Activity) -> Unit = { Buyer.insertCard() }
   ): CheckoutResult {
-    val parameters = CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).apply(options).build()
-    ReaderSdk.checkoutManager().startCheckoutActivity(host, parameters)
-    // A new host's result fragment starts the request once it is added.
-    shadowOf(Looper.getMainLooper()).idle()
-    val request = shadowOf(host).peekNextStartedActivityForResult()
-    val main = runApiActivity(host)!!
-    val amount = "$%d.%02d".format(cents / 100, cents % 100)
-    awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find(amount) != null } }
-    present(main)
-    awaitMain { main.window.decorView.find("No Thanks") != null }
-    // The receipt screen tells what was paid.
+    val parameters = parameters(cents, options)
     val total = cents + tipCents
-    assertNotNull(main.window.decorView.find("$%d.%02d".format(total / 100, total % 100)))
-    main.window.decorView.find("No Thanks")!!.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-    awaitMain { main.isFinishing }
-    shadowOf(host).receiveResult(request.intent, shadowOf(main).resultCode, shadowOf(main).resultIntent)
-    awaitMain { results.isNotEmpty() }
-
-    val result = results.removeAt(0).successValue
+    val result = checkout(parameters) { main ->
+      val amount = "$%d.%02d".format(cents / 100, cents % 100)
+      awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.find(amount) != null } }
+      present(main)
+      // The receipt screen tells what was paid.
+      awaitMain { main.view("No Thanks") != null }
+      assertNotNull(main.view("$%d.%02d".format(total / 100, total % 100)))
+    }.successValue
     assertEquals(Money(total, CurrencyCode.USD), result.totalMoney)
     assertEquals(Money(tipCents, CurrencyCode.USD), result.totalTipMoney)
     assertEquals(Tender.Type.CARD, result.tenders.single().type)
-    val billTender = V1Sdk.server.billTenders.last()
-    assertEquals(result.transactionClientId, billTender.billClientId)
     assertNotNull(result.transactionId)
-    // The app's queue service, started as the system starts it (once the app has run a while),
-    // runs the tender's capture, unless it is delayed, and then records the receipt the buyer declined.
-    awaitMain {
-      generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-          .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
-      V1Sdk.server.legacyPaymentList.any { it.id == billTender.tender.tender_id_pair.server_id && "declined" in it.receipts }
-    }
-    assertEquals(if (parameters.delayCapture) BillTender.State.AUTHORIZED else BillTender.State.CAPTURED, billTender.state)
-    assertEquals(total, billTender.tender.amounts.total_money.amount)
-    assertEquals(tipCents, billTender.tender.amounts.tip_money?.amount ?: 0L)
+    // The queue runs the tender's capture, unless it is delayed, and then records the receipt the
+    // buyer declined.
+    val tender = serverTenders(result) { tenders ->
+      tenders.size == 1 && V1Sdk.server.legacyPaymentList
+          .any { it.id == tenders[0].tender.tender_id_pair.server_id && "declined" in it.receipts }
+    }.single()
+    assertEquals(if (parameters.delayCapture) BillTender.State.AUTHORIZED else BillTender.State.CAPTURED, tender.state)
+    assertEquals(total, tender.tender.amounts.total_money.amount)
+    assertEquals(tipCents, tender.tender.amounts.tip_money?.amount ?: 0L)
     return result
   }
 
-  /** Taps the view showing [text] on the dialog on top (the row or button that holds it). */
-  private fun tap(text: String) {
-    var view = ShadowDialog.getShownDialogs().filter { it.isShowing }.asReversed()
-        .firstNotNullOf { it.window!!.decorView.find(text) }
-    while (!view.isClickable) view = view.parent as View
-    view.performClick()
+  /**
+   * Pays [cents] offering [type], which the seller takes on the SDK's screens ([take]). The result
+   * holds the [tender], and the queue service adds it to the server and completes its bill.
+   */
+  private fun payLocally(cents: Long, type: AdditionalPaymentType, tender: Tender.Type, take: (Activity) -> Unit) {
+    val result = checkout(parameters(cents) { additionalPaymentTypes(type) }, take).successValue
+    assertEquals(tender, result.tenders.single().type)
+    val held = serverTenders(result) { tenders -> tenders.any { it.state == BillTender.State.CAPTURED } }.single().tender
+    assertEquals(tender.name, held.type.name)
+    assertEquals(cents, held.amounts.total_money.amount)
+  }
+
+  /**
+   * Runs the app's queue service, as the system starts it once the app has run a while, until the
+   * server's tenders of [result]'s bill are [done]; returns them.
+   */
+  private fun serverTenders(result: CheckoutResult, done: (List<BillTender>) -> Boolean): List<BillTender> {
+    val tenders = { V1Sdk.server.billTenders.filter { it.billClientId == result.transactionClientId } }
+    awaitMain {
+      generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+          .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+      done(tenders())
+    }
+    return tenders()
+  }
+
+  /** The SDK's screen and the cards shown over it. */
+  private fun Activity.windows(): List<View> =
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + window.decorView
+
+  private fun Activity.view(text: String): View? = windows().firstNotNullOfOrNull { it.find(text) }
+
+  private fun Activity.view(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+  /**
+   * Taps the row or button that shows [text], once it shows; the main thread runs on (the app takes
+   * one tap a pass).
+   */
+  private fun tap(main: Activity, text: String) {
+    awaitMain { main.view(text) != null }
+    generateSequence(main.view(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  private fun tap(main: Activity, id: Int) {
+    awaitMain { main.view(id) != null }
+    main.view(id)!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
   }
 
