@@ -105,6 +105,12 @@ class DefaultTenderCompleter @Inject constructor(
       return SHOW_OFFLINE_MODE_TRANSACTION_LIMIT_REACHED_WARNING_DIALOG_SCREEN
     }
     when {
+      // A chip card not read yet (dipped on a split bill) stays in edit: the buyer flow reads it
+      // on its reader, then puts it on the bill and authorizes it.
+      tenderInEdit.isSmartCardTender && !tenderInEdit.requireSmartCardTender().hasAuthData() -> {
+        activeCardReader.setActiveCardReader(tenderInEdit.requireSmartCardTender().cardReaderInfo.cardReaderId)
+        return START_BUYER_FLOW
+      }
       tenderInEdit.isSmartCardTender -> payment.promoteSmartCardTender()
       tenderInEdit.isMagStripeTender -> payment.promoteMagStripeCardTender()
       tenderInEdit.isInstrumentTender -> payment.promoteInstrumentTender()
