@@ -475,8 +475,9 @@ public class BillPayment extends Payment
         && details.receipt_behavior == AddedTender.ReceiptDetails.ReceiptBehavior.SKIP_ASKING;
   }
 
+  /** Captured, with no tender in flight: the next tender of a split bill is yet to be. */
   @Override public boolean isCaptured() {
-    return captured;
+    return captured && !hasTenderInFlight();
   }
 
   /** Captures the tender in flight and queues the task that captures it or completes the bill. */
