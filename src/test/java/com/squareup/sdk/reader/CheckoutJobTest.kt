@@ -10,8 +10,10 @@ import android.widget.TextView
 import com.squareup.ReaderSdkReleaseAppComponent
 import com.squareup.dagger.Components
 import com.squareup.queue.QueueService
+import com.squareup.sdk.reader.api.R
 import com.squareup.sdk.reader.V1Sdk.awaitMain
 import com.squareup.sdk.reader.V1Sdk.runApiActivity
+import com.squareup.sdk.reader.checkout.AdditionalPaymentType
 import com.squareup.sdk.reader.checkout.CheckoutErrorCode
 import com.squareup.sdk.reader.checkout.CheckoutParameters
 import com.squareup.sdk.reader.checkout.CheckoutResult
@@ -61,6 +63,76 @@ class CheckoutJobTest {
     pay(host, 150, results)
     pay(host, 275, results)
     callback.clear()
+  }
+
+  /**
+   * The seller splits $4.00: $1.50 in cash, then the rest by a chip card the buyer dips. The result
+   * holds both tenders, and the queue service gets both to the server, captured with their bill.
+   */
+  @Test fun splitsAPaymentBetweenCashAndAChipCard() {
+    V1Sdk.authorize()
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    V1Sdk.plugInReader()
+    val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
+    awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
+    val results = mutableListOf<Result<CheckoutResult, ResultError<CheckoutErrorCode>>>()
+    val callback = ReaderSdk.checkoutManager().addCheckoutActivityCallback { results += it }
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    ReaderSdk.checkoutManager().startCheckoutActivity(host, CheckoutParameters.newBuilder(Money(400, CurrencyCode.USD))
+        .additionalPaymentTypes(AdditionalPaymentType.CASH).allowSplitTender(true).build())
+    shadowOf(Looper.getMainLooper()).idle()
+    val request = shadowOf(host).peekNextStartedActivityForResult()
+    val main = runApiActivity(host)!!
+
+    tap(main, "Split Payment")
+    awaitMain { main.view(R.id.split_tender_custom_amount) != null }
+    main.view(R.id.split_tender_custom_amount).let { it as TextView }.text = "1.50"
+    awaitMain { main.view("$2.50 of $4.00 remaining") != null }
+    tap(main, "Next")
+    awaitMain { main.view("Payment 1 of 2 · Total $4.00") != null }
+    tap(main, "Accept Cash")
+    awaitMain { main.view(R.id.pay_cash_amount) != null }
+    main.view(R.id.pay_cash_amount).let { it as TextView }.text = "1.50"
+    tap(main, R.id.pay_cash_tender_button)
+    awaitMain { main.view("Payment 2 of 2 · Total $4.00") != null }
+    Buyer.insertCard()
+    tap(main, "No Thanks")
+    awaitMain { main.isFinishing }
+    shadowOf(host).receiveResult(request.intent, shadowOf(main).resultCode, shadowOf(main).resultIntent)
+    awaitMain { results.isNotEmpty() }
+    callback.clear()
+
+    val result = results.removeAt(0).successValue
+    assertEquals(Money(400, CurrencyCode.USD), result.totalMoney)
+    assertEquals(listOf(Tender.Type.CASH to 150L, Tender.Type.CARD to 250L), result.tenders.map { it.type to it.totalMoney.amount })
+    awaitMain {
+      generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+          .forEach { Robolectric.buildService(QueueService::class.java, it).create().startCommand(0, 1) }
+      V1Sdk.server.billTenders.count { it.billClientId == result.transactionClientId && it.state == BillTender.State.CAPTURED } == 2
+    }
+    assertEquals(listOf("CASH" to 150L, "CARD" to 250L), V1Sdk.server.billTenders.filter { it.billClientId == result.transactionClientId }
+        .map { it.tender.type.name to it.tender.amounts.total_money.amount })
+  }
+
+  /** The SDK's screen and the cards shown over it. */
+  private fun Activity.windows(): List<View> =
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + window.decorView
+
+  private fun Activity.view(text: String): View? = windows().firstNotNullOfOrNull { it.find(text) }
+
+  private fun Activity.view(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+  /** Taps the row or button that shows [text], once it shows. */
+  private fun tap(main: Activity, text: String) {
+    awaitMain { main.view(text) != null }
+    generateSequence(main.view(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  private fun tap(main: Activity, id: Int) {
+    awaitMain { main.view(id) != null }
+    main.view(id)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
   }
 
   /** Pays [cents] with a chip card, and checks its result and its tender, captured on the server. */
