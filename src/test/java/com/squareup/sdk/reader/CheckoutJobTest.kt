@@ -28,6 +28,7 @@ import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
 import lcrbuyer.Buyer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +46,8 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
  * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in; a
  * delayed capture's chip card tender stays authorized. Others are paid in cash, or with a check the
- * seller records, each added to its bill on the server and completed there once the queue runs.
+ * seller records, each added to its bill on the server and completed there once the queue runs; one
+ * is split between cash and a chip card.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -103,6 +105,31 @@ class CheckoutJobTest {
   }
 
   /**
+   * The seller splits $4.00: $1.50 in cash, then the rest by a chip card the buyer dips. The result
+   * holds both tenders, and the queue service gets both to the server, captured with their bill.
+   */
+  @Test fun splitsAPaymentBetweenCashAndAChipCard() {
+    readyToCheckOut()
+    val result = checkout(parameters(400) { additionalPaymentTypes(AdditionalPaymentType.CASH).allowSplitTender(true) }) { main ->
+      tap(main, "Split Payment")
+      awaitMain { main.view(R.id.split_tender_custom_amount) != null }
+      (main.view(R.id.split_tender_custom_amount) as TextView).text = "1.50"
+      awaitMain { main.view("$2.50 of $4.00 remaining") != null }
+      tap(main, "Next")
+      tap(main, "Accept Cash")
+      awaitMain { main.view(R.id.pay_cash_amount) != null }
+      (main.view(R.id.pay_cash_amount) as TextView).text = "1.50"
+      tap(main, R.id.pay_cash_tender_button)
+      awaitMain { main.view("Payment 2 of 2 · Total $4.00") != null }
+      Buyer.insertCard()
+    }.successValue
+    assertEquals(Money(400, CurrencyCode.USD), result.totalMoney)
+    assertEquals(listOf(Tender.Type.CASH to 150L, Tender.Type.CARD to 250L), result.tenders.map { it.type to it.totalMoney.amount })
+    val held = serverTenders(result) { tenders -> tenders.count { it.state == BillTender.State.CAPTURED } == 2 }
+    assertEquals(listOf("CASH" to 150L, "CARD" to 250L), held.map { it.tender.type.name to it.tender.amounts.total_money.amount })
+  }
+
+  /**
    * Authorizes, grants location and plugs in the reader (each test, as Robolectric resets the host's
    * microphone and permissions), then waits for the reader to connect.
    */
@@ -115,6 +142,8 @@ class CheckoutJobTest {
     val hub = Components.component(AppContextWrapper.appContext(), ReaderSdkReleaseAppComponent::class.java).cardReaderHub()
     awaitMain { hub.cardReaders.any { it.cardReaderInfo.supportsDips() } }
   }
+
+  @After fun holdMicrophone() = V1Sdk.holdMicrophone()
 
   private fun parameters(cents: Long, options: CheckoutParameters.Builder.() -> Unit = {}) =
     CheckoutParameters.newBuilder(Money(cents, CurrencyCode.USD)).apply(options).build()

@@ -100,19 +100,53 @@ object V1Sdk {
   }
 
   /**
-   * Plugs the card reader stand-in into the headset jack. The host's microphone records in real
-   * time (Robolectric's answers at once, which would flood the reader's audio link).
+   * Plugs the card reader stand-in into the headset jack (the SDK hears it in a class's first test;
+   * it stays plugged in for the next). The host's microphone records in real time.
    */
   fun plugInReader() {
-    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-      override fun readInDirectBuffer(buffer: ByteBuffer, sizeInBytes: Int, isBlocking: Boolean): Int {
-        Thread.sleep(sizeInBytes * 1000L / 2 / 44_100)
-        return sizeInBytes
-      }
-    })
+    ShadowAudioRecord.setSource(Microphone)
+    Microphone.release()
     RuntimeEnvironment.getApplication().sendStickyBroadcast(
       Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1)
     )
+  }
+
+  /**
+   * Holds the reader's audio link until the next test plugs the reader in: between tests Robolectric
+   * makes the microphone answer at once, which would flood the link and the main thread.
+   */
+  fun holdMicrophone() = Microphone.hold()
+
+  /** The host's microphone, recording in real time (Robolectric's answers at once). */
+  private object Microphone : ShadowAudioRecord.AudioRecordSource {
+    private val lock = Object()
+    private var held = false
+    private var holding = false
+
+    override fun readInDirectBuffer(buffer: ByteBuffer, sizeInBytes: Int, isBlocking: Boolean): Int {
+      synchronized(lock) {
+        while (held) {
+          holding = true
+          lock.notifyAll()
+          lock.wait()
+        }
+        holding = false
+      }
+      Thread.sleep(sizeInBytes * 1000L / 2 / 44_100)
+      return sizeInBytes
+    }
+
+    /** Holds the next read, once the recording thread is in it (if it records at all). */
+    fun hold() = synchronized(lock) {
+      held = true
+      val deadline = System.currentTimeMillis() + 2_000
+      while (!holding && System.currentTimeMillis() < deadline) lock.wait(10)
+    }
+
+    fun release() = synchronized(lock) {
+      held = false
+      lock.notifyAll()
+    }
   }
 
   /** Runs the main looper until [done] holds; its clock moves on as the real one does. */
