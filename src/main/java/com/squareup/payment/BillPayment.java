@@ -75,7 +75,10 @@ public class BillPayment extends Payment
   private final List<BaseTender> capturedTenders = new ArrayList<>();
   private final Set<BaseTender> canceledTenders = new LinkedHashSet<>();
   private final Set<BaseTender> flushedTenders = new LinkedHashSet<>();
-  /** Captured local tenders the server doesn't hold yet: they go with the next tender added. */
+  /**
+   * Captured local tenders the server doesn't hold yet: they go with the next card tender
+   * authorized, or are added when the bill is completed.
+   */
   private final List<BaseTender> localTendersToAdd = new ArrayList<>();
   private BaseTender lastAddedTender;
   private boolean authorizationRequested;
@@ -503,10 +506,11 @@ public class BillPayment extends Payment
   }
 
   /**
-   * Captures the tender in flight and queues the task that captures it or completes the bill; local
-   * tenders the server doesn't hold are added by that task, or, while a split bill still has some
-   * due, wait to go with the next tender. A delayed-capture bill's card tender stays authorized
-   * (nothing queued captures it).
+   * Captures the tender in flight. While a split bill still has some due, its captured tenders wait
+   * (a card tender authorized on the server, a local one for the next card tender authorized). Then
+   * the bill is completed with all its tenders; local tenders the server doesn't hold yet are added
+   * by the queued task when they are the bill's only tender, else here first. A delayed-capture
+   * bill's last card tender stays authorized (nothing queued captures it).
    */
   @Override public void capture(boolean userInitiated) {
     BaseTender tender = requireLastAddedTender();
@@ -518,15 +522,31 @@ public class BillPayment extends Payment
         localTendersToAdd.add(tender);
       }
     }
-    if (localTendersToAdd.isEmpty()) {
+    if (!singleTender && getRemainingAmountDue().amount > 0) {
+      // Nothing is queued before the split bill's last tender.
+    } else if (localTendersToAdd.isEmpty()) {
       if (!delayCapture || !(tender instanceof BaseCardTender)) {
         tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
             flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));
       }
-    } else if (singleTender || getRemainingAmountDue().amount <= 0) {
+    } else if (singleTender || capturedTenders.size() == 1) {
       tasks.add((RetrofitTask) paymentFlowTaskProvider.getLocalQueueTask(
           addTendersRequest(localTendersToAdd), userInitiated, flushedTenders, new Date(),
           order.snapshot(), billId, apiClientId, capturedTenders));
+      localTendersToAdd.clear();
+    } else {
+      // A card tender is on the server, or several local tenders wait: they are added here, as the
+      // queued task would complete only the first tender it adds.
+      billCreationService.addTenders(addTendersRequest(localTendersToAdd), apiClientId)
+          .successOrFailure().subscribe(response -> {
+            if (response instanceof SuccessOrFailure.HandleSuccess && Boolean.TRUE.equals(
+                ((SuccessOrFailure.HandleSuccess<AddTendersResponse>) response).getResponse()
+                    .status.success)) {
+              tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
+                  flushedTenders, new Date(), order.snapshot(), billId, apiClientId,
+                  capturedTenders));
+            }
+          });
       localTendersToAdd.clear();
     }
     danglingAuth.clearLastAuth();

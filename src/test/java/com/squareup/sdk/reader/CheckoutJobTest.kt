@@ -26,6 +26,7 @@ import com.squareup.sdk.reader.checkout.TenderCardDetails
 import com.squareup.sdk.reader.checkout.TipSettings
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
+import java.time.Year
 import lcrbuyer.Buyer
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -47,7 +48,7 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in; a
  * delayed capture's chip card tender stays authorized. Others are paid in cash, or with a check the
  * seller records, each added to its bill on the server and completed there once the queue runs; one
- * is split between cash and a chip card.
+ * is split between cash and a chip card, one between a chip card and cash.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -73,7 +74,7 @@ class CheckoutJobTest {
     val result = payByCard(500, { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY) }) { main ->
       tap(main, "Key In Card")
       main.findViewById<EditText>(R.id.pan_editor).setText("3782 822463 10005")
-      main.findViewById<EditText>(R.id.expiration_editor).setText("0729")
+      main.findViewById<EditText>(R.id.expiration_editor).setText("12%02d".format((Year.now().value + 3) % 100))
       main.findViewById<EditText>(R.id.cvv_editor).setText("4321")
       tap(main, R.id.pay_credit_card_tender_button)
     }
@@ -127,6 +128,33 @@ class CheckoutJobTest {
     assertEquals(listOf(Tender.Type.CASH to 150L, Tender.Type.CARD to 250L), result.tenders.map { it.type to it.totalMoney.amount })
     val held = serverTenders(result) { tenders -> tenders.count { it.state == BillTender.State.CAPTURED } == 2 }
     assertEquals(listOf("CASH" to 150L, "CARD" to 250L), held.map { it.tender.type.name to it.tender.amounts.total_money.amount })
+  }
+
+  /**
+   * The seller splits $5.00: $2.00 by a chip card the buyer dips, then the rest in cash. The server
+   * holds both tenders captured once the bill is paid in full.
+   */
+  @Test fun splitsAPaymentBetweenAChipCardAndCash() {
+    readyToCheckOut()
+    val result = checkout(parameters(500) { additionalPaymentTypes(AdditionalPaymentType.CASH).allowSplitTender(true) }) { main ->
+      tap(main, "Split Payment")
+      awaitMain { main.view(R.id.split_tender_custom_amount) != null }
+      (main.view(R.id.split_tender_custom_amount) as TextView).text = "2.00"
+      tap(main, "Next")
+      awaitMain { main.view("Payment 1 of 2 · Total $5.00") != null }
+      Buyer.insertCard()
+      // The card's part gets its own receipt, then the rest is due.
+      tap(main, "No Thanks")
+      tap(main, "Accept Cash")
+      awaitMain { main.view(R.id.pay_cash_amount) != null }
+      (main.view(R.id.pay_cash_amount) as TextView).text = "5.00"
+      tap(main, R.id.pay_cash_tender_button)
+      awaitMain { main.view("$2.00 Change") != null }
+    }.successValue
+    assertEquals(Money(500, CurrencyCode.USD), result.totalMoney)
+    assertEquals(listOf(Tender.Type.CARD to 200L, Tender.Type.CASH to 300L), result.tenders.map { it.type to it.totalMoney.amount })
+    val held = serverTenders(result) { tenders -> tenders.count { it.state == BillTender.State.CAPTURED } == 2 }
+    assertEquals(listOf("CARD" to 200L, "CASH" to 300L), held.map { it.tender.type.name to it.tender.amounts.total_money.amount })
   }
 
   /**
