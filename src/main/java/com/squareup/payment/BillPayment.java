@@ -33,6 +33,7 @@ import com.squareup.receiving.SuccessOrFailure;
 import com.squareup.server.bills.BillCreationService;
 import com.squareup.settings.server.AccountStatusSettings;
 import com.squareup.settings.server.TipSettings;
+import com.squareup.signature.SignatureDeterminer;
 import com.squareup.tipping.TippingCalculator;
 import com.squareup.util.Percentage;
 import com.squareup.util.Res;
@@ -70,6 +71,8 @@ public class BillPayment extends Payment
   private final BillCreationService billCreationService;
   private final DanglingAuth danglingAuth;
   private final PaymentReceipt.Factory receiptFactory;
+  /** The signature rule with the transaction's overrides; the card in flight adds its facts. */
+  private final SignatureDeterminer.Builder signatureRule;
   private SingleSubject<SuccessOrFailure<AddTendersResponse>> pendingAuthorization;
 
   private final List<BaseTender> capturedTenders = new ArrayList<>();
@@ -85,8 +88,10 @@ public class BillPayment extends Payment
       boolean delayCapture, PaymentFlowTaskProvider paymentFlowTaskProvider,
       PaymentConfig paymentConfig, RetrofitQueue tasks, AccountStatusSettings settings,
       TenderInEdit tenderInEdit, BillCreationService billCreationService,
-      DanglingAuth danglingAuth, PaymentReceipt.Factory receiptFactory) {
+      DanglingAuth danglingAuth, PaymentReceipt.Factory receiptFactory,
+      SignatureDeterminer.Builder signatureRule) {
     super(order);
+    this.signatureRule = signatureRule;
     this.receiptFactory = receiptFactory;
     this.tenderInEdit = tenderInEdit;
     this.billCreationService = billCreationService;
@@ -457,8 +462,11 @@ public class BillPayment extends Payment
     return tipSettings == null ? null : tipSettings.getManualTipEntryLargestMaxMoney();
   }
 
+  /** A card in flight asks as the signature rule says. */
   @Override public boolean askForSignature() {
-    return hasTenderInFlight() && lastAddedTender.askForSignature() && !signOnPrintedReceipt();
+    return hasTenderInFlight() && lastAddedTender instanceof BaseCardTender
+        && ((BaseCardTender) lastAddedTender).askForSignature(signatureRule)
+        && !signOnPrintedReceipt();
   }
 
   @Override public boolean signOnPrintedReceipt() {
@@ -540,9 +548,12 @@ public class BillPayment extends Payment
         : receiptFactory.createTenderReceipt(this, lastAddedTender, snapshot);
   }
 
-  /** Tenders are captured from this device. */
+  /**
+   * The last tender added is a local one (cash, other), in flight or captured: it is captured at
+   * once, and its receipt waits for the task that sends it from this device.
+   */
   @Override public boolean isLocalPayment() {
-    return true;
+    return lastAddedTender instanceof BaseLocalTender;
   }
 
   @Override public String getUniqueClientId() {
@@ -578,10 +589,10 @@ public class BillPayment extends Payment
 
     public BillPayment create(boolean singleTender, Order order, TipSettings tipSettings,
         String apiClientId, boolean delayCapture, PaymentFlowTaskProvider paymentFlowTaskProvider,
-        PaymentConfig paymentConfig) {
+        PaymentConfig paymentConfig, SignatureDeterminer.Builder signatureRule) {
       return new BillPayment(singleTender, order, tipSettings, apiClientId, delayCapture,
           paymentFlowTaskProvider, paymentConfig, tasks, settings, tenderInEdit,
-          billCreationService, danglingAuth, receiptFactory);
+          billCreationService, danglingAuth, receiptFactory, signatureRule);
     }
   }
 }

@@ -61,6 +61,7 @@ import com.squareup.settings.server.Features;
 import com.squareup.settings.server.Features.Feature;
 import com.squareup.settings.server.FeesUpdate;
 import com.squareup.settings.server.TipSettings;
+import com.squareup.signature.SignatureDeterminer;
 import com.squareup.shared.cart.models.ClientServerIds;
 import com.squareup.shared.catalog.data.models.CatalogModelCategoryFactory;
 import com.squareup.shared.catalog.models.CatalogDiscount;
@@ -890,6 +891,19 @@ public class Transaction implements BadBusRegistrant, HoldsCustomer, ReceiptForL
 
   public Long accountStatusSignatureThreshold() {
     return settings.getPaymentSettings().getSkipSignatureMaxCents();
+  }
+
+  /** The signature rule with the overrides above; each card tender adds its own facts. */
+  private SignatureDeterminer.Builder signatureRule() {
+    return new SignatureDeterminer.Builder()
+        .merchantAlwaysSkipSignature(merchantAlwaysSkipSignature())
+        .merchantCanAlwaysSkipSignature(merchantCanAlwaysSkipSignature())
+        .merchantIsAllowedToNSR(merchantIsAllowedToSkipSignaturesForSmallPayments())
+        .merchantOptedInToNSR(merchantOptedInToSkipSignaturesForSmallPayments())
+        .signatureRequiredThreshold(MoneyBuilder.of(accountStatusSignatureThreshold(), currency))
+        .forceAlwaysSkipSignatures(forceAlwaysSkipSignatures())
+        .showSignatureForCardNotPresent(features.isEnabled(Feature.CARD_NOT_PRESENT_SIGN))
+        .showSignatureForCardOnFile(features.isEnabled(Feature.CARD_ON_FILE_SIGN));
   }
 
   private final static String NO_CLIENT_ID = "NO_CLIENT_ID";
@@ -2278,7 +2292,7 @@ public class Transaction implements BadBusRegistrant, HoldsCustomer, ReceiptForL
     TipSettings tipSettings = getTipSettings();
     BillPayment billPayment = billPaymentFactory.create(singleTender, getOrder(), tipSettings,
         apiClientId, delayCapture, paymentFlowTaskProviderFactory.create(getPaymentConfig()),
-        getPaymentConfig());
+        getPaymentConfig(), signatureRule());
 
     paymentInFlight = billPayment;
     return billPayment;

@@ -141,7 +141,7 @@ class ChipCardBillTest {
     })
     val taskProvider = PaymentFlowTaskProvider(config, settings, serverClock, USD, noFeatures, nothing())
     return BillPayment(true, order, null, "api-client", false, taskProvider, config, tasks, settings,
-        inEdit, bills, danglingAuth, null).apply { promoteSmartCardTender() }
+        inEdit, bills, danglingAuth, null, null).apply { promoteSmartCardTender() }
   }
 
   @Test fun `the server approves the chip card for its total, and the completed bill captures it`() {

@@ -8,6 +8,7 @@ import com.squareup.protos.client.bills.CardTender;
 import com.squareup.protos.client.bills.PaymentInstrument;
 import com.squareup.protos.client.bills.Tender;
 import com.squareup.protos.common.Money;
+import com.squareup.signature.SignatureDeterminer;
 import com.squareup.text.CardBrandResources;
 import shadow.com.squareup.Card;
 
@@ -87,8 +88,21 @@ public abstract class BaseCardTender extends BaseTender implements RequiresCardA
     return true;
   }
 
-  @Override public boolean askForSignature() {
-    return true;
+  /**
+   * Asks as the signature rule says: {@code rule} holds the bill's overrides, this card adds whether it
+   * is a gift card, how it was entered (a chip card's fallback swipe as SWIPED) and whether its
+   * reader asked ({@link #askForSignature()}).
+   */
+  public boolean askForSignature(SignatureDeterminer.Builder rule) {
+    Card card = getCard();
+    return rule.isGiftCard(card != null && card.getBrand() == Card.Brand.SQUARE_GIFT_CARD_V2)
+        .cardEntryMethod(SignatureDeterminer.CardEntryMethod.valueOf(
+            getMethod().card_tender.card.entry_method.name()))
+        .isFallbackSwipe(false)
+        .hasIssuerRequestForSignature(false)
+        .smartReaderPresentAndRequestsSignature(askForSignature())
+        .build()
+        .shouldAskForSignature(getAmount());
   }
 
   @Override public String getShortTenderMessage() {

@@ -44,11 +44,6 @@ public class InstrumentTender extends BaseCardTender {
     return CheckoutInformationEvent.TenderType.CARD_NP;
   }
 
-  /** No buyer is present to sign for a card on file. */
-  @Override public boolean askForSignature() {
-    return false;
-  }
-
   public Contact getContact() {
     return contact;
   }

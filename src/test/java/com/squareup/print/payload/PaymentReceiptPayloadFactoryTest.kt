@@ -140,7 +140,7 @@ class PaymentReceiptPayloadFactoryTest {
           override fun clearSmartCardTender() = builder
         },
         allMethodsThrowUnsupportedOperation(), allMethodsThrowUnsupportedOperation(), PaymentReceipt.RealFactory()
-    ).create(true, order, settings.tipSettings, null, false, null, null)
+    ).create(true, order, settings.tipSettings, null, false, null, null, null)
     val tender = payment.promoteSmartCardTender()
     tender.onAuthorized(
         tender.requireTender().newBuilder()

@@ -44,8 +44,8 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
- * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in; a
- * delayed capture's chip card tender stays authorized. Others are paid in cash, or with a check the
+ * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in,
+ * tipped; a delayed capture's chip card tender stays authorized. Others are paid in cash, or with a check the
  * seller records, each added to its bill on the server and completed there once the queue runs; one
  * is split between cash and a chip card.
  */
@@ -68,14 +68,17 @@ class CheckoutJobTest {
     }
   }
 
+  /** A card keyed in for $4.00; once it is approved the buyer taps 25% and pays $5.00, signing nothing. */
   @Test fun paysWithAKeyedInCard() {
     readyToCheckOut()
-    val result = payByCard(500, { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY) }) { main ->
+    val tips = TipSettings.newBuilder().tipPercentages(10, 25).build()
+    val result = payByCard(400, { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY).tipSettings(tips) }, 100) { main ->
       tap(main, "Key In Card")
-      main.findViewById<EditText>(R.id.pan_editor).setText("3782 822463 10005")
-      main.findViewById<EditText>(R.id.expiration_editor).setText("0729")
-      main.findViewById<EditText>(R.id.cvv_editor).setText("4321")
+      main.findViewById<EditText>(R.id.pan_editor).setText("5555 5555 5555 4444")
+      main.findViewById<EditText>(R.id.expiration_editor).setText("1130")
+      main.findViewById<EditText>(R.id.cvv_editor).setText("123")
       tap(main, R.id.pay_credit_card_tender_button)
+      tap(main, "25%\n$1.00")
     }
     assertEquals(TenderCardDetails.EntryMethod.MANUALLY_ENTERED, result.tenders.single().cardDetails.entryMethod)
     assertEquals(CardTender.Card.EntryMethod.KEYED, V1Sdk.server.billTenders.last().tender.method.card_tender.card.entry_method)
