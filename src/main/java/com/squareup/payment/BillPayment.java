@@ -542,7 +542,7 @@ public class BillPayment extends Payment
 
   /** Tenders are captured from this device. */
   @Override public boolean isLocalPayment() {
-    return true;
+    return lastAddedTender instanceof BaseLocalTender;
   }
 
   @Override public String getUniqueClientId() {
