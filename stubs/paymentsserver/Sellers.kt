@@ -21,7 +21,9 @@ data class Location(
   /** Whether a card kept on a customer's file is entered with its postal code. */
   val collectsCardOnFilePostalCode: Boolean = true,
   /** The other tenders (a check, a voucher...) the seller records here. */
-  val otherTenders: List<OtherTenderType> = emptyList()
+  val otherTenders: List<OtherTenderType> = emptyList(),
+  /** Whether a card keyed in, not present, may be signed for (the CARD_NOT_PRESENT_SIGN feature). */
+  val cardNotPresentSign: Boolean = false
 )
 
 /** A device's session: the location it was authorized for and the application that redeemed it. */
@@ -98,6 +100,7 @@ internal class Sellers(private val clock: () -> Long) {
                 .use_r6(location.acceptsCards)
                 .collect_cof_postal_code(location.collectsCardOnFilePostalCode)
                 .devplatmobile(Devplatmobile.Builder().use_paysdk(true).build())
+                .card_not_present_sign(location.cardNotPresentSign)
                 .build()
         )
         // A card payment takes at least a dollar; one under 25 dollars needs no signature.

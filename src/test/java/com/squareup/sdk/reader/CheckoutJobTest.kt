@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,10 +45,10 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * A checkout from CheckoutManager, as an embedding app starts it: an amount below the card
  * minimum gets its error result; two others are paid with a chip card that the buyer dips into the
  * reader stand-in (through the legacy readers) when the app shows the amount and asks for a card,
- * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in; a
- * delayed capture's chip card tender stays authorized. Others are paid in cash, or with a check the
- * seller records, each added to its bill on the server and completed there once the queue runs; one
- * is split between cash and a chip card.
+ * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in, and
+ * two are keyed in and signed for on the sign screen; a delayed capture's chip card tender stays
+ * authorized. Others are paid in cash, or with a check the seller records, each added to its bill on
+ * the server and completed there once the queue runs; one is split between cash and a chip card.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -79,6 +80,29 @@ class CheckoutJobTest {
     }
     assertEquals(TenderCardDetails.EntryMethod.MANUALLY_ENTERED, result.tenders.single().cardDetails.entryMethod)
     assertEquals(CardTender.Card.EntryMethod.KEYED, V1Sdk.server.billTenders.last().tender.method.card_tender.card.entry_method)
+  }
+
+  /**
+   * The seller takes signatures for cards keyed in: the buyer signs for a keyed $2.50 on the sign
+   * screen, and for a keyed $6.00 picks a 25% tip there too.
+   */
+  @Test fun theBuyerSignsForAKeyedInCard() {
+    readyToCheckOut()
+    val keyed: CheckoutParameters.Builder.() -> Unit = { additionalPaymentTypes(AdditionalPaymentType.MANUAL_CARD_ENTRY).collectSignature(true) }
+    val keyIn = { main: Activity ->
+      tap(main, "Key In Card")
+      main.findViewById<EditText>(R.id.pan_editor).setText("5555 5555 5555 4444")
+      main.findViewById<EditText>(R.id.expiration_editor).setText("1130")
+      main.findViewById<EditText>(R.id.cvv_editor).setText("123")
+      tap(main, R.id.pay_credit_card_tender_button)
+    }
+    payByCard(250, keyed) { main -> keyIn(main); sign(main) }
+    payByCard(600, { keyed(); tipSettings(TipSettings.newBuilder().showSeparateTipScreen(false).tipPercentages(10, 25).build()) }, 150) { main ->
+      keyIn(main)
+      awaitMain { main.view("25%") != null }
+      main.view("25%")!!.performClick()
+      sign(main)
+    }
   }
 
   @Test fun leavesADelayedCaptureAuthorized() {
@@ -232,6 +256,15 @@ class CheckoutJobTest {
       done(tenders())
     }
     return tenders()
+  }
+
+  /** The buyer draws a stroke on the sign screen, once it asks, and taps done. */
+  private fun sign(main: Activity) {
+    awaitMain { main.view("Cardholder, Please Sign Here") != null }
+    val canvas = main.view(R.id.signature_canvas)!!
+    listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 110f)
+        .forEach { (action, x) -> canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 40f, 0)) }
+    tap(main, R.id.sign_done_button)
   }
 
   /** The SDK's screen and the cards shown over it. */

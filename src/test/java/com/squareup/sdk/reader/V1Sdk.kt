@@ -32,8 +32,9 @@ import paymentsserver.PaymentsServer
 
 /**
  * The SDK v1 started once per test sandbox, as an embedding app starts it (ReaderSdk.initialize
- * runs once a process), against a payments server on this machine: a seller with one location and
- * a customer "C1", and this app registered under [CLIENT_ID] with its signing certificate.
+ * runs once a process), against a payments server on this machine: a seller with one location (a
+ * keyed-in card may be signed for there) and a customer "C1", and this app registered under
+ * [CLIENT_ID] with its signing certificate.
  */
 object V1Sdk {
   const val CLIENT_ID = "sq0idp-store-card-app"
@@ -45,7 +46,7 @@ object V1Sdk {
 
   val server: PaymentsServer by lazy {
     PaymentsServer().start().apply {
-      addSeller("merchant-1", "seller-access-token", Location("L1", "Main Street", "Corner Cafe", otherTenders = listOf(CHECK)))
+      addSeller("merchant-1", "seller-access-token", Location("L1", "Main Street", "Corner Cafe", otherTenders = listOf(CHECK), cardNotPresentSign = true))
       addCustomer("merchant-1", Contact.Builder().contact_token("C1").display_name("Ada Lovelace").build())
       initialize(this)
     }
