@@ -504,9 +504,9 @@ public class BillPayment extends Payment
 
   /**
    * Captures the tender in flight and queues the task that captures it or completes the bill; local
-   * tenders the server doesn't hold are added by that task, or, while a split bill still has some
-   * due, wait to go with the next tender. A delayed-capture bill's card tender stays authorized
-   * (nothing queued captures it).
+   * tenders the server doesn't hold are added by that task. While a split bill still has some due,
+   * nothing is queued: its tenders wait to go with the last one. A delayed-capture bill's card
+   * tender stays authorized (nothing queued captures it).
    */
   @Override public void capture(boolean userInitiated) {
     BaseTender tender = requireLastAddedTender();
@@ -518,12 +518,14 @@ public class BillPayment extends Payment
         localTendersToAdd.add(tender);
       }
     }
-    if (localTendersToAdd.isEmpty()) {
+    if (!singleTender && getRemainingAmountDue().amount > 0) {
+      // Card tenders stay authorized on the server until the last part.
+    } else if (localTendersToAdd.isEmpty()) {
       if (!delayCapture || !(tender instanceof BaseCardTender)) {
         tasks.add((RetrofitTask) paymentFlowTaskProvider.createCaptureTask(userInitiated,
             flushedTenders, new Date(), order.snapshot(), billId, apiClientId, capturedTenders));
       }
-    } else if (singleTender || getRemainingAmountDue().amount <= 0) {
+    } else {
       tasks.add((RetrofitTask) paymentFlowTaskProvider.getLocalQueueTask(
           addTendersRequest(localTendersToAdd), userInitiated, flushedTenders, new Date(),
           order.snapshot(), billId, apiClientId, capturedTenders));

@@ -790,7 +790,9 @@ constructor(
     // report to the invoices runner. All else completes normally, resetting history unless the API
     // controller handled completion.
     if ((!payment.isComplete && transaction.hasSplitTenderBillPayment())) {
-      // After completing a tender in a split tender bill payment there is more left to pay.
+      // After completing a tender in a split tender bill payment there is more left to pay. The
+      // buyer screens go first, so this scope ends and the next card tender starts its own.
+      mainContainer.resetHistory()
       tenderStarter.goToSplitTender()
     } else if (payment.order.hasInvoice()) {
       paymentProcessingEventSink.paymentCompleted()

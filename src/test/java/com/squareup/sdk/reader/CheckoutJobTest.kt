@@ -47,7 +47,7 @@ import shadow.com.squareup.mortar.AppContextWrapper
  * each captured on the server stand-in; the buyer tips on one; one is paid with a card keyed in; a
  * delayed capture's chip card tender stays authorized. Others are paid in cash, or with a check the
  * seller records, each added to its bill on the server and completed there once the queue runs; one
- * is split between cash and a chip card.
+ * is split between cash and a chip card, another evenly between two chip cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -127,6 +127,23 @@ class CheckoutJobTest {
     assertEquals(listOf(Tender.Type.CASH to 150L, Tender.Type.CARD to 250L), result.tenders.map { it.type to it.totalMoney.amount })
     val held = serverTenders(result) { tenders -> tenders.count { it.state == BillTender.State.CAPTURED } == 2 }
     assertEquals(listOf("CASH" to 150L, "CARD" to 250L), held.map { it.tender.type.name to it.tender.amounts.total_money.amount })
+  }
+
+  /** The seller splits $6.00 two ways; the buyer dips a chip card for each $3.00, both captured. */
+  @Test fun splitsAPaymentEvenlyBetweenTwoChipCards() {
+    readyToCheckOut()
+    val result = checkout(parameters(600) { allowSplitTender(true) }) { main ->
+      tap(main, "Split Payment")
+      tap(main, "Split 2 ways")
+      Buyer.insertCard()
+      tap(main, "Continue")
+      awaitMain { main.view("Payment 2 of 2 · Total $6.00") != null }
+      Buyer.insertCard()
+    }.successValue
+    assertEquals(Money(600, CurrencyCode.USD), result.totalMoney)
+    assertEquals(listOf(Tender.Type.CARD to 300L, Tender.Type.CARD to 300L), result.tenders.map { it.type to it.totalMoney.amount })
+    val held = serverTenders(result) { tenders -> tenders.count { it.state == BillTender.State.CAPTURED } == 2 }
+    assertEquals(listOf("CARD" to 300L, "CARD" to 300L), held.map { it.tender.type.name to it.tender.amounts.total_money.amount })
   }
 
   /**
