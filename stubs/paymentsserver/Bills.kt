@@ -43,12 +43,14 @@ internal class Bills(private val cardKey: CardKey, private val serverKey: Server
    * Adds the tenders to the bill. A card tender is authorized for its total from its card data: a
    * chip card's EMV tags must ask online authorization (ARQC) of that amount, a swipe must be
    * there, and a keyed card, sealed for the server's key or its card key, must pass its check digit
-   * and be unexpired. A tender added before is answered as it was.
+   * and be unexpired. A tender added before is answered as it was, even once its bill is closed (a
+   * retry of a queued task that got through).
    */
   fun addTenders(session: Session, body: ByteArray): Answer {
     val request = AddTendersRequest.ADAPTER.decode(body)
     val billId = request.bill_id_pair?.client_id ?: return protobuf(AddTendersResponse(refusal("Bill required", "No bill id was sent."), null, emptyList()).encode())
-    closed[billId]?.let { return protobuf(AddTendersResponse(refusal("Bill closed", "The bill was $it."), null, emptyList()).encode()) }
+    closed[billId]?.takeIf { request.add_tender.any { tenders[it.tender?.tender_id_pair?.client_id] == null } }
+        ?.let { return protobuf(AddTendersResponse(refusal("Bill closed", "The bill was $it."), null, emptyList()).encode()) }
     val added = mutableListOf<AddedTender>()
     for (add in request.add_tender) {
       val tender = add.tender
