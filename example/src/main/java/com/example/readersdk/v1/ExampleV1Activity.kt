@@ -39,7 +39,8 @@ class ExampleV1Activity : Activity() {
     authorize = button("Authorize") { ReaderSdk.authorizationManager().authorize(code.text.toString()) }
     deauthorize = button("Deauthorize") { ReaderSdk.authorizationManager().deauthorize() }
     charge = button("Charge") {
-      val money = Money(amount.text.toString().toLong(), CurrencyCode.USD)
+      val cents = amount.text.toString().toLongOrNull() ?: return@button
+      val money = Money(cents, CurrencyCode.USD)
       ReaderSdk.checkoutManager().startCheckoutActivity(this, CheckoutParameters.newBuilder(money).build())
     }
     readerSettings = button("Reader settings") { ReaderSdk.readerManager().startReaderSettingsActivity(this) }
