@@ -237,10 +237,13 @@ abstract class CommonAppModule {
       return ThreadEnforcer { audioThread }
     }
 
-    @Provides @SingleIn(AppScope::class) @AudioThread fun provideAudioScheduler(): Scheduler {
-      // The scheduler runs on its own executor thread, not on the Audio HandlerThread, so work
-      // scheduled here fails the @AudioThread ThreadEnforcer check.
-      return Schedulers.from(Executors.newSingleThreadExecutor("Audio Scheduler"))
+    @Provides @SingleIn(AppScope::class) @AudioThread fun provideAudioScheduler(
+      @AudioThread audioThread: HandlerThread
+    ): Scheduler {
+      // The scheduler posts its work to the Audio HandlerThread, so work scheduled here passes
+      // the @AudioThread ThreadEnforcer check.
+      val audioHandler = Handler(audioThread.looper)
+      return Schedulers.from { runnable -> audioHandler.post(runnable) }
     }
 
     @Provides @SingleIn(AppScope::class) @AudioThread

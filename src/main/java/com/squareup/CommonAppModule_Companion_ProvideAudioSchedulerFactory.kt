@@ -1,28 +1,35 @@
 package com.squareup
 
+import android.os.HandlerThread
+
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 
 import io.reactivex.Scheduler
 
+import javax.inject.Provider
+
 import kotlin.jvm.JvmStatic
 
-/**
- * Stateless singleton factory, so create() returns this same object every time.
- */
-object CommonAppModule_Companion_ProvideAudioSchedulerFactory : Factory<Scheduler> {
+class CommonAppModule_Companion_ProvideAudioSchedulerFactory(
+  private val handlerThreadProvider: Provider<HandlerThread>
+) : Factory<Scheduler> {
   override fun get(): Scheduler {
-    return provideAudioScheduler()
+    return provideAudioScheduler(handlerThreadProvider.get())
   }
 
-  @JvmStatic
-  fun create(): CommonAppModule_Companion_ProvideAudioSchedulerFactory {
-    return this
-  }
+  companion object {
+    @JvmStatic
+    fun create(
+      handlerThreadProvider: Provider<HandlerThread>
+    ): CommonAppModule_Companion_ProvideAudioSchedulerFactory {
+      return CommonAppModule_Companion_ProvideAudioSchedulerFactory(handlerThreadProvider)
+    }
 
-  @JvmStatic
-  fun provideAudioScheduler(): Scheduler {
-    // Turns a null Scheduler into an immediate NullPointerException.
-    return Preconditions.checkNotNull(CommonAppModule.provideAudioScheduler(), "Cannot return null from a non-@Nullable @Provides method")
+    @JvmStatic
+    fun provideAudioScheduler(handlerThread: HandlerThread): Scheduler {
+      // Turns a null Scheduler into an immediate NullPointerException.
+      return Preconditions.checkNotNull(CommonAppModule.provideAudioScheduler(handlerThread), "Cannot return null from a non-@Nullable @Provides method")
+    }
   }
 }
