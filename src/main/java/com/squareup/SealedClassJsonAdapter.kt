@@ -1,5 +1,6 @@
 package com.squareup
 
+import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -53,7 +54,7 @@ public open class SealedClassJsonAdapter<T : Any> : JsonDeserializer<T>, JsonSer
     if (!baseClass.isAssignableFrom(clazz)) {
       throw JsonParseException("Class $className is not a subtype of ${baseClass.name}")
     }
-    return jsonDeserializationContext.deserialize(jsonElement, clazz)
+    return Gson().fromJson<T>(jsonElement, clazz)
   }
 
   override fun serialize(
@@ -63,7 +64,7 @@ public open class SealedClassJsonAdapter<T : Any> : JsonDeserializer<T>, JsonSer
   ): JsonElement {
     // Serializes by runtime class so subclass fields are written; the result must be a JSON object
     // for the next line.
-    val serializedObject = jsonSerializationContext.serialize(myKotlinSealedClass, myKotlinSealedClass::class.java)
+    val serializedObject = Gson().toJsonTree(myKotlinSealedClass, myKotlinSealedClass::class.java)
     serializedObject.asJsonObject.addProperty("@className", myKotlinSealedClass::class.java.name)
 
     return serializedObject
