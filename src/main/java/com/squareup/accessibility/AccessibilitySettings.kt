@@ -18,11 +18,11 @@ class AccessibilitySettings @Inject internal constructor(
   /** Whether or not talkback is enabled as an accessibility service. */
   @get:CheckResult
   val talkBackState: Observable<Boolean> = Observable.create { emitter: ObservableEmitter<Boolean> ->
-    val listener = AccessibilityStateChangeListener { enabled ->
-      emitter.onNext(enabled)
+    val listener = AccessibilityStateChangeListener { _ ->
+      emitter.onNext(isTalkBackEnabled)
     }
     // Registers one listener per subscriber and removes it on dispose. After the first value, it
-    // emits the overall accessibility state on each change.
+    // emits the talkback state on each accessibility state change.
     accessibilityManager.addAccessibilityStateChangeListener(listener)
     emitter.setCancellable {
       accessibilityManager.removeAccessibilityStateChangeListener(listener)
