@@ -90,7 +90,7 @@ class AccessiblePinTutorialStepCoordinator(
     }
     // combineLatest emits only once tutorialDone has a value; until then cancel uses the handler
     // bound above, and afterwards each emission rebinds it to the newest screen.
-    Observables.combineLatest(screens, tutorialDone).subscribeWith(view) { (screen, done) ->
+    Observables.combineLatest(screens, tutorialDone.distinctUntilChanged()).subscribeWith(view) { (screen, done) ->
       cancelButton.onClickDebounced { screen.cancel(getCurrentPageIndex()) }
       if (done) {
         screen.tutorialDone()
