@@ -235,6 +235,9 @@ public class PersistentAccountStatusService implements QuietServerPreferences {
       SquareCallback<? super AccountStatusResponse> callback) {
     if (!response.success) {
       clearCache();
+      if (callback != null) {
+        callback.call(response);
+      }
       return;
     }
     updateCache(response); // Cache the account status API call
