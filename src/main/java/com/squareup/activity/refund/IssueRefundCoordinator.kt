@@ -502,6 +502,7 @@ class IssueRefundCoordinator(
       giftCardRefundAmount.setText(firstTenderRefundAmount)
       holder.inlineAmount.removeTextChangedListener(holder.textWatcher)
       holder.inlineAmount.setText(zero)
+      holder.inlineAmount.addTextChangedListener(holder.textWatcher)
     }
   }
 
