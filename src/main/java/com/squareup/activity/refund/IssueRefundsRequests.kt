@@ -281,10 +281,12 @@ private fun Itemization.Configuration.prorateForReturn(
                     // Quantity of the modifier applied to a single unit of the itemization, if any.
                     val pricePerUnit = it.feature_details?.quantities?.modifier_quantity?.toIntOrNull()
                     pricePerUnit?.let { quantity ->
-                      it.feature_details.quantities.newBuilder().apply {
-                        modifier_quantity_times_itemization_quantity =
-                            modifierQuantityTimesItemizationQuantity(quantity, returnQuantity)
-                      }
+                      feature_details = it.feature_details.newBuilder().quantities(
+                          it.feature_details.quantities.newBuilder().apply {
+                            modifier_quantity_times_itemization_quantity =
+                                modifierQuantityTimesItemizationQuantity(quantity, returnQuantity)
+                          }.build()
+                      ).build()
                     }
 
                     // A modifier quantity that is absent or not an integer counts as 1 per unit of
