@@ -225,12 +225,12 @@ class RealAddressWorkflow @Inject constructor(
     newValue: String,
     countryCode: CountryCode?
   ): Worker<List<PostalLocation>>? {
-    // The ZIP check runs on the scrubbed code, while the worker below receives the code as typed.
+    // The ZIP check and the worker below both use the scrubbed code.
     val properPostal = scrubPostal(newValue, countryCode)
 
     // Locations are only looked up for US ZIP codes.
     return if (countryCode == CountryCode.US && PostalCodes.isUsZipCode(properPostal)) {
-      PostalLocationWorker(newValue)
+      PostalLocationWorker(properPostal)
     } else {
       null
     }
