@@ -67,6 +67,7 @@ class AppletBanner @JvmOverloads constructor(
     if (!subtitleText.isBlank()) {
       subtitle.text = subtitleText
       attemptFadeIn(subtitle)
+      Views.setVisible(subtitle)
     } else {
       Views.setGone(subtitle)
     }
