@@ -10,6 +10,7 @@ import androidx.work.WorkRequest
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import java.util.UUID
+import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 import shadow.com.squareup.anvil.annotations.ContributesBinding
 
@@ -54,7 +55,12 @@ class RealBackgroundWorkManager @Inject constructor(
     workManager.getWorkInfosByTag(tag).get().toSet()
 
   override fun cancel(workerId: UUID): Boolean =
-    workManager.cancelWorkById(workerId).result.isCancelled
+    try {
+      workManager.cancelWorkById(workerId).result.get()
+      true
+    } catch (e: ExecutionException) {
+      false
+    }
 
   /**
    * Cancels every request in the app, including work that other features enqueued.
