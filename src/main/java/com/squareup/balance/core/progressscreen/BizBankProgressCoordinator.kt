@@ -111,6 +111,8 @@ class BizBankProgressCoordinator(private val screens: Observable<Screen<*, *>>) 
         phrase.put(argKey, argValue)
       }
       resultsMessage.setMessage(phrase.format())
+    } else {
+      resultsMessage.setMessage("")
     }
     resultsMessage.setPrimaryButtonText(screenData.primaryButtonText)
     resultsMessage.setSecondaryButtonText(screenData.secondaryButtonText)
