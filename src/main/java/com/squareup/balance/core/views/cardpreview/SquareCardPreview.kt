@@ -287,14 +287,18 @@ class SquareCardPreview @JvmOverloads constructor(
     }
     val evaluatedPan = pan.evaluatePan()
     // The PAN fades in from transparent only when the text changes and no animation is running.
-    // Otherwise alpha is forced back to 1 so the PAN is not left partly faded.
+    // Otherwise alpha is moved to the opacity of the enabled state so the PAN is not left partly
+    // faded.
+    val panOpacity = if (isEnabled) 1.0f else 0.4f
     if (evaluatedPan != panOnCard.text && !panOnCard.isAnimating()) {
       panOnCard.alpha = 0f
       ViewCompat.animate(panOnCard)
-        .alpha(1f)
+        .alpha(panOpacity)
         .start()
     } else if (!panOnCard.isAnimating()) {
-      panOnCard.alpha = 1f
+      ViewCompat.animate(panOnCard)
+        .alpha(panOpacity)
+        .start()
     }
     if (evaluatedPan != panOnCard.text) {
       panOnCard.text = evaluatedPan
