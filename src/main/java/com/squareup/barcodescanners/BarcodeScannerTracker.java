@@ -150,7 +150,14 @@ public class BarcodeScannerTracker {
 
     BarcodeScannedRunnable barcodeScannedRunnableNew
         = new BarcodeScannedRunnable(barcodeScanner, accumulatedBarcode);
-    // Replaces the cancelled entry, so a later character builds on the new text.
+    // Replaces the cancelled entry, so a later character builds on the new text. If that entry
+    // already finished, this character starts a new barcode.
+    if (barcodeScannedRunnable != null
+        && !barcodeScannedRunnables.replace(barcodeScanner, barcodeScannedRunnable,
+            barcodeScannedRunnableNew)) {
+      barcodeScannedRunnableNew =
+          new BarcodeScannedRunnable(barcodeScanner, Character.toString(scannedCharacter));
+    }
     barcodeScannedRunnables.put(barcodeScanner, barcodeScannedRunnableNew);
     // Restarts the quiet period on every character.
     mainThread.executeDelayed(
@@ -184,7 +191,7 @@ public class BarcodeScannerTracker {
 
     // Drops any partial barcode so it is never delivered after the scanner is gone.
     BarcodeScannedRunnable barcodeScannedRunnable =
-        barcodeScannedRunnables.get(barcodeScanner);
+        barcodeScannedRunnables.remove(barcodeScanner);
     if (barcodeScannedRunnable != null) {
       mainThread.cancel(barcodeScannedRunnable);
     }
@@ -244,11 +251,14 @@ public class BarcodeScannerTracker {
 
     @Override
     public void run() {
+      // Clearing the entry makes the next character start a new barcode. If the entry was already
+      // replaced, a later runnable carries this text and delivers it instead.
+      if (!barcodeScannedRunnables.remove(barcodeScanner, this)) {
+        return;
+      }
       // Runs only when no further character arrived within the delay, so the barcode is complete.
+      // Listeners are posted, so they may not have run yet.
       BarcodeScannerTracker.this.barcodeScanned(barcode, barcodeScanner);
-      // Clearing the entry makes the next character start a new barcode. Listeners are posted, so
-      // they may not have run yet.
-      barcodeScannedRunnables.remove(barcodeScanner);
     }
   }
 }
