@@ -58,7 +58,11 @@ public class UsbBarcodeScannerDiscoverer implements Scoped, UsbDiscoverer.Device
     UsbInterface keyboard = keyboardInterface(device);
     if (keyboard == null || scanners.containsKey(device)) return;
     UsbDeviceConnection connection = usbManager.openDevice(device);
-    if (connection == null || !connection.claimInterface(keyboard, true)) return;
+    if (connection == null) return;
+    if (!connection.claimInterface(keyboard, true)) {
+      connection.close();
+      return;
+    }
     String name = device.getProductName() != null ? device.getProductName()
         : res.getString(R.string.usb_barcode_scanner);
     UsbScanner scanner = new UsbScanner(device.getDeviceName(), name, connection, keyboard);
