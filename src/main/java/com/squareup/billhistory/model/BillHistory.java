@@ -92,7 +92,7 @@ public final class BillHistory {
   }
 
   public Money getFirstOrderSubtotal() {
-    return order.getSubtotal();
+    return order == null ? null : order.getSubtotal();
   }
 
   /** The tenders of this bill, not those of its related bills. */
