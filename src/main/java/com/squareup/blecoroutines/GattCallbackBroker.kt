@@ -68,7 +68,7 @@ internal class GattCallbackBroker(
       val resultDeferred = CompletableDeferred<DelegatingGattCallback.CallbackData>()
       // The delegate removes itself on the first callback of the expected type. Other types are
       // logged and left waiting.
-      setDelegateIfConnected { callbackData ->
+      val callback: (DelegatingGattCallback.CallbackData) -> Unit = { callbackData ->
         if (clazz.java.isInstance(callbackData)) {
           unsetDelegate()
           resultDeferred.complete(callbackData)
@@ -76,18 +76,26 @@ internal class GattCallbackBroker(
           Timber.tag("GattCallbackBroker").i("unhandled: %s", callbackData)
         }
       }
+      setDelegateIfConnected(callback)
       try {
-        operation()
-      } catch (e: BleError) {
-        // Clears the delegate so a later call is not rejected with BLE_BUSY.
-        unsetDelegate()
-        throw e
-      }
-      // Whichever completes first wins. The cast holds because only instances of clazz complete
-      // resultDeferred.
-      return select {
-        resultDeferred.onAwait { it as T }
-        onDisconnection.onAwait { throw BleError(DISCONNECTED_DURING_OPERATION) }
+        try {
+          operation()
+        } catch (e: BleError) {
+          // Clears the delegate so a later call is not rejected with BLE_BUSY.
+          unsetDelegate()
+          throw e
+        }
+        // Whichever completes first wins. The cast holds because only instances of clazz complete
+        // resultDeferred.
+        return select {
+          resultDeferred.onAwait { it as T }
+          onDisconnection.onAwait { throw BleError(DISCONNECTED_DURING_OPERATION) }
+        }
+      } finally {
+        // Clears this call's delegate if it is still installed, however the wait ended.
+        if (delegate === callback) {
+          delegate = null
+        }
       }
     }
 
