@@ -60,36 +60,41 @@ class RealBrandAudioPlayer @Inject constructor(
   }
 
   override fun shutDown(waitUntilFinishedPlaying: Boolean) {
-    audioExecutor.cancel(loopRunnable)
+    audioExecutor.execute {
+      audioExecutor.cancel(loopRunnable)
 
-    player?.let { player ->
-      player.clearOnCompletionListener()
+      player?.let { player ->
+        player.clearOnCompletionListener()
 
-      // If audio is still playing, shutdown is deferred until the current clip completes.
-      // Otherwise it is queued at once.
-      if (waitUntilFinishedPlaying && player.isPlaying()) {
-        player.setOnCompletionListener { shutDown() }
-      } else {
-        shutDown()
+        // If audio is still playing, shutdown is deferred until the current clip completes.
+        // Otherwise it is queued at once.
+        if (waitUntilFinishedPlaying && player.isPlaying()) {
+          player.setOnCompletionListener { shutDown() }
+        } else {
+          // Released in this task, so a later initialize cannot be queued ahead of the release.
+          releasePlayer()
+        }
       }
     }
   }
 
   private fun shutDown() {
-    audioExecutor.execute {
-      // Puts the volume back before the player is released.
-      brandAudioSettingsController.restoreDefaultAudioSettings()
-      player?.let { player ->
-        try {
-          player.reset()
-          player.release()
-        } catch (ex: IllegalStateException) {
-          RemoteLog.w(ex, "MediaPlayer is not initialized properly.")
-        } finally {
-          // Runs even if reset or release throws, so later calls see no player and do nothing.
-          preparedAudioPath = null
-          this.player = null
-        }
+    audioExecutor.execute { releasePlayer() }
+  }
+
+  private fun releasePlayer() {
+    // Puts the volume back before the player is released.
+    brandAudioSettingsController.restoreDefaultAudioSettings()
+    player?.let { player ->
+      try {
+        player.reset()
+        player.release()
+      } catch (ex: IllegalStateException) {
+        RemoteLog.w(ex, "MediaPlayer is not initialized properly.")
+      } finally {
+        // Runs even if reset or release throws, so later calls see no player and do nothing.
+        preparedAudioPath = null
+        this.player = null
       }
     }
   }
@@ -117,7 +122,13 @@ class RealBrandAudioPlayer @Inject constructor(
     player?.let { player ->
       try {
         if (filePath != preparedAudioPath) {
-          prepareAudio(filePath)
+          player.reset()
+          preparedAudioPath = null
+          context.assets.openFd(filePath).use { fd ->
+            player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            player.prepare()
+          }
+          preparedAudioPath = filePath
         }
         setBrandLooping(shouldLoop)
         player.start()
