@@ -25,11 +25,11 @@ class RealSinglePlayBrandAudioPlayer @Inject constructor(
 
   override fun playBrandAudioMessage(brandAudioFilePath: String) {
     audioExecutor.execute {
-      // Cancel the pending shutdown if media is still playing
+      // Cancel any pending shutdown left by the earlier play
       player?.let {
         // clearShutdown also removes the completion listener, so the earlier play cannot release
         // the player in the middle of this one.
-        if (it.isPlaying()) clearShutdown()
+        clearShutdown()
       }
 
       // Reuses the existing player, or creates one if the previous play already shut it down.
