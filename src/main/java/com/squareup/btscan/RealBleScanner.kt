@@ -111,6 +111,8 @@ import shadow.timber.log.Timber
 
       val scanner = bluetoothLeScanner.get()
       if (scanner == null) {
+        mainThread.cancel(timeoutRunnable)
+        activeScan = null
         return BtOperationResult.Failed.BtDisabled
       }
 
