@@ -91,6 +91,7 @@ internal class RealBtClassicScanner @Inject constructor(
     // Check the result of start discovery before notifying analytics.
     if (!bluetoothAdapterProvider.get()
             .startDiscovery()) {
+      isSearching = false
       btScanAnalytics.logScanStartFailed(
           ScanType.Classic, StartFailureReason.BtDisabled
       )
@@ -198,7 +199,7 @@ internal class RealBtClassicScanner @Inject constructor(
   private fun compile(filter: FilterPattern) = when (filter) {
     is PrefixPattern -> Pattern.compile(
         filter.prefixes.map {
-      Regex.escapeReplacement(it)
+      Pattern.quote(it)
     }
             .joinToString(prefix = "^", separator = "|^"), Pattern.CASE_INSENSITIVE
     )
