@@ -52,6 +52,7 @@ public abstract class Adjuster {
 
   /** The items' base amounts with their discounts taken off. */
   public long getSubtotal() {
+    calculate();
     long subtotal = 0L;
     for (Item item : getItems()) {
       subtotal += getAdjustedItemFor(item).getSubtotal().longValue();
@@ -61,6 +62,7 @@ public abstract class Adjuster {
 
   /** What the order comes to: the subtotal, plus surcharges, plus additive taxes. */
   public long getTotal() {
+    calculate();
     long total = 0L;
     for (AdjustedItem adjustedItem : getAdjustedItems().values()) {
       total += adjustedItem.getAdjustedTotal();
