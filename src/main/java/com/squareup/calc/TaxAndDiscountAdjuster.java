@@ -156,8 +156,8 @@ public class TaxAndDiscountAdjuster extends Adjuster {
 
   @Override
   public Item getSurchargeItemFor(Surcharge surcharge) {
-    // Does not trigger calculate(); before it has run there is no entry, and LinkedHashMap.get
-    // returns null.
+    // Triggers calculate() so the surcharge items exist; an unknown surcharge still returns null.
+    this.calculate();
     return surchargeItemMap.get(surcharge);
   }
 
