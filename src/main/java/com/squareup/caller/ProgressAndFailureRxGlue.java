@@ -7,6 +7,7 @@ import com.squareup.server.SessionExpiredHandler;
 import com.squareup.server.SimpleResponse;
 
 import io.reactivex.SingleTransformer;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -62,7 +63,8 @@ public class ProgressAndFailureRxGlue<T> {
         try {
           onSuccess.accept(body);
         } catch (Exception e) {
-          // Errors from the success callback are swallowed.
+          // Errors from the success callback are passed on to the caller.
+          throw Exceptions.propagate(e);
         }
         return null;
       }
