@@ -27,7 +27,7 @@ class CardReaderPowerMonitor @Inject constructor(
   private val requestPowerStatus: Runnable = object : Runnable {
     override fun run() {
       val now = clock.uptimeMillis
-      if (now - lastRequestUptime >= INTERVAL_MS / 2) {
+      if (lastRequestUptime == Long.MIN_VALUE || now - lastRequestUptime >= INTERVAL_MS / 2) {
         lastRequestUptime = now
         cardReaderHub.cardReaders.forEach { it.requestPowerStatus() }
       }
