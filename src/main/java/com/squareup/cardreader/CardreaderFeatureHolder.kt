@@ -54,6 +54,7 @@ internal data class CardreaderFeatureHolder(
   @Volatile
   private var tornDown = false
 
+  @Synchronized
   fun sendToMessageHandler(message: ReaderInput): ReaderOutput {
     // After teardown, every message comes back as Failure wrapping the input, and no handler runs.
     if (tornDown) {
@@ -116,6 +117,7 @@ internal data class CardreaderFeatureHolder(
     } as ReaderMessageHandler<ReaderInput, Any?, ReaderOutput>
   }
 
+  @Synchronized
   fun resetAllFeatures() {
     // Set before any reset, so messages arriving during teardown get Failure instead of reaching a
     // feature that is being reset.
