@@ -621,17 +621,17 @@ import kotlinx.serialization.Serializable
     @Serializable
     sealed class CoreDumpFeatureOutput : ReaderOutput() {
             @Serializable
-            object OnCoreDumpInitialized : ReaderOutput()
+            object OnCoreDumpInitialized : CoreDumpFeatureOutput()
 
       companion object {}
 
       @Serializable
-      data class OnCheckForCoreDump(val crCoredumpResultSwigValue: Int) {
+      data class OnCheckForCoreDump(val crCoredumpResultSwigValue: Int) : CoreDumpFeatureOutput() {
         companion object {}
       }
 
       @Serializable
-      data class OnRetrieveCoreDump(val crCoredumpResultSwigValue: Int) {
+      data class OnRetrieveCoreDump(val crCoredumpResultSwigValue: Int) : CoreDumpFeatureOutput() {
         companion object {}
       }
 
