@@ -30,7 +30,7 @@ open class SecureSessionRevocationState @Inject constructor() {
       private set
    @get:Synchronized var reasonDescription: String? = null
       private set
-   var uxHint: CrSecureSessionUxHint? = null
+   @get:Synchronized var uxHint: CrSecureSessionUxHint? = null
       private set
 
    @Synchronized open fun setRevoked(
