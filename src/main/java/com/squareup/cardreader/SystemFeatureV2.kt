@@ -41,7 +41,6 @@ class SystemFeatureV2(
   ): SystemFeatureOutput = when (message) {
     is InitializeSystemFeature -> initialize()
     is SetFeatureFlags -> setReaderFeatureFlags(message.featureFlags)
-        .apply { posSender.sendResponseToPos(this) }
     is RequestSystemInfo -> {
       // The native return value is ignored, and the reply is always `SystemFeatureSuccess`. Any
       // system info is sent to POS through the callbacks below.
@@ -53,7 +52,7 @@ class SystemFeatureV2(
   private fun initialize(): SystemFeatureOutput {
     featurePointer =
       systemFeatureNative.system_initialize(cardreaderProvider.cardreaderPointer(), this)
-    return FeatureFlagsSuccess
+    return SystemFeatureSuccess
   }
 
   override fun resetIfInitilized() {
