@@ -98,18 +98,20 @@ class RealBleLock @Inject constructor(
 
     context.registerReceiver(receiver, IntentFilter(macAddress.disconnectIntentActionFor()))
 
-    select<Unit> {
-      sentWaitingToBeDisconnected.onAwait { pendingResult ->
-        connectable.disconnectWithTimeout(executionEnv.disconnectionTimeoutMs)
-        // Lets the requesting app's ordered broadcast complete.
-        pendingResult.finish()
+    try {
+      select<Unit> {
+        sentWaitingToBeDisconnected.onAwait { pendingResult ->
+          connectable.disconnectWithTimeout(executionEnv.disconnectionTimeoutMs)
+          // Lets the requesting app's ordered broadcast complete.
+          pendingResult.finish()
+        }
+        connectable.onDisconnection.onAwait {
+          // The connection dropped on its own; nothing left to do.
+        }
       }
-      connectable.onDisconnection.onAwait {
-        // The connection dropped on its own; nothing left to do.
-      }
+    } finally {
+      context.unregisterReceiver(receiver)
     }
-
-    context.unregisterReceiver(receiver)
   }
 
   /**
