@@ -18,8 +18,8 @@ class StaleDipWorkflow(
     props: Unit,
     snapshot: Snapshot?
   ): StaleDipState {
-    // staleDip always starts false, whatever initialDipState is.
-    return StaleDipState(initialDipState, false)
+    // A card already inserted at start is a stale dip, so staleDip starts as initialDipState.
+    return StaleDipState(initialDipState, initialDipState)
   }
 
   override fun render(
