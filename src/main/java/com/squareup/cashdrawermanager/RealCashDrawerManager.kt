@@ -10,9 +10,9 @@ class RealCashDrawerManager @Inject constructor(
   private val cashDrawerTracker: CashDrawerTracker
 ) : CashDrawerManager {
   /**
-   * Read once when this manager is built, so later changes in the tracker are not reflected here.
+   * Read from the tracker on each access, so later changes in the tracker are reflected here.
    */
-  override val isCashDrawerConnected = cashDrawerTracker.mayHaveAvailableCashDrawers()
+  override val isCashDrawerConnected get() = cashDrawerTracker.mayHaveAvailableCashDrawers()
   override fun openAllCashDrawers() {
     cashDrawerTracker.openAllCashDrawers()
   }
