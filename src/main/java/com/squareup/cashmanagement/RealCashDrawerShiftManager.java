@@ -442,7 +442,7 @@ public class RealCashDrawerShiftManager implements CashDrawerShiftManager {
     }
 
     CashDrawerShift endedShift = currentShiftBuilder.build();
-    boolean requiresClose = false;
+    boolean requiresClose = closeAmount == null;
     analytics.logEvent(new CashManagementEndDrawerEvent(!isBlank(endedShift.description),
         requiresClose));
 
@@ -508,10 +508,10 @@ public class RealCashDrawerShiftManager implements CashDrawerShiftManager {
           .closed_at(ISO8601Dates.now())
           .state(CashDrawerShift.State.CLOSED);
 
-      // Replaces the stored employee_id list with one that holds only the closing employee.
+      // Adds the closing employee to the stored employee_id list.
       final String currentEmployeeToken = employeeManagement.getCurrentEmployeeToken();
       if (!isBlank(currentEmployeeToken)) {
-        final ArrayList<String> employeeIds = new ArrayList<>();
+        final ArrayList<String> employeeIds = new ArrayList<>(shift.employee_id);
         addEmployeeToShiftAuditIfUnique(employeeIds, currentEmployeeToken);
         shiftBuilder.employee_id(employeeIds);
         shiftBuilder.closing_employee_id(currentEmployeeToken);
