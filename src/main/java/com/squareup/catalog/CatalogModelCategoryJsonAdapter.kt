@@ -23,7 +23,7 @@ class CatalogModelCategoryJsonAdapter : JsonSerializer<CatalogModelCategory<*>>,
     val c: Class<*> = src.javaClass
     val obj = JsonObject()
     // The runtime class name is stored so deserialize can rebuild the same concrete subclass.
-    obj.addProperty(CLASS_NAME, c.canonicalName)
+    obj.addProperty(CLASS_NAME, c.name)
     // Serializes against the concrete class so that subclass's fields are written.
     obj.add(VALUE, context.serialize(src, c))
     return obj
