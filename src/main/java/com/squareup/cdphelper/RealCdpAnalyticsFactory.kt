@@ -55,6 +55,11 @@ class RealCdpAnalyticsFactory(
       environment = environment.copy(subject = subjectExtras)
     }
 
+  init {
+    // Run the setter once so the initial subject's extras reach the environment.
+    subject = subject
+  }
+
   /**
    * Creates a client for [prodApiKey] on production servers, otherwise for [stagingApiKey].
    */
