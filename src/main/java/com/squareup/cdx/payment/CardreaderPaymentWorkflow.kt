@@ -212,10 +212,6 @@ class CardreaderPaymentWorkflow(
       }
     }
 
-    // Readiness comes from the reader in the rendered state, not from the update that triggers the
-    // start action below.
-    val readiness = renderState.reader?.emvReadiness() ?: NotConnected
-
     if (renderState is WaitingToStart) {
       // Nothing is sent to the reader until the first readers update arrives. A missing reader
       // reports ReaderBecameUnavailable instead.
@@ -225,7 +221,9 @@ class CardreaderPaymentWorkflow(
         } else {
           action {
             // A not-ready reader ends the attempt with ErrorStartingPayment and leaves the state
-            // in WaitingToStart.
+            // in WaitingToStart. Readiness comes from the reader in the update that triggers this
+            // action, not from the rendered state.
+            val readiness = reader.emvReadiness()
             if (readiness is NotReady) {
               Timber.tag("CardreaderPaymentWorkflow").d("no reader")
               setOutput(CardreaderPaymentOutput(FatalError.ErrorStartingPayment(readiness)))
