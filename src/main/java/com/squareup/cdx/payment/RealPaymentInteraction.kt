@@ -14,7 +14,7 @@ data class RealPaymentInteraction(val request: PaymentInteractionRequest) : Paym
    * Keeps one event, so a late subscriber sees the latest event, or the terminal event followed by
    * completion.
    */
-  override val events: ReplaySubject<PaymentInteractionEvent> = ReplaySubject.create(1)
+  override val events: ReplaySubject<PaymentInteractionEvent> = ReplaySubject.createWithSize(1)
 
   override fun sendAction(action: PaymentInteractionAction) {
     actions.onNext(action)
