@@ -251,8 +251,8 @@ data class OrderTicketJobTypeViewModel private constructor(
     // Field order here must match the read order in createFromParcel: kind flag, category count,
     // each category, then single-item flag. Booleans are written as 1 or 0.
     writeInt(if (isInPersonOrderTicket) 1 else 0)
-    writeInt(categories.size)
-    categories.forEach {
+    writeInt(categories.size - 1)
+    categories.dropLast(1).forEach {
       it.writeToParcel(this, flags)
     }
     writeInt(if (isSingleItemTicketEnabled) 1 else 0)
@@ -271,7 +271,7 @@ data class OrderTicketJobTypeViewModel private constructor(
     private const val TOGGLE_SINGLE_ITEM = "Toggle Single Item Per Ticket"
     private const val TOGGLE_SINGLE_ITEM_ONLINE = "Toggle Single Item Per Ticket For Online Orders"
     private const val TOGGLE_COMPACT_TICKETS = "Toggle Compact Tickets"
-    private const val TOGGLE_COMPACT_TICKETS_ONLINE = "Toggle Single Item Per Ticket For Online Orders"
+    private const val TOGGLE_COMPACT_TICKETS_ONLINE = "Toggle Compact Tickets For Online Orders"
     private const val TOGGLE_AUTO_PRINT_ONLINE_ORDERS = "Toggle Automatically Print New Online Orders"
     private const val TOGGLE_CATEGORY_TO_PRINT = "Toggle Category To Print: "
 
