@@ -272,7 +272,8 @@ open class OrderModifier private constructor(
     return true
   }
 
-  override fun hashCode(): Int = lineItem.hashCode()
+  override fun hashCode(): Int =
+    listOf(basePrice, displayDetails, backingModifierOption, appliedConversationalModes).hashCode()
 
   override fun toString(): String {
     return "OrderModifier(lineItem=$lineItem)"
