@@ -3,7 +3,6 @@ package com.squareup.checkout.v2.analytics
 import com.google.gson.annotations.SerializedName
 import com.squareup.eventstream.v1.EventStream.Name
 import com.squareup.eventstream.v1.EventStream.Name.ACTION
-import com.squareup.eventstream.v1.EventStream.Name.ERROR
 import com.squareup.eventstream.v1.EventStream.Name.TAP
 import com.squareup.eventstream.v1.EventStream.Name.TIMING
 import com.squareup.eventstream.v1.EventStreamEvent
@@ -50,7 +49,7 @@ sealed class CheckoutEventES1(name: Name, value: String) : EventStreamEvent(name
     object AddItemToFavoritesGrid : CheckoutEventES1(TAP, "Item Grid: Add to Item Grid")
     object MoveItemInFavoritesGrid : CheckoutEventES1(ACTION, "Item Grid: Moved")
     object RemoveItemFromFavoritesGrid :
-            CheckoutEventES1(ERROR, "Item Grid: Delete Cell")
+            CheckoutEventES1(TAP, "Item Grid: Delete Cell")
 
     data class AddCustomerToSale(
         @Transient val contactToken: String?
