@@ -80,7 +80,7 @@ class CompoundLibraryItemCursor(
         }
         val currentCursorHasNext = cursors[currentCursorIndex].hasNext()
         val nextCursorHasNext =
-                (currentCursorIndex + 1 < cursors.size && cursors[currentCursorIndex + 1].hasNext())
+                (currentCursorIndex + 1 until cursors.size).any { cursors[it].hasNext() }
         return currentCursorHasNext || nextCursorHasNext
     }
 
@@ -93,9 +93,10 @@ class CompoundLibraryItemCursor(
         return if (currentCursor.hasNext()) {
             currentCursor.next()
         } else {
-            // hasNext has confirmed the following child has an item. Iteration advances at most
-            // one child per call.
-            cursors[++currentCursorIndex].next()
+            // hasNext has confirmed a later child has an item. Iteration skips children that have
+            // none left.
+            do { currentCursorIndex++ } while (!cursors[currentCursorIndex].hasNext())
+            cursors[currentCursorIndex].next()
         }
     }
 
