@@ -26,9 +26,8 @@ data class OrderEntryTabs(
 }
 
 internal fun OrderEntryTab.orFirstEnabledFrom(tabs: OrderEntryTabs): OrderEntryTab? {
-  // A disabled tab falls back to the first favorite even if that one is also disabled; null when
-  // there are no favorites.
-  return if (!isEnabled) tabs.favorites.firstOrNull() else this
+  // A disabled tab falls back to the first enabled tab in allTabs order; null when none is enabled.
+  return if (!isEnabled) tabs.allTabs.firstOrNull { it.isEnabled } else this
 }
 
 // Tabs match by their type only; favorites additionally need the same identifier.
