@@ -560,7 +560,7 @@ internal class BillsCheckoutWorkflow @Inject constructor(
       }
       is TenderPaymentOutput.OrdersPayCard -> {
         processTenderAction(
-            tenderServices.chargeManualCardEntry(tenderPaymentOutput.card, billAmount).toTenderPaymentResult(),
+            tenderServices.chargeManualCardEntry(tenderPaymentOutput.card, amountRemaining).toTenderPaymentResult(),
             hasEditedSplit
         )
       }
