@@ -1,5 +1,6 @@
 package com.squareup.checkoutflow.core.selectpaymentmethod;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -53,6 +54,7 @@ public class SelectMethodCoordinator extends Coordinator {
   private TextView transactionTotal;
   private TextView splitTenderTransactionTotal;
   private Button splitTenderButton;
+  private ColorStateList splitTenderButtonTextColors;
   private ViewGroup selectPaymentContainer;
 
   private SelectMethodCoordinator(
@@ -92,8 +94,7 @@ public class SelectMethodCoordinator extends Coordinator {
 
           if (SelectMethodScreenKeys.isPrimaryScreenKey(screen.key)) {
             initializeSplitTenderButton(view, screen.data);
-            // This label is only ever made visible here. Nothing in this block hides it again when
-            // a later screen is not a split payment.
+            // This label is shown for split payments and hidden for any other primary screen.
             splitTenderTransactionTotal = Views.findById(view, R.id.split_tender_transaction_total);
             if (screen.data.isSplitTenderPayment()) {
               String splitTenderPredefinedTipText = Phrase.from(view,
@@ -105,6 +106,8 @@ public class SelectMethodCoordinator extends Coordinator {
                   .toString();
               splitTenderTransactionTotal.setText(splitTenderPredefinedTipText);
               splitTenderTransactionTotal.setVisibility(View.VISIBLE);
+            } else {
+              splitTenderTransactionTotal.setVisibility(View.GONE);
             }
             transactionTotal.setText(moneyFormatter.format(screen.data.getAmountDue()));
             // Rows are cleared before being re-added; otherwise each emission would append a
@@ -221,6 +224,8 @@ public class SelectMethodCoordinator extends Coordinator {
         break;
       case NORMAL:
         splitTenderButton.setVisibility(View.VISIBLE);
+        splitTenderButton.setEnabled(true);
+        splitTenderButton.setTextColor(splitTenderButtonTextColors);
         if (screenData.getSplitTenderButtonLabel().getAction() != null) {
           splitTenderButton.setOnClickListener(Debouncers.debounce(v -> screenData
               .getSplitTenderButtonLabel()
@@ -233,8 +238,8 @@ public class SelectMethodCoordinator extends Coordinator {
   }
 
   /**
-   * The swipe prompt is hidden when its text is GONE. Otherwise only its text, color and weight
-   * change. The NFC prompt takes its visibility directly from the data.
+   * The swipe prompt is hidden when its text is GONE. Otherwise it takes its visibility, text,
+   * color and weight from the data. The NFC prompt takes its visibility directly from the data.
    */
   private void updateContactlessPrompt(View parent, SelectMethod.ScreenData data) {
     MarketTextView nfcPrompt = Views.findById(parent, R.id.nfc_prompt);
@@ -242,6 +247,7 @@ public class SelectMethodCoordinator extends Coordinator {
     if (data.getPaymentPromptText().getVisibility() == View.GONE) {
       swipeInsertTapPrompt.setVisibility(View.GONE);
     } else {
+      swipeInsertTapPrompt.setVisibility(data.getPaymentPromptText().getVisibility());
       swipeInsertTapPrompt.setText(data.getPaymentPromptText().string(res));
       swipeInsertTapPrompt.setTextColor(res.getColor(data.getPaymentPromptText().getColor()));
       swipeInsertTapPrompt.setWeight(data.getPaymentPromptText().getWeight());
@@ -399,8 +405,8 @@ public class SelectMethodCoordinator extends Coordinator {
     // Out of card range, no selection events are subscribed, so picks from the spinner send
     // nothing.
     if (screen.data.isPaymentInCardRange()) {
-      // These subscriptions are disposed with the root view rather than the row.
-      Rx2Views.disposeOnDetach(view, () ->
+      // These subscriptions are tied to the row, so they end when the row is removed.
+      Rx2Views.disposeOnDetach(paymentOptionRow, () ->
           buttonSpinner.onCardOnFileSelected().subscribe(cardOnFileButtonSpinnerItem ->
               screen.workflow.sendEvent(
                   new SelectMethod.Event.ConfirmChargeCardOnFile(
@@ -408,7 +414,7 @@ public class SelectMethodCoordinator extends Coordinator {
                       cardOnFileButtonSpinnerItem.instrumentToken,
                       cardOnFileButtonSpinnerItem.cardNameAndNumber))));
 
-      Rx2Views.disposeOnDetach(view, () ->
+      Rx2Views.disposeOnDetach(paymentOptionRow, () ->
           buttonSpinner.onNumberOfCardsClicked().subscribe(v ->
               screen.workflow.sendEvent(SelectMethod.Event.CardOnFileSelected.INSTANCE)));
     }
@@ -435,7 +441,7 @@ public class SelectMethodCoordinator extends Coordinator {
         true,
         screen.data.isTablet());
 
-    Rx2Views.disposeOnDetach(view, () ->
+    Rx2Views.disposeOnDetach(paymentOptionRow, () ->
         buttonSpinner.onCardOnFileSelected().subscribe(cardOnFileButtonSpinnerItem ->
             screen.workflow.sendEvent(
                 new SelectMethod.Event.ConfirmChargeCardOnFile(
@@ -443,11 +449,11 @@ public class SelectMethodCoordinator extends Coordinator {
                     cardOnFileButtonSpinnerItem.instrumentToken,
                     cardOnFileButtonSpinnerItem.cardNameAndNumber))));
 
-    Rx2Views.disposeOnDetach(view, () ->
+    Rx2Views.disposeOnDetach(paymentOptionRow, () ->
         buttonSpinner.onNumberOfCardsClicked().subscribe(v ->
             screen.workflow.sendEvent(SelectMethod.Event.GiftCardSelected.INSTANCE)));
 
-    Rx2Views.disposeOnDetach(view, () ->
+    Rx2Views.disposeOnDetach(paymentOptionRow, () ->
         buttonSpinner.onAddNewCardClicked().subscribe(v ->
             screen.workflow.sendEvent(SelectMethod.Event.AddGiftCardSelected.INSTANCE)));
 
@@ -536,6 +542,8 @@ public class SelectMethodCoordinator extends Coordinator {
     upGlyph = Views.findById(view, R.id.select_payment_up_button);
     transactionTotal = Views.findById(view, R.id.select_method_transaction_total);
     selectPaymentContainer = Views.findById(view, R.id.select_payment_container);
+    splitTenderButtonTextColors =
+        ((TextView) Views.findById(view, R.id.split_tender_button)).getTextColors();
   }
 
   /**
