@@ -865,7 +865,7 @@ class SelectMethodStateWorkflow @Inject constructor(
       state = currentState.previousSelectMethodState
       setOutput(
         ChargeCardOnFile(
-          tenderedAmount = currentState.previousSelectMethodState.displayedAmount,
+          tenderedAmount = currentState.tenderedAmount,
           instrumentToken = currentState.instrumentToken,
           customerCard = currentState.cardNameAndNumber
         )
