@@ -246,12 +246,11 @@ class SelectMethodWorkflowRenderer @Inject constructor(
                 isEnabled = false
               }
 
-              // `also` runs even when the map has no name for this id. The row then has no label
-              // resource and no secondary text, and a click fails with IllegalStateException from
-              // checkNotNull.
+              // `also` runs only when the map has a name for this id. Otherwise the row has no
+              // label resource, no secondary text and no click action.
               secondaryText = settings.paymentSettings
                   .otherTenderTypeNameMap[tender.legacy_other_tender_type_id]
-                  .also { tenderName ->
+                  ?.also { tenderName ->
                     tenderText = 0
                     onClick = {
                       sink.send(OtherTenderSelected(tender, checkNotNull(tenderName)))
