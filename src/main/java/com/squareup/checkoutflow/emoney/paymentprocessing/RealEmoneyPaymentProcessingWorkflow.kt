@@ -504,14 +504,15 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
           input,
           state,
           Action.NoOp,
-          onCompletedResult = performEnterState(
-            PaymentError(
+          onCompletedResult = action {
+            val errorState = PaymentError(
               RetryablePaymentError,
               state.errorMessage,
               state.balance
-            ),
-            "TMN Workflow Finished"
-          )
+            )
+            performEnterState(errorState, "TMN Workflow Finished")
+            nextState = errorState
+          }
         )
       }
 
@@ -686,6 +687,15 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
         val balance = money(it.balance, input.money.currency_code)
         if (balance != null && authResponse is SuccessOrFailure.HandleSuccess) {
           performEnterState(PaymentComplete(balance, false), authResponse)
+        } else if (balance != null && authResponse is SuccessOrFailure.ShowFailure) {
+          performEnterState(
+            PaymentError(
+              if (authResponse.retryable) AuthOnlyRetryablePaymentError else FatalPaymentError,
+              EmoneyErrorMessage.ServerMessage(getAuthFailureMessage(authResponse)),
+              balance
+            ),
+            authResponse
+          )
         } else {
           performEnterState(
             ProcessingPayment.SuccessfulAuthResponseOnly(
