@@ -868,7 +868,8 @@ class OrderOrBillPaymentProcessDecider @Inject constructor(
 
         val amounts =
           amounts.discount_money.isNullOrZero() &&
-            amounts.gross_sales_money.isNullOrZero() &&
+            (amounts.gross_sales_money.isNullOrZero() ||
+              MoneyMath.isEqualNullSafe(amounts.gross_sales_money, itemPrice)) &&
             amounts.tax_money.isNullOrZero() &&
             MoneyMath.isEqualNullSafe(amounts.item_variation_price_money, itemPrice)
 
