@@ -22,10 +22,17 @@ public abstract class LoggingConnectionListener implements ConnectionListener {
     public final void onConnected(RemoteBusConnection connection, Device device) {
         // This is a separate subscriber from any the delegate adds, so logging sees each received
         // message whether or not the delegate subscribes. It is subscribed before the delegate is
-        // called. The logged form is the unpacked reader proto, while subscribers still get the
-        // original message.
-        connection.observable().subscribe(message ->
-                logRpcMessageReceived(unpack(message)));
+        // called. The logged form is the unpacked reader proto, or the original message if its
+        // payload fails to decode, while subscribers still get the original message.
+        connection.observable().subscribe(message -> {
+            Message logged;
+            try {
+                logged = unpack(message);
+            } catch (RuntimeException e) {
+                logged = message;
+            }
+            logRpcMessageReceived(logged);
+        });
 
         // The delegate only gets this wrapper, so every post it makes is logged first. A payload
         // that fails to decode throws out of post before the message is sent.
