@@ -24,7 +24,7 @@ public class ProtoConverter {
     }
 
     static Card.InputType toProto(shadow.com.squareup.Card.InputType inputType) {
-        return Card.InputType.valueOf(inputType.name());
+        return inputType == null ? null : Card.InputType.valueOf(inputType.name());
     }
 
     public static shadow.com.squareup.Card.InputType fromProto(Card.InputType inputType) {
