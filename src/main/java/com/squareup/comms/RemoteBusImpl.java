@@ -48,15 +48,15 @@ public final class RemoteBusImpl implements RemoteBus, MessagePoster {
   }
 
   @Override public void stop() {
-    // The health checker is stopped on the IO thread, and this waits for that before the listener
-    // fields are cleared and the channel is closed.
+    // The health checker is stopped and the listener fields are cleared on the IO thread, and this
+    // waits for that before the channel is closed.
     ioThread.postAndWait(() -> {
       Timber.tag(RemoteBusImpl.class.getSimpleName()).d("RemoteBusImpl stopping");
       healthChecker.stop();
+      connectionListener = null;
+      callbackExecutor = null;
     });
 
-    connectionListener = null;
-    callbackExecutor = null;
     channel.close();
   }
 
@@ -128,6 +128,7 @@ public final class RemoteBusImpl implements RemoteBus, MessagePoster {
         // Any other message also counts as proof of health. The first one opens the connection
         // before it is delivered.
         if (state != State.HEALTHY) {
+          if (connectionListener == null) return;
           transitionTo("RemoteBusImpl.onReceive", State.HEALTHY);
           connection = new RemoteBusConnectionImpl(RemoteBusImpl.this, callbackExecutor);
           connectionListener.onConnected(connection, device);
