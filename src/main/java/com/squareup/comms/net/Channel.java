@@ -139,6 +139,10 @@ public final class Channel {
 
     @Override public void onNewConnection(Connection newConnection, Device remoteDevice) {
       Timber.tag("Channel").d("New connection established: %s", newConnection);
+      if (closed) {
+        newConnection.close();
+        return;
+      }
       // A new connection replaces the old one. onDisconnected for the old one is always reported
       // before onConnected for the new one.
       if (connection != null) {
@@ -152,8 +156,8 @@ public final class Channel {
           Callbacks.serializedConnectionCallback(ioThread, new ConnectionListener(newConnection)));
       callback.onConnected(remoteDevice);
 
-      // Once closed, the connection is still stored and reported, but its read loop is never
-      // started.
+      // A connection arriving after close() is closed above, so its read loop is only started
+      // while the channel is open.
       if (!closed) {
         connection.start();
       }
