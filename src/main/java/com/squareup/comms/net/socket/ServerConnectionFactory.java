@@ -150,6 +150,13 @@ public final class ServerConnectionFactory implements ConnectionFactory {
         Timber.tag("ServerConnectionFactory").d(
             "Failed to start acceptor: [%s], retrying ...",
             x.getMessage());
+        if (listenSocket != null) {
+          try {
+            listenSocket.close();
+          } catch (IOException ignored) {
+            // ignored.
+          }
+        }
         createAcceptor(retry + 1);
       }
     }
