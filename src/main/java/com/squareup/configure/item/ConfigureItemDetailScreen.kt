@@ -2,6 +2,8 @@ package com.squareup.configure.item
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
@@ -359,7 +361,7 @@ class ConfigureItemDetailScreen : InConfigureItemScope, LayoutScreen, HasSpot {
         scope?.let { scope ->
           taxEngineRelay
               .debounce(250, TimeUnit.MILLISECONDS, computationScheduler)
-              .subscribeWith(scope) { taxEngineUpdateRequest() }
+              .subscribeWith(scope) { Handler(Looper.getMainLooper()).post { taxEngineUpdateRequest() } }
         }
       }
     }
