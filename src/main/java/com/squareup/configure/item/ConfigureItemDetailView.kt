@@ -91,11 +91,12 @@ class ConfigureItemDetailView(
   }
 
   override fun onRestoreInstanceState(state: Parcelable?) {
+    val wasRestoringState = isRestoringState
     isRestoringState = true
     try {
       super.onRestoreInstanceState(state)
     } finally {
-      isRestoringState = false
+      isRestoringState = wasRestoringState
     }
   }
 
