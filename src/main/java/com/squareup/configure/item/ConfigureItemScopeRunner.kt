@@ -109,8 +109,9 @@ class ConfigureItemScopeRunner @Inject internal constructor(
     if (!displayedConfigureItemDetailScreen) {
       orderEntryScreenState.clearFlyByAnimationData()
       navigator.exit()
+    } else {
+      navigator.goBack()
     }
-    navigator.goBack()
     // The notifier is told whether the detail screen had been shown.
     configureItemScreenEventNotifier.priceCancelled(displayedConfigureItemDetailScreen)
   }
