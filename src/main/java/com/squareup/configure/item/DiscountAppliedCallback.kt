@@ -6,7 +6,7 @@ import com.squareup.util.Optional
 
 /**
  * Callback when a discount's application state changes. Records the change with the approving
- * employee and marks the row of the discount with the passed in ID as checked.
+ * employee and sets the checked state of the row of the discount with the passed in ID to match.
  */
 internal class DiscountAppliedCallback(
   private val presenter: ConfigureItemDetailScreen.Presenter,
@@ -22,7 +22,7 @@ internal class DiscountAppliedCallback(
         .setDiscountApplied(discount, applied, approver.valueOrNull)
     // Only the row refresh depends on an attached view.
     if (presenter.hasView()) {
-      presenter.view.updateDiscountCheckedState(discountId, true)
+      presenter.view.updateDiscountCheckedState(discountId, applied)
     }
   }
 }
