@@ -242,9 +242,9 @@ public class WorkingItem {
 
     if (events != null) {
       for (Map.Entry<String, Itemization.Event> event : events.entrySet()) {
-        // Only events keyed by an id in the caller's discounts map are copied. This includes
+        // Only events keyed by an id in appliedDiscounts are copied. This leaves out
         // discounts just dropped from appliedDiscounts on 185. Null events are skipped.
-        if (discounts.containsKey(event.getKey())) {
+        if (appliedDiscounts.containsKey(event.getKey())) {
           Itemization.Event value = event.getValue();
           if (value != null) {
             orderItemBuilder.addEvent(value);
