@@ -1799,7 +1799,7 @@ class ConfigureItemDetailScreen : InConfigureItemScope, LayoutScreen, HasSpot {
         resourceFetcherDisposable.set(
           connectivityMonitor
               .internetState()
-              .flatMap { internetState ->
+              .switchMap { internetState ->
                 when (internetState) {
                   InternetState.CONNECTED -> Observables.combineLatest(
                       selectedResourcesObservable, eligibleObservable

@@ -44,7 +44,7 @@ class ResourceSelectionPresenter @Inject constructor(
 
     // Availability is only fetched when online and the screen has a real itemization id.
     connectivityMonitor.internetState()
-        .flatMap {
+        .switchMap {
           when (it) {
             InternetState.CONNECTED -> {
               when (screen.itemizationId) {
