@@ -6,5 +6,5 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 
 @ContributesBinding(scope = AppScope::class)
 object AlwaysInitializedConsentInitializationStatus : ConsentInitializationStatus {
-  override val initializationComplete = MutableStateFlow(false)
+  override val initializationComplete = MutableStateFlow(true)
 }
