@@ -84,7 +84,7 @@ class MortarDialogContainer @JvmOverloads constructor(
         removeAllViews()
         addView(newViewEnvironment[ViewRegistry].buildView(
           newRendering.baseScreen,
-          newViewEnvironment,
+          modifiedEnv,
           this.context,
           this
         ))
