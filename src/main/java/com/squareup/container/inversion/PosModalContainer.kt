@@ -38,6 +38,13 @@ abstract class PosModalContainer<ModalRenderingT : Any> @JvmOverloads constructo
 
   private var dialogs: List<DialogRef<ModalRenderingT>> = emptyList()
 
+  private val dismissObservers = mutableMapOf<Dialog, LifecycleEventObserver>()
+
+  private fun dismissDialog(ref: DialogRef<ModalRenderingT>) {
+    dismissObservers.remove(ref.dialog)?.let { ref.dialog.lifecycleOrNull()?.removeObserver(it) }
+    ref.dialog.dismiss()
+  }
+
   protected abstract fun buildDialog(
     initialModalRendering: ModalRenderingT,
     initialViewEnvironment: ViewEnvironment
@@ -53,16 +60,23 @@ abstract class PosModalContainer<ModalRenderingT : Any> @JvmOverloads constructo
       if (old != null && compatible(old.modalRendering, modal)) {
         old.copy(modalRendering = modal, viewEnvironment = viewEnvironment).also { updateDialog(it) }
       } else {
-        old?.dialog?.dismiss()
+        old?.let { dismissDialog(it) }
         buildDialog(modal, viewEnvironment).also { ref ->
           ref.dialog.show()
-          ref.dialog.lifecycleOrNull()?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) ref.dialog.dismiss()
-          })
+          val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+              dismissObservers.remove(ref.dialog)
+              ref.dialog.dismiss()
+            }
+          }
+          ref.dialog.lifecycleOrNull()?.let {
+            it.addObserver(observer)
+            dismissObservers[ref.dialog] = observer
+          }
         }
       }
     }
-    dialogs.drop(shown.size).forEach { it.dialog.dismiss() }
+    dialogs.drop(shown.size).forEach { dismissDialog(it) }
     dialogs = shown
   }
 }
