@@ -15,7 +15,6 @@ import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.util.Clock;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 import shadow.timber.log.Timber;
 
@@ -96,8 +95,9 @@ public class GpsLocationUpdateManager implements LocationUpdateManager {
 
       // A fix is corrected only when an NMEA date has arrived since the last correction. Otherwise
       // the future timestamp passes through unchanged.
-      if (inTheFuture(location) && nmeaTime != null) {
-        Timber.tag(TAG).d("GPS fix from the future, adjust to NMEA: %s", nmeaTime.getTime());
+      Calendar nmea = inTheFuture(location) ? takeNmeaTime() : null;
+      if (nmea != null) {
+        Timber.tag(TAG).d("GPS fix from the future, adjust to NMEA: %s", nmea.getTime());
 
         // This is reported at most once per manager instance, however many fixes are corrected.
         if (!loggedInvalidTimestamp) {
@@ -105,21 +105,26 @@ public class GpsLocationUpdateManager implements LocationUpdateManager {
           loggedInvalidTimestamp = true;
         }
 
-        location.setTime(nmeaTime.getTimeInMillis());
-        // Cleared so that one NMEA date corrects at most one fix.
-        nmeaTime = null;
+        location.setTime(nmea.getTimeInMillis());
       }
       externalListener.onLocationChanged(location);
     }
 
-    private boolean inTheFuture(Location location) {
-      // This compares elapsed-realtime values, not wall time. With the clock at 1,000,000 ms, a
-      // fix at 1,070,000 ms is more than 60,000 ms ahead and counts as future.
-      long locationTime = TimeUnit.NANOSECONDS.toMillis(location.getElapsedRealtimeNanos());
-      return locationTime > clock.getElapsedRealtime() + FUTURE_THRESHOLD_MS;
+    // Cleared so that one NMEA date corrects at most one fix.
+    private synchronized Calendar takeNmeaTime() {
+      Calendar taken = nmeaTime;
+      nmeaTime = null;
+      return taken;
     }
 
-    @Override public void gotNMEADate(Calendar calendar) {
+    private boolean inTheFuture(Location location) {
+      // This compares wall time values. With the clock at 1,000,000 ms, a
+      // fix at 1,070,000 ms is more than 60,000 ms ahead and counts as future.
+      long locationTime = location.getTime();
+      return locationTime > clock.getCurrentTimeMillis() + FUTURE_THRESHOLD_MS;
+    }
+
+    @Override public synchronized void gotNMEADate(Calendar calendar) {
       this.nmeaTime = calendar;
     }
 
