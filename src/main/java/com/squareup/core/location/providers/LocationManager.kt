@@ -42,7 +42,7 @@ private fun LocationManager.addNmeaListener21(
     }
   }
 
-  listeners[listener] = nmeaListener
+  listeners.put(listener, nmeaListener)?.let { removeNmeaListener21(it) }
 
   // Looked up reflectively because the GpsStatus variant isn't available to call directly.
   LocationManager::class.java
@@ -61,7 +61,7 @@ private fun LocationManager.addNmeaListener24(
     }
   }
 
-  listeners[listener] = nmeaListener
+  listeners.put(listener, nmeaListener)?.let { removeNmeaListener24(it) }
   this.addNmeaListener(nmeaListener)
 }
 
