@@ -29,8 +29,8 @@ data class CustomerSignupFields private constructor(
   ) : Parcelable
 
   /**
-   * Follows the settings order; getValue throws if a collected key is excluded or missing from the
-   * schema order.
+   * Follows the settings order; collected keys that are excluded or missing from the schema order
+   * are dropped when the fields are built.
    */
   val fieldsToCollectForCustomerSignUp: List<CustomerSignupField>
     get() = customerSignupFieldsInOrder.map { fieldKey -> allFields.getValue(fieldKey) }
@@ -68,8 +68,8 @@ data class CustomerSignupFields private constructor(
           }
       )
 
-      // The settings list is passed unfiltered, so it may name keys absent from allFields.
-      return CustomerSignupFields(definedFields, settings.collected_fields)
+      // The settings list keeps only keys present in allFields.
+      return CustomerSignupFields(definedFields, settings.collected_fields.filter { it in definedFields })
     }
 
     /**
