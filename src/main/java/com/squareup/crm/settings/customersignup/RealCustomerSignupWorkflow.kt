@@ -89,7 +89,13 @@ internal class RealCustomerSignupWorkflow @Inject constructor(
           },
           isUpdateRetryable = state.isRetryable,
           onCancel = onBack,
-          onRetry = context.eventHandler { this.state = CustomerSignupState.Loading() }
+          onRetry = context.eventHandler {
+            this.state = CustomerSignupState.Loading(
+              alreadyLoadedMerchant = state.successfullyLoadedMerchant,
+              alreadyLoadedSettings = state.succesfullyLoadedSettings,
+              shouldRefreshMerchantLoader = true
+            )
+          }
         )
           .asLegacyScreen()
 
