@@ -115,6 +115,7 @@ class RealSalesReportRepository @Inject constructor(
         discounts is Failure -> discounts
         topCategories is Failure -> topCategories
         topItems is Failure -> topItems
+        categoryRollups is Failure -> categoryRollups
         paymentMethods is Failure -> paymentMethods
         else -> Failure("Not implemented")
       }
