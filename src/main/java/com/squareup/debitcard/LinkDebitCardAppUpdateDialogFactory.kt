@@ -43,7 +43,7 @@ class LinkDebitCardAppUpdateDialogFactory(
             context.startActivity(intent)
             rendering.onGoToPlayStore()
           }
-          setNegativeButton(R.string.cancel) { _, _ -> rendering.onGoToPlayStore() }
+          setNegativeButton(R.string.cancel) { _, _ -> rendering.onDismissed() }
         } else {
           setPositiveButton(R.string.ok) { _, _ ->
             rendering.onDismissed()
