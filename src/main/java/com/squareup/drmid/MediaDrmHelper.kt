@@ -33,7 +33,11 @@ class MediaDrmHelper @Inject constructor(
     try {
       // MediaDrm construction throws UnsupportedSchemeException when the device lacks this scheme.
       val mediaDrm = MediaDrm(UUID.fromString(MEDIA_DRM_ID))
-      val deviceUniqueIdBytes = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+      val deviceUniqueIdBytes = try {
+        mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+      } finally {
+        mediaDrm.release()
+      }
       val deviceUniqueId = Base64.encodeToString(deviceUniqueIdBytes, 2)
       // Resetting instead of storing success means the next process queries MediaDrm again. The ID
       // itself is never persisted.
