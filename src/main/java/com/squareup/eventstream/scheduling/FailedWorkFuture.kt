@@ -25,7 +25,9 @@ internal object FailedWorkFuture : ListenableFuture<ListenableWorker.Result> {
   override fun get(timeout: Long, unit: TimeUnit): ListenableWorker.Result = ListenableWorker.Result.failure()
 
   /**
-   * Listeners are dropped and never run.
+   * The future is already done, so listeners run right away on their executor.
    */
-  override fun addListener(listener: Runnable, executor: Executor) {}
+  override fun addListener(listener: Runnable, executor: Executor) {
+    executor.execute(listener)
+  }
 }
