@@ -23,7 +23,7 @@ class RealPeripheralEventTable @Inject constructor() : PeripheralEventTable {
     synchronized(eventMap) {
       // One event per key: adding an event whose key is already present replaces the earlier one.
       eventMap[event.key] = event
-      relay.accept(eventMap.values)
+      relay.accept(eventMap.values.toList())
     }
   }
 
@@ -43,7 +43,7 @@ class RealPeripheralEventTable @Inject constructor() : PeripheralEventTable {
   override fun remove(id: String) {
     synchronized(eventMap) {
       eventMap.remove(id)
-      relay.accept(eventMap.values)
+      relay.accept(eventMap.values.toList())
     }
   }
 
@@ -51,7 +51,7 @@ class RealPeripheralEventTable @Inject constructor() : PeripheralEventTable {
     synchronized(eventMap) {
       // Every event of this category is removed, followed by a single emission.
       eventMap.values.removeIf { it.category == category }
-      relay.accept(eventMap.values)
+      relay.accept(eventMap.values.toList())
     }
   }
 }
