@@ -29,9 +29,11 @@ object CardreaderRemovedMapper {
             // ConnectingToReader carries the new Searching state rather than the previous Idle
             // one.
             emitter.onSuccess(ConnectingToReader(updateReason.newState))
+          } else {
+            emitter.onComplete()
           }
         }
-        else -> Unit
+        else -> emitter.onComplete()
       }
     }
   }
