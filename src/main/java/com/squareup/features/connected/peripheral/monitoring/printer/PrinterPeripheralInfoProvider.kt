@@ -54,4 +54,6 @@ internal fun HardwarePrinter.HardwareInfo.toInfoProvider(printerStations: Printe
   override fun equals(other: Any?): Boolean {
     return other is PrinterPeripheralInfoProvider && other.peripheralEventKey == peripheralEventKey
   }
+
+  override fun hashCode(): Int = peripheralEventKey.hashCode()
 }
