@@ -55,7 +55,7 @@ public class GzipRequestInterceptor implements Interceptor {
         return bytes.length;
       }
 
-      @Override public void writeTo(BufferedSink sink) {
+      @Override public void writeTo(BufferedSink sink) throws IOException {
         sink.write(bytes);
       }
     };
