@@ -54,7 +54,7 @@ public class ProfilingInterceptor implements LoggingInterceptor {
       throws IOException {
     final String scheme = request.isHttps() ? "https" : "http";
     final String encodedPath = request.url().encodedPath();
-    final String urlString = request.url().toString();
+    final String urlString = request.url().resolve(encodedPath).toString();
     // Everything before the path. For example, a URL made of scheme, host and path /v1/x yields
     // the scheme and host part.
     final String host = urlString.substring(0, urlString.length() - encodedPath.length());
