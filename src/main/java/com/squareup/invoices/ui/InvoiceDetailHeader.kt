@@ -119,5 +119,6 @@ class InvoiceDetailHeader constructor(
     tertiaryContainer.visibility = GONE
 
     secondRowContainer.visibility = GONE
+    divider.visibility = GONE
   }
 }
