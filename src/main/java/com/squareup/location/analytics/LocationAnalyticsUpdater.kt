@@ -40,9 +40,10 @@ class LocationAnalyticsUpdater
     // Nothing to clean up
   }
 
-  // This changes the passed Location itself, the same instance the monitor emitted. truncate cuts
+  // This changes a copy of the passed Location, not the instance the monitor emitted. truncate cuts
   // toward zero, so 37.7749 becomes 37.77 and -122.4194 becomes -122.41.
   private fun sanitize(location: Location): Location {
+    val location = Location(location)
     // Truncate to two decimal places
     location.altitude = truncate(location.altitude * 100) / 100
 
