@@ -250,6 +250,7 @@ internal class FrontOfTransactionCheckInWorkflow @Inject constructor(
 
   private fun showWelcomeScreenAction(data: CheckedInData) = action {
     state = WelcomeScreen(data)
+    setOutput(ContactCheckedIn(data.contact))
   }
 
   private fun LookingUpPhone.showErrorLookingUpPhone() = action {
