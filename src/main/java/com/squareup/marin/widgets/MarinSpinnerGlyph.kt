@@ -96,6 +96,11 @@ class MarinSpinnerGlyph @JvmOverloads constructor(
     }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (state == State.SPINNING) reset() else if (glyphProgress < 1f) transitionTo(state)
+  }
+
   override fun onDetachedFromWindow() {
     animator?.cancel()
     super.onDetachedFromWindow()
