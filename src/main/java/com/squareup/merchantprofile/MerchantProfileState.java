@@ -444,13 +444,16 @@ public class MerchantProfileState implements Bundler {
     }
 
     private void setTempLogoBitmap(final Bitmap bitmap) {
-        // The subject replays its current bitmap, so this lambda receives the one being replaced,
-        // recycles it, and only then publishes the new one. Anything still drawing the old bitmap
+        // The subject holds its current bitmap, so this reads the one being replaced, recycles
+        // it, and only then publishes the new one. Anything still drawing the old bitmap
         // must switch to the new emission, because the recycled one can no longer be drawn.
-        tempLogoBitmap().firstElement().subscribe(oldBitmap -> {
-            Bitmaps.safeRecycle(oldBitmap);
-            tempLogoBitmap.onNext(bitmap);
-        });
+        // RxJava 2 subjects refuse null, so clearing leaves the last preview as it is.
+        if (bitmap == null) {
+            return;
+        }
+        final Bitmap oldBitmap = tempLogoBitmap.getValue();
+        Bitmaps.safeRecycle(oldBitmap);
+        tempLogoBitmap.onNext(bitmap);
     }
 
     private HashMap<Locale, String> getLanguageMap(final Resources resources) {
