@@ -17,8 +17,8 @@ class MessagesDeepLinkHandler @Inject constructor() : DeepLinkHandler {
     if (uri.host != "messages") {
       return DeepLinkResult(DeepLinkStatus.UNRECOGNIZED)
     }
-    // The !! throws when the URI has no path, for example a messages URI ending at the host.
-    val transcriptId = uri.lastPathSegment!!
+    // A URI with no path, for example a messages URI ending at the host, is reported unrecognized.
+    val transcriptId = uri.lastPathSegment ?: return DeepLinkResult(DeepLinkStatus.UNRECOGNIZED)
     return DeepLinkResult(
         MessagesHistoryFactory(
             MessagesDashboardLauncherDestination.CustomerMessageForTranscript(
