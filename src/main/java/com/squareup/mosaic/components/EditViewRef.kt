@@ -26,7 +26,7 @@ internal class EditViewRef(context: Context) : StandardViewRef<EditUiModel<*>, N
     afterTextChanged = {
       if (!isBinding) {
         @Suppress("unchecked_cast")
-        (model as EditUiModel<Unit>?)?.onChange?.invoke(it.valueOrEmpty())
+        (this@EditViewRef.model as EditUiModel<Unit>?)?.onChange?.invoke(it.valueOrEmpty())
       }
     }
   }
@@ -77,6 +77,10 @@ internal class EditViewRef(context: Context) : StandardViewRef<EditUiModel<*>, N
     }
 
     // A leftIcon of 0 means no icon, so the plugin is added or removed on that transition.
+    if (leftIconPlugin != null && oldModel?.leftIcon != newModel.leftIcon) {
+      androidView.removePlugin(leftIconPlugin!!)
+      leftIconPlugin = null
+    }
     if (leftIconPlugin == null && newModel.leftIcon != 0) {
       leftIconPlugin = IconPlugin(
         androidView.context,
