@@ -229,9 +229,9 @@ object MarketSearchBar {
                     editText.setWorkflowText(newWorkflowEditableText)
                 }
                 // This runs after the text block, so when both values change, this visibility
-                // wins. A null workflow text hides the button.
+                // wins. With no workflow text, the field's current text decides.
                 clearButton.visibility =
-                    if (!newWorkflowEditableText?.text.isNullOrEmpty()) VISIBLE else GONE
+                    if (!(newWorkflowEditableText?.text ?: editText.text).isNullOrEmpty()) VISIBLE else GONE
             }
 
             val oldHint = oldModel?.hint
