@@ -17,6 +17,11 @@ internal class SpinnerGlyphViewRef(
   override val children: Sequence<ViewRef<*, *>>
     get() = emptySequence()
 
+  override fun canUpdateTo(
+    currentModel: SpinnerGlyphUiModel<*>,
+    newModel: SpinnerGlyphUiModel<*>
+  ): Boolean = super.canUpdateTo(currentModel, newModel) && currentModel.isDark == newModel.isDark
+
   override fun createView(
     context: Context,
     model: SpinnerGlyphUiModel<*>
