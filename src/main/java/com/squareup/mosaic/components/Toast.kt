@@ -25,6 +25,7 @@ import com.squareup.ui.model.resources.TextModel
 import com.squareup.ui.model.resources.dp
 import com.squareup.ui.mosaic.core.CompositionUiModel
 import com.squareup.ui.mosaic.core.CompositionViewRef
+import com.squareup.ui.mosaic.core.DrawableModel
 import com.squareup.ui.mosaic.core.DrawableModels
 import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.ui.mosaic.core.ViewRef
@@ -84,7 +85,9 @@ public object Toast {
       // Clearing it afterwards keeps this background from carrying into drawables built later.
       val backgroundDrawable = DrawableModels.currentModel!!
       DrawableModels.currentModel = null
-      val blueprintStyle = BlueprintStyle(background = backgroundDrawable)
+      val blueprintStyle = BlueprintStyle(
+        background = model.style?.background as? DrawableModel ?: backgroundDrawable
+      )
 
       val blueprint = locals(
         BlueprintUiModel(createParams(), true, false, blueprintStyle),
@@ -132,7 +135,8 @@ public object Toast {
         CenterBlock(horizontal.createBlockParams(), CenterBlock.Type.VERTICALLY),
         horizontal.locals,
       )
-      val messageStyle = messageCenter.labelStyle(MarketLabelType.PARAGRAPH_30)
+      val customMessageStyle = model.style?.messageTextStyle
+      val messageStyle = customMessageStyle ?: messageCenter.labelStyle(MarketLabelType.PARAGRAPH_30)
       // NONE truncation with Int.MAX_VALUE lines lets long messages wrap without being cut. The
       // text starts empty and is set just below.
       val messageLabel = MarketLabel.Model(
@@ -143,9 +147,11 @@ public object Toast {
         messageStyle,
       )
       messageLabel.text = model.text
-      messageLabel.style = messageLabel.style.copy(
-        textColor = actionTextStateColor()
-      )
+      if (customMessageStyle == null) {
+        messageLabel.style = messageLabel.style.copy(
+          textColor = actionTextStateColor()
+        )
+      }
       messageCenter.add(messageLabel)
       horizontal.add(messageCenter)
 
@@ -161,12 +167,16 @@ public object Toast {
           )
         }
       }
+      val customActionStyle = model.style?.actionButtonStyle
       model.action?.let { action ->
         horizontal.marketButton(style = horizontal.buttonStyle(MarketBaseButton.Rank.TERTIARY)) {
           label = action.actionText
           onClick = action.actionHandler
           style = style.copy(
-            textStateColors = actionTextStateColor()
+            textStyle = customActionStyle?.textStyle ?: style.textStyle,
+            textStateColors = customActionStyle?.textStateColors ?: actionTextStateColor(),
+            textTransform = customActionStyle?.textTransform ?: style.textTransform,
+            background = customActionStyle?.background ?: style.background
           )
         }
       }
