@@ -36,7 +36,7 @@ class AppFunctionStatusListenerBridge(
       try {
         augmentedStatus = AugmentedStatus.ADAPTER.decode(augmentedStatusByteArray)
       } catch (e: IOException) {
-        val message = e.message!!
+        val message = e.message ?: e.toString()
         appFunctionStatusListener.onStatusUpdateInvalidData(message, e)
         augmentedStatus = null
       }
