@@ -15,7 +15,14 @@ class Ms(
   private val nativeMethods: MsNativeMethodDelegate
 ) {
   /** Starts the engine; [onStarted] hears whether it did. */
-  fun start(onStarted: (Boolean) -> Unit) = run({ nativeMethods.initialize() }, onStarted)
+  fun start(onStarted: (Boolean) -> Unit) = run({
+    try {
+      nativeMethods.initialize()
+    } catch (e: UnsatisfiedLinkError) {
+      minesweeperLogger.logMinesweeperEvent("native engine missing: ${e.message}")
+      false
+    }
+  }, onStarted)
 
   /** The engine's frame that asks the server for a ticket. */
   fun frameForServer(onFrame: (ByteArray) -> Unit) = run({ nativeMethods.frameForServer() }, onFrame)
