@@ -94,7 +94,7 @@ sealed class CheckableGroup<K : Checkable, V>(
     update {
       val changed = !item.isChecked
       item.isChecked = true
-      selectedItems.add(item)
+      if (item !in selectedItems) selectedItems.add(item)
       if (changed) {
         listener?.invoke()
       }
