@@ -35,7 +35,7 @@ class FixedSizeDrawable() : DrawableWrapper() {
     )
     try {
       val resourceId = array.getResourceId(R.styleable.NohoFixedSizeDrawable_android_drawable, 0)
-      val classLoader = array.javaClass.classLoader!!
+      val classLoader = javaClass.classLoader!!
       // The "!!" makes inflation fail here if no drawable is produced, rather than later when the
       // delegate is used.
       delegate = resources.getCustomDrawable(
