@@ -174,6 +174,10 @@ class NohoCheckableGroup(context: Context, attrs: AttributeSet) : NohoLinearLayo
       return
     }
 
+    if (child is Checkable && child.getId() == View.NO_ID) {
+      child.setId(View.generateViewId())
+    }
+
     if (child is Checkable && (child as Checkable).isChecked) {
       protectFromCheckedChange = true
       if (!checkedIds.isEmpty() && singleChoice) {
@@ -290,9 +294,11 @@ class NohoCheckableGroup(context: Context, attrs: AttributeSet) : NohoLinearLayo
    * Clears without calling onCheckedChangeListener.
    */
   fun clearChecked() {
+    protectFromCheckedChange = true
     for (id in checkedIds) {
       setCheckedStateForView(id, false)
     }
+    protectFromCheckedChange = false
 
     checkedIds.clear()
   }
@@ -415,6 +421,14 @@ class NohoCheckableGroup(context: Context, attrs: AttributeSet) : NohoLinearLayo
         return
       }
 
+      if (!isChecked) {
+        if (checkedIds.remove(buttonView.getId()) && onCheckedChangeListener != null &&
+            !restoringState) {
+          onCheckedChangeListener!!.onCheckedChanged(this@NohoCheckableGroup, buttonView.getId(), -1)
+        }
+        return
+      }
+
       protectFromCheckedChange = true
       // The previous view is unchecked under the guard, so its own change callback returns early.
       if (!checkedIds.isEmpty() && singleChoice) {
@@ -465,7 +479,7 @@ class NohoCheckableGroup(context: Context, attrs: AttributeSet) : NohoLinearLayo
       // alone.
       if ((parent === this@NohoCheckableGroup || parent === leftColumnLayout || parent === rightColumnLayout) && child is Checkable) {
         val checkable = child as Checkable
-        if (checkable.isChecked) {
+        if (checkable.isChecked && !checkedIds.contains(child.getId())) {
           protectFromCheckedChange = true
           if (!checkedIds.isEmpty() && singleChoice) {
             setCheckedStateForView(checkedIds.iterator().next(), false)
