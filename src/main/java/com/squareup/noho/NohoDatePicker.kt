@@ -195,6 +195,10 @@ public class NohoDatePicker @JvmOverloads constructor(
     month: Int,
     day: Int
   ) {
+    monthPicker.maxValue = Month.DECEMBER.value
+    monthPicker.minValue = Month.JANUARY.value
+    dayPicker.maxValue = 31
+    dayPicker.minValue = 1
     monthPicker.value = month
     dayPicker.value = day
     yearPicker.value = year
