@@ -603,7 +603,7 @@ public class NohoEditRow : AppCompatEditText, HasSelectableText {
       x: Float,
       y: Float
     ) = ensureDrawingInfo().indexOfFirst { it.pluginRect.contains(x.toInt(), y.toInt()) }
-        .takeIf { it >= 0 } ?: Integer.MIN_VALUE
+        .takeIf { it >= 0 && plugins[it].isClickable } ?: Integer.MIN_VALUE
 
     /**
      * Only clickable plugins are exposed to accessibility, so they must override description.
