@@ -180,7 +180,7 @@ class NohoPageIndicator @JvmOverloads constructor(
     canvas.drawCircle(
       highlightedLeft,
       verticalCenter.toFloat(),
-      highlightRadius,
+      highlightRadius * highlightInterpolation,
       highlightPaint
     )
   }
