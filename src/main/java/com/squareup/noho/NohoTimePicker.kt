@@ -54,6 +54,8 @@ class NohoTimePicker @JvmOverloads constructor(
       return time
     }
     set(time) {
+      minutePicker.minValue = 0
+      minutePicker.maxValue = 59
       updatePickers(time.hour, time.minute)
       recalculateMaxPickerValues()
     }
