@@ -196,13 +196,13 @@ class NotificationDrawable() :
   override fun draw(canvas: Canvas) {
     val saved = canvas.save()
 
-    // Shifts by the bounds origin and scales by composition size over bounds size, e.g. a 48px
-    // composition in 96px-wide bounds gives 0.5. Bounds need a nonzero width and height, or the
-    // float division gives infinity or NaN.
-    canvas.translate(-bounds.left.toFloat(), -bounds.top.toFloat())
+    // Shifts by the bounds origin and scales by bounds size over composition size, e.g. a 48px
+    // composition in 96px-wide bounds gives 2. The composition needs a nonzero width and height,
+    // or the float division gives infinity or NaN.
+    canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
     canvas.scale(
-        compositionWidth.toFloat() / bounds.width(),
-        compositionHeight.toFloat() / bounds.height()
+        bounds.width().toFloat() / compositionWidth,
+        bounds.height().toFloat() / compositionHeight
     )
 
     base.drawable.setBounds(base.rect)
