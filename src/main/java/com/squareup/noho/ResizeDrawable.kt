@@ -49,7 +49,7 @@ class ResizeDrawable() : DrawableWrapper() {
     )
     try {
       val drawableId = array.getResourceId(R.styleable.NohoResizeDrawable_android_drawable, 0)
-      val classLoader = array.javaClass.classLoader!!
+      val classLoader = javaClass.classLoader!!
       delegate = resources.getCustomDrawable(classLoader, drawableId, theme)
       width = array.getDimensionPixelSize(R.styleable.NohoResizeDrawable_android_width, 0)
       height = array.getDimensionPixelSize(R.styleable.NohoResizeDrawable_android_height, 0)
