@@ -187,12 +187,14 @@ class KeypadEntryScreen(private val parentKey: RegisterTreeKey) : RegisterTreeKe
                         )
                     } else {
                         val percent = Percentage.fromDouble(parcel.readDouble())
-                        // unitAbbreviation is read but not passed on, so a PERCENTAGE info comes
-                        // back with the constructor default.
+                        // unitAbbreviation is passed on, so a PERCENTAGE info comes back with the
+                        // value that was written.
                         return KeypadInfo(
+                            Type.PERCENTAGE,
                             percentage = percent,
                             title = title,
-                            primaryButtonText = primaryButtonText
+                            primaryButtonText = primaryButtonText,
+                            unitAbbreviation = unitAbbreviation
                         )
                     }
                 }
