@@ -370,7 +370,9 @@ public class BillPayment extends Payment
   public void dropCapturedTender(BaseTender tender) {
     if (!capturedTenders.remove(tender)) throw new IllegalArgumentException(tender + " not captured");
     canceledTenders.add(tender);
+    flushedTenders.remove(tender);
     localTendersToAdd.remove(tender);
+    if (tender == lastAddedTender) lastAddedTender = null;
     if (tender instanceof BaseLocalTender) {
       ((BaseLocalTender) tender).recordInCashDrawerShift(billId.client_id, true);
     }

@@ -114,8 +114,16 @@ class ChipCardBillTest {
 
   @After fun tearDown() = server.close()
 
-  /** The tender in edit: a chip card dipped for [amount], whose EMV data ask to authorize [asked]. */
-  private fun billPaidByChip(amount: Long, asked: Long): BillPayment {
+  /**
+   * The tender in edit: a chip card dipped for [amount] of a bill of [total], whose EMV data ask to
+   * authorize [asked].
+   */
+  private fun billPaidByChip(
+    amount: Long,
+    asked: Long,
+    total: Long = amount,
+    singleTender: Boolean = true
+  ): BillPayment {
     val inEdit = LegacyTenderInEdit({ error("no transaction") }, settings)
     inEdit.editTender(tenders.createSmartCard().apply {
       setAmount(MoneyBuilder.of(amount, USD))
@@ -125,11 +133,11 @@ class ChipCardBillTest {
     })
     val order = Order.Builder.forPayment("user", USD, RoundingType.BANKERS).build()
     val coffee = ItemVariation.Builder().id("coffee-regular")
-        .price(Dineros.toDineroOrNull(MoneyBuilder.of(amount, USD))).build()
+        .price(Dineros.toDineroOrNull(MoneyBuilder.of(total, USD))).build()
     order.pushItem(CartItem.Builder().itemName("coffee").quantity(BigDecimal.ONE)
         .selectedVariation(OrderVariation.fromItemVariation(coffee, "Regular", null, "")).build())
-    val total = MoneyBuilder.of(amount, USD)
-    val config = PaymentConfig(billId, total, MoneyBuilder.of(0, USD), total, null)
+    val totalMoney = MoneyBuilder.of(total, USD)
+    val config = PaymentConfig(billId, totalMoney, MoneyBuilder.of(0, USD), totalMoney, null)
     val clock = object : Clock {
       override fun getCurrentTimeMillis() = 7_000L
       override fun getElapsedRealtime() = 7_000L
@@ -140,7 +148,7 @@ class ChipCardBillTest {
       override val isTargetThread = true
     })
     val taskProvider = PaymentFlowTaskProvider(config, settings, serverClock, USD, noFeatures, nothing())
-    return BillPayment(true, order, null, "api-client", false, taskProvider, config, tasks, settings,
+    return BillPayment(singleTender, order, null, "api-client", false, taskProvider, config, tasks, settings,
         inEdit, bills, danglingAuth, null, null).apply { promoteSmartCardTender() }
   }
 
@@ -167,6 +175,17 @@ class ChipCardBillTest {
     assertFalse((payment.requireLastAddedTender() as SmartCardTender).isAuthorized)
     assertFalse(danglingAuth.hasDanglingAuth())
     assertTrue(server.billTenders.isEmpty())
+  }
+
+  @Test fun `a split bill's card part, captured then canceled, leaves the whole bill to the next tender`() {
+    val payment = billPaidByChip(amount = 500, asked = 500, total = 1200, singleTender = false)
+    payment.authorizeAndWait()
+    payment.capture(true)
+
+    payment.dropCapturedTender(payment.requireLastAddedTender())
+    payment.addLocalTender(tenders.createCash(MoneyBuilder.of(1200, USD), MoneyBuilder.of(1200, USD)))
+
+    assertTrue(payment.flushedTenders.isEmpty())
   }
 
   private inline fun <reified T> nothing(): T = Proxy.newProxyInstance(
