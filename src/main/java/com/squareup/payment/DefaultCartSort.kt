@@ -28,8 +28,8 @@ class DefaultCartSort {
       rhsName: String?,
       rhsIsVoid: Boolean
     ): Int {
-      // A null left timestamp counts as equal, whatever the right one is. A non-null left
-      // timestamp sorts after a null right one.
+      // Two null timestamps count as equal. A null timestamp sorts before a non-null
+      // one.
       var result = if (lhsTimeStamp != null) {
         if (rhsTimeStamp != null) {
           lhsTimeStamp.compareTo(rhsTimeStamp)
@@ -37,12 +37,14 @@ class DefaultCartSort {
           1
         }
       } else {
-        0
+        if (rhsTimeStamp != null) -1 else 0
       }
 
-      // Names break ties the same way, with a null right name sorting first.
+      // Names break ties the same way, with a null name sorting first.
       if (result == 0 && lhsName != null) {
         result = if (rhsName != null) lhsName.compareTo(rhsName) else 1
+      } else if (result == 0 && rhsName != null) {
+        result = -1
       }
 
       // On remaining ties, voided items sort before non-voided ones.
