@@ -252,6 +252,7 @@ public class Order implements HoldsCustomer {
     this.orderDetails = builder.orderDetails;
     this.cart = builder.cart;
     this.addedCouponsAndCartScopeDiscountsById.putAll(builder.addedCouponsAndCartScopeDiscounts);
+    this.addedCouponsAndCartScopeDiscountEventsById.putAll(builder.addedCouponsAndCartScopeDiscountEvents);
     // The map is used as given, not copied. Builder.fromOrder passes the source order's own map,
     // so both orders then change the same surcharges.
     this.surcharges = builder.surcharges;
@@ -275,6 +276,7 @@ public class Order implements HoldsCustomer {
     // The customer relay and the adjuster are not copied. getAdjuster rebuilds the adjuster on
     // first use, and the relay stays null until init runs.
     this.addedCouponsAndCartScopeDiscountsById.putAll(that.addedCouponsAndCartScopeDiscountsById);
+    this.addedCouponsAndCartScopeDiscountEventsById.putAll(that.addedCouponsAndCartScopeDiscountEventsById);
     this.availableTaxes = that.availableTaxes;
     this.availableTaxesById.putAll(that.availableTaxesById);
     this.blacklistedDiscounts.addAll(that.blacklistedDiscounts);
@@ -784,6 +786,7 @@ public class Order implements HoldsCustomer {
     // The tax no longer counts as deleted, so pushItem stops stripping it from new items.
     deletedTaxesById.remove(deletedTax.id);
     deletedTaxItems.remove(deletedTax.id);
+    deletedTaxSurcharges.remove(deletedTax.id);
   }
 
   public ApplyTaxBlocksResult applyTaxBlocks(Map<ClientServerIds, List<TaxApplicationBlock>> ruleAmountsToApply) {
