@@ -48,6 +48,9 @@ public final class OrderAdjustment {
 
   /** The rate as the formatter writes it; "" for an adjustment of a fixed amount. */
   public String getPercentage(Formatter<Percentage> formatter) {
+    if (decimalPercentage == null) {
+      return "";
+    }
     return formatter.format(decimalPercentage).toString();
   }
 }
