@@ -70,9 +70,11 @@ public class PaymentReceipt {
     Money remaining = getRemainingBalance();
     if (remaining == null) return null;
     NumberFormat format = NumberFormat.getCurrencyInstance();
-    format.setCurrency(Currency.getInstance(remaining.currency_code.name()));
+    Currency currency = Currency.getInstance(remaining.currency_code.name());
+    format.setCurrency(currency);
+    double divisor = Math.pow(10, Math.max(0, currency.getDefaultFractionDigits()));
     return res.phrase(com.squareup.sdk.reader.api.R.string.buyer_remaining_payment_due)
-        .put("amount", format.format(remaining.amount / 100.0))
+        .put("amount", format.format(remaining.amount / divisor))
         .format();
   }
 
@@ -129,8 +131,10 @@ public class PaymentReceipt {
     Money remaining = ((BillPayment) payment).getRemainingAmountDue();
     if (remaining == null || remaining.amount == null || remaining.amount <= 0) return null;
     NumberFormat format = NumberFormat.getCurrencyInstance();
-    format.setCurrency(Currency.getInstance(remaining.currency_code.name()));
-    return format.format(remaining.amount / 100.0) + " remaining";
+    Currency currency = Currency.getInstance(remaining.currency_code.name());
+    format.setCurrency(currency);
+    double divisor = Math.pow(10, Math.max(0, currency.getDefaultFractionDigits()));
+    return format.format(remaining.amount / divisor) + " remaining";
   }
 
   /** The receipt of a payment that ended with no tender of its own, like a voided bill. */
