@@ -70,6 +70,7 @@ fun Cart.Builder.applyTaxBlocks(
           val taxBlocks = blocks[currentItemIds] ?: continue
           // Blocks are consumed in order. Each one takes its quantity off the front of
           // currentItem, and what is left becomes currentItem for the next block.
+          val originalItem = currentItem
           taxBlocks.forEach { block ->
             val amountLeft = currentItem.quantity.subtract(block.quantity)
             val taxIds = block.taxIds
@@ -109,7 +110,7 @@ fun Cart.Builder.applyTaxBlocks(
 
           // Units past the last block's offset + quantity get only manual taxes. For example, a
           // block at offset 0 with quantity 2 on an item of 5 leaves 3 units uncovered.
-          if (taxBlocks.hasRemainder(currentItem)) {
+          if (taxBlocks.hasRemainder(originalItem)) {
             // We shouldn't treat the remainder as taxable
             set(currentItem.applyTaxes(taxesById, automaticTaxIds = setOf(), manuallyAppliedTaxIds))
           }
@@ -129,12 +130,11 @@ private fun CartItem.applyTaxes(
 
   // Ids missing from taxesById are dropped without error.
   val newTaxes = taxesById.filterKeys { it in taxIds }.mapValues { (taxId, tax) ->
-    tax.applicationMethod = if (taxId in manuallyAppliedTaxIds) {
+    tax.copyWithApplicationMethod(if (taxId in manuallyAppliedTaxIds) {
       FeeLineItem.ApplicationMethod.MANUAL
     } else {
       FeeLineItem.ApplicationMethod.AUTOMATIC
-    }
-    tax
+    })
   }
   // This replaces the item's whole tax map, so any tax not in taxIds is removed.
   return buildUpon().appliedTaxes(newTaxes).build()
