@@ -65,7 +65,7 @@ class AppStartEvent(
   val pos_android_startup_time_first_activity_on_create_elapsed_ms: Long? =
       appStart.firstActivityOnCreate?.elapsedUptimeMillis
   val pos_android_startup_time_first_activity_on_create_intent: String? =
-      appStart.firstActivityOnCreate?.intent.toString()
+      appStart.firstActivityOnCreate?.intent?.toString()
   val pos_android_startup_time_first_activity_on_start_activity_name: String? =
       appStart.firstActivityOnStart?.activityName
   val pos_android_startup_time_first_activity_on_start_elapsed_ms: Long? =
