@@ -805,7 +805,9 @@ public class RealPasscodeEmployeeManagement implements PasscodeEmployeeManagemen
         disableTimerDisposable = disableTimerUntil.subscribe(() -> {
             Timber.tag("RealPasscodeEmployeeManagement").d("enable passcode timer");
             disableTimerUntil = null;
-            scheduleScreenLockAfterUserInteraction();
+            if (shouldScheduleLockScreen()) {
+                scheduleScreenLockAfterUserInteraction();
+            }
         });
     }
 
@@ -822,6 +824,10 @@ public class RealPasscodeEmployeeManagement implements PasscodeEmployeeManagemen
 
     @Override
     public boolean isAccountOwnerLoggedIn() {
+        if (!isUnlocked()) {
+            return false;
+        }
+
         Employee employee = getCurrentEmployee();
         return employee != null && employee.isAccountOwner;
     }
