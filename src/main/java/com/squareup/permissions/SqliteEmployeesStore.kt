@@ -119,10 +119,14 @@ class SqliteEmployeesStore @Inject constructor(
    * @see EmployeesStore.update
    */
   override fun update(employee: Employee): Completable {
-    // Nothing is deleted first, so permission rows already stored for this token stay in place.
+    // Permission rows already stored for this token are deleted first, so only the given ones remain.
     return Completable.fromAction {
       val transaction = db.newTransaction()
       try {
+        db.delete(
+            EmployeePermissionsModel.TABLE_NAME, "employee_token = ?",
+            requireNotNull(employee.token())
+        )
         insertEmployeeInDatabase(employee, db)
         transaction.markSuccessful()
       } finally {
