@@ -69,8 +69,12 @@ class PosBarsContainer @JvmOverloads constructor(
 
     unsyncedOpenTicketsSpinner.setUpSpinner(this)
 
-    // Attachment is reported at construction, not in onAttachedToWindow; onDetachedFromWindow
+    // Attachment is reported in onAttachedToWindow; onDetachedFromWindow
     // reports the matching detach.
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
     rootViewBinder.onAttached(this)
   }
 
