@@ -134,7 +134,10 @@ public class HardwarePrinterTracker implements HardwarePrinters {
       }
 
       // Else, cache the info and add it to availablePrinters.
-      cachedHardwareInfos.put(printerId, hardwareInfo);
+      HardwareInfo previousHardwareInfo = cachedHardwareInfos.put(printerId, hardwareInfo);
+      if (!hardwareInfo.equals(previousHardwareInfo)) {
+        cachedHardwareInfosUpdated = true;
+      }
       availablePrinters.put(printerId, printer);
       if (isNewlyAvailablePrinter) {
         cachedHardwareInfosUpdated = true;
