@@ -661,7 +661,7 @@ public class OrderPrintingDispatcher {
                     // Each station's payload is stamped with the current time, the order's dining
                     // option and the station's name.
                     payloadByPrinterMap.put(station,
-                            ticketPayloadFactory.fromVoidItems(voidedItems, openTicket, new Date(),
+                            ticketPayloadFactory.fromVoidItems(items, openTicket, new Date(),
                                     order.getDiningOption(res), false, station.getName(),
                                     order.getReceiptNumbers()));
                 }
