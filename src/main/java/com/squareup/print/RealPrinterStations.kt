@@ -124,7 +124,7 @@ class RealPrinterStations @Inject constructor(
 
   override fun getEnabledInternalStationsFor(role: PrinterStation.Role): List<PrinterStation> =
     printerStationMap.values.filter {
-      isStationInternal(it) && it.hasAnyRoleIn(role)
+      it.isEnabled && isStationInternal(it) && it.hasAnyRoleIn(role)
     }
 
   override fun getEnabledInternalStationsWithoutPaperCutterFor(
@@ -134,16 +134,16 @@ class RealPrinterStations @Inject constructor(
 
   override fun getEnabledExternalStationsFor(role: PrinterStation.Role): List<PrinterStation> =
     printerStationMap.values.filter {
-      !isStationInternal(it) && it.hasAnyRoleIn(role)
+      it.isEnabled && !isStationInternal(it) && it.hasAnyRoleIn(role)
     }
 
   override fun getEnabledExternalStationsFor(jobTypeKey: String): List<PrinterStation> =
     printerStationMap.values.filter {
-      !isStationInternal(it) && it.hasAnyJobTypeKeyIn(jobTypeKey)
+      it.isEnabled && !isStationInternal(it) && it.hasAnyJobTypeKeyIn(jobTypeKey)
     }
 
   override fun getNumberOfEnabledStationsFor(role: PrinterStation.Role): Int =
-    printerStationMap.values.count { it.hasAnyRoleIn(role) }
+    printerStationMap.values.count { it.isEnabled && it.hasAnyRoleIn(role) }
 
   override fun getDisplayableStationsStringForPrinter(hardwarePrinterId: String): String {
     // Only stations with a hardware printer selected count. Their names are joined with the
