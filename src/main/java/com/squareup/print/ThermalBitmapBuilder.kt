@@ -14,6 +14,7 @@ import io.reactivex.Scheduler
 import java.util.Locale
 import java.util.Random
 import javax.inject.Inject
+import kotlin.math.ceil
 import kotlin.math.max
 import shadow.com.squareup.picasso.Picasso
 import shadow.com.squareup.pollexor.Thumbor
@@ -375,7 +376,7 @@ class ThermalBitmapBuilder(
     leftExpanding: Boolean
   ) {
     val gap = (GAP * scale).toInt()
-    val rightNatural = paint.measureText(right.toString()).toInt()
+    val rightNatural = ceil(paint.measureText(right.toString())).toInt()
     val rightWidth = if (leftExpanding) minOf(rightNatural, lineWidth / 2) else lineWidth / 2
     val leftWidth = max(1, lineWidth - rightWidth - gap)
     val leftLines = wrap(left.toString(), paint, leftWidth)
