@@ -153,7 +153,7 @@ public class HistoricalReceiptPayloadFactory extends ReceiptPayloadFactory {
       TaxBreakdown returnTaxBreakdown = TaxBreakdown.fromReturnCart(returnCart);
 
       returnItemsAndDiscountSection =
-          ItemsAndDiscountsSection.createReturnItemsAndDiscountSection(settings, this.formatter,
+          ItemsAndDiscountsSection.createReturnItemsAndDiscountSection(settings, formatter,
               returnCart, returnTaxBreakdown, features, voidCompSettings.isCompEnabled(), employeeRes);
 
       returnSubtotalAndAdjustmentsSection =
