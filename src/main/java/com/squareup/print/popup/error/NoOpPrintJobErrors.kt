@@ -2,8 +2,9 @@ package com.squareup.print.popup.error
 
 import com.squareup.ui.main.PrintJobErrors
 import io.reactivex.Observable
+import javax.inject.Inject
 
-class NoOpPrintJobErrors : PrintJobErrors {
+class NoOpPrintJobErrors @Inject constructor() : PrintJobErrors {
   /**
    * never() emits nothing and never completes, so subscribers see no pending errors.
    */
