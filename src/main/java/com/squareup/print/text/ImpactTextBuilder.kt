@@ -35,7 +35,10 @@ class ImpactTextBuilder(
       rows.addNewLine()
     } else {
       wrapped(leftText, emptySet())
-      wrapped(rightText.padStart(maxLineLength), emptySet())
+      wrap(rightText).forEach { line ->
+        rows.addStyledText(line.padStart(maxLineLength), emptySet())
+        rows.addNewLine()
+      }
     }
   }
 
