@@ -91,6 +91,7 @@ class BigDecimalFormatter @JvmOverloads constructor(
         // formats.
         decimalFormat = recreateDecimalFormatIfStale()
         setFractionDigitsFor(decimalFormat, value, format)
+        decimalFormat.roundingMode = roundingMode
         decimalFormat.format(it)
     } ?: ""
 
@@ -134,8 +135,7 @@ class BigDecimalFormatter @JvmOverloads constructor(
     private fun decimalFormat(locale: Locale): DecimalFormat {
         // The cast throws ClassCastException if the locale's number format is not a DecimalFormat.
         val format = NumberFormats.getInstance(locale) as DecimalFormat
-        // roundingMode is applied only when an instance is built, which happens at construction or
-        // on a locale change.
+        // roundingMode is applied when an instance is built, and again on each format call.
         format.roundingMode = roundingMode
         return format
     }
