@@ -27,6 +27,7 @@ abstract class Retrofit2Task<R : SimpleResponse, U> : RetrofitTask<U> {
     val scope = checkNotNull(this.scope)
 
     val disposable = receivedResponse()
+        .observeOn(mainScheduler)
         .map { receivedResponse -> receivedResponse.map { handleResponseOnMainThread(it) } }
         // If the scope is destroyed before a result arrives, report a client error with status
         // 418 so the task gets retried later and the queue is told that the task ended.
@@ -37,8 +38,8 @@ abstract class Retrofit2Task<R : SimpleResponse, U> : RetrofitTask<U> {
         .doAfterTerminate { this.scope = null }
         .unsubscribeOn(mainScheduler)
         .subscribe(
-            callback::accept,
-            callback::unexpectedError
+            cancelableCallback::accept,
+            cancelableCallback::unexpectedError
         )
 
     // Exiting the scope disposes the call; an unfinished call then hits doOnDispose and reports
