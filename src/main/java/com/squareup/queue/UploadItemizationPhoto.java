@@ -23,6 +23,7 @@ public class UploadItemizationPhoto extends QueueModuleRetrofit2Task<SimpleRespo
   @Inject transient PaymentService paymentService;
   @Inject transient Picasso picasso;
   @Inject @FileThread transient Scheduler fileThreadScheduler;
+  private transient Target photoTarget;
   final String paymentId;
   final String itemizationId;
   final String photoUri;
@@ -60,6 +61,7 @@ public class UploadItemizationPhoto extends QueueModuleRetrofit2Task<SimpleRespo
         @Override public void onPrepareLoad(Drawable placeHolderDrawable) {
         }
       };
+      photoTarget = target;
       picasso.load(Uri.parse(photoUri)).into(target);
     });
   }
