@@ -88,13 +88,16 @@ class LocalPaymentSqliteStore(
   }
 
   override fun fetchEntry(entryId: String): Single<Optional<LocalPaymentEntry>> {
+    val entryDisposables = CompositeDisposable()
+    disposables.add(entryDisposables)
     return Single.fromObservable(db.queryOptionalResults(
         LocalPaymentEntry.FACTORY.getEntry(entryId),
         mainScheduler,
-        disposables,
+        entryDisposables,
         "Unable to fetch entry with entryId: $entryId") {
       run().toEntry(LocalPaymentEntry.GET_ENTRY_MAPPER)
     }.take(1))
+        .doFinally { disposables.remove(entryDisposables) }
         .subscribeOn(mainScheduler)
   }
 

@@ -107,13 +107,16 @@ class PendingCapturesSqliteStore(
   override fun firstEntry(): Observable<Optional<PendingCapturesEntry>> = firstEntry
 
   override fun fetchEntry(entryId: String): Single<Optional<PendingCapturesEntry>> {
+    val entryDisposables = CompositeDisposable()
+    disposables.add(entryDisposables)
     val fetchEntryResult = db.queryOptionalResults(PendingCapturesEntry.FACTORY.getEntry(entryId),
-        mainScheduler, disposables, "Unable to fetch entry with entryId: $entryId") {
+        mainScheduler, entryDisposables, "Unable to fetch entry with entryId: $entryId") {
       run().toEntry(PendingCapturesEntry.GET_ENTRY_MAPPER)
     }
     // The query observable emits again whenever the table changes, so only the first result
     // becomes the Single's value.
     return Single.fromObservable(fetchEntryResult.take(1))
+        .doFinally { disposables.remove(entryDisposables) }
         .subscribeOn(mainScheduler)
   }
 

@@ -134,13 +134,16 @@ class StoreAndForwardSqliteStore(
   }
 
   override fun fetchEntry(entryId: String): Single<Optional<StoreAndForwardEntry>> {
+    val entryDisposables = CompositeDisposable()
+    disposables.add(entryDisposables)
     val fetchEntryResult = db.queryOptionalResults(
         FACTORY.getEntry(entryId), mainScheduler,
-        disposables, "Unable to fetch entry with entryId: $entryId"
+        entryDisposables, "Unable to fetch entry with entryId: $entryId"
     ) { run().toEntry(GET_ENTRY_MAPPER) }
     // The query stays live after its first result; take(1) completes it so Single.fromObservable
     // gets exactly one value.
     return Single.fromObservable(fetchEntryResult.take(1))
+        .doFinally { disposables.remove(entryDisposables) }
         .subscribeOn(mainScheduler)
   }
 

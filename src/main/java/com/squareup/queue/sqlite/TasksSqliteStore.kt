@@ -162,11 +162,13 @@ class TasksSqliteStore constructor(
   override fun firstEntry(): Observable<Optional<TasksEntry>> = firstEntry
 
   override fun fetchEntry(entryId: String): Single<Optional<TasksEntry>> {
+    val entryDisposables = CompositeDisposable()
+    disposables.add(entryDisposables)
     return Single.fromObservable(
         db.queryOptionalResults(
             TasksEntry.FACTORY.getEntry(entryId),
             mainScheduler,
-            disposables,
+            entryDisposables,
             "Unable to fetch entry with entryId: $entryId"
         ) {
           // `take(1)` is needed because the query keeps emitting on every table change. Without it
@@ -174,6 +176,7 @@ class TasksSqliteStore constructor(
           run().toEntry(TasksEntry.GET_ENTRY_MAPPER)
         }.take(1)
     )
+        .doFinally { disposables.remove(entryDisposables) }
         .subscribeOn(mainScheduler)
   }
 
