@@ -137,16 +137,19 @@ class StoredPaymentsSqliteStore(
   }
 
   override fun fetchEntry(entryId: String): Single<Optional<StoredPaymentsEntry>> {
+    val entryDisposables = CompositeDisposable()
+    disposables.add(entryDisposables)
     return Single.fromObservable(
       db.queryOptionalResults(
         StoredPaymentsEntry.FACTORY.getEntry(entryId),
         fileScheduler,
-        disposables,
+        entryDisposables,
         "Unable to fetch entry with entryId: $entryId"
       ) {
         run().toEntry(StoredPaymentsEntry.GET_ENTRY_MAPPER)
       }.take(1)
     )
+      .doFinally { disposables.remove(entryDisposables) }
       .subscribeOn(fileScheduler)
   }
 
@@ -203,10 +206,11 @@ class StoredPaymentsSqliteStore(
   }
 
   /**
-   * The list is built from the count and the distinct-entry stream, not from allEntriesAsStream.
+   * The list is built from the distinct count and the distinct-entry stream, not from
+   * allEntriesAsStream.
    */
   override fun allEntries(): Observable<List<StoredPaymentsEntry>> {
-    return allEntriesAsList(count, allDistinctEntries)
+    return allEntriesAsList(distinctCount, allDistinctEntries)
   }
 
   companion object {
