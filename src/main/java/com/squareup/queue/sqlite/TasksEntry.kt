@@ -54,8 +54,8 @@ data class TasksEntry private constructor(
   }
 
   fun logAs(prefix: String): String {
-    return "$prefix: entry id %${if (entry_id().isEmpty()) "none" else entry_id()}, " +
-        "timestamp %$timestampMs, isLocalPayment " + isLocalPayment.toBoolean()
+    return "$prefix: entry id ${if (entry_id().isEmpty()) "none" else entry_id()}, " +
+        "timestamp $timestampMs, isLocalPayment " + isLocalPayment.toBoolean()
   }
 
   companion object {
