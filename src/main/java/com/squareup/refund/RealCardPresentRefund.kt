@@ -46,6 +46,7 @@ class RealCardPresentRefund private constructor(
         // Report an error if NFC can't be used.
         if (!nfcProcessor.canUseContactlessReader()) {
           cardPresentRefundEventHandler.onReaderResult(errorOf(fatalError()))
+          return@create
         }
 
         // The handlers are registered before the refund starts, so events from the readers have a
