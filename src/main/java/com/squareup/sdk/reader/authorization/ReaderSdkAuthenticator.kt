@@ -71,16 +71,22 @@ class ReaderSdkAuthenticator @Inject constructor(
     val clientId = clientIdProvider.clientId
 
     // Locals shadow the fields here so the running login keeps its own sequence and start time.
-    // The failure event below is still logged with those field values.
+    // The failure event below is logged with these locals too.
     if (isAuthenticationInProgress) {
       // Client application has just begun this request.
       val sequenceUuid = unique.generate()
       val requestStartTime = clock.getUptimeMillis()
       analytics.logEvent(ReaderSdkLoginEvent(clock, sequenceUuid, clientId, requestStartTime))
-      onLoginError(
-          clientId,
-          callback, AuthorizeErrorResult.ALREADY_IN_PROGRESS
+      analytics.logEvent(
+          ReaderSdkLoginFailureEvent(
+              clock,
+              sequenceUuid,
+              clientId,
+              AuthorizeErrorResult.ALREADY_IN_PROGRESS,
+              requestStartTime
+          )
       )
+      callback.onResult(createLoginErrorResult(AuthorizeErrorResult.ALREADY_IN_PROGRESS))
       return
     }
 
