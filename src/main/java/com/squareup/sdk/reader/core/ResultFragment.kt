@@ -264,7 +264,7 @@ class ResultFragment : Fragment(), ActivityStarter {
       }
     }
     if (checkoutParameters.usedDeprecatedAlwaysRequireSignature) {
-      intent.putExtra("com.squareup.pos.USED_DEPRECATED_PARAMETERS", " alwaysRequireSignature ")
+      intent.putExtra("com.squareup.pos.USED_DEPRECATED_PARAMETERS", "alwaysRequireSignature")
     }
     // Copying into an ArrayList gives putExtra a Serializable list. No additional payment types
     // sends an empty list, not a missing extra.
