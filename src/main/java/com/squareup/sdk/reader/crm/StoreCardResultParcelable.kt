@@ -70,7 +70,7 @@ class StoreCardResultParcelable private constructor(private val result: Card) : 
       val pan = source.readString()!!
       val cardBuilder = Card.newCardBuilder(cardBrand, pan)
       val cardId = source.readString()!!
-      val cardholderName = source.readString()!!
+      val cardholderName = source.readString().orEmpty()
       val expirationMonth = source.readInt()
       val expirationYear = source.readInt()
 

@@ -47,6 +47,16 @@ class StoreCardResultParcelableTest {
     assertNull(read.cardholderName)
   }
 
+  @Test fun cardWithoutCardholderNameComesBackWithoutOne() {
+    val card = Card.newCardBuilder(Card.Brand.VISA, "1111")
+        .id("ccof:card-2")
+        .expirationMonth(7)
+        .expirationYear(2031)
+        .build()
+
+    assertNull(StoreCardResultParcelable.readStoredCardFromIntent(marshalled(card)).cardholderName)
+  }
+
   @Test(expected = IllegalStateException::class)
   fun cardWithoutExpirationMonthCannotBeWritten() {
     val card = Card.newCardBuilder(Card.Brand.VISA, "1111")
