@@ -49,7 +49,13 @@ class CheckoutModule extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void startCheckout(ReadableMap parameters, Promise promise) {
-    CheckoutParameters checkoutParameters = toCheckoutParameters(parameters);
+    CheckoutParameters checkoutParameters;
+    try {
+      checkoutParameters = toCheckoutParameters(parameters);
+    } catch (RuntimeException e) {
+      promise.reject("USAGE_ERROR", e.toString());
+      return;
+    }
     UiThreadUtil.runOnUiThread(() -> {
       CheckoutManager manager = ReactBridge.component().checkoutManager();
       if (callback == null) {
