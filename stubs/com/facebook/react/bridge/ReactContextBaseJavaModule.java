@@ -18,4 +18,8 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
   protected final Activity getCurrentActivity() {
     return reactContext.getCurrentActivity();
   }
+
+  /** The bridge is going away (a reload or the host's end): the module lets go of what it holds. */
+  public void onCatalystInstanceDestroy() {
+  }
 }

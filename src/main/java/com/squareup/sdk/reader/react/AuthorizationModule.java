@@ -28,6 +28,19 @@ class AuthorizationModule extends ReactContextBaseJavaModule {
     return "RNReaderSDKAuthorization";
   }
 
+  @Override public void onCatalystInstanceDestroy() {
+    UiThreadUtil.runOnUiThread(() -> {
+      if (authorizeCallback != null) {
+        authorizeCallback.clear();
+        authorizeCallback = null;
+      }
+      if (deauthorizeCallback != null) {
+        deauthorizeCallback.clear();
+        deauthorizeCallback = null;
+      }
+    });
+  }
+
   @ReactMethod
   public void isAuthorized(Promise promise) {
     UiThreadUtil.runOnUiThread(() -> promise.resolve(manager().getAuthorizationState().isAuthorized()));

@@ -41,6 +41,15 @@ class CheckoutModule extends ReactContextBaseJavaModule {
     return "RNReaderSDKCheckout";
   }
 
+  @Override public void onCatalystInstanceDestroy() {
+    UiThreadUtil.runOnUiThread(() -> {
+      if (callback != null) {
+        callback.clear();
+        callback = null;
+      }
+    });
+  }
+
   /**
    * Starts a checkout over the app's current activity. The parameters name {@code amountMoney}
    * ({@code amount}, {@code currencyCode}) and optionally {@code note}, {@code skipReceipt},

@@ -23,6 +23,17 @@ class ReaderSettingsModule extends ReactContextBaseJavaModule {
     return "RNReaderSDKReaderSettings";
   }
 
+  @Override public void onCatalystInstanceDestroy() {
+    super.onCatalystInstanceDestroy();
+    UiThreadUtil.runOnUiThread(() -> {
+      if (callback != null) {
+        callback.clear();
+        callback = null;
+      }
+      promises.clear();
+    });
+  }
+
   /** Shows the reader settings over the app's current activity; resolves once they close. */
   @ReactMethod
   public void startReaderSettings(Promise promise) {
