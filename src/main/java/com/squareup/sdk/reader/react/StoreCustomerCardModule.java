@@ -26,6 +26,15 @@ class StoreCustomerCardModule extends ReactContextBaseJavaModule {
     return "RNReaderSDKStoreCustomerCard";
   }
 
+  @Override public void onCatalystInstanceDestroy() {
+    UiThreadUtil.runOnUiThread(() -> {
+      if (callback != null) {
+        callback.clear();
+        callback = null;
+      }
+    });
+  }
+
   /** Takes a card for the customer over the app's current activity; resolves with the card stored. */
   @ReactMethod
   public void startStoreCard(String customerId, Promise promise) {
