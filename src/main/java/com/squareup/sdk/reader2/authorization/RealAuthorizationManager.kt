@@ -135,6 +135,8 @@ internal class RealAuthorizationManager(
 
   override fun deauthorize() {
     val wasAuthorized = authorization != null
+    inProgress?.dispose()
+    inProgress = null
     authorization = null
     analytics.logEvent(ReaderSdkActionEvent(EventType.LOGOUT))
     if (wasAuthorized) onAuthorizationChanged(null)

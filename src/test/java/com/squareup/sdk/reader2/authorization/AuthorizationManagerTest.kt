@@ -8,6 +8,7 @@ import com.squareup.sdk.reader2.core.Result
 import com.squareup.sdk.reader2.payment.CurrencyCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,21 @@ class AuthorizationManagerTest {
     assertTrue(manager.isAuthorized)
     manager.deauthorize()
     assertFalse(manager.isAuthorized)
+  }
+
+  @Test fun deauthorizingCancelsTheAuthorizationStillWaiting() {
+    LocalPaymentsServer.server
+    val manager = ReaderSdk.authorizationManager()
+
+    var canceled: Result<AuthorizedLocation, AuthorizeErrorCode>? = null
+    manager.authorize(ACCESS_TOKEN, "L1") { canceled = it }
+    manager.deauthorize()
+    var result: Result<AuthorizedLocation, AuthorizeErrorCode>? = null
+    manager.authorize(ACCESS_TOKEN, "L1") { result = it }
+    awaitMain { result != null }
+
+    assertTrue("$result", result is Result.Success)
+    assertNull(canceled)
+    manager.deauthorize()
   }
 }
