@@ -264,7 +264,9 @@ class Payment private constructor(
       .tipMoney(tipMoney)
       .totalMoney(totalMoney)
       .appFeeMoney(appFeeMoney)
+      .capabilities(capabilities)
       .also {
+        processingFee?.forEach { fee -> it.addProcessingFee(fee) }
         // Optional fields are copied only when they are set
         if (orderId != null) it.orderId(orderId)
         if (referenceId != null) it.referenceId(referenceId)
@@ -284,7 +286,7 @@ class Payment private constructor(
     tipMoney = builder.tipMoney,
     totalMoney = builder.totalMoney,
     appFeeMoney = builder.appFeeMoney,
-    processingFee = builder.processingFees,
+    processingFee = builder.processingFees.toList(),
     status = builder.status,
     cardDetails = builder.cardDetails,
     locationId = builder.locationId,
