@@ -371,8 +371,8 @@ class RealPaymentUiWorkflow @Inject constructor(
           handler = cancelHandler
         )
         is ContactlessOnlyOneCard -> PaymentScreen.StatusScreen(
-          title = ResourceString(R.string.sqrsdk2_contactless_only_one_card_title),
-          subtitle = ResourceString(R.string.sqrsdk2_contactless_only_one_card_subtitle),
+          title = LocaleTextModel(buyerLocale, ResourceString(R.string.sqrsdk2_contactless_only_one_card_title)),
+          subtitle = LocaleTextModel(buyerLocale, ResourceString(R.string.sqrsdk2_contactless_only_one_card_subtitle)),
           glyph = PaymentScreen.StatusScreen.Glyph.TAP_CARD,
           formattedAmountTextModel = formattedAmount,
           formattedTipBreakdown = tipBreakdown,
