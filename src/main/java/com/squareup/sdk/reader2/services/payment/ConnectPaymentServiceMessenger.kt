@@ -321,8 +321,8 @@ internal class ConnectPaymentServiceMessenger @Inject constructor(
         // gives "PT0H1M".
         val hours = it / MS_PER_HOUR
         val minutes = (it - hours * MS_PER_HOUR) / MS_PER_MINUTE
-        // A zero minute part is rounded up to one minute.
-        "PT${hours}H${if (minutes == 0L) 1 else minutes}M"
+        // A duration under one minute is rounded up to one minute.
+        "PT${hours}H${if (hours == 0L && minutes == 0L) 1 else minutes}M"
       }
     }
 
