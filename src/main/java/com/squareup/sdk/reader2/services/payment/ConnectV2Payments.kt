@@ -132,5 +132,5 @@ fun String.toRFC3339Date(): Date {
   if (date.length > 2 && date[colonIndex] == ':') {
     date = date.substring(0, colonIndex) + date.substring(colonIndex + 1, date.length)
   }
-  return RFC_3339.parse(date)!!
+  return synchronized(RFC_3339) { RFC_3339.parse(date)!! }
 }
