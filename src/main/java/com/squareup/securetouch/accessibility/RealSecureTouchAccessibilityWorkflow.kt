@@ -102,7 +102,10 @@ internal class RealSecureTouchAccessibilityWorkflow @Inject constructor(
 
         // Gets the restore value from the current state; a headset change updates that state and
         // triggers a new render.
-        context.runningWorker(restoreAccessibilitySettingsLifecycleWorker.create(renderState.setTalkBackEnabledOnFinish))
+        context.runningWorker(
+            restoreAccessibilitySettingsLifecycleWorker.create(renderState.setTalkBackEnabledOnFinish),
+            "restore-accessibility-settings-worker-${renderState.setTalkBackEnabledOnFinish}"
+        )
 
         context.renderChild(
             pinEntry.asWorkflow1(), SecureTouchAccessibilityPinEntryProps(
