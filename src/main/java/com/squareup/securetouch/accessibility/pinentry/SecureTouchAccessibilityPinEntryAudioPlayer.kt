@@ -91,11 +91,13 @@ internal class SecureTouchAccessibilityPinEntryAudioPlayer @Inject constructor(
         val descriptor = application.resources.openRawResourceFd(resId)
         // Offset and length are needed because the descriptor points into a larger file holding
         // other resources.
-        player.setDataSource(
-            descriptor.fileDescriptor,
-            descriptor.startOffset,
-            descriptor.length
-        )
+        descriptor.use {
+          player.setDataSource(
+              descriptor.fileDescriptor,
+              descriptor.startOffset,
+              descriptor.length
+          )
+        }
 
         // Prepare is synchronous and blocks the audio thread, not the caller.
         player.prepare()
