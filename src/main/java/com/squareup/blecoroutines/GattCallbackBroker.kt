@@ -78,13 +78,7 @@ internal class GattCallbackBroker(
       }
       setDelegateIfConnected(callback)
       try {
-        try {
-          operation()
-        } catch (e: BleError) {
-          // Clears the delegate so a later call is not rejected with BLE_BUSY.
-          unsetDelegate()
-          throw e
-        }
+        operation()
         // Whichever completes first wins. The cast holds because only instances of clazz complete
         // resultDeferred.
         return select {
@@ -92,7 +86,8 @@ internal class GattCallbackBroker(
           onDisconnection.onAwait { throw BleError(DISCONNECTED_DURING_OPERATION) }
         }
       } finally {
-        // Clears this call's delegate if it is still installed, however the wait ended.
+        // Clears this call's delegate if it is still installed, however the call ended, so a later
+        // call is not rejected with BLE_BUSY.
         if (delegate === callback) {
           delegate = null
         }

@@ -103,17 +103,23 @@ class RealBrandAudioPlayer @Inject constructor(
     audioExecutor.execute {
       player?.let { player ->
         try {
-          player.reset()
-          context.assets.openFd(filePath).use { fd ->
-            player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-            player.prepare()
-          }
-          preparedAudioPath = filePath
+          prepare(player, filePath)
         } catch (e: IOException) {
           RemoteLog.w(e, "Failed to prepare brand audio for $filePath")
         }
       }
     }
+  }
+
+  /** Loads [filePath] into [player] at once; on the audio thread. */
+  private fun prepare(player: AudioPlayer, filePath: String) {
+    player.reset()
+    preparedAudioPath = null
+    context.assets.openFd(filePath).use { fd ->
+      player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+      player.prepare()
+    }
+    preparedAudioPath = filePath
   }
 
   private fun playAudio(filePath: String, shouldLoop: Boolean) {
@@ -122,13 +128,7 @@ class RealBrandAudioPlayer @Inject constructor(
     player?.let { player ->
       try {
         if (filePath != preparedAudioPath) {
-          player.reset()
-          preparedAudioPath = null
-          context.assets.openFd(filePath).use { fd ->
-            player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-            player.prepare()
-          }
-          preparedAudioPath = filePath
+          prepare(player, filePath)
         }
         setBrandLooping(shouldLoop)
         player.start()
