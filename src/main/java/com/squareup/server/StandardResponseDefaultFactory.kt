@@ -11,7 +11,7 @@ import io.reactivex.Single
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -94,8 +94,8 @@ class StandardResponseDefaultFactory<R : Any> private constructor(
         launch(mainDispatcher) {
           sessionExpiredHandler.postSessionExpired()
         }
-        // Suspends forever: the continuation is never resumed.
-        suspendCoroutine<SuccessOrFailure<R>> { }
+        // Suspends until cancelled: the continuation is never resumed.
+        suspendCancellableCoroutine<SuccessOrFailure<R>> { }
       }
     }
     return response.toSuccessOrFailure()
