@@ -84,7 +84,7 @@ public final class DeviceCredential extends AndroidMessage<DeviceCredential, Dev
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();
-    if (token != null) builder.append(", token=").append(token);
+    if (token != null) builder.append(", token=██");
     if (name != null) builder.append(", name=").append(name);
     return builder.replace(0, 2, "DeviceCredential{").append('}').toString();
   }
@@ -170,6 +170,7 @@ public final class DeviceCredential extends AndroidMessage<DeviceCredential, Dev
     @Override
     public DeviceCredential redact(DeviceCredential value) {
       Builder builder = value.newBuilder();
+      builder.token = null;
       builder.clearUnknownFields();
       return builder.build();
     }
