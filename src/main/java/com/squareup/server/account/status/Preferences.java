@@ -1360,7 +1360,14 @@ public final class Preferences extends AndroidMessage<Preferences, Preferences.B
           case 38: builder.allow_instant_deposit(ProtoAdapter.BOOL.decode(reader)); break;
           case 39: builder.terminal_connected_mode_enabled(ProtoAdapter.BOOL.decode(reader)); break;
           case 40: builder.amended_reopens_enabled(ProtoAdapter.BOOL.decode(reader)); break;
-          case 41: builder.order_ticket_naming_type(Preferences.OrderTicketNamingType.ADAPTER.decode(reader)); break;
+          case 41: {
+            try {
+              builder.order_ticket_naming_type(Preferences.OrderTicketNamingType.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+            }
+            break;
+          }
           case 42: builder.use_order_hub(ProtoAdapter.BOOL.decode(reader)); break;
           case 43: builder.behavior_after_adding_item(ProtoAdapter.STRING.decode(reader)); break;
           case 44: builder.use_auto_gratuity(ProtoAdapter.BOOL.decode(reader)); break;
