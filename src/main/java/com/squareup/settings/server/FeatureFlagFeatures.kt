@@ -1650,9 +1650,9 @@ class FeatureFlagFeatures @Inject constructor(
     registerFeatureFlag(Feature.REQUEST_BUSINESS_ADDRESS_BADGE) {
       it.features.request_business_address_badge
     }
-    // Negated: the flag is on when the server field is false and off when it is true.
+    // Follows the server field: the flag is on when the field is true and off when it is false.
     registerFeatureFlag(Feature.REQUEST_BUSINESS_ADDRESS_POBOX_VALIDATION, false) {
-      !it.features.request_business_address_pobox_validation
+      it.features.request_business_address_pobox_validation
     }
     registerFeatureFlag(Feature.REQUIRES_TRACK_2_IF_NOT_AMEX, indexed = false) {
       it.features.requires_track_2_if_not_amex
