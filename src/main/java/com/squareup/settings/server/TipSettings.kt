@@ -115,7 +115,7 @@ open class TipSettings(
       preAuthTippingRequired: Boolean
     ): TipSettings {
       val enabled = if (prefs.tipping_enabled == null) {
-        true
+        false
       } else {
         prefs.tipping_use_manual_tip_entry ?: false
       }
