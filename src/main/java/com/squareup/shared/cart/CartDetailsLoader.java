@@ -117,9 +117,11 @@ public class CartDetailsLoader {
     }
     BigDecimal quantity = itemizationFacade.getQuantity();
     // A zero quantity returns a zero amount before the division, which would otherwise throw
-    // ArithmeticException. The currency comes from the unit price.
+    // ArithmeticException. The currency comes from the unit price, or from the taxable amount
+    // when there is no unit price.
     if (quantity.compareTo(BigDecimal.ZERO) == 0) {
-      return new MonetaryAmount(0L, unitPriceMoney.getCurrency());
+      return new MonetaryAmount(0L,
+          (unitPriceMoney != null ? unitPriceMoney : taxableAmountMoney).getCurrency());
     }
     if (!hasTaxableAmount) {
       return unitPriceMoney;
