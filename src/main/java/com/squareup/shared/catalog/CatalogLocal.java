@@ -69,7 +69,7 @@ final class CatalogLocal implements Catalog.Local {
         }
 
         @Override String getName(CatalogPage catalogPage) {
-          return null;
+          return "";
         }
       };
 
@@ -473,6 +473,9 @@ final class CatalogLocal implements Catalog.Local {
         // Removing the entry leaves in the map only the gift card items for which no variation was
         // found.
         final List<Tile> tmp = giftCardTilesByItemId.remove(variation.getItemId());
+        if (tmp == null) {
+          continue;
+        }
         for (Tile tile : tmp) {
           tiles.add(new Tile(tile.pageMembership, tile.object, variation.getPrice()));
         }
