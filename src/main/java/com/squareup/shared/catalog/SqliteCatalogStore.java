@@ -553,7 +553,7 @@ public class SqliteCatalogStore implements CatalogStore {
           break;
         case PRICING_RULE:
           builder.deletedPricingRuleIds.add(obj.getId());
-          // falls through: the id is also recorded as a deleted modifier list
+          break;
         case ITEM_MODIFIER_LIST:
           builder.deletedModifierListIds.add(obj.getId());
           break;
@@ -606,7 +606,7 @@ public class SqliteCatalogStore implements CatalogStore {
         }
         case SURCHARGE:
           builder.deletedSurchargeIds.add(obj.getId());
-          // falls through: the id is also recorded as a deleted ticket group
+          break;
         case TICKET_GROUP:
           builder.deletedTicketGroupIds.add(obj.getId());
           builder.updatedTicketTemplateByGroupIds.remove(obj.getId());
