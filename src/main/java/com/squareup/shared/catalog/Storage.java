@@ -56,7 +56,7 @@ public class Storage {
 
     try {
       if (userCatalogStore != null) {
-        userCatalogStore.close();
+        close();
       }
       // If the storage directory does not exist or its version is outdated, reset it.
       makeDirectory(locations.storageDir);
