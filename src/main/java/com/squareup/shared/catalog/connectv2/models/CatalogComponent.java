@@ -32,10 +32,12 @@ public final class CatalogComponent extends CatalogConnectV2Object implements Ca
    * Unset quantity parts fall back to the QuantityRatio defaults.
    */
   public int getQuantity() {
+    if (backingObject.component_data.quantity == null) return QuantityRatio.DEFAULT_QUANTITY;
     return Wire.get(backingObject.component_data.quantity.quantity, QuantityRatio.DEFAULT_QUANTITY);
   }
 
   public int getQuantityDenominator() {
+    if (backingObject.component_data.quantity == null) return QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR;
     return Wire.get(backingObject.component_data.quantity.quantity_denominator, QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR);
   }
 
@@ -77,10 +79,12 @@ public final class CatalogComponent extends CatalogConnectV2Object implements Ca
     }
 
     public int getQuantity() {
+      if (component.quantity == null) return QuantityRatio.DEFAULT_QUANTITY;
       return Wire.get(component.quantity.quantity, QuantityRatio.DEFAULT_QUANTITY);
     }
 
     public int getQuantityDenominator() {
+      if (component.quantity == null) return QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR;
       return Wire.get(component.quantity.quantity_denominator, QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR);
     }
 
