@@ -33,11 +33,13 @@ public final class CatalogComposition extends CatalogConnectV2Object implements 
   }
 
   public int getQuantity() {
-    return Wire.get(backingObject.composition_data.quantity.quantity, QuantityRatio.DEFAULT_QUANTITY);
+    return backingObject.composition_data.quantity == null ? QuantityRatio.DEFAULT_QUANTITY
+        : Wire.get(backingObject.composition_data.quantity.quantity, QuantityRatio.DEFAULT_QUANTITY);
   }
 
   public int getQuantityDenominator() {
-    return Wire.get(backingObject.composition_data.quantity.quantity_denominator, QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR);
+    return backingObject.composition_data.quantity == null ? QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR
+        : Wire.get(backingObject.composition_data.quantity.quantity_denominator, QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR);
   }
 
   @Override
@@ -65,11 +67,13 @@ public final class CatalogComposition extends CatalogConnectV2Object implements 
     }
 
     public int getQuantity() {
-      return Wire.get(composition.quantity.quantity, QuantityRatio.DEFAULT_QUANTITY);
+      return composition.quantity == null ? QuantityRatio.DEFAULT_QUANTITY
+          : Wire.get(composition.quantity.quantity, QuantityRatio.DEFAULT_QUANTITY);
     }
 
     public int getQuantityDenominator() {
-      return Wire.get(composition.quantity.quantity_denominator, QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR);
+      return composition.quantity == null ? QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR
+          : Wire.get(composition.quantity.quantity_denominator, QuantityRatio.DEFAULT_QUANTITY_DENOMINATOR);
     }
 
     /**
