@@ -340,7 +340,9 @@ public final class CatalogConnectV2ItemVariation extends CatalogConnectV2Object 
       // Same replace-and-append scheme as setPriceForLocation. Any existing price and description
       // are carried over.
       ItemVariationLocationOverrides.Builder existingOverrideBuilder = new ItemVariationLocationOverrides.Builder()
-          .location_id(locationId);
+          .location_id(locationId)
+          .price_money(null)
+          .pricing_type(CatalogPricingType.FIXED_PRICING);
       Iterator<ItemVariationLocationOverrides> iter = itemVariation.location_overrides.iterator();
       while (iter.hasNext()) {
         ItemVariationLocationOverrides existingOverride = iter.next();
