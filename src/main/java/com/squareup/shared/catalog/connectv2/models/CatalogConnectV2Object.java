@@ -85,6 +85,11 @@ public abstract class CatalogConnectV2Object extends ModelObject<CatalogConnectV
   }
 
   @Override
+  public int hashCode() {
+    return getBackingObject().hashCode();
+  }
+
+  @Override
   public CatalogModelObjectType getModelObjectType() {
     return getType().modelObjectType;
   }

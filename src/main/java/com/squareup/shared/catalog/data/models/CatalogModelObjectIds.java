@@ -32,4 +32,8 @@ public class CatalogModelObjectIds {
     return Objects.equals(this.getCogsId(), other.getCogsId())
         && Objects.equals(this.getConnectId(), other.getConnectId());
   }
+
+  @Override public int hashCode() {
+    return Objects.hash(cogsId, connectId);
+  }
 }
