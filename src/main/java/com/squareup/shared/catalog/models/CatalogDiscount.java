@@ -75,7 +75,7 @@ public final class CatalogDiscount extends CatalogObject<Discount> implements Su
         || !discountType.equals(getDiscountType())
         || !ObjectUtils.equal(percentage, object().percentage)
         || !ObjectUtils.equal(amount, getAmount())
-        || !ObjectUtils.equal(modifyTaxBasis, getModifyTaxBasis());
+        || !ObjectUtils.equal(modifyTaxBasis, object().modify_tax_basis);
 
     if (changed) {
       // The copy starts from this discount, so fields not passed here, such as color or comp
