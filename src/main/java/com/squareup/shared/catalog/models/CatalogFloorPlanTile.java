@@ -63,11 +63,10 @@ public class CatalogFloorPlanTile extends CatalogObject<FloorPlanTile> implement
   }
 
   /**
-   * Unlike height, width and rotation, z_order has no default here, so it must be set before it is
-   * read.
+   * Like height, width and rotation, z_order falls back to its default when it is not set.
    */
   public int getZOrder() {
-    return object().z_order;
+    return Wire.get(object().z_order, FloorPlanTile.DEFAULT_Z_ORDER);
   }
 
   public String getColor() {
