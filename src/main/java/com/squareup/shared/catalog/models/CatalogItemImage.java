@@ -46,12 +46,12 @@ public final class CatalogItemImage extends CatalogObject<ItemImage> implements
     }
 
     /**
-     * The image payload starts empty here rather than from the existing image, so build() replaces
-     * item_image with only the fields set on this builder.
+     * The image payload starts from the existing image, so build() keeps its current fields and
+     * applies only the fields set on this builder.
      */
     public Builder(CatalogItemImage catalogItemImage) {
       wrapper = catalogItemImage.getBackingObject().newBuilder();
-      image = new ItemImage.Builder();
+      image = catalogItemImage.object().newBuilder();
     }
 
     public Builder setUrl(String url) {
