@@ -33,6 +33,9 @@ public final class CatalogTimePeriod extends CatalogObject<TimePeriod>
    */
   private Date endsAt = null;
 
+  /** The time zone the cached end date was computed in. */
+  private TimeZone endsAtTimeZone = null;
+
   /**
    * One converter shared by all instances, used to parse recurrence rules.
    */
@@ -203,7 +206,7 @@ public final class CatalogTimePeriod extends CatalogObject<TimePeriod>
    *     recurring periods without a count or until limit.
    */
   public Date endsAt(TimeZone timeZone) {
-    if (endsAt != null) {
+    if (endsAt != null && timeZone.equals(endsAtTimeZone)) {
       return endsAt;
     }
     Date startsAt = startsAt(timeZone);
@@ -229,6 +232,7 @@ public final class CatalogTimePeriod extends CatalogObject<TimePeriod>
         lastStart = recurIter.next();
       }
       endsAt = new Date(lastStart.getTime() + durationMillis);
+      endsAtTimeZone = timeZone;
       return endsAt;
     }
     //  A recurrence that recurs forever.
@@ -304,7 +308,7 @@ public final class CatalogTimePeriod extends CatalogObject<TimePeriod>
         if (daysOfWeek == null || daysOfWeek.isEmpty()) {
           int dayOfWeek = start.get(Calendar.DAY_OF_WEEK);
           RecurrenceRule.WeekDay startsOn =
-              RecurrenceRule.WeekDay.values()[start.getFirstDayOfWeek()];
+              RecurrenceRule.WeekDay.values()[dayOfWeek - 1];
           RecurrenceRule.WeekDayNum weekDayNum =
               new RecurrenceRule.WeekDayNum(dayOfWeek, startsOn);
           daysOfWeek = new HashSet<>();
