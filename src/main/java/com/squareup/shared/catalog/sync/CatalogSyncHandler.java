@@ -167,15 +167,19 @@ public class CatalogSyncHandler implements CatalogMessage.Handler {
           unanswered.clear();
           boolean succeeded = firstError == null && firstFailure == null;
           for (CatalogMessage message : messages) {
-            message.onComplete(succeeded, new SyncCallback<Void>() {
-              @Override public void call(SyncResult<Void> result) {
-                try {
-                  result.get();
-                } catch (Throwable t) {
-                  CatalogLogger.Logger.remoteLog(t, "Catalog: error completing a sync message.");
+            try {
+              message.onComplete(succeeded, new SyncCallback<Void>() {
+                @Override public void call(SyncResult<Void> result) {
+                  try {
+                    result.get();
+                  } catch (Throwable t) {
+                    CatalogLogger.Logger.remoteLog(t, "Catalog: error completing a sync message.");
+                  }
                 }
-              }
-            });
+              });
+            } catch (Throwable t) {
+              CatalogLogger.Logger.remoteLog(t, "Catalog: error completing a sync message.");
+            }
           }
           if (firstFailure != null) {
             callback.call(new SyncTasks.SyncFailure<Void>(firstFailure));
