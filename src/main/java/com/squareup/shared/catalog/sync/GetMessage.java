@@ -250,8 +250,8 @@ public final class GetMessage extends CatalogMessage {
             // so the last-batch check can match.
             if (!com.squareup.shared.catalog.models.CatalogObjectType.Adapter.isKnown(wrapper)) {
                 ObjectId objectId = wrapper.object_id;
-                String objectType = objectId != null && objectId.type == null ?
-                        "<null type>" : "<null ID>";
+                String objectType = objectId == null ? "<null ID>"
+                        : objectId.type == null ? "<null type>" : String.valueOf(objectId.type);
                 // Labels are gathered in a set, so the log names each label once however many
                 // objects share it.
                 skippedObjectTypes.add(objectType);
@@ -298,8 +298,9 @@ public final class GetMessage extends CatalogMessage {
         final List<CatalogConnectV2Object> connectV2Updated = connectV2Objects.updated;
         final List<CatalogConnectV2Object> connectV2Deleted = connectV2Objects.deleted;
         // The dispatcher is told before the task is queued, only in single-batch mode and only
-        // when the server reported objects.
-        if (!useMultipleBatchUpdate && totalCogsObjectCount > 0) {
+        // when the server reported COGS objects or ConnectV2 objects changed.
+        if (!useMultipleBatchUpdate
+                && (totalCogsObjectCount > 0 || !connectV2Objects.isEmpty())) {
             updateDispatcher.dispatchObjectsToBeChanged(cogsUpdated, cogsDeleted, connectV2Updated,
                     connectV2Deleted);
         }
@@ -515,7 +516,7 @@ public final class GetMessage extends CatalogMessage {
 
             // The last batch is counted only after ConnectV2 succeeds, so progress reaches 100
             // only then.
-            incrementReceivedCogsObjectCount(lastBatchCogsObjects.size());
+            incrementReceivedCogsObjectCount(totalCogsObjectCount - receivedCogsObjectsCount);
             // In multi-batch mode connectV2Objects is still empty here because its pages were
             // already applied, so the last COGS batch is applied alone.
             handleModifiedObjectSets(lastBatchCogsObjects, connectV2Objects, callback);
