@@ -64,6 +64,9 @@ public interface RequestSender<ApiResponseType> {
           new shadow.com.squareup.api.rpc.RequestBatch.Builder().request(cogsRequests).build();
 
       SyncResult<InputStream> response = endpoint.executeRequest(requestBatch);
+      if (response.error != null) {
+        return new SyncResult<>(null, response.error);
+      }
 
       // Any exception from reading or decoding the response becomes a CATALOG_CLIENT error with
       // the exception as its cause, instead of reaching the caller.
