@@ -20,7 +20,10 @@ import java.util.NoSuchElementException;
  * values count within each month.
  */
 public class RecurrenceRuleIterator implements Iterator<Date> {
-  /** A rule whose filters match nothing stops after this many periods in a row without a start. */
+  /**
+   * A rule whose filters match nothing stops after this many periods (or days, for frequencies
+   * shorter than a day) in a row without a start.
+   */
   private static final int MAX_EMPTY_PERIODS = 10_000;
 
   private final RecurrenceRule rule;
@@ -79,7 +82,11 @@ public class RecurrenceRuleIterator implements Iterator<Date> {
       int emptyPeriods = 0;
       while (pending.isEmpty()) {
         List<Date> starts = expandPeriod();
-        advancePeriod();
+        if (starts.isEmpty() && !isDaily()) {
+          advancePastDay();
+        } else {
+          advancePeriod();
+        }
         pending.addAll(starts);
         if (starts.isEmpty() && ++emptyPeriods > MAX_EMPTY_PERIODS) {
           done = true;
@@ -241,6 +248,27 @@ public class RecurrenceRuleIterator implements Iterator<Date> {
   private boolean inMonths(Calendar day) {
     return rule.getByMonth().isEmpty()
         || rule.getByMonth().contains(day.get(Calendar.MONTH) + 1);
+  }
+
+  /**
+   * Moves a period shorter than a day, by whole intervals, to the first one on a later day. Its
+   * filters look only at the day, so when one period fails them the rest of the day does too.
+   */
+  private void advancePastDay() {
+    Calendar nextDay = (Calendar) period.clone();
+    nextDay.set(Calendar.HOUR_OF_DAY, 0);
+    nextDay.set(Calendar.MINUTE, 0);
+    nextDay.set(Calendar.SECOND, 0);
+    nextDay.set(Calendar.MILLISECOND, 0);
+    nextDay.add(Calendar.DAY_OF_MONTH, 1);
+    long before = period.getTimeInMillis();
+    advancePeriod();
+    // Adding hours, minutes or seconds moves the instant by a fixed step.
+    long step = period.getTimeInMillis() - before;
+    long gap = nextDay.getTimeInMillis() - period.getTimeInMillis();
+    if (gap > 0) {
+      period.setTimeInMillis(period.getTimeInMillis() + (gap + step - 1) / step * step);
+    }
   }
 
   private void advancePeriod() {
