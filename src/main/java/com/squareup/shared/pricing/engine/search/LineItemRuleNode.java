@@ -142,7 +142,7 @@ public class LineItemRuleNode implements RuleNode {
         rule.getDiscountId(),
         Collections.emptyMap(),
         Collections.emptyMap(),
-        Provider.Mode.MIN, null, null, false);
+        Provider.Mode.MIN, null, null, applyToCustom);
 
     // With no exclude candidate, the rule cannot be satisfied.
     if (excludeCandidates.isEmpty()) {
@@ -159,7 +159,7 @@ public class LineItemRuleNode implements RuleNode {
         rule.getStackable(),
         rule.getDiscountId(),
         minimumExcludeApplied,
-        Collections.emptyMap(), BigDecimal.ONE, Provider.Mode.MIN, null, null, false);
+        Collections.emptyMap(), BigDecimal.ONE, Provider.Mode.MIN, null, null, applyToCustom);
 
     if (matchCandidates.isEmpty()) {
       return null;
