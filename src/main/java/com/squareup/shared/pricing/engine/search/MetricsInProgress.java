@@ -4,6 +4,7 @@ import com.squareup.shared.cart.models.ItemizationDetails;
 import com.squareup.shared.cart.models.MonetaryAmount;
 import com.squareup.shared.catalog.logging.Clock;
 import com.squareup.shared.catalogFacade.models.DiscountFacade;
+import com.squareup.shared.catalogFacade.models.ObjectIdFacade;
 import com.squareup.shared.catalogFacade.models.PricingRuleFacade;
 import com.squareup.shared.catalogFacade.models.ProductSetFacade;
 import com.squareup.shared.catalogFacade.models.TimePeriodFacade;
@@ -275,7 +276,8 @@ public class MetricsInProgress {
   }
 
   /**
-   * Visits only the given set; a null set, such as an id not found in the map, is skipped.
+   * Visits the given set and, through its product ids, any nested sets found in the map; a null
+   * set, such as an id not found in the map, is skipped.
    */
   private void visitAllProductSets(ProductSetFacade productSet,
       Map<String, ProductSetFacade> productSets,
@@ -284,6 +286,9 @@ public class MetricsInProgress {
       return;
     }
     productSetVisitor.visit(productSet);
+    for (ObjectIdFacade product : productSet.getProducts()) {
+      visitAllProductSets(productSets.get(product.getId()), productSets, productSetVisitor);
+    }
   }
 
   /**
