@@ -81,6 +81,7 @@ public class SearchBuilder {
           Map<String, Set<ClientServerIds>> rulesToItemizations,
           Set<String> itemsToRules) {
 
+    containsCustomItemInTheCart = false;
     // Used to find the Source objects from the ClientServerIds
     final Map<ClientServerIds, Source> sources = new HashMap<>();
 

@@ -48,8 +48,7 @@ public class SearchBuilder {
   static final String SfmProductSetPrefix = "SFM_";
   private static final String customItemsKey = "custom_items";
   /**
-   * Never reset, so once any build call sees a custom item, later builds on this instance also add
-   * the custom-items rollup.
+   * Reset at the start of each build call, so it reflects only the cart of the current build.
    */
   private boolean containsCustomItemInTheCart = false;
   private final Map<String, ProductSetFacade> productSets;
@@ -75,6 +74,7 @@ public class SearchBuilder {
       Map<String, Set<ClientServerIds>> taxItemizationBlocklist,
       Set<String> taxIdsBlocklistedForAllObjects) {
 
+    containsCustomItemInTheCart = false;
     Map<ClientServerIds, Source> sources = new HashMap<>();
     Map<String, Rollup> rollups = new HashMap<>();
     Map<ClientServerIds, String> itemizationToVariationMap = new HashMap<>();
