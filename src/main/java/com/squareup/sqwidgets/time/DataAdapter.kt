@@ -37,11 +37,10 @@ class DataAdapter(
 
   init {
     val ta = context.obtainStyledAttributes(styleResourceId, intArrayOf(android.R.attr.layout_width, android.R.attr.layout_height))
-    val density = context.resources.displayMetrics.density
-    // CELL_SIZE is used when the style sets no size. The pixel value is divided by density, so 320
-    // at density 2.0 gives 160.
-    viewWidth = (ta.getLayoutDimension(0, CELL_SIZE) / density).toInt()
-    viewHeight = (ta.getLayoutDimension(1, CELL_SIZE) / density).toInt()
+    // CELL_SIZE is used when the style sets no size. The pixel value, or a wrap or match size, is
+    // passed to the layout params as is.
+    viewWidth = ta.getLayoutDimension(0, CELL_SIZE)
+    viewHeight = ta.getLayoutDimension(1, CELL_SIZE)
     ta.recycle()
   }
 
