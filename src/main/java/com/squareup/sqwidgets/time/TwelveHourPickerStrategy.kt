@@ -27,7 +27,7 @@ class TwelveHourPickerStrategy(
 
   override fun setDisplayedTime(currentTime: Calendar) {
     hourAndMinutePickers.selectValues(
-        currentTime[Calendar.HOUR],
+        if (currentTime[Calendar.HOUR] == 0) 12 else currentTime[Calendar.HOUR],
         currentTime[Calendar.MINUTE]
     )
 
