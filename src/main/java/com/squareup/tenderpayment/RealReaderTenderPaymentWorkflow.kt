@@ -62,7 +62,7 @@ class RealReaderTenderPaymentWorkflow @Inject internal constructor(
     return ReaderPayment(readerStateRendering) {
       context.actionSink.send(action {
         // Starts a new reader session.
-        nextState = state.copy(readerSessionId = readerSessionIdGenerator.generate().toString())
+        nextState = nextState.copy(readerSessionId = readerSessionIdGenerator.generate().toString())
       })
     }
   }
