@@ -2,6 +2,7 @@ package com.squareup.thread
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Process
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.thread.enforcer.ThreadEnforcer
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * Holds the file IO [HandlerThread] together with an [Executor] and a [ThreadEnforcer] for it.
- * The thread runs at `Thread.MAX_PRIORITY`.
+ * The thread runs at `Process.THREAD_PRIORITY_URGENT_DISPLAY`.
  */
 @SingleIn(AppScope::class)
 internal class FileThreadHolder @Inject constructor() {
@@ -26,7 +27,7 @@ internal class FileThreadHolder @Inject constructor() {
   val enforcer: ThreadEnforcer
 
   init {
-    handlerThread = HandlerThread("Sq--FileIO", Thread.MAX_PRIORITY)
+    handlerThread = HandlerThread("Sq--FileIO", Process.THREAD_PRIORITY_URGENT_DISPLAY)
     // Start before reading the looper; an unstarted HandlerThread has none to hand to the Handler.
     handlerThread.start()
 
