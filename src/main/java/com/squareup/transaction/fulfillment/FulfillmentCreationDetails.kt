@@ -38,8 +38,11 @@ fun Cart.FeatureDetails.OrderDetails.FulfillmentCreationDetails.buildNewShipping
     addShippingDetails(firstName, lastName, fulfillmentAddress)
     type(SHIPMENT)
 
-    recipient?.let {
-      updateRecipientAddress(fulfillmentAddress, it)
+    this@buildNewShippingDetails.recipient?.let {
+      updateRecipientAddress(
+          fulfillmentAddress,
+          it.newBuilder().display_name(recipient?.display_name).build()
+      )
     }
   }.build()
 }
