@@ -50,6 +50,14 @@ class TransactionSummariesList @Inject constructor() {
   fun addOrSafelyReplace(summaries: List<HistoricalTransactionSummary>) {
     safelyReplaceIfPresent(summaries)
     val added = summaries.filter { getSummary(it.transactionIds) == null }
+      .fold(emptyList<HistoricalTransactionSummary>()) { acc, new ->
+        val held = acc.firstOrNull { it.sameIdentityAs(new.transactionIds) }
+        when {
+          held == null -> acc + new
+          canReplace(held, new) -> acc.map { if (it === held) new else it }
+          else -> acc
+        }
+      }
     if (added.isNotEmpty()) publish(list.requireValue() + added)
   }
 
