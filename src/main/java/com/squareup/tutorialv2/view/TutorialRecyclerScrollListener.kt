@@ -28,9 +28,10 @@ class TutorialRecyclerScrollListener(
     // Needs a LinearLayoutManager; any other manager, or none, makes this cast throw.
     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
     val firstVisible = layoutManager.findFirstVisibleItemPosition()
-    // This is last minus first, one less than the number of items shown. For example, items 3..7
-    // give 4. An empty list gives -1 for both, so 0.
-    val visibleCount = abs(firstVisible - layoutManager.findLastVisibleItemPosition())
+    // This is the number of items shown. For example, items 3..7 give 5. An empty list gives -1
+    // for both, so 0.
+    val visibleCount = if (firstVisible == RecyclerView.NO_POSITION) 0
+      else abs(firstVisible - layoutManager.findLastVisibleItemPosition()) + 1
     // With no adapter the count is 0, which the delegate ignores.
     val itemCount = recyclerView.adapter?.itemCount ?: 0
 

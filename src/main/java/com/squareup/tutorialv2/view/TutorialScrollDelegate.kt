@@ -25,7 +25,7 @@ class TutorialScrollDelegate(
       if (scrollPositionDidChange) {
         // The upper bound is inclusive. First 3 with count 4 matches positions 3..7, one past the
         // last visible row for AbsListView counts.
-        if (position >= firstVisibleItem && position <= firstVisibleItem + visibleItemCount) {
+        if (position >= firstVisibleItem && position < firstVisibleItem + visibleItemCount) {
           // This is checked on every position change while the item is in range, so onItemVisible
           // can fire many times.
           if (condition()) {
