@@ -32,6 +32,7 @@ class TutorialTooltipController(
 
   /** Keep the allocations in view repositioning to a minimum */
   private val anchorScreenLocation = IntArray(2)
+  private val windowScreenLocation = IntArray(2)
   private val displayFrame = Rect()
 
   // Set through bindArrowViews after the arrow views are found
@@ -77,6 +78,10 @@ class TutorialTooltipController(
       anchor.getLocationInWindow(anchorScreenLocation)
       val anchorRootView = anchor.rootView
       anchorRootView.getWindowVisibleDisplayFrame(displayFrame)
+      // The display frame is in screen coordinates, while the popup's x and y are offsets in the
+      // anchor's window, so the frame is moved into window coordinates.
+      anchorRootView.getLocationOnScreen(windowScreenLocation)
+      displayFrame.offset(-windowScreenLocation[0], -windowScreenLocation[1])
       val displayFrameLeft = displayFrame.left
       val displayFrameRight = displayFrame.right
       val displayFrameTop = displayFrame.top - verticalOverflow
