@@ -91,9 +91,7 @@ class TutorialTooltipView(
     bindViews()
 
     // Forwards taps on the tooltip content to the anchor.
-    anchor?.let { anchorView ->
-      contentRoot.setOnClickListener { anchorView.performClick() }
-    }
+    contentRoot.setOnClickListener { anchor?.performClick() }
   }
 
   override fun setOnInteractionListener(listener: TutorialView.OnInteractionListener) {
