@@ -44,10 +44,11 @@ public abstract class AbstractCompoundButtonListRow extends LinearLayout impleme
   }
 
   /**
-   * Only the stored state changes here; showItem and toggle also set the button.
+   * The stored state and the button change together here, as in showItem and toggle.
    */
   @Override public void setChecked(boolean checked) {
     this.isChecked = checked;
+    button.setChecked(checked);
   }
 
   @Override public boolean isChecked() {
