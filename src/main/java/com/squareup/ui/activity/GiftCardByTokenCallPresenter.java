@@ -73,4 +73,10 @@ public class GiftCardByTokenCallPresenter extends PopupPresenter<FailureMessage,
       checkBalance(lastView, lastServerToken);
     }
   }
+
+  @Override protected void onExitScope() {
+    call.dispose();
+    lastView = null;
+    super.onExitScope();
+  }
 }
