@@ -232,7 +232,8 @@ public class IssueRefundScopeRunner implements
    * EMPTY_PLACEHOLDER_CARD means no card here. hasCard and onRefundToGiftCard compare against it
    * with equals.
    */
-  private final BehaviorRelay<Card> mergedSwipedCards = BehaviorRelay.create();
+  private final BehaviorRelay<Card> mergedSwipedCards =
+      BehaviorRelay.createDefault(EMPTY_PLACEHOLDER_CARD);
   private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   /**
