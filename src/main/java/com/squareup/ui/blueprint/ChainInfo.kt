@@ -27,6 +27,7 @@ class ChainInfo(private val weighted: Boolean) {
     ids += id
     margins += margin
     weights += nextWeight
+    nextWeight = 1f
   }
 
   fun ids(): IntArray = ids.toIntArray()
