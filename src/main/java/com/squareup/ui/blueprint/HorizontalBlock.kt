@@ -16,8 +16,8 @@ data class HorizontalBlock<P>(
    * Horizontally dependable only when no element takes the remaining width, which a negative
    * extendFrom marks.
    */
-  override val dependableHorizontally = with(getExtendFrom()) { this < 0 }
-  override val dependableVertically = elements.any { it.dependableVertically }
+  override val dependableHorizontally get() = with(getExtendFrom()) { this < 0 }
+  override val dependableVertically get() = elements.any { it.dependableVertically }
 
   override fun topIds(context: UpdateContext) = elements.fold(IdAndMarginCollection(ConstraintSet.TOP)) {
     ids, block ->
@@ -219,7 +219,7 @@ data class HorizontalBlock<P>(
     for ((block, space) in elements.asSequence().zip(spacing.asSequence())) {
       margin = block.chainHorizontally(context, chainInfo, margin + space)
     }
-    return margin
+    return margin + lastSpacing
   }
 
   override fun chainVertically(context: UpdateContext, chainInfo: ChainInfo, previousMargin: Int): Int {

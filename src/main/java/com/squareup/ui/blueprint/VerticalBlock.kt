@@ -16,8 +16,8 @@ data class VerticalBlock<P>(
    * Vertically dependable only when no element takes the remaining height, which a negative
    * extendFrom marks.
    */
-  override val dependableVertically = with(getExtendFrom()) { this < 0 }
-  override val dependableHorizontally = elements.any { it.dependableHorizontally }
+  override val dependableVertically get() = with(getExtendFrom()) { this < 0 }
+  override val dependableHorizontally get() = elements.any { it.dependableHorizontally }
 
   override fun startIds(context: UpdateContext) = elements.fold(IdAndMarginCollection(ConstraintSet.START)) {
     ids, block ->
@@ -219,7 +219,7 @@ data class VerticalBlock<P>(
     for ((block, space) in elements.asSequence().zip(spacing.asSequence())) {
       margin = block.chainVertically(context, chainInfo, margin + space)
     }
-    return margin
+    return margin + lastSpacing
   }
 
   override fun chainHorizontally(context: UpdateContext, chainInfo: ChainInfo, previousMargin: Int): Int {
