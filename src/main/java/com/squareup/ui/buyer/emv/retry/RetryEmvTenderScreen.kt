@@ -21,7 +21,7 @@ class RetryEmvTenderScreen(parent: EmvScope) : InEmvScope(parent), LayoutScreen 
   }
 
   @dagger.Module
-  abstract inner class Module {
+  abstract class Module {
     @Binds abstract fun bindRetryTenderStrategy(
       strategy: RetryEmvTenderStrategy
     ): RetryTenderPresenter.RetryTenderStrategy
