@@ -25,7 +25,7 @@ class RetryNonEmvTenderScreen(parent: BuyerScope) : InBuyerScope(parent),
   }
 
   @dagger.Module
-  inner abstract class Module {
+  abstract class Module {
     @Binds
     abstract fun bindRetryTenderStrategy(strategy: RetryNonEmvTenderStrategy): RetryTenderPresenter.RetryTenderStrategy
 
