@@ -29,9 +29,9 @@ import org.threeten.bp.format.DateTimeFormatter;
 @SuppressWarnings("unused")
 public abstract class CartEntryModule {
   /**
-   * Any request for CartEntryViewInflater receives the checkout inflater.
+   * Any @Checkout request for CartEntryViewInflater receives the checkout inflater.
    */
-  @Binds abstract CartEntryViewsFactory.CartEntryViewInflater provideCheckoutCartEntryViewInflater(
+  @Binds @Checkout abstract CartEntryViewsFactory.CartEntryViewInflater provideCheckoutCartEntryViewInflater(
       CartEntryViewsFactory.CartEntryViewInflater.CheckoutCartEntryViewInflater inflater);
 
   @SuppressWarnings("WeakerAccess")
@@ -70,7 +70,7 @@ public abstract class CartEntryModule {
    * variants.
    */
   @SuppressWarnings("WeakerAccess")
-  @Provides static CartEntryViewModelFactory provideTwoToneCartEntryViewModelFactory(
+  @Provides @TwoTone static CartEntryViewModelFactory provideTwoToneCartEntryViewModelFactory(
       Application context,
       PerUnitFormatter perUnitFormatter,
       VoidCompSettings voidCompSettings,
@@ -90,7 +90,7 @@ public abstract class CartEntryModule {
   }
 
   @SuppressWarnings("WeakerAccess")
-  @Provides static CartEntryViewModelFactory provideSplitTicketCartEntryViewModelFactory(
+  @Provides @SplitTicket static CartEntryViewModelFactory provideSplitTicketCartEntryViewModelFactory(
       Application context,
       PerUnitFormatter perUnitFormatter,
       VoidCompSettings voidCompSettings,
@@ -136,7 +136,7 @@ public abstract class CartEntryModule {
    * methods differ only in the dimension they read.
    */
   @SuppressWarnings("WeakerAccess")
-  @Provides static CartEntryViewModelFactory provideCartCartEntryViewModelFactory(
+  @Provides @Cart static CartEntryViewModelFactory provideCartCartEntryViewModelFactory(
       Application context,
       PerUnitFormatter perUnitFormatter,
       VoidCompSettings voidCompSettings,
