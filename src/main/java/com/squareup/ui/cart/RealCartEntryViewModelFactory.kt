@@ -661,12 +661,12 @@ class RealCartEntryViewModelFactory @Inject constructor(
         entries.add(NameValuePair(variationNameWithDuration, null, appearance))
       }
       item.shouldShowVariationName() && !item.isService -> {
-        entries.add(NameValuePair(selectedVariation.displayName, null))
+        entries.add(NameValuePair(selectedVariation.displayName, null, appearance))
       }
       // A service with no visible variation name still shows its start time and duration on a line
       // of its own.
       item.isService && !selectedVariation.isUnitPriced -> {
-        entries.add(NameValuePair(getStartingTimeAndDurationText(item), null))
+        entries.add(NameValuePair(getStartingTimeAndDurationText(item), null, appearance))
       }
     }
 
