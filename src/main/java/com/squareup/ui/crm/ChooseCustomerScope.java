@@ -146,6 +146,7 @@ public class ChooseCustomerScope extends RegisterTreeKey implements RegistersInS
     // Booleans are written as 1 or 0. The reader treats only 1 as true.
     dest.writeInt(isFirstCardScreen ? 1 : 0);
     dest.writeInt(sortByRecentContacts ? 1 : 0);
+    dest.writeInt(retrieveGroups ? 1 : 0);
   }
 
   public static final Parcelable.Creator<ChooseCustomerScope> CREATOR = ContainerTreeKey.PathCreator.fromParcel(
@@ -158,7 +159,7 @@ public class ChooseCustomerScope extends RegisterTreeKey implements RegistersInS
             ChooseCustomerFlowKt.toChooseCustomerResultKey(source.readInt()),
             source.readInt(), UpdateCustomerFlowKt.toContactValidationType(source.readInt()),
             CrmScopeTypeKt.toCrmScopeType(source.readInt()), source.readInt() == 1,
-            source.readInt() == 1);
+            source.readInt() == 1, source.readInt() == 1);
         return scope;
       });
 
