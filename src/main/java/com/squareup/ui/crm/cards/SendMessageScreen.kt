@@ -85,6 +85,9 @@ class SendMessageScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath), LayoutS
     private val disposables = CompositeDisposable()
     private var sending = false
 
+    /** The conversation a message went into while its coupon failed, or null. */
+    private var sentConversation: Conversation? = null
+
     override fun onEnterScope(scope: MortarScope) {
       super.onEnterScope(scope)
       disposables.add(addCouponState.discount().subscribe { showCoupon(it.valueOrNull) })
@@ -144,7 +147,12 @@ class SendMessageScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath), LayoutS
     private fun close() {
       addCouponState.clear()
       errorsBar.clearErrors()
-      runner.closeSendMessageScreen()
+      val conversation = sentConversation
+      if (conversation != null) {
+        runner.closeSendMessageScreen(conversation)
+      } else {
+        runner.closeSendMessageScreen()
+      }
     }
 
     private fun send() {
@@ -178,6 +186,8 @@ class SendMessageScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath), LayoutS
                     runner.sendMessageScreenMessage = null
                     if (hasView()) view.setMessage(null)
                     errorsBar.addError(ERROR_TAG, res.getString(R.string.crm_send_message_coupon_failed))
+                    // Kept so that closing refreshes the profile with the new conversation.
+                    sentConversation = conversation
                   }
                   else -> {
                     analytics.logAction(RegisterActionName.CRM_MESSAGE_SENT)
