@@ -135,6 +135,7 @@ public class ViewNoteScreen extends InCrmScope implements LayoutScreen {
 
     @Override protected void onExitScope() {
       deleteNoteDisposable.dispose();
+      updateNoteDisposable.dispose();
 
       super.onExitScope();
     }
