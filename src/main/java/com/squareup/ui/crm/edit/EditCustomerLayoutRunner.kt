@@ -77,6 +77,7 @@ class EditCustomerLayoutRunner(
         ).apply {
           bind { _, row, checkableRow ->
             checkableRow.label = row.title
+            checkableRow.onCheckedChange = { _, _ -> }
             checkableRow.isChecked = row.checked
             // Toggling the switch reports the new state to the row's callback; the checked state
             // itself is set from the row on each bind.
