@@ -31,7 +31,7 @@ internal class UpdateAttributeAction(
             // adds no row.
             if (it.key == attribute.key) attribute else it.value
           },
-          phase = EditCustomerState.Phase.ShowingList
+          phase = if (shouldShowList) EditCustomerState.Phase.ShowingList else updater.state.phase
       )
     } else if (shouldShowList) {
       updater.state = updater.state.copy(phase = EditCustomerState.Phase.ShowingList)
