@@ -1,5 +1,6 @@
 package com.squareup.ui.crm.emv
 
+import com.squareup.Pan
 import com.squareup.cardreader.CardInfo
 import com.squareup.cardreader.CardReader
 import com.squareup.cardreader.CardReaderHub
@@ -108,6 +109,7 @@ class PosCofDippedCardInfoProcessor @Inject constructor(
     override fun sendAuthorization(authorizationBytes: ByteArray, isManual: Boolean, cardInfo: CardInfo) {
       val card = Card.Builder()
           .brand(cardInfo.brand)
+          .pan(Pan.fromUnmaskedDigits(cardInfo.last4))
           .name(cardInfo.name)
           .build()
       finish(DippedCardResult.Read(card, cardData(reader.cardReaderInfo.readerType, authorizationBytes)))

@@ -117,6 +117,7 @@ class AddCardOnFileFlow(
     val card = state.card!!
     val withPostalCode = Card.Builder()
         .brand(card.brand)
+        .pan(card.pan)
         .name(card.name)
         .postalCode(postalCode)
         .inputType(card.inputType)
