@@ -250,6 +250,7 @@ public abstract class AbstractCrmScopeRunner implements CrmScope.BaseRunner,
       loadLoyaltyDisposable.dispose();
     }
     if (loadBillDisposable != null) loadBillDisposable.dispose();
+    if (loadInvoiceDisposable != null) loadInvoiceDisposable.dispose();
   }
 
   public CrmScopeType getPathType() {
