@@ -42,6 +42,7 @@ import com.squareup.ui.crm.cards.ProfileAttachmentsOverflowBottomDialog;
 import com.squareup.ui.crm.cards.ProfileAttachmentsScreen;
 import com.squareup.ui.crm.cards.ProfileAttachmentsUploadBottomDialog;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import com.squareup.ui.crm.v2.ViewCustomerCardScreen;
 import com.squareup.ui.crm.v2.flow.AdjustPointsFlow;
 import com.squareup.ui.crm.v2.flow.ManageCouponsAndRewardsFlow;
@@ -115,6 +116,9 @@ public class AddCustomerToSaleRunner extends AbstractCrmScopeRunner
         }));
     disposeOnExit(scope, addCardOnFileFlow.onResult()
         .subscribe(result -> setLoadedContact(result.getContact())));
+    disposeOnExit(scope, Disposables.fromAction(() -> {
+      if (deleteContact != null) deleteContact.dispose();
+    }));
     if (crmPath.contact != null) setBaseContact(crmPath.contact);
   }
 
