@@ -212,7 +212,7 @@ final class ViewCustomerProfileRunner extends AbstractCrmScopeRunner {
         } else {
           Flows.goBackFrom(flow, ViewCustomerCardScreen.class);
         }
-      } else if (getPathType() == VIEW_CUSTOMER_PROFILE_IN_APPLET_CARD) {
+      } else if (getPathType() == X2_VIEW_CUSTOMER_ADDED_TO_SALE_POST_TRANSACTION) {
         Flows.goBackFrom(flow, ViewCustomerCardScreen.class);
       }
     } else {
