@@ -176,10 +176,9 @@ class RealAuthenticator @Inject constructor(
     val state = renderState.populateScreenPropertiesFromState()
 
     // Kick off the country guess when starting the workflow.
-    context.runningWorker(countryGuesser.countryGuess.asWorker()) {
-      // The guessed country is not used in this handler; the worker only re-enters the current
-      // state.
-      enterState("countryGuess", state)
+    context.runningWorker(countryGuesser.countryGuess.asWorker()) { result ->
+      // The guessed country is applied to the current state through the country callback.
+      modifyState("countryGuess") { onCountryGuessedCallback(result) }
     }
 
     // Run the listener for operations completing/starting
@@ -489,7 +488,7 @@ class RealAuthenticator @Inject constructor(
       is ShowLoginAlert -> modState.replaceScreen(ShowLoginAlert::class, forgotPassword)
       is EmailPassword -> {
         // Carry the email over to the EmailPassword screen before leaving it for the ForgotPassword screen.
-        replaceTop<EmailPassword> { emailPassword ->
+        modState.replaceTop<EmailPassword> { emailPassword ->
           emailPassword.copy(emailForPrefill = emailToPropagateAcross)
         }.pushScreen(forgotPassword)
       }
