@@ -16,6 +16,7 @@ import com.squareup.ui.market.ui.extensions.toDrawableModel
 import com.squareup.ui.market.ui.mosaic.theme.stylesheet
 import com.squareup.ui.model.resources.FourDimenModel
 import kotlin.math.max
+import kotlin.math.min
 
 class TabletPopoverMarketDialogRunner private constructor(
   context: Context,
@@ -141,9 +142,9 @@ class TabletPopoverMarketDialogRunner private constructor(
       val spaceWidth = max(anchorLocation.right, spaceRight)
       val spaceBelow = displayMetrics.heightPixels - anchorLocation.bottom
       val spaceAbove = anchorLocation.top
-      // The height limit is the larger of the style's maxHeight and the bigger free space above or
+      // The height limit is the smaller of the style's maxHeight and the bigger free space above or
       // below.
-      val spaceHeight = max(decorView.style.maxHeight.toSize(context), max(spaceBelow, spaceAbove))
+      val spaceHeight = min(decorView.style.maxHeight.toSize(context), max(spaceBelow, spaceAbove))
 
       val (contentWidth, contentHeight) = measureWithMaximums(spaceWidth, spaceHeight)
       // The window is never narrower than minWidth or the anchor; the height is the content height
