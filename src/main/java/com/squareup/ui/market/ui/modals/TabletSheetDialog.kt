@@ -34,7 +34,7 @@ public class TabletSheetDialog internal constructor(
     val windowHeight = context.resources.displayMetrics.run { heightPixels }
     // Start one display height down, then slide up into place.
     animatedTranslationY.setTo(windowHeight.toFloat())
-    animatedTranslationY.animateTo(1f)
+    animatedTranslationY.animateTo(0f)
 
     detector = GestureDetectorCompat(view.context, object : GestureDetector.SimpleOnGestureListener() {
       override fun onFling(
