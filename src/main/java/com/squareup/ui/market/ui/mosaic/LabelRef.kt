@@ -72,8 +72,8 @@ internal class LabelRef(context: Context) : StandardViewRef<MarketLabel.Model<*>
         // The two parts sum with the font height to the target (2 + 3 + 15 = 20), so a single line
         // still gets the full line height.
         androidView.updatePadding(
-          bottom = originalBottomPadding + textPadding,
-          top = originalTopPadding + extraBottom,
+          bottom = originalBottomPadding + extraBottom,
+          top = originalTopPadding + textPadding,
         )
       }
     }
