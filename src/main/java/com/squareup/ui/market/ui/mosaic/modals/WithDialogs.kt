@@ -144,8 +144,8 @@ object WithDialogs {
         dialog = decorView.createDialog(context).apply {
           // Back is consumed and sent to onDismiss; other keys return false and are handled
           // normally.
-          setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+          setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
               decorView.onDismiss.invoke()
             }
             return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK
