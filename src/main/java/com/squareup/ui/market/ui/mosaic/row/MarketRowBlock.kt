@@ -169,6 +169,7 @@ public data class MarketRowBlock<P>(
       (block as MarketRowBlock<*>).let {
         indexOfExtended == it.indexOfExtended &&
           indexOfLabelAndDescription == it.indexOfLabelAndDescription &&
+          elements.size == it.elements.size &&
           (elements.asSequence() zip block.elements.asSequence()).all { (a, b) ->
         a.isSameLayoutAs(b)
       }
@@ -197,7 +198,7 @@ public data class MarketRowBlock<P>(
 
       block.buildViews(updateContext, hSize, vSize)
 
-      mainColumnSizeProvider?.run {
+      if (index == indexOfExtended) mainColumnSizeProvider?.run {
         updateContext.addModel(
           this,
           ConstraintLayout.LayoutParams.WRAP_CONTENT,
