@@ -83,10 +83,11 @@ class HeaderLayout(context: Context) : ConstraintLayout(context) {
                     // The old position is rebuilt from the delta, e.g. scrollY 40 with dy 10 gives
                     // 30.
                     val oldScrolledX = recyclerView.scrollX - dx
-                    val oldScrolledY = recyclerView.scrollY - dy
+                    val scrolledY = recyclerView.computeVerticalScrollOffset()
+                    val oldScrolledY = scrolledY - dy
                     onScrollChangeListener.onScrollChange(
                         recyclerView.scrollX,
-                        recyclerView.scrollY,
+                        scrolledY,
                         oldScrolledX,
                         oldScrolledY
                     )
@@ -261,7 +262,7 @@ class HeaderLayout(context: Context) : ConstraintLayout(context) {
             view.updateHeaderHeight(if (newHeight > collapsedHeight) newHeight else collapsedHeight)
         } else if (previousHeight < view.headerHeight
             && distanceY > 0
-            && view.scrollableSubView.scrollY == 0
+            && !view.scrollableSubView.canScrollVertically(-1)
         ) {
             view.updateHeaderHeight(if (newHeight >= view.headerHeight) view.headerHeight else newHeight)
         }
