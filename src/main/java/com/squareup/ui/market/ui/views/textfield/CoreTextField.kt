@@ -39,7 +39,7 @@ public open class CoreTextField(context: Context) : AppCompatEditText(context) {
         val formatted = formatter.format(currentText, userInput)
 
         // Rewrite the buffer only when the result differs, avoiding an extra change event.
-        if (formatted.text != currentText.text || s.toString() != formatted.text) {
+        if (s.toString() != formatted.text) {
           s.replace(0, s.length, formatted.text)
         }
 
