@@ -47,6 +47,7 @@ public open class IconPlugin @JvmOverloads constructor(
   )
 
   init {
+    drawable.callback = this
     // Zero means no single tint. If both a tint and a tint list are given, the list is applied
     // last and wins.
     if (tintColor != 0) {
