@@ -58,7 +58,7 @@ data class LaidoutText(
    * height of 60.
    */
   fun resize(appearance: SquareTextAppearance, context: Context): LaidoutText {
-    val newFirstBaseline = LineHeights.firstBaselineFor(appearance.lineHeight, paint)
+    val newFirstBaseline = LineHeights.firstBaselineFor(appearance.lineHeight, appearance.toPaint(context))
     val newBaselines = lines.indices.map { i ->
       i * appearance.lineHeight + newFirstBaseline
     }
@@ -116,7 +116,7 @@ data class LaidoutText(
     ): StaticLayout {
       // The final argument is the ellipsized width. The spacing values are irrelevant because
       // baselines are recomputed from the line height below.
-      return StaticLayout(
+      val layout = StaticLayout(
           text,
           0,
           text.length,
@@ -127,8 +127,18 @@ data class LaidoutText(
           0F,
           true,
           TextUtils.TruncateAt.END,
-          Int.MAX_VALUE
+          width
       )
+      if (layout.lineCount <= 2) return layout
+      // At most two lines are kept, and the last one ends in an ellipsis if the text is cut.
+      val secondLineStart = layout.getLineStart(1)
+      val truncated = text.substring(0, secondLineStart) + TextUtils.ellipsize(
+          text.substring(secondLineStart).replace('\n', ' '),
+          paint,
+          width.toFloat(),
+          TextUtils.TruncateAt.END
+      )
+      return StaticLayout(truncated, paint, width, Layout.Alignment.ALIGN_NORMAL, 1F, 0F, true)
     }
 
     fun forText(
