@@ -29,7 +29,7 @@ internal object LineHeightsInt {
       val bottom = lineHeight - offset
       val top = bottom - textHeight
 
-      block(top, offset)
+      block(top, bottom)
     }
   }
 }
