@@ -39,7 +39,7 @@ internal class PopoverViewFactory(
      * anchor stays.
      */
     modalDecorView.bindShowRendering(initialRendering, initialViewEnvironment) { rendering, viewEnv ->
-      initialRendering.anchorReceiver.view?.let { dialogRunner.setAnchorView(it) }
+      rendering.anchorReceiver.view?.let { dialogRunner.setAnchorView(it) }
       // Content changes go through the stub, so the same popover window is reused across updates.
       stub.update(rendering.content, viewEnv)
     }
