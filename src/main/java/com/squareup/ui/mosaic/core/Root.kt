@@ -24,7 +24,7 @@ class Root @JvmOverloads constructor(
   fun update(locals: Locals = this.locals, block: UiModelContext<Unit>.() -> Unit) {
     val modelContext = OneUiModelContext<Unit>(locals) {}
     modelContext.block()
-    val model = modelContext.model ?: throw IllegalArgumentException("Expected block to provide exactly one model, but none was provided.")
+    val model = try { modelContext.model } catch (e: UninitializedPropertyAccessException) { null } ?: throw IllegalArgumentException("Expected block to provide exactly one model, but none was provided.")
 
     // Check the whole tree before touching views, so a failed check leaves the current view in
     // place.
