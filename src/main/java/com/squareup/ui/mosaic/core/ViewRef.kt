@@ -20,8 +20,8 @@ abstract class ViewRef<M : UiModel<*>, out V : View> {
    */
   private val accessibilityController by lazy { AccessibilityController(androidView) }
   /**
-   * Announcements wait here until the view is attached. Each bind speaks at most one, and
-   * attaching speaks the rest.
+   * Announcements wait here until the view is attached. Binding an attached view, or
+   * attaching, speaks all of them.
    */
   private val accessibilityAnnouncementQueue: Queue<CharSequence> = LinkedList()
 
@@ -130,10 +130,12 @@ abstract class ViewRef<M : UiModel<*>, out V : View> {
           .value
     }
 
-    // Only one queued message is spoken per bind. The others wait for a later bind or for attach.
+    // Every queued message is spoken when the view is already attached.
     if (androidView.isAttachedToWindow) {
-      accessibilityAnnouncementQueue.poll()?.let { message ->
-        androidView.announceForAccessibility(message)
+      while (accessibilityAnnouncementQueue.isNotEmpty()) {
+        accessibilityAnnouncementQueue.poll()?.let { message ->
+          androidView.announceForAccessibility(message)
+        }
       }
     }
   }
