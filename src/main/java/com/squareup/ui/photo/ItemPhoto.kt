@@ -25,18 +25,18 @@ class ItemPhoto internal constructor(
   fun into(size: Int, target: Target) {
     val load = object : Target {
       override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-        if (loads.remove(target) === this) target.onBitmapLoaded(bitmap, from)
+        if (loads.remove(target, this)) target.onBitmapLoaded(bitmap, from)
       }
 
       override fun onBitmapFailed(errorDrawable: Drawable?) {
-        if (loads.remove(target) === this) target.onBitmapFailed(errorDrawable)
+        if (loads.remove(target, this)) target.onBitmapFailed(errorDrawable)
       }
 
       override fun onPrepareLoad(placeHolderDrawable: Drawable?) =
         target.onPrepareLoad(placeHolderDrawable)
     }
     loads[target] = load
-    picasso.load(uri).resize(size, size).into(load)
+    if (uri == null) load.onBitmapFailed(null) else picasso.load(uri).resize(size, size).into(load)
   }
 
   fun cancel(target: Target) {
