@@ -45,7 +45,7 @@ public final class TenderScope extends InMainActivityScope
   }
 
   @dagger.Module
-  abstract class RunnerModule {
+  abstract static class RunnerModule {
     @Binds abstract TenderScopeRunner provideTenderScopeRunner(RealTenderScopeRunner runner);
   }
 
