@@ -7,7 +7,7 @@ private val JAPANESE_UNICODE_BLOCKS = setOf(
   Character.UnicodeBlock.HIRAGANA,
   Character.UnicodeBlock.KATAKANA,
   Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS,
-  Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS
+  Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION
 )
 
 private val CHINESE_UNICODE_BLOCKS = setOf(
