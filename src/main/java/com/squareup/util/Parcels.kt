@@ -33,12 +33,12 @@ inline fun <reified T : Message<*, *>> Parcel.readProtoMessage(): T? {
 }
 
 /**
- * A leading size of 0 means null and reads nothing further, matching the null case in
+ * A leading size of -1 means null and reads nothing further, matching the null case in
  * writeProtoMessage.
  */
 fun <T : Message<*, *>> Parcel.readProtoMessage(protoClass: Class<T>): T? {
   return readInt().let { size ->
-    if (size == 0) null
+    if (size == -1) null
     else ByteArray(size).let { bytes ->
       readByteArray(bytes)
       try {
@@ -77,7 +77,7 @@ fun <T : Message<*, *>> Parcel.writeNullableProtoMessages(messages: List<T?>) {
 @Suppress("UNCHECKED_CAST")
 fun <T : Message<*, *>> Parcel.writeProtoMessage(message: T?) {
   if (message == null) {
-    writeInt(0)
+    writeInt(-1)
     return
   }
 
