@@ -26,7 +26,7 @@ internal class AttachedDisposables : View.OnAttachStateChangeListener {
     // Factories run only on attach, so nothing is subscribed while detached. Clearing them
     // afterwards means each factory runs once, and a later reattach does not resubscribe.
     disposableFactories.forEach {
-      disposable += it().asWeakDisposable()
+      disposable += it()
     }
     disposableFactories.clear()
   }

@@ -31,8 +31,8 @@ fun View.disposeOnDetach(disposableFactory: () -> Disposable) {
     val disposable = disposableFactory()
     // The view may have detached while the disposable was being created.
     if (isAttachedToWindow) {
-      // Only a weak reference is kept here, so the view tag does not keep the disposable alive.
-      disposables.disposable += disposable.asWeakDisposable()
+      // A strong reference is kept here, so the view tag keeps the disposable alive until detach.
+      disposables.disposable += disposable
     } else {
       // Not added to the view's disposables, so nothing else would dispose it once the view has
       // detached.
