@@ -24,17 +24,20 @@ class AndroidAudioPlayer(
   override fun forwardToReader(loop: Boolean, samples: ShortArray) {
     stopSendingToReader()
     if (samples.isEmpty() || !canPlay()) return
+    var created: AudioTrack? = null
     val track = try {
       @Suppress("DEPRECATION")
       AudioTrack(
         AudioManager.STREAM_MUSIC, outputSampleRate, AudioFormat.CHANNEL_OUT_MONO,
         AudioFormat.ENCODING_PCM_16BIT, samples.size * 2, AudioTrack.MODE_STATIC
       ).apply {
+        created = this
         write(samples, 0, samples.size)
         if (loop) setLoopPoints(0, samples.size, -1)
         play()
       }
     } catch (e: Exception) {
+      created?.release()
       logger.logIgnoredPlayByteException(e)
       return
     }
