@@ -12,6 +12,8 @@ import com.squareup.squarewave.o1.O1SignalDecoder;
 import dagger.Binds;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 /**
  * Prod binds the AudioFilter implementation separately from the decoder providers above.
  */
@@ -29,11 +31,11 @@ public abstract class DecoderModule {
    * The fast and slow SqLink decoders wrap the same R4Decoder type and differ only in the link
    * type they report.
    */
-  @Provides public static SqLinkSignalDecoder provideFastSqLinkSignalDecoder(R4Decoder decoder) {
+  @Provides @Named("fast") public static SqLinkSignalDecoder provideFastSqLinkSignalDecoder(R4Decoder decoder) {
     return new SqLinkSignalDecoder(decoder, SignalFound.LinkType.R4_FAST);
   }
 
-  @Provides public static SqLinkSignalDecoder provideSlowSqLinkSignalDecoder(R4Decoder decoder) {
+  @Provides @Named("slow") public static SqLinkSignalDecoder provideSlowSqLinkSignalDecoder(R4Decoder decoder) {
     return new SqLinkSignalDecoder(decoder, SignalFound.LinkType.R4_SLOW);
   }
 
@@ -41,16 +43,16 @@ public abstract class DecoderModule {
    * Both R4 arguments are typed SignalDecoder, so swapping r4Fast and r4Slow here would still
    * compile; the order must be O1, fast, slow, Gen2.
    */
-  @Provides static ClassifyingDecoder provideClassifyingDecoder(O1SignalDecoder o1, SignalDecoder r4Fast, SignalDecoder r4Slow,
+  @Provides static ClassifyingDecoder provideClassifyingDecoder(O1SignalDecoder o1, @Named("fast") SignalDecoder r4Fast, @Named("slow") SignalDecoder r4Slow,
       Gen2SignalDecoder gen2) {
     return new ClassifyingDecoder(o1, r4Fast, r4Slow, gen2);
   }
 
-  @Provides public static SignalDecoder provideR4FastSignalDecoder(SqLinkSignalDecoder fast) {
+  @Provides @Named("fast") public static SignalDecoder provideR4FastSignalDecoder(@Named("fast") SqLinkSignalDecoder fast) {
     return fast;
   }
 
-  @Provides public static SignalDecoder provideR4SlowSignalDecoder(SqLinkSignalDecoder slow) {
+  @Provides @Named("slow") public static SignalDecoder provideR4SlowSignalDecoder(@Named("slow") SqLinkSignalDecoder slow) {
     return slow;
   }
 
