@@ -439,7 +439,7 @@ open class AbstractPosViewBuilder(
       // params.
       val binding = bindingInflater(layoutInflater, container, false)
       return binding.root.apply {
-        key = this@RealAndroidViewBindingLayoutBinding.key
+        key = screenKey
         // The coordinator attaches and detaches together with the view's window attachment, and it
         // only sees screens filtered to this binding's key.
         Coordinators.bind(this) {
