@@ -10,6 +10,8 @@ import shadow.mortar.bundler.BundleService;
  * or the next one taken, until the popup is dismissed.
  */
 public abstract class PopupPresenter<D extends Parcelable, R> extends Presenter<Popup<D, R>> {
+  private static final String WHAT_TO_SHOW = "whatToShow";
+
   private D whatToShow;
 
   public D showing() {
@@ -43,7 +45,14 @@ public abstract class PopupPresenter<D extends Parcelable, R> extends Presenter<
   }
 
   @Override protected void onLoad(Bundle savedInstanceState) {
+    if (whatToShow == null && savedInstanceState != null) {
+      whatToShow = savedInstanceState.getParcelable(WHAT_TO_SHOW);
+    }
     if (whatToShow != null && !getView().isShowing()) getView().show(whatToShow, false, this);
+  }
+
+  @Override protected void onSave(Bundle outState) {
+    if (whatToShow != null) outState.putParcelable(WHAT_TO_SHOW, whatToShow);
   }
 
   @Override public void dropView(Popup<D, R> view) {
