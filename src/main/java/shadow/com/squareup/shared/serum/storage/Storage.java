@@ -65,7 +65,7 @@ public class Storage {
     enforceOnFileThread();
     try {
       if (userSyncDatabase != null) {
-        userSyncDatabase.close();
+        close();
       }
 
       // create the storage dir if necessary
@@ -127,8 +127,10 @@ public class Storage {
         throw new IllegalStateException("Attempted to close Storage when it is not open.");
       }
 
+      SyncDatabase database = userSyncDatabase;
+      userSyncDatabase = null;
       try {
-        userSyncDatabase.close();
+        database.close();
       } catch (Exception e) {
         resetAndThrow("There was an error closing the item store.", e);
       }
