@@ -217,9 +217,10 @@ public class SqlBriteSyncDatabase implements SyncDatabase {
   private <T> List<T> invokeListQuery(SqlDelightQuery query, RowMapper<T> mapper, boolean useWritableDB) {
     SupportSQLiteDatabase database = useWritableDB ? this.database.getWritableDatabase() : this.database.getReadableDatabase();
     List<T> result = new ArrayList<>();
-    Cursor cursor = database.query(query);
-    while (cursor.moveToNext()) {
-      result.add(mapper.map(cursor));
+    try (Cursor cursor = database.query(query)) {
+      while (cursor.moveToNext()) {
+        result.add(mapper.map(cursor));
+      }
     }
     return result;
   }
@@ -638,16 +639,27 @@ public class SqlBriteSyncDatabase implements SyncDatabase {
 
   private <T extends ModelObject<?>> Observable<List<T>> queryByIds(
       ModelObjectType objectType, Collection<String> ids) {
-    // Unlike innerReadByIds, all ids are bound in one query.
-    SqlDelightQuery query = SerumObject.FACTORY.selectIdsAndObjectsByIds(objectType.getStableIdentifier(), ids.toArray(new String[ids.size()]));
-    QueryObservable queryObservable = database.createQuery(query.getTables(), query);
+    // As in innerReadByIds, at most 500 ids are bound per query, and the batch results are joined.
     SerumObjectModel.SelectIdsAndObjectsByIdsMapper mapper = SerumObject.FACTORY.selectIdsAndObjectsByIdsMapper(SerumObject.SelectIdsAndObjectsByIds.CREATOR);
-    return queryObservable.mapToList(
-        cursor -> {
-          byte[] object_blob = mapper.map(cursor).object_blob();
-          //noinspection unchecked
-          return (T)parseObject(objectType, object_blob);
-        });
+    List<Observable<List<T>>> observables = new ArrayList<>();
+    for (String[] parameterBatch : getParameterBatchesForPreparedStatement(ids)) {
+      SqlDelightQuery query = SerumObject.FACTORY.selectIdsAndObjectsByIds(objectType.getStableIdentifier(), parameterBatch);
+      QueryObservable queryObservable = database.createQuery(query.getTables(), query);
+      observables.add(queryObservable.mapToList(
+          cursor -> {
+            byte[] object_blob = mapper.map(cursor).object_blob();
+            //noinspection unchecked
+            return (T)parseObject(objectType, object_blob);
+          }));
+    }
+    return Observable.combineLatest(observables, (Object[] values) -> {
+      List<T> list = new ArrayList<>();
+      for (Object value : values) {
+        //noinspection unchecked
+        list.addAll((List<T>) value);
+      }
+      return list;
+    });
   }
 
   private Cursor readAll(ModelObjectType objectType) {
