@@ -2,6 +2,8 @@ package shadow.com.squareup.shared.serum.storage.tables;
 
 import com.google.auto.value.AutoValue;
 
+import javax.annotation.Nullable;
+
 import shadow.com.squareup.shared.serum.storage.ddl.DDLMigration;
 
 /**
@@ -38,8 +40,8 @@ public abstract class PendingWriteRequestObject implements PendingWriteRequestOb
     public static final PendingWriteRequestObjectModel.ReadAllCreator<ReadAllModel> CREATOR =
         AutoValue_PendingWriteRequestObject_ReadAll::new;
 
-    @Override public abstract byte[] object_blob();
+    @Nullable @Override public abstract byte[] object_blob();
   }
 
-  @Override public abstract byte[] object_blob();
+  @Nullable @Override public abstract byte[] object_blob();
 }
