@@ -239,10 +239,12 @@ public class SerumSync {
         .take(1);
 
     // Errors reach the session and then become SYNC_COMPLETE, so subscribers never see the error.
-    // Removal happens on both success and error, so the next call starts a new session.
+    // Removal happens on both success and error, so the next call starts a new session. Both
+    // finishedSyncing and propagateError dispose this chain, so removal runs when it is disposed,
+    // posted to the main thread that owns syncInProgress.
     return chainedSync
         .doOnError(syncSession::propagateError)
-        .doOnTerminate(() -> syncInProgress.remove(syncSession))
+        .doFinally(() -> mainScheduler.scheduleDirect(() -> syncInProgress.remove(syncSession)))
         .onErrorReturnItem(SyncState.SYNC_COMPLETE);
   }
 
