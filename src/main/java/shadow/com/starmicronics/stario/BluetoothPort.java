@@ -13,12 +13,11 @@ class BluetoothPort implements PortSettings {
     private final static String okResponse = "\r\nOK\r\n";
 
     /**
-     * Static, so every instance reports the port name and settings of the most recently
-     * constructed one.
+     * Set by the constructor, so each instance reports its own port name and settings.
      */
-    private static String portName;
+    private String portName;
 
-    private static String portSettings;
+    private String portSettings;
 
     private StarBluetoothManager.StarDeviceType deviceType;
 
@@ -305,7 +304,7 @@ class BluetoothPort implements PortSettings {
     }
 
     /**
-     * Returns null for any other value, including the 1 that setSecurity writes for DISABLE.
+     * Reads 1 back as DISABLE, matching setSecurity, and returns null for any other value.
      */
     private StarBluetoothManager.StarBluetoothSecurity querySecurity() throws StarIOPortException {
         byte[] arrayOfByte = "AT*AGSM?\r".getBytes();
@@ -315,6 +314,8 @@ class BluetoothPort implements PortSettings {
             return StarBluetoothManager.StarBluetoothSecurity.PINCODE;
         if (str.startsWith("*AGSM:4"))
             return StarBluetoothManager.StarBluetoothSecurity.SSP;
+        if (str.startsWith("*AGSM:1"))
+            return StarBluetoothManager.StarBluetoothSecurity.DISABLE;
         return null;
     }
 
@@ -342,12 +343,12 @@ class BluetoothPort implements PortSettings {
     public void apply() throws StarIOPortException {
         if (!isOpened())
             throw new StarIOPortException("Do not open a port.");
+        if (this.autoConnect && this.securityType == StarBluetoothManager.StarBluetoothSecurity.PINCODE)
+            throw new StarIOPortException("When securityType is PINCODE, autoConnect can not set \"true\".");
         if (this.bluetoothDeviceName != null)
             setLocalName(this.bluetoothDeviceName);
         if (this.iOSPortName != null)
             sendIOSPortName(this.iOSPortName);
-        if (this.autoConnect && this.securityType == StarBluetoothManager.StarBluetoothSecurity.PINCODE)
-            throw new StarIOPortException("When securityType is PINCODE, autoConnect can not set \"true\".");
         applyPermissions(this.autoConnect);
         setSecurity(this.securityType);
         // Under PINCODE the permission commands are sent again after the security command, in
