@@ -173,7 +173,7 @@ class BluetoothPortSettings implements PortSettings {
 	
 	/**
 	 * Polls every 100 ms into a 128-byte buffer and returns as soon as four bytes have arrived,
-	 * copying just what has been read so far. Returns null when those four bytes are not the ESC
+	 * copying just what has been read so far. Throws when those four bytes are not the ESC
 	 * FS & header followed by '0', '1' or '2'. Throws on a negative read or once the timeout
 	 * passes.
 	 */
@@ -203,7 +203,7 @@ class BluetoothPortSettings implements PortSettings {
 					System.arraycopy(readData, 0, responseData, 0, dataLength);
 					return responseData;
 				}
-				return null;
+				throw new StarIOPortException("Read unexpected response data.");
 			}
 			
 			SystemClock.sleep(100);
