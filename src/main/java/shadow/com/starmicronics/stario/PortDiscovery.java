@@ -64,6 +64,7 @@ class PortDiscovery {
                     String modelName = new String(buffer, NAME_OFFSET, nameStart);
                     // A maxA already in the list means the reply is dropped, so a printer
                     // answering on several interfaces is reported once.
+                    synchronized (this) {
                     for (PortInfo port : getPorts()) {
                         if (port.getMacAddress().equals(maxA)) {
                             alreadyAdded = true;
@@ -78,6 +79,7 @@ class PortDiscovery {
                             callback.onPortInfo(info);
                         }
                         addPort(info);
+                    }
                     }
                 }
             } while (isRunning());
@@ -140,17 +142,17 @@ class PortDiscovery {
     }
 
     /**
-     * Returns at once. If a search is already running, the new thread exits without clearing or
+     * Returns at once. If a search is already running, it returns without clearing or
      * searching.
      */
-    void start2(final PortInfoCallback callback) {
+    synchronized void start2(final PortInfoCallback callback) {
+        if (isRunning()) {
+            return;
+        }
+        setRunning(true);
         setDiscoveryThread(new Thread() {
             public void run() {
                 super.run();
-                if (isRunning()) {
-                    return;
-                }
-                setRunning(true);
 
                 clearPorts();
 
