@@ -15,7 +15,7 @@ final class UsbPermissionRequester {
      */
     private static long lastRequestTime;
     private long timeoutMs;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private Context context;
 
     UsbPermissionRequester(Context context) {
@@ -63,6 +63,8 @@ final class UsbPermissionRequester {
                 try {
                     Thread.sleep(100L);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
                 if (!this.cancelled && !usbManager.hasPermission(device) && this.timeoutMs >= System.currentTimeMillis() - startTime)
                     continue;
