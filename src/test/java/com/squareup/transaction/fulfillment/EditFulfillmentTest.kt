@@ -33,6 +33,7 @@ class EditFulfillmentTest {
     )
     assertEquals(SHIPMENT, details.type)
     assertEquals("Ann Lee", details.recipient.display_name)
+    assertEquals("c1", details.recipient.customer_id)
     assertEquals("1 Main St", details.recipient.address.address_line_1)
     assertEquals("Ann", details.recipient.address.first_name)
   }

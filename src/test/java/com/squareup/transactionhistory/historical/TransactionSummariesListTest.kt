@@ -45,6 +45,11 @@ class TransactionSummariesListTest {
     // Search pages merge in: known transactions are replaced, new ones added.
     list.addOrSafelyReplace(listOf(summary("c", "server-c", time = 3), summary("a", "server-a", time = 1)))
     assertEquals(listOf("c" to "server-c", "b" to "server-b", "a" to "server-a"), shown().map { it.clientId to it.serverId })
+
+    // A page holding a new transaction twice, pending and processed, adds it once.
+    list.addOrSafelyReplace(listOf(summary("d", state = STORED, time = 4), summary("d", "server-d", time = 4)))
+    assertEquals(listOf("d" to "server-d", "c" to "server-c"), shown().take(2).map { it.clientId to it.serverId })
+    assertEquals(4, shown().size)
   }
 
   @Test fun `a bill renamed by the server keeps its row, and a refund marks the sales it gives back`() {

@@ -82,6 +82,7 @@ class PosCofDippedCardInfoProcessorTest {
 
     assertEquals(Card.Brand.VISA, read.card.brand)
     assertEquals("ADA/LOVELACE", read.card.name)
+    assertEquals("1111", read.card.unmaskedDigits)
     assertEquals(CardData.ReaderType.R12, read.cardData.reader_type)
     assertEquals(chipData.toByteString(), read.cardData.r12_card!!.encrypted_reader_data)
     assertEquals(listOf("startPayment 0", "cancelPayment"), calls)
