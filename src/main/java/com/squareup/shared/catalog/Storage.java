@@ -104,8 +104,8 @@ public class Storage {
   }
 
   /**
-   * The store reference is cleared in the finally block, so the storage counts as closed
-   * afterwards even if closing failed.
+   * The store reference is cleared before the store closes, so the storage counts as closed
+   * afterwards even if closing failed, and the reset after a failed close doesn't close it again.
    */
   void close() {
     enforceOnFileThread();
@@ -113,8 +113,10 @@ public class Storage {
       if (userCatalogStore == null) {
         throw new IllegalStateException("Attempted to close Storage when it is not open.");
       }
+      CatalogStore store = userCatalogStore;
+      userCatalogStore = null;
       try {
-        userCatalogStore.close();
+        store.close();
       } catch (Exception ex) {
         resetAndThrow("There was an error closing the item store.", ex);
       }

@@ -120,8 +120,8 @@ public class Storage {
 
   void close() {
     enforceOnFileThread();
-    // The finally block clears the reference even when close throws, so afterwards the store
-    // counts as closed either way.
+    // The reference is cleared before the store closes, so afterwards the store counts as closed
+    // either way, and the reset after a failed close doesn't close it again.
     try {
       if (userSyncDatabase == null) {
         throw new IllegalStateException("Attempted to close Storage when it is not open.");
