@@ -7,11 +7,11 @@ import com.squareup.ui.buyer.emv.EmvScopeComponent;
  * Static bridge for {@link RealBuyerScopeComponent#emvPath} under its {@link EmvScopeComponent}
  * return type.
  */
-public final class RealBuyerScopeComponent$_CC {
+public final class RealBuyerScopeComponents {
   /**
    * Forwards to the instance method, so it behaves exactly like calling emvPath directly.
    */
-  public static EmvScopeComponent $default$emvPath(final RealBuyerScopeComponent _this, final EmvScope.Module module) {
-    return _this.emvPath(module);
+  public static EmvScopeComponent emvPath(final RealBuyerScopeComponent component, final EmvScope.Module module) {
+    return component.emvPath(module);
   }
 }

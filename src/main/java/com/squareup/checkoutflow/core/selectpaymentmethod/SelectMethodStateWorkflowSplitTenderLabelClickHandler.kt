@@ -1,6 +1,6 @@
 package com.squareup.checkoutflow.core.selectpaymentmethod
 
-private class SelectMethodStateWorkflowSplitTenderLabel1(private val onSplitTender: () -> Unit) :
+private class SelectMethodStateWorkflowSplitTenderLabelClickHandler(private val onSplitTender: () -> Unit) :
   () -> Unit {
   /**
    * Adapts onSplitTender as a no-argument callback that calls it once per invocation.

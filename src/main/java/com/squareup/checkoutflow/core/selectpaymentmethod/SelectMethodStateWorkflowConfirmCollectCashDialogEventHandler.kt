@@ -6,7 +6,7 @@ import com.squareup.container.PosLayering
 import com.squareup.workflow.pos.legacy.Screen
 import com.squareup.workflow1.StatefulWorkflow
 
-private class SelectMethodStateWorkflowRender6(
+private class SelectMethodStateWorkflowConfirmCollectCashDialogEventHandler(
   private val context: StatefulWorkflow<SelectPaymentMethodProps, SelectMethodWorkflowState, SelectPaymentMethodOutput, Map<PosLayering, Screen<*, *>>>.RenderContext,
   private val workflow: SelectMethodStateWorkflow
 ) : (ConfirmCollectCashDialog.Event) -> Unit {

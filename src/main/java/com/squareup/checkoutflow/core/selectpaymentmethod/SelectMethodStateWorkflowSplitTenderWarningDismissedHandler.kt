@@ -4,7 +4,7 @@ import com.squareup.container.PosLayering
 import com.squareup.workflow.pos.legacy.Screen
 import com.squareup.workflow1.StatefulWorkflow
 
-private class SelectMethodStateWorkflowRender5(
+private class SelectMethodStateWorkflowSplitTenderWarningDismissedHandler(
   private val context: StatefulWorkflow<SelectPaymentMethodProps, SelectMethodWorkflowState, SelectPaymentMethodOutput, Map<PosLayering, Screen<*, *>>>.RenderContext,
   private val workflow: SelectMethodStateWorkflow
 ) : () -> Unit {

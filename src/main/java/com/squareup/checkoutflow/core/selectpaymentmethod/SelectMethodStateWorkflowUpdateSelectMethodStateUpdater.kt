@@ -2,7 +2,7 @@ package com.squareup.checkoutflow.core.selectpaymentmethod
 
 import com.squareup.workflow1.WorkflowAction
 
-private class SelectMethodStateWorkflowUpdateSelectMethodStateAction1(
+private class SelectMethodStateWorkflowUpdateSelectMethodStateUpdater(
   private val state: SelectMethodWorkflowState,
   private val isConnectedToNetwork: Boolean,
   private val isInOfflineMode: Boolean,

@@ -1,4 +1,4 @@
 package com.squareup.tenderpayment
 
 /** Suspend block used while rendering that does nothing. */
-internal val renderRendering7: suspend () -> Unit = {}
+internal val emptyRenderSideEffect: suspend () -> Unit = {}
