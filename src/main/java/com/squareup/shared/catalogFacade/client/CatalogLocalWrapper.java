@@ -77,8 +77,8 @@ public class CatalogLocalWrapper implements CatalogFacade.Local {
         Map<String, CatalogDiscount> catalogDiscounts = this.catalogLocal.findObjectsByIds(CatalogDiscount.class, ids);
         Map<String, DiscountFacade> result = new HashMap();
         for (Map.Entry<String, CatalogDiscount> entry : catalogDiscounts.entrySet()) {
-            DiscountWrapper discountWrapper = new DiscountWrapper((CatalogDiscount) entry.getValue());
-            result.put((String) entry.getKey(), discountWrapper);
+            DiscountWrapper discountWrapper = new DiscountWrapper(entry.getValue());
+            result.put(entry.getKey(), discountWrapper);
         }
         return result;
     }
@@ -87,8 +87,8 @@ public class CatalogLocalWrapper implements CatalogFacade.Local {
         Map<String, CatalogPricingRule> catalogPricingRules = this.catalogLocal.findObjectsByIds(CatalogPricingRule.class, ids);
         Map<String, PricingRuleFacade> result = new HashMap();
         for (Map.Entry<String, CatalogPricingRule> entry : catalogPricingRules.entrySet()) {
-            PricingRuleWrapper pricingRuleWrapper = new PricingRuleWrapper((CatalogPricingRule) entry.getValue());
-            result.put((String) entry.getKey(), pricingRuleWrapper);
+            PricingRuleWrapper pricingRuleWrapper = new PricingRuleWrapper(entry.getValue());
+            result.put(entry.getKey(), pricingRuleWrapper);
         }
         return result;
     }
@@ -105,9 +105,9 @@ public class CatalogLocalWrapper implements CatalogFacade.Local {
         Map<String, CatalogPricingRule> pricingRuleMap = this.catalogLocal.findObjectsByIds(CatalogPricingRule.class, attachedPricingRulesMap.keySet());
         Map<String, PricingRuleFacade> result = new HashMap();
         for (Map.Entry<String, CatalogPricingRule> entry : pricingRuleMap.entrySet()) {
-            int quantity = ((AttachedPricingRuleFacade) attachedPricingRulesMap.get(entry.getKey())).getQuantity();
-            PricingRuleWrapper pricingRuleWrapper = new PricingRuleWrapper((CatalogPricingRule) entry.getValue(), quantity);
-            result.put((String) entry.getKey(), pricingRuleWrapper);
+            int quantity = attachedPricingRulesMap.get(entry.getKey()).getQuantity();
+            PricingRuleWrapper pricingRuleWrapper = new PricingRuleWrapper(entry.getValue(), quantity);
+            result.put(entry.getKey(), pricingRuleWrapper);
         }
         return result;
     }
@@ -116,8 +116,8 @@ public class CatalogLocalWrapper implements CatalogFacade.Local {
         Map<String, CatalogProductSet> catalogProductSetMap = this.catalogLocal.findObjectsByIds(CatalogProductSet.class, ids);
         Map<String, ProductSetFacade> result = new HashMap();
         for (Map.Entry<String, CatalogProductSet> entry : catalogProductSetMap.entrySet()) {
-            ProductSetWrapper productSetWrapper = new ProductSetWrapper((CatalogProductSet) entry.getValue());
-            result.put((String) entry.getKey(), productSetWrapper);
+            ProductSetWrapper productSetWrapper = new ProductSetWrapper(entry.getValue());
+            result.put(entry.getKey(), productSetWrapper);
         }
         return result;
     }
@@ -126,8 +126,8 @@ public class CatalogLocalWrapper implements CatalogFacade.Local {
         Map<String, CatalogTimePeriod> catalogTimePeriods = this.catalogLocal.findObjectsByIds(CatalogTimePeriod.class, ids);
         Map<String, TimePeriodFacade> result = new HashMap();
         for (Map.Entry<String, CatalogTimePeriod> entry : catalogTimePeriods.entrySet()) {
-            TimePeriodWrapper timePeriodWrapper = new TimePeriodWrapper((CatalogTimePeriod) entry.getValue());
-            result.put((String) entry.getKey(), timePeriodWrapper);
+            TimePeriodWrapper timePeriodWrapper = new TimePeriodWrapper(entry.getValue());
+            result.put(entry.getKey(), timePeriodWrapper);
         }
         return result;
     }
@@ -181,7 +181,7 @@ public class CatalogLocalWrapper implements CatalogFacade.Local {
             // A tax with no product set id, or one that is not found, contributes only its direct
             // items.
             if (productSetFacadeMap.containsKey(productSetId)) {
-                addProductSetToProductsForTax((ProductSetFacade) productSetFacadeMap.get(productSetId), itemIds, productSetFacadeMap);
+                addProductSetToProductsForTax(productSetFacadeMap.get(productSetId), itemIds, productSetFacadeMap);
             }
             if (!itemIds.isEmpty()) {
                 productsForTaxes.put(taxId, itemIds);
@@ -198,7 +198,7 @@ public class CatalogLocalWrapper implements CatalogFacade.Local {
         for (ObjectIdFacade objectIdFacade : productSet.getProductsAny()) {
             String id = objectIdFacade.getId();
             if (productSetMap.containsKey(id)) {
-                addProductSetToProductsForTax((ProductSetFacade) productSetMap.get(id), productIds, productSetMap);
+                addProductSetToProductsForTax(productSetMap.get(id), productIds, productSetMap);
             } else {
                 productIds.add(id);
             }
