@@ -891,7 +891,7 @@ public class SqliteCatalogStore implements CatalogStore {
   @SuppressWarnings("unchecked")
   @Override
   public <T extends CatalogObject<?>> T readById(Class<T> type, String id) {
-    return (T) readById(helper.getReadableDatabase(), type, id, true);
+    return readById(helper.getReadableDatabase(), type, id, true);
   }
 
   @SuppressWarnings("unchecked")
@@ -905,7 +905,7 @@ public class SqliteCatalogStore implements CatalogStore {
   @Override
   public <T extends CatalogConnectV2Object> T readConnectV2ObjectByIdOrNull(Class<T> type,
       String id) {
-    return (T) readConnectV2ObjectById(helper.getReadableDatabase(), type, id, false);
+    return readConnectV2ObjectById(helper.getReadableDatabase(), type, id, false);
   }
 
   /** The cursor must already be positioned on a row. */
@@ -919,7 +919,7 @@ public class SqliteCatalogStore implements CatalogStore {
 
   @Override
   public <T extends CatalogObject<?>> T readByIdOrNull(Class<T> type, String id) {
-    return (T) readById(helper.getReadableDatabase(), type, id, false);
+    return readById(helper.getReadableDatabase(), type, id, false);
   }
 
   /** Reads an object from the given database without needing a store instance. */
@@ -1097,7 +1097,7 @@ public class SqliteCatalogStore implements CatalogStore {
   @SuppressWarnings("unchecked")
   @Override public <T extends CatalogObject<?>> Map<String, T> readByIds(Class<T> type,
       Collection<String> ids) {
-      return (Map<String, T>) readByIds(helper.getReadableDatabase(), type, ids);
+      return readByIds(helper.getReadableDatabase(), type, ids);
 
   }
 
@@ -1762,7 +1762,7 @@ public class SqliteCatalogStore implements CatalogStore {
     byte[] data = commitMe.toByteArray();
     ConnectV2ObjectsTable.instance()
         .insertOrReplace(db, commitMe.getKey().getId(),
-            ((CatalogConnectV2ObjectType) commitMe.getType()).getStableIdentifier(), "", data);
+            commitMe.getType().getStableIdentifier(), "", data);
   }
 
   /**

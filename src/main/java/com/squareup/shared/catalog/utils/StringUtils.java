@@ -113,9 +113,9 @@ public class StringUtils {
             List<String> searchKeywordsInReverseOrder = split(queryComponent, SPECIAL_CHARACTER_WHITELIST_FOR_SEARCH);
             for (int i = searchKeywordsInReverseOrder.size() - 1; i >= 0; i--) {
                 if (keyword == null) {
-                    keyword = (String) searchKeywordsInReverseOrder.get(i);
+                    keyword = searchKeywordsInReverseOrder.get(i);
                 } else {
-                    keyword = ((String) searchKeywordsInReverseOrder.get(i)) + keyword;
+                    keyword = searchKeywordsInReverseOrder.get(i) + keyword;
                 }
                 // Single-character suffixes are skipped unless the component has only one part. So
                 // "x-yz" yields "xyz" and "yz", while a lone "x" is still kept.

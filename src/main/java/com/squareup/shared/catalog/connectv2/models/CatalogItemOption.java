@@ -200,10 +200,10 @@ public final class CatalogItemOption extends CatalogConnectV2Object
     }
 
     public static Builder fromByteArray(byte[] bytes) throws IOException {
-      // The explicit cast throws ClassCastException when the bytes decode to some other catalog
+      // This throws ClassCastException when the bytes decode to some other catalog
       // type.
       return new Builder(
-        (CatalogItemOption) CatalogModelObjectRegistry.INSTANCE.<CatalogItemOption>parse(bytes));
+        CatalogModelObjectRegistry.INSTANCE.<CatalogItemOption>parse(bytes));
     }
 
   }

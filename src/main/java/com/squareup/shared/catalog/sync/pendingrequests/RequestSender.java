@@ -104,7 +104,7 @@ public interface RequestSender<ApiResponseType> {
           throw new IllegalArgumentException("Invalid request");
         }
         BatchUpsertCatalogObjectsRequest upsertRequest =
-            (BatchUpsertCatalogObjectsRequest) ((PendingConnectUpsertRequest) request).request;
+            ((PendingConnectUpsertRequest) request).request;
         // The object batches of every pending upsert are flattened into a single request in order.
         // For example, two pending requests with two batches each produce one request with four
         // batches.
@@ -145,7 +145,7 @@ public interface RequestSender<ApiResponseType> {
           throw new IllegalArgumentException("Invalid request");
         }
         BatchDeleteCatalogObjectsRequest deleteRequest =
-            (BatchDeleteCatalogObjectsRequest) ((PendingConnectDeleteRequest) request).request;
+            ((PendingConnectDeleteRequest) request).request;
         // Object ids are concatenated in order, and duplicates are not removed.
         objectIds.addAll(deleteRequest.object_ids);
       }
