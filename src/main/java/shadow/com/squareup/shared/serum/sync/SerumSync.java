@@ -139,7 +139,7 @@ public class SerumSync {
       SharedLogger.Logger.debug("Locking serum with lock %h", lock);
       // The object returned by lock is what must later be passed to releaseSyncLock. It is created
       // on the file scheduler through serumSyncLocal().
-      lock = (SerumSyncLock) serumSyncLocal.lock(lock);
+      lock = serumSyncLocal.lock(lock);
       return lock;
     }).observeOn(mainScheduler);
   }
@@ -153,7 +153,7 @@ public class SerumSync {
     lock.die();
 
     return serumSyncLocal().map(syncLocal -> {
-      return (SerumSyncLock) syncLocal.unlock(lock);
+      return syncLocal.unlock(lock);
     })
         .doOnSuccess(l -> {
           SharedLogger.Logger.debug("Released serum lock %h", l);
