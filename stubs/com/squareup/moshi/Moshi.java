@@ -106,14 +106,14 @@ public final class Moshi {
     return new JsonAdapter<Object>() {
       @SuppressWarnings("unchecked")
       @Override public Object fromJson(JsonReader reader) throws IOException {
-        if (fromJson == null) return ((JsonAdapter<Object>) moshi.adapter(type)).fromJson(reader);
+        if (fromJson == null) return moshi.adapter(type).fromJson(reader);
         return fromJson.fromJson(moshi, reader);
       }
 
       @SuppressWarnings("unchecked")
       @Override public void toJson(JsonWriter writer, Object value) throws IOException {
         if (toJson == null) {
-          ((JsonAdapter<Object>) moshi.adapter(type)).toJson(writer, value);
+          moshi.adapter(type).toJson(writer, value);
         } else {
           toJson.toJson(moshi, writer, value);
         }
@@ -214,7 +214,7 @@ public final class Moshi {
           method.invoke(adapter, writer, value);
         } else {
           Object encoded = method.invoke(adapter, value);
-          JsonAdapter<Object> delegate = (JsonAdapter<Object>) moshi.adapter(
+          JsonAdapter<Object> delegate = moshi.adapter(
               method.getGenericReturnType(), Types.jsonQualifiers(method.getDeclaredAnnotations()),
               null);
           delegate.toJson(writer, encoded);
@@ -371,7 +371,7 @@ public final class Moshi {
     @SuppressWarnings("unchecked")
     private static JsonAdapter<Collection<Object>> collectionAdapter(Moshi moshi,
         Type elementType) {
-      final JsonAdapter<Object> elements = (JsonAdapter<Object>) moshi.adapter(elementType);
+      final JsonAdapter<Object> elements = moshi.adapter(elementType);
       return new JsonAdapter<Collection<Object>>() {
         @Override public Collection<Object> fromJson(JsonReader reader) throws IOException {
           Collection<Object> result = new ArrayList<>();
@@ -392,7 +392,7 @@ public final class Moshi {
 
     @SuppressWarnings("unchecked")
     private static JsonAdapter<Map<String, Object>> mapAdapter(Moshi moshi, Type valueType) {
-      final JsonAdapter<Object> values = (JsonAdapter<Object>) moshi.adapter(valueType);
+      final JsonAdapter<Object> values = moshi.adapter(valueType);
       return new JsonAdapter<Map<String, Object>>() {
         @Override public Map<String, Object> fromJson(JsonReader reader) throws IOException {
           Map<String, Object> result = new LinkedHashMap<>();

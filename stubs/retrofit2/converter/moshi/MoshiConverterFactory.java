@@ -50,7 +50,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
   @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     final JsonAdapter<Object> adapter =
-        (JsonAdapter<Object>) moshi.adapter(type, qualifiers(parameterAnnotations), null);
+        moshi.adapter(type, qualifiers(parameterAnnotations), null);
     return value -> {
       byte[] json = adapter.toJson(value).getBytes(StandardCharsets.UTF_8);
       return RequestBody.Companion.toRequestBody(json, MEDIA_TYPE, 0, json.length);
