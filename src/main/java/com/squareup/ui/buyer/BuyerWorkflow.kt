@@ -429,8 +429,7 @@ constructor(
     val receiptAutoCloseOverride = receiptAutoCloseProvider.receiptAutoCloseOverride
     // Only the HasReceiptAutoCloseOverride variant yields a timeout; every other value gives null.
     val override = receiptAutoCloseOverride as? ReceiptAutoCloseOverride.HasReceiptAutoCloseOverride
-    val timeout = override?.durationMs
-    return timeout
+    return override?.durationMs
   }
 
   private fun displayName(): String? {

@@ -131,10 +131,8 @@ class RealPreviewSelectMethodWorkflow @Inject constructor(
     }
 
     // The output is always a single screen on the CARD layer.
-    val screen = SelectMethod.createScreen(screenKey, screenData, workflowInput)
+    return SelectMethod.createScreen(screenKey, screenData, workflowInput)
         .toPosLayer(PosLayering.CARD)
-
-    return screen
   }
 
   override fun snapshotState(state: RealPreviewSelectMethodWorkflowState) = takeSnapshot(state)

@@ -51,7 +51,6 @@ object ReaderSdk2Factory {
 
   fun getSdkFactory(): ManagerFactory {
     // Throws until initialize has completed successfully.
-    val factory = sdkFactory ?: throw IllegalStateException("Must call ReaderSdk#initialize first.")
-    return factory
+    return sdkFactory ?: throw IllegalStateException("Must call ReaderSdk#initialize first.")
   }
 }

@@ -168,8 +168,7 @@ internal class RealBillSignatureWorkflow @Inject constructor(
         buyerLocale
     )
 
-    val signatureSettings =
-      SignatureProps(
+    return SignatureProps(
           buyerLocale = buyerLocale,
           amount = moneyToBePaid,
           tipOnSigConfig = tipSelectionConfig,
@@ -184,7 +183,6 @@ internal class RealBillSignatureWorkflow @Inject constructor(
               ?.postAuthDiscountedAmount
               ?.let { CardLinkedDiscountedAmount.Discount(it) } ?: NoDiscount
       )
-    return signatureSettings
   }
 
   private fun outputShowRefundPolicy(

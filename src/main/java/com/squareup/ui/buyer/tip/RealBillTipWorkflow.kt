@@ -78,7 +78,7 @@ internal class RealBillTipWorkflow @Inject constructor(
     // Runs on every render, so the reader worker keeps going during language selection too.
     context.runningWorker(tipReaderWorker)
 
-    val result = when (state.screenState) {
+    return when (state.screenState) {
       is LanguageSelection -> context.renderChild(buyerLanguageWorkflow, Unit) {
         when (it) {
           is LanguageSelected -> action {
@@ -110,8 +110,6 @@ internal class RealBillTipWorkflow @Inject constructor(
         }
       }
     }
-
-    return result
   }
 
   private fun createTipProps(buyerLocale: Locale): TipProps {

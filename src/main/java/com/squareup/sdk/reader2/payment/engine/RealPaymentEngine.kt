@@ -540,8 +540,7 @@ internal class RealPaymentEngine @Inject constructor(
                 // While waiting, an InsertCard request only prompts for insertion when it comes
                 // with UseChipReader.
                 if (message.standardMessage == StandardPaymentMessage.UseChipReader) {
-                  val instance = showRetryableReaderError(InsertionRequired)
-                  instance
+                  showRetryableReaderError(InsertionRequired)
                 } else {
                   noAction()
                 }
