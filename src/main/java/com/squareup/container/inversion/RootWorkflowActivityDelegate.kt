@@ -271,9 +271,7 @@ internal class RootWorkflowActivityDelegate private constructor(
       val cancellable = GlassConfirmController.instance().maybeCancelAndRemoveGlass()
 
       // Otherwise the view tree gets a chance to handle it.
-      val screen = cancellable || HandlesBack.Helper.onBackPressed(it)
-
-      screen
+      cancellable || HandlesBack.Helper.onBackPressed(it)
     } ?: false
 
     if (backHandled) {

@@ -938,7 +938,7 @@ class RealAuthenticator @Inject constructor(
           // A unit token is passed only when the response lists exactly one unit; otherwise it is
           // null.
           val sessionToken = response.response.session_token.let(::SecretString)
-          val outputState = modifyState(
+          modifyState(
             { "deviceCodeLoginCallback" },
             SessionTokenFetched(
               token = sessionToken,
@@ -946,7 +946,6 @@ class RealAuthenticator @Inject constructor(
               unitToken = response.response.unit.singleOrNull()?.unit_token,
             )
           ) { this@deviceCodeLoginCallback.withTemporarySessionData(response.response.session_token) }
-          outputState
         }
       }
       is Failure -> {
@@ -972,7 +971,7 @@ class RealAuthenticator @Inject constructor(
       is Success -> {
         logger.log(Authenticated)
         val sessionToken = response.response.session_token.let(::SecretString)
-        val outputState = modifyState(
+        modifyState(
           { "selectUnitCallback" },
           SessionTokenFetched(
             token = sessionToken,
@@ -980,7 +979,6 @@ class RealAuthenticator @Inject constructor(
             unitToken = request.unit_token
           )
         ) { this@selectUnitCallback.withTemporarySessionData(response.response.session_token) }
-        outputState
       }
       is Failure -> {
         enterState("show selectUnit failure", showFailure(response))
