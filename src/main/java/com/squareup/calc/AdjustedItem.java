@@ -341,12 +341,10 @@ public class AdjustedItem {
     // Example: inclusive subtotal 0.10, inclusive total 0.05, no additive subtotal: 1.10 + 0.05 ×
     // 1.10 = 1.155, so a taxable subtotal of 1155 gives a pre-fee amount of 1000.
     multiplier = BigDecimal.ONE.add(inclusiveTaxations).add(inclusiveFees.multiply(multiplier));
-    BigDecimal preFeeTotal = BigDecimalHelper.divide(
+    return BigDecimalHelper.divide(
         getTaxableSubtotal(),
         multiplier,
         RoundingMode.HALF_EVEN);
-
-    return preFeeTotal;
   }
 
 

@@ -264,8 +264,7 @@ internal class RealOrderPaymentReceiptPayloadFactory @Inject constructor(
     // The short tender name leaves out the entry method; the long one includes it. Both are passed
     // to the tender section.
     val cardEntryMethod = if (shortVersion) null else payment.cardDetails.entryMethod.toReceiptString(localeOverride.res)
-    val receiptCardTenderName = ReceiptTenderNameUtils.getReceiptCardTenderName(localeOverride.res, brandNameResId, lastFourPanDigits, cardEntryMethod)
-    return receiptCardTenderName
+    return ReceiptTenderNameUtils.getReceiptCardTenderName(localeOverride.res, brandNameResId, lastFourPanDigits, cardEntryMethod)
   }
 
   private fun createTotalsSection(

@@ -539,13 +539,12 @@ public class ReceiptFormatter {
     // additive tax list is non-empty. Otherwise the result is null.
     if (!(taxBreakdownType == TaxBreakdown.TaxBreakdownType.NONE //
         || (itemLevelAdditiveTaxes.isEmpty() && totalLevelAdditiveTaxes.isEmpty()))) {
-      String resString = res.phrase(R.string.buyer_printed_receipt_taxes_inclusive_tax_format)
+      return res.phrase(R.string.buyer_printed_receipt_taxes_inclusive_tax_format)
           .put("tax_label",
               getInclusiveTaxTitle(taxBreakdownType, itemLevelAdditiveTaxes, totalLevelAdditiveTaxes))
           .put("amount", moneyFormatter.format(inclusiveTaxesTotal))
           .format()
           .toString();
-      return resString;
     }
     return null;
   }

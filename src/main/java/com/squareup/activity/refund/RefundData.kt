@@ -265,13 +265,11 @@ data class RefundData(
    * different items.
    */
   fun copyWithSelectedItemIndices(indices: List<Int>): RefundData {
-    val copy = copy(
+    return copy(
         tenderDetails = resetTenderDetails(getRefundAmount(indices)),
         selectedItemIndices = indices,
         selectedItemForRestockIndices = listOf()
     )
-
-    return copy
   }
 
   fun copyWithSelectedItemForRestockIndices(indices: List<Int>) = copy(
@@ -397,12 +395,10 @@ data class RefundData(
    * A null shift keeps any drawer money already set.
    */
   fun copyWithCashDrawerShift(cashDrawerShift: CashDrawerShift?): RefundData {
-    val newCashDrawerMoney = cashDrawerShift
+    return cashDrawerShift
         ?.let { shift ->
           copy(currentCashDrawerMoney = shift.expected_cash_money)
         } ?: this
-
-    return newCashDrawerMoney
   }
 
   /**
