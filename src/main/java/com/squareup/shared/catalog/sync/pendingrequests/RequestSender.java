@@ -118,9 +118,7 @@ public interface RequestSender<ApiResponseType> {
           new BatchUpsertCatalogObjectsRequest.Builder().batches(connectRequests)
               .idempotency_key(batch.idempotencyKey).build();
       // Errors come back inside the endpoint's SyncResult and are returned unchanged.
-      SyncResult<BatchUpsertCatalogObjectsResponse> response = endpoint.batchUpsert(requestBatch);
-
-      return response;
+      return endpoint.batchUpsert(requestBatch);
     }
   }
 
@@ -153,9 +151,7 @@ public interface RequestSender<ApiResponseType> {
       // Unlike the upsert request, the delete request carries no idempotency key.
       BatchDeleteCatalogObjectsRequest requestBatch =
           new BatchDeleteCatalogObjectsRequest.Builder().object_ids(objectIds).build();
-      SyncResult<BatchDeleteCatalogObjectsResponse> response = endpoint.batchDelete(requestBatch);
-
-      return response;
+      return endpoint.batchDelete(requestBatch);
     }
   }
 }

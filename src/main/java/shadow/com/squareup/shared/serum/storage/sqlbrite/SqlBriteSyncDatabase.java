@@ -489,8 +489,7 @@ public class SqlBriteSyncDatabase implements SyncDatabase {
 
   @Override public int count(ModelObjectType objectType) {
     SqlDelightQuery query = SerumObject.FACTORY.countObjectsByType(objectType.getStableIdentifier());
-    int count = invokeSingletonQuery(query, SerumObject.FACTORY.countObjectsByTypeMapper()).intValue();
-    return count;
+    return invokeSingletonQuery(query, SerumObject.FACTORY.countObjectsByTypeMapper()).intValue();
   }
 
   @Override
