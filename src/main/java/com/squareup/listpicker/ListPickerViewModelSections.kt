@@ -35,8 +35,7 @@ internal fun List<ListPickerViewModelSection>.toRows(
   } else if (isNotEmpty()) {
     // An empty search string matches every item; if all sections are empty, this yields only the
     // list header or no rows.
-    val rows = listHeader.listHeaderViewModel + sections(searchText, checkType, onItemSelected)
-    rows
+    listHeader.listHeaderViewModel + sections(searchText, checkType, onItemSelected)
   } else {
     listOf(NoItems(noItemsLabel))
   }

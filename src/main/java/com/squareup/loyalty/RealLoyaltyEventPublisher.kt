@@ -222,8 +222,7 @@ internal class RealLoyaltyEventPublisher @Inject constructor(
     val cart = addedTenderEvent.cart
     val returnLineItems = cart.return_line_items
     // A null or empty return list counts as no returns.
-    val hasReturnLineItems = returnLineItems != null && !returnLineItems.isEmpty()
-    return hasReturnLineItems
+    return returnLineItems != null && !returnLineItems.isEmpty()
   }
 
   private fun shouldAlwaysShowLoyaltyScreen(): Boolean {

@@ -243,7 +243,7 @@ class RealMerchantProfileUpdater internal constructor(
   ): Single<SuccessOrFailure<MerchantProfileResponse>> {
     // This Single emits SuccessOrFailure for failed responses too, so the account refresh follows
     // any emitted result, not only a success. Errors skip it.
-    val singleUpdateCall = service.updateMerchantProfile(
+    return service.updateMerchantProfile(
         published = snapshot.appearInMarket,
         mobileBusiness = snapshot.mobileBusiness,
         useGeneratedMenu = snapshot.publishItems,
@@ -269,8 +269,6 @@ class RealMerchantProfileUpdater internal constructor(
         preferredLanguage = snapshot.preferredLanguage.toRequestBody()
     ).successOrFailure()
         .doOnSuccess { accountService.refreshAfterProfileUpdate() }
-
-    return singleUpdateCall
   }
 
   private fun sendErrorNotification() =

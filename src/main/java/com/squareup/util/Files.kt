@@ -111,10 +111,8 @@ object Files {
     val base = 1000.0
     // For 1,500,000 bytes: log10 is about 6.18, divided by 3 gives 2, so the result is "1.5 MB".
     val digitGroups = (log10(sizeBytes.toDouble()) / log10(base)).toInt()
-    val text =
-      DecimalFormat("#,##0.#").format(sizeBytes / base.pow(digitGroups.toDouble()))
+    return DecimalFormat("#,##0.#").format(sizeBytes / base.pow(digitGroups.toDouble()))
         .toString() + " " + units[digitGroups]
-    return text
   }
 
   /**

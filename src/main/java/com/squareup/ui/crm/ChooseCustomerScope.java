@@ -155,12 +155,11 @@ public class ChooseCustomerScope extends RegisterTreeKey implements RegistersInS
             RegisterTreeKey.class.getClassLoader());
         // Java evaluates arguments left to right, so these readInt calls consume values in the
         // order doWriteToParcel wrote them. Reordering arguments scrambles the fields.
-        ChooseCustomerScope scope = new ChooseCustomerScope(parentKey,
+        return new ChooseCustomerScope(parentKey,
             ChooseCustomerFlowKt.toChooseCustomerResultKey(source.readInt()),
             source.readInt(), UpdateCustomerFlowKt.toContactValidationType(source.readInt()),
             CrmScopeTypeKt.toCrmScopeType(source.readInt()), source.readInt() == 1,
             source.readInt() == 1, source.readInt() == 1);
-        return scope;
       });
 
   @Override

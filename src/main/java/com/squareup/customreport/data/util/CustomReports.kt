@@ -29,11 +29,10 @@ fun CustomReport?.toSalesSummary(
   // read only when the main aggregate exists.
   this?.aggregate?.let { aggregate ->
     // The comparison summary stays null when the comparison report has no aggregate
-    val reportSummary = WithSalesSummaryReport(
+    return WithSalesSummaryReport(
         aggregate.toSalesSummary(),
         comparisonReport?.aggregate?.toSalesSummary()
     )
-    return reportSummary
   }
   return NoSalesSummaryReport
 }

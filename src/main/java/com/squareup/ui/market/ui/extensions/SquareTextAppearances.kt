@@ -9,7 +9,7 @@ import com.squareup.ui.utils.fonts.SquareTextAppearance
  * Converts [SquareTextAppearance] into [TextPaint].
  */
 internal fun SquareTextAppearance.toPaint(context: Context): TextPaint {
-  val paint = TextPaint().apply {
+  return TextPaint().apply {
     configureOptimalTextFlagsSubpixel()
 
     typeface = getTypeface(context)
@@ -21,7 +21,6 @@ internal fun SquareTextAppearance.toPaint(context: Context): TextPaint {
 
     letterSpacing = this@toPaint.letterSpacing
   }
-  return paint
 }
 
 internal fun SquareTextAppearance.applyMarketTextTransform(textTransform: MarketTextTransform?): SquareTextAppearance {
