@@ -59,8 +59,7 @@ class AndroidGeoAddressProvider @Inject constructor(
 
         // At most one result is requested. A null or empty list gives NotResolved.
         val address = addresses?.singleOrNull()
-        val result = address?.let(::Resolved) ?: NotResolved
-        emitter.onSuccess(result)
+        emitter.onSuccess(address?.let(::Resolved) ?: NotResolved)
       } catch (e: IOException) {
         Timber.tag("AndroidGeoAddressProvider").d(e, "Failed to resolve address from location %s", location)
         emitter.onSuccess(NotResolved)

@@ -188,8 +188,7 @@ internal class RealOrderPaymentReceiptPayloadFactory @Inject constructor(
     // other path with a null number throws IllegalStateException instead of printing an empty
     // barcode.
     val receiptNumber = checkNotNull(payment.receiptNumber)
-    val s = receiptBarcodeSettingsProvider.formatBarcodeForReceiptNumber(receiptNumber)
-    return BarcodeSection(s)
+    return BarcodeSection(receiptBarcodeSettingsProvider.formatBarcodeForReceiptNumber(receiptNumber))
   }
 
   private fun shouldPrintBarcode(payment: Payment): Boolean {

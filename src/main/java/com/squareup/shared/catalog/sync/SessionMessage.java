@@ -25,8 +25,7 @@ final class SessionMessage extends CatalogMessage {
    */
   @Override public void onResponse(Response response, final SyncCallback<Void> callback) {
     if (response.error != null) {
-      SyncResult<Void> result = SyncTasks.handleRpcError(catalog, response.error);
-      callback.call(result);
+      callback.call(SyncTasks.handleRpcError(catalog, response.error));
       return;
     }
 

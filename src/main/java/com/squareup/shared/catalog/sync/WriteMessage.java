@@ -34,8 +34,7 @@ final class WriteMessage extends CatalogMessage {
           }
         }, SyncTasks.<Void>explodeOnException());
       } else {
-        SyncResult<Void> result = SyncTasks.handleRpcError(catalogSync, response.error);
-        callback.call(result);
+        callback.call(SyncTasks.handleRpcError(catalogSync, response.error));
       }
       return;
     }
