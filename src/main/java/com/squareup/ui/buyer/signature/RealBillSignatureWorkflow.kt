@@ -169,20 +169,20 @@ internal class RealBillSignatureWorkflow @Inject constructor(
     )
 
     return SignatureProps(
-          buyerLocale = buyerLocale,
-          amount = moneyToBePaid,
-          tipOnSigConfig = tipSelectionConfig,
-          agreement = agreement,
-          showSignatureInput = !requiresCardAgreement.card.isManual,
-          autoGratuity = when {
-            transaction.hasAutoGratuity() ->
-              AutoGratuity.HasAutoGratuity(transaction.autoGratuityAmountDue)
-            else -> AutoGratuity.NoAutoGratuity
-          },
-          discount = transaction.asBillPayment()
-              ?.postAuthDiscountedAmount
-              ?.let { CardLinkedDiscountedAmount.Discount(it) } ?: NoDiscount
-      )
+        buyerLocale = buyerLocale,
+        amount = moneyToBePaid,
+        tipOnSigConfig = tipSelectionConfig,
+        agreement = agreement,
+        showSignatureInput = !requiresCardAgreement.card.isManual,
+        autoGratuity = when {
+          transaction.hasAutoGratuity() ->
+            AutoGratuity.HasAutoGratuity(transaction.autoGratuityAmountDue)
+          else -> AutoGratuity.NoAutoGratuity
+        },
+        discount = transaction.asBillPayment()
+            ?.postAuthDiscountedAmount
+            ?.let { CardLinkedDiscountedAmount.Discount(it) } ?: NoDiscount
+    )
   }
 
   private fun outputShowRefundPolicy(
