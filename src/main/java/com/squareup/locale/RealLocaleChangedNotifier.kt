@@ -32,7 +32,7 @@ class RealLocaleChangedNotifier @Inject constructor(
 
   private fun currentLocale(): Locale {
     // On API 24 and above, locales is a list, and index 0 is the primary locale.
-    return if (Build.VERSION.SDK_INT >= 24) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Resources.getSystem().configuration.locales[0]
     } else {
       @Suppress("DEPRECATION")

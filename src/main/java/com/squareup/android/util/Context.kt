@@ -32,7 +32,7 @@ val Context.androidSerial: String
               {
                 // Starting on Android Q, reading the device serial needs READ_PRIVILEGED_PHONE_STATE,
                 // which third party apps cannot hold.
-                if (Build.VERSION.SDK_INT < 29 || applicationInfo.targetSdkVersion < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || applicationInfo.targetSdkVersion < Build.VERSION_CODES.Q) {
                   // Reached only with READ_PHONE_STATE granted and either the device or the target
                   // SDK below 29.
                   Build.getSerial()

@@ -13,7 +13,7 @@ import com.squareup.noho.utils.ScrollViewUtils.NeedsMeasurementFix
  */
 internal fun NeedsMeasurementFix.needsAdjustment(heightMeasureSpec: Int): Boolean {
   return when {
-    Build.VERSION.SDK_INT >= 24 -> false
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> false
     !isFillViewport() -> false
     // An unspecified height gives no fixed height to fill.
     MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED -> false
@@ -32,7 +32,7 @@ internal fun FrameLayout.onMeasureAdjustment(child: View, widthMeasureSpec: Int)
   var childHeight: Int
   // Apps targeting SDK 23 or later also subtract the child's margins. For example, with height
   // 500, padding 10+10 and margins 5+5, the child gets 470; an older target gives 480.
-  if (targetSdkVersion >= 23) {
+  if (targetSdkVersion >= Build.VERSION_CODES.M) {
     childWidthMeasureSpec = ViewGroup.getChildMeasureSpec(
         widthMeasureSpec,
         paddingLeft + paddingRight + lp.leftMargin + lp.rightMargin,

@@ -166,7 +166,7 @@ object EventStreamModule {
           setCommonProperty("build_incremental_version", Build.VERSION.INCREMENTAL)
 
           // Build.VERSION.SECURITY_PATCH exists only from API 23 onward.
-          if (Build.VERSION.SDK_INT >= 23) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setCommonProperty("build_security_patch", Build.VERSION.SECURITY_PATCH)
           }
 

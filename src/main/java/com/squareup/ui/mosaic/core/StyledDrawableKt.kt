@@ -3,7 +3,7 @@ package com.squareup.ui.mosaic.core
 import android.os.Build
 
 internal val NO_DRAWABLE =
-  if (Build.VERSION.SDK_INT < 21) {
+  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
     0
   } else {
     0
