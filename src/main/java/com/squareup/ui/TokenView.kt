@@ -1,6 +1,7 @@
 package com.squareup.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -30,7 +31,7 @@ class TokenView(
   init {
     addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL))
     xButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
-    xButton.setBackgroundColor(0)
+    xButton.setBackgroundColor(Color.TRANSPARENT)
     addView(
         xButton,
         LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL)

@@ -1,6 +1,7 @@
 package com.squareup.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -33,7 +34,7 @@ open class XableEditText(
   init {
     addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     xButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
-    xButton.setBackgroundColor(0)
+    xButton.setBackgroundColor(Color.TRANSPARENT)
     xButton.visibility = GONE
     addView(
         xButton,

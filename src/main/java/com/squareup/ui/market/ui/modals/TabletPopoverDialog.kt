@@ -20,7 +20,7 @@ public class TabletPopoverDialog internal constructor(
     setCanceledOnTouchOutside(true)
     window!!.apply {
       addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
-      addFlags(256)
+      addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
     }
     // Cancelling through an outside touch or back reports the dismissal to the runner.
     setOnCancelListener { view.onDismiss() }

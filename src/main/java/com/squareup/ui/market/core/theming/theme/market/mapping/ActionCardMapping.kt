@@ -64,7 +64,7 @@ public fun mapActionCard(
     elevation = StateDependent<DimenModel>(2.dp)
       .apply {
         // Not enabled (negated android state_enabled)
-        add(intArrayOf(-16842910), 0.dp)
+        add(intArrayOf(-android.R.attr.state_enabled), 0.dp)
         // Checked cards drop to zero elevation, like disabled ones, so selection shows by its
         // border rather than by a shadow.
         add(STATES_CHECKED, 0.dp)
