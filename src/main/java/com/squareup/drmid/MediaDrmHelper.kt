@@ -38,7 +38,7 @@ class MediaDrmHelper @Inject constructor(
       } finally {
         mediaDrm.release()
       }
-      val deviceUniqueId = Base64.encodeToString(deviceUniqueIdBytes, 2)
+      val deviceUniqueId = Base64.encodeToString(deviceUniqueIdBytes, Base64.NO_WRAP)
       // Resetting instead of storing success means the next process queries MediaDrm again. The ID
       // itself is never persisted.
       drmIdPreference.writePreference(DrmIdUninitialized)

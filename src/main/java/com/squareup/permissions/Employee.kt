@@ -317,7 +317,7 @@ class Employee(
       // A 32-byte key encodes to 44 Base64 characters. The trim drops any leading or trailing
       // characters at or below a space, such as a line break, so only the bare encoding is
       // compared. The stored hash must be held in the same trimmed form.
-      return expected == Base64.encodeToString(key, 0).trim { it <= ' ' }
+      return expected == Base64.encodeToString(key, Base64.DEFAULT).trim { it <= ' ' }
     }
 
     /**

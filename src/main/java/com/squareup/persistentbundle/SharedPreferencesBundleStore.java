@@ -63,7 +63,7 @@ class SharedPreferencesBundleStore implements PersistentBundleStore {
       return new Bundle();
     } else {
       // Flag 0 matches the flag that add() encodes with.
-      byte[] bytes = Base64.decode(savedBundle, 0);
+      byte[] bytes = Base64.decode(savedBundle, Base64.DEFAULT);
       retrievedBundle = PersistentBundleUtil.deserializeBundle(bytes);
       // Retrieval is one-shot: the entry is removed once read.
       remove(uuid);
@@ -80,7 +80,7 @@ class SharedPreferencesBundleStore implements PersistentBundleStore {
     fileThreadExecutor.execute(() -> {
       String bundleString;
       try {
-        bundleString = Base64.encodeToString(bytes, 0);
+        bundleString = Base64.encodeToString(bytes, Base64.DEFAULT);
       } catch (OutOfMemoryError e) {
         return;
       }

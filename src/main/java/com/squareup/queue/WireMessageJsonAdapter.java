@@ -47,7 +47,7 @@ public class WireMessageJsonAdapter implements JsonDeserializer<Message>, JsonSe
     try {
       // Uses the same Base64 flag as serialize, so stored text round-trips.
       byte[] messageBytes =
-          Base64.decode(messageTree.getAsString(), 2);
+          Base64.decode(messageTree.getAsString(), Base64.NO_WRAP);
       // type must be the concrete Message class, because the cast fails for other Type forms.
       return ProtoAdapter.get((Class<Message>) type).decode(messageBytes);
     } catch (IOException e) {
@@ -58,7 +58,7 @@ public class WireMessageJsonAdapter implements JsonDeserializer<Message>, JsonSe
   @Override public JsonElement serialize(Message src, Type typeOfSrc,
       JsonSerializationContext context) {
     byte[] protoBytes = ProtoAdapter.get((Class<Message>) typeOfSrc).encode(src);
-    String base64EncodedString = Base64.encodeToString(protoBytes, 2);
+    String base64EncodedString = Base64.encodeToString(protoBytes, Base64.NO_WRAP);
     MessageWrapper wrapper = new MessageWrapper(base64EncodedString);
     return context.serialize(wrapper);
   }

@@ -578,7 +578,7 @@ public class AccountStatusSettings {
     TenderSettings tenderSettings;
     try {
       tenderSettings =
-          TenderSettings.ADAPTER.decode(Base64.decode(encoded, 0));
+          TenderSettings.ADAPTER.decode(Base64.decode(encoded, Base64.DEFAULT));
       tenderSettingsCache = new Pair<>(encoded, tenderSettings);
       return tenderSettings;
     }
@@ -606,7 +606,7 @@ public class AccountStatusSettings {
    */
   public void setTenderSettings(TenderSettings tenderSettings) {
     PreferencesRequest prefs = new PreferencesRequest.Builder().custom_tender_options_proto(
-        Base64.encodeToString(TenderSettings.ADAPTER.encode(tenderSettings), 2)).build();
+        Base64.encodeToString(TenderSettings.ADAPTER.encode(tenderSettings), Base64.NO_WRAP)).build();
     lazyAccountStatus.get().maybeUpdatePreferences(prefs);
   }
 
