@@ -86,7 +86,7 @@ class CompactMoneyFormatter @JvmOverloads constructor(
 
       // Also show a maximum of 2 fraction digits since anything over 2 fraction digits would get
       // truncated.
-      decimalFormat.maximumFractionDigits = 2
+      decimalFormat.maximumFractionDigits = DEFAULT_COMPACT_FRACTIONAL_DIGITS
 
       // Ensure we didn't specify a rounding mode that changes the value even if we use the
       // maximum number of decimal places (e.g., "1.299" would be "1.30" if HALF_UP was the

@@ -82,18 +82,18 @@ class StateListVectorDrawable : StateListDrawable() {
       if (visitor.parser.nextChildTag()) {
         do {
           if (visitor.parser.name == ITEM) {
-            var styleId = 0
-            var defaultStyleId = 0
+            var styleId = NO_ID
+            var defaultStyleId = NO_ID
             var drawableId = NO_ID
 
             val stateIds = ArrayList<Int>()
             visitor.withStyledAttributes(theme, ITEM_ATTRIBUTES, 0, 0) {
               if (hasValue(ITEM_STYLE)) {
-                styleId = getResourceId(ITEM_STYLE, 0)
+                styleId = getResourceId(ITEM_STYLE, NO_ID)
               }
 
               if (hasValue(ITEM_DEFAULT_STYLE)) {
-                defaultStyleId = getResourceId(ITEM_DEFAULT_STYLE, 0)
+                defaultStyleId = getResourceId(ITEM_DEFAULT_STYLE, NO_ID)
               }
 
               if (hasValue(ITEM_DRAWABLE)) {

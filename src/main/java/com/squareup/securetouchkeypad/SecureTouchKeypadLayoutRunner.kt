@@ -198,7 +198,7 @@ class SecureTouchKeypadLayoutRunner(
   ) {
     if (data.digitsEntered > 0) {
       // Star display is capped at 12; for example, 15 digits entered shows 12 stars.
-      val digits = min(data.digitsEntered, 12)
+      val digits = min(data.digitsEntered, MAX_DISPLAYABLE_STARS)
       starGroup.expectedStarCount = digits
       starGroup.starCount = digits
     } else {

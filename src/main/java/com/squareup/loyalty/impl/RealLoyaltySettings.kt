@@ -137,7 +137,7 @@ class RealLoyaltySettings @Inject constructor(
    * Defaults to 60 seconds until a value is stored.
    */
   override var loyaltyScreenTimeoutSeconds: Long
-    get() = loyaltyScreenTimeoutSecondsPreference.get(60L)
+    get() = loyaltyScreenTimeoutSecondsPreference.get(LoyaltySettings.DEFAULT_LOYALTY_SCREEN_TIMEOUT_SECONDS)
     set(value) { loyaltyScreenTimeoutSecondsPreference.set(value) }
 
   override fun shouldShowMerchantBackgroundInCheckout(): Boolean = accountStatusSettings.merchantProfileSettings?.shouldUseCuratedImageForReceipt()

@@ -82,7 +82,7 @@ class EmvScope(
   override fun equals(other: Any?) = other is EmvScope && other.buyerPath == buyerPath &&
       other.cardReaderId == cardReaderId && other.isContactless == isContactless
 
-  override fun hashCode() = (buyerPath.hashCode() * 31 + (cardReaderId?.id ?: -1)) * 2 + if (isContactless) 1 else 0
+  override fun hashCode() = (buyerPath.hashCode() * 31 + (cardReaderId?.id ?: NO_READER)) * 2 + if (isContactless) 1 else 0
 
   override fun doWriteToParcel(dest: Parcel, flags: Int) {
     dest.writeParcelable(buyerPath, flags)
