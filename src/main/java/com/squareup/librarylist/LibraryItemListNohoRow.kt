@@ -180,7 +180,7 @@ class LibraryItemListNohoRow(context: Context, attrs: AttributeSet) : BorderedLi
     init {
         setBorderWidth(resources.getDimensionPixelSize(R.dimen.marin_divider_width_1px))
         setBordersToMultiply()
-        addBorder(8)
+        addBorder(BorderPainter.BOTTOM)
     }
 
     fun bindPlaceholderItem(
@@ -410,7 +410,7 @@ class LibraryItemListNohoRow(context: Context, attrs: AttributeSet) : BorderedLi
 
     private inner class TextTileColorStrip {
         private val colorStrip: BorderPainter = BorderPainter(this@LibraryItemListNohoRow, R.dimen.marin_text_tile_color_block_width).also {
-            it.addBorder(1)
+            it.addBorder(BorderPainter.LEFT)
         }
 
         fun setColor(colorHex: Int) {

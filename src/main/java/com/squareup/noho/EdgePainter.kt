@@ -97,19 +97,19 @@ class EdgePainter(
     // the edges on the visible frame instead of scrolling with the content.
     hostCanvas.translate(hostView.scrollX.toFloat(), hostView.scrollY.toFloat())
     // Edge bits: 1 = left, 2 = top, 4 = right, 8 = bottom.
-    if ((edges and 1) != 0) {
+    if ((edges and Edges.LEFT) != 0) {
       hostCanvas.drawRect(0f, 0f, edgeWidth.toFloat(), bottom.toFloat(), edgePaint)
     }
-    if ((edges and 2) != 0) {
+    if ((edges and Edges.TOP) != 0) {
       // Only top and bottom edges are shortened by the insets; left and right edges span the full
       // height. With width 100, leftInset 16 and rightInset 8, the top edge runs from 16 to 92.
       hostCanvas.drawRect(leftInset.toFloat(), 0f, (right - rightInset).toFloat(), edgeWidth.toFloat(), edgePaint)
     }
-    if ((edges and 4) != 0) {
+    if ((edges and Edges.RIGHT) != 0) {
       // With width 100 and edgeWidth 2, the right edge covers 98 to 100.
       hostCanvas.drawRect((right - edgeWidth).toFloat(), 0f, right.toFloat(), bottom.toFloat(), edgePaint)
     }
-    if ((edges and 8) != 0) {
+    if ((edges and Edges.BOTTOM) != 0) {
       hostCanvas.drawRect(
           leftInset.toFloat(), (bottom - edgeWidth).toFloat(), (
           right - rightInset).toFloat(), bottom.toFloat(), edgePaint
@@ -153,7 +153,7 @@ class EdgePainter(
     val containedBottom = Views.getBottomRelativeToHost(containedView, hostViewGroup)
 
     // Edge bits: 1 = left, 2 = top, 4 = right, 8 = bottom.
-    if (Edges.hasEdge(edges, 1)) {
+    if (Edges.hasEdge(edges, Edges.LEFT)) {
       // Outside mode moves the rectangle just past the contained bounds. With containedLeft 40 and
       // edgeWidth 2, it covers 38 to 40 outside, or 40 to 42 inside.
       hostCanvas.drawRect(
@@ -164,7 +164,7 @@ class EdgePainter(
           edgePaint
       )
     }
-    if (Edges.hasEdge(edges, 2)) {
+    if (Edges.hasEdge(edges, Edges.TOP)) {
       // In outside mode the top and bottom rectangles do not reach past the left and right bounds,
       // so the corner squares stay unpainted.
       hostCanvas.drawRect(
@@ -175,7 +175,7 @@ class EdgePainter(
           edgePaint
       )
     }
-    if (Edges.hasEdge(edges, 4)) {
+    if (Edges.hasEdge(edges, Edges.RIGHT)) {
       hostCanvas.drawRect(
           if (drawInside) (containedRight - edgeWidth).toFloat() else containedRight.toFloat(),
           containedTop.toFloat(),
@@ -184,7 +184,7 @@ class EdgePainter(
           edgePaint
       )
     }
-    if (Edges.hasEdge(edges, 8)) {
+    if (Edges.hasEdge(edges, Edges.BOTTOM)) {
       hostCanvas.drawRect(
           (containedLeft + leftInset).toFloat(),
           (if (drawInside) containedBottom - edgeWidth else containedBottom).toFloat(),

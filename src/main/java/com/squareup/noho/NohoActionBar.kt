@@ -68,7 +68,7 @@ class NohoActionBar @JvmOverloads constructor(
     edgePainter = try {
       val edgeWidth = styledAttrs.getDimensionPixelSize(R.styleable.NohoActionBar_sqEdgeWidth, -1)
       val edgeColor = styledAttrs.getColor(R.styleable.NohoActionBar_sqEdgeColor, -1)
-      EdgePainter(this, edgeWidth, edgeColor).apply { edges = 8 }
+      EdgePainter(this, edgeWidth, edgeColor).apply { edges = Edges.BOTTOM }
     } finally {
       styledAttrs.recycle()
     }

@@ -148,7 +148,7 @@ class NohoButton @JvmOverloads constructor(
       configureEdges {
         // The hidden-edge bits are inverted into the low four bits. For example, 0b0101 gives
         // 0b1010, and the default 0 gives 0xF, all edges shown.
-        edges = it.getInt(R.styleable.NohoButton_sqHideBorder, 0).inv() and 0xF
+        edges = it.getInt(R.styleable.NohoButton_sqHideBorder, 0).inv() and Edges.ALL
         color = it.getColor(R.styleable.NohoButton_sqEdgeColor, Color.TRANSPARENT)
         edgeWidth = it.getDimensionPixelSize(R.styleable.NohoButton_sqEdgeWidth, 0)
       }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.checkout.HoldsCoupons
 import com.squareup.loyalty.LoyaltySettings
 import com.squareup.loyalty.PointsTermsFormatter
+import com.squareup.noho.Edges
 import com.squareup.noho.dsl.EdgesExtensionSpec
 import com.squareup.recycler.RecyclerFactory
 import com.squareup.sdk.reader.api.R
@@ -48,8 +49,8 @@ class RewardRecyclerViewHelper @Inject constructor(
           bind { _, item -> view.bind(item) }
         }
       }
-      // Every row gets the same default edge spacing of 8.
-      extension(EdgesExtensionSpec<CompactLoyaltyRewardRow>().apply { default = 8 })
+      // Every row gets the same default edge: the bottom one.
+      extension(EdgesExtensionSpec<CompactLoyaltyRewardRow>().apply { default = Edges.BOTTOM })
     }
   }
 }
