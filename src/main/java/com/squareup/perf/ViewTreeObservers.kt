@@ -19,7 +19,7 @@ internal object ViewTreeObservers {
       wrapper: ViewTreeObserverListenerWrapper<T>,
       callback: () -> Unit
   ) {
-    fun installListener0() {
+    fun installOnReadyDecorView() {
       val rootView = window.decorView.rootView
       val rootViewRef = WeakReference(rootView)
       var drawn = false
@@ -48,6 +48,6 @@ internal object ViewTreeObservers {
       rootView.onViewTreeObserverReady { wrapper.addListener(it, listener) }
     }
 
-    window.onDecorViewReady { installListener0() }
+    window.onDecorViewReady { installOnReadyDecorView() }
   }
 }
