@@ -5,7 +5,7 @@ import com.squareup.server.account.status.features.FlagsAndPermissions
 /**
  * Supplies a new, empty Payments builder each time it is invoked.
  */
-internal object FeatureFlagFeaturesCompanionPayments1 : () -> FlagsAndPermissions.Payments.Builder {
+internal object NewPaymentsBuilder : () -> FlagsAndPermissions.Payments.Builder {
   override fun invoke(): FlagsAndPermissions.Payments.Builder {
     return FlagsAndPermissions.Payments.Builder()
   }
