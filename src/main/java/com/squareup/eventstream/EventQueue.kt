@@ -141,8 +141,8 @@ class EventQueue<T>(
           size.incrementAndGet()
         } catch (e: IllegalArgumentException) {
           droppedEventCounter.add(1, DroppedEventCounter.DropType.QUEUE_TOO_LARGE)
-          val s: String = entryDiagnosticsExtractor.extractDiagnostics(entry)
-          logger.report(IllegalArgumentException("Problem adding log entry to EventQueue with diagnostics + $s" +
+          val diagnostics: String = entryDiagnosticsExtractor.extractDiagnostics(entry)
+          logger.report(IllegalArgumentException("Problem adding log entry to EventQueue with diagnostics + $diagnostics" +
             ".\nQueue currently has $size elements.", e))
           timing = QUEUE_CORRUPTION_TIMING.AFTER_ARGUMENT_EXCEPTION
         }
@@ -164,10 +164,10 @@ class EventQueue<T>(
       try {
         queue.checkQueueIntegrity()
       } catch (e: IOException) {
-        val s: String = entryDiagnosticsExtractor.extractDiagnostics(entry)
+        val diagnostics: String = entryDiagnosticsExtractor.extractDiagnostics(entry)
 
         logger.report(IOException("Queue corruption ${timing.name} entry.\n" +
-          " EventDiagnostic: $s", e))
+          " EventDiagnostic: $diagnostics", e))
 
         handleQueueFailure(e)
       }

@@ -46,13 +46,13 @@ class OnboardingSettings(
   fun onboardingFlowTypeString(): String {
     val onboard: Onboard? = statusResponse.features?.onboard
     // Defaults to LEGACY_WEB when onboard or its Android flow type is missing.
-    var s = "LEGACY_WEB"
+    var flowType = "LEGACY_WEB"
     if (onboard != null) {
       val onboarding_flow_android = onboard.onboarding_flow_android
       if (onboarding_flow_android != null) {
-        s = onboarding_flow_android
+        flowType = onboarding_flow_android
       }
     }
-    return s
+    return flowType
   }
 }

@@ -7,21 +7,21 @@ class OrderHubSettings(
   private val features: Features
 ) {
   fun getOrderHubSyncPeriodWithNotifications(): Long? {
-    val l =
+    val syncPeriod =
       accountStatusResponse.features?.order_hub_sync_period_with_notifications
     // Zero counts as unset and becomes null, just like a missing value. Any other period, negative
     // included, passes through unchanged.
-    return if (l == null || l != 0L) {
-      l
+    return if (syncPeriod == null || syncPeriod != 0L) {
+      syncPeriod
     } else null
   }
 
   fun getOrderHubSyncPeriodWithoutNotifications(): Long? {
-    val l =
+    val syncPeriod =
       accountStatusResponse.features?.order_hub_sync_period_without_notifications
     // Same rule as the with-notifications period: zero and missing both give null.
-    return if (l == null || l != 0L) {
-      l
+    return if (syncPeriod == null || syncPeriod != 0L) {
+      syncPeriod
     } else null
   }
 
