@@ -238,9 +238,9 @@ data class HorizontalBlock<P>(
       ids += block.topIds(context)
       ids
     }
-    val tops2 = topAnchor.hookForTheSameSide(context, tops)
+    val topHook = topAnchor.hookForTheSameSide(context, tops)
     val botIds = elements.asSequence().drop(1).fold(IdAndMarginCollection(ConstraintSet.BOTTOM)) { ids, block ->
-      ids += block.connectVertically(context, tops2, VerticalAlign.CENTER)
+      ids += block.connectVertically(context, topHook, VerticalAlign.CENTER)
       ids
     }
     botIds.connectTo(bottomAnchor.hookForTheSameSide(context, botIds), context)

@@ -238,9 +238,9 @@ data class VerticalBlock<P>(
       ids += block.startIds(context)
       ids
     }
-    val starts2 = startAnchor.hookForTheSameSide(context, starts)
+    val startHook = startAnchor.hookForTheSameSide(context, starts)
     val botIds = elements.asSequence().drop(1).fold(IdAndMarginCollection(ConstraintSet.END)) { ids, block ->
-      ids += block.connectHorizontally(context, starts2, HorizontalAlign.CENTER)
+      ids += block.connectHorizontally(context, startHook, HorizontalAlign.CENTER)
       ids
     }
     botIds.connectTo(endAnchor.hookForTheSameSide(context, botIds), context)

@@ -303,9 +303,9 @@ public data class MarketRowBlock<P>(
       (elements[indexOfLabelAndDescription] as? MarketRowTopAndBottomBlock)?.labelBottomIds
         ?: topIds
 
-    val align2 = alignmentIds.asIdAndMargin(context)
-    val bottomIds2 = bottomIds.asIdAndMargin(context)
-    val topIds2 = topIds.asIdAndMargin(context)
+    val alignmentAnchor = alignmentIds.asIdAndMargin(context)
+    val bottomAnchor = bottomIds.asIdAndMargin(context)
+    val topAnchor = topIds.asIdAndMargin(context)
 
     val spacedTop = IdAndMargin(
       ConstraintSet.PARENT_ID,
@@ -326,10 +326,10 @@ public data class MarketRowBlock<P>(
         if (element.params.alignToLabel) {
           element.connectVertically(
             context,
-            align2,
+            alignmentAnchor,
             VerticalAlign.CENTER
           )
-            .connectTo(bottomIds2, context)
+            .connectTo(bottomAnchor, context)
         } else {
           element.connectVertically(
             context,
@@ -341,7 +341,7 @@ public data class MarketRowBlock<P>(
       }
     }
     // The row's bottom chain continues from the label column, plus the bottom padding.
-    return topIds2.withExtraMargin(bottomPadding.toOffset(context.constraintLayout.context))
+    return topAnchor.withExtraMargin(bottomPadding.toOffset(context.constraintLayout.context))
   }
 
   override fun topIds(context: UpdateContext): IdsAndMargins =
