@@ -62,12 +62,12 @@ class RealBuyerFlowStarter @Inject constructor(
     // to do.
     disposeOnExit(scope, disposable)
 
-    val disposable2 = mainContainer.topOfTraversalCompleting()
+    val transitionDoneDisposable = mainContainer.topOfTraversalCompleting()
         .subscribe {
           // If we were in the transition to BuyerFlow, now the transition is done.
           isInTransitionToBuyerFlow = false
         }
-    disposeOnExit(scope, disposable2)
+    disposeOnExit(scope, transitionDoneDisposable)
   }
 
   override fun onExitScope() {
