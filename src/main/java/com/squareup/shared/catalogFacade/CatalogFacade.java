@@ -21,7 +21,7 @@ import java.util.TimeZone;
 public interface CatalogFacade {
 
     public interface Local {
-        Set<PricingRuleFacade> findActivePricingRules(TimeZone timeZone, Date date, Date date2);
+        Set<PricingRuleFacade> findActivePricingRules(TimeZone timeZone, Date startDate, Date endDate);
 
         Map<String, ProductSetFacade> readAllProductSets();
 
