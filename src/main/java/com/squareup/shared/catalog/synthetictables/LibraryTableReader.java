@@ -373,7 +373,7 @@ public class LibraryTableReader implements SyntheticTableReader {
     String term = LanguageUtils.normalize(searchName);
     // The same escaped prefix pattern fills the SKU and the GTIN placeholders. The query counts
     // DISTINCT object_id, so an item with several matching variations is counted only once.
-    String param = escapeString(term) + '%';
+    String termPattern = escapeString(term) + '%';
     Map<Integer, Integer> sectionIndexCount = new LinkedHashMap<>();
     SQLCursor cursor = null;
     try {
@@ -383,8 +383,8 @@ public class LibraryTableReader implements SyntheticTableReader {
           term,
           false, // includeVariationName
           itemTypes,
-          param,
-          param);
+          termPattern,
+          termPattern);
       while (cursor.moveToNext()) {
         int sectionIndex = cursor.getInt(0);
         int count = cursor.getInt(1);
@@ -408,15 +408,15 @@ public class LibraryTableReader implements SyntheticTableReader {
     // The two object type values fill the "object_type = ? OR object_type = ?" pair. The escaped
     // term with a trailing % then fills the SKU and the GTIN LIKE placeholders that follow, in
     // that order.
-    String param1 = LibraryCursor.objectTypeToOrderedLibraryType(CatalogModelObjectType.ITEM);
-    String param2 = LibraryCursor.objectTypeToOrderedLibraryType(CatalogModelObjectType.DISCOUNT);
+    String itemObjectType = LibraryCursor.objectTypeToOrderedLibraryType(CatalogModelObjectType.ITEM);
+    String discountObjectType = LibraryCursor.objectTypeToOrderedLibraryType(CatalogModelObjectType.DISCOUNT);
     String term = LanguageUtils.normalize(searchName);
-    String param3 = escapeString(term) + '%';
+    String termPattern = escapeString(term) + '%';
     String[] params =
-        { param1,
-            param2,
-            param3,
-            param3 };
+        { itemObjectType,
+            discountObjectType,
+            termPattern,
+            termPattern };
     if (includingProductsWhoseVariationsMatchByName) { // doesn't use the SKU param
       // The variation-name query has no SKU or GTIN placeholders, so only the two object type
       // arguments are kept. Passing all four would bind the SKU pattern to the first word-prefix
@@ -442,12 +442,12 @@ public class LibraryTableReader implements SyntheticTableReader {
 
     SQLDatabase database = helper.getReadableDatabase();
     String term = LanguageUtils.normalize(searchName);
-    String param1 = escapeString(term) + '%';
+    String termPattern = escapeString(term) + '%';
     SQLCursor cursor = null;
     // ITEM searches add the item type filter and, without variation names, the SKU and GTIN
     // patterns. Other object types match on name word prefixes only, with no item type filter.
     if (objectType == CatalogModelObjectType.ITEM) {
-      String param = LibraryCursor.objectTypeToOrderedLibraryType(objectType);
+      String itemObjectType = LibraryCursor.objectTypeToOrderedLibraryType(objectType);
       Query query;
       if (includeVariationName) {
         query = Query.WORD_PREFIX_SEARCH_BY_NAME_VARIATION_NAME_SKU_OR_GTIN_WITH_ITEM_TYPE;
@@ -459,9 +459,9 @@ public class LibraryTableReader implements SyntheticTableReader {
       // object type.
       cursor = (includeVariationName)
           ? rawWordPredicateQueryWithItemTypes(database, query.getQuery(), term, includeVariationName,
-              itemTypes, param)
+              itemTypes, itemObjectType)
           : rawWordPredicateQueryWithItemTypes(database, query.getQuery(), term, includeVariationName,
-              itemTypes, param, param1, param1);
+              itemTypes, itemObjectType, termPattern, termPattern);
     } else {
       // The object type is the only fixed argument and goes before the word patterns, matching
       // "object_type = ? AND (%word_predicates%)".
@@ -481,7 +481,7 @@ public class LibraryTableReader implements SyntheticTableReader {
       List<Item.Type> itemTypes, boolean includingProductsWhoseVariationsMatchByName) {
     SQLDatabase database = helper.getReadableDatabase();
     String term = LanguageUtils.normalize(searchName);
-    String param = escapeString(term) + '%';
+    String termPattern = escapeString(term) + '%';
     Query query;
     if (includingProductsWhoseVariationsMatchByName) {
       query = Query.WORD_PREFIX_SEARCH_FOR_ITEMS_BY_NAME_VARIATION_NAME_SKU_OR_GTIN_IN_CATEGORY;
@@ -495,7 +495,7 @@ public class LibraryTableReader implements SyntheticTableReader {
         ? rawWordPredicateQueryWithItemTypes(database, query.getQuery(), term, includingProductsWhoseVariationsMatchByName,
             itemTypes, categoryId)
         : rawWordPredicateQueryWithItemTypes(database, query.getQuery(), term, includingProductsWhoseVariationsMatchByName,
-            itemTypes, categoryId, param, param);
+            itemTypes, categoryId, termPattern, termPattern);
     return new LibraryCursor(cursor, searchName);
   }
 
