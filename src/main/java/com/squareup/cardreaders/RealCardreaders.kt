@@ -123,7 +123,7 @@ class RealCardreaders @Inject constructor(
             is CardreaderIdentifier.InternalCardreaderIdentifier -> null
             is CardreaderIdentifier.EmbeddedCardreaderIdentifier -> null
             is CardreaderIdentifier.BleCardreaderIdentifier -> SavedCardreader(
-              identifier.copy(identifier.component1(), identifier.component2(), false),
+              identifier.copy(identifier.address, identifier.name, false),
               SavedCardreaderMetadata()
             )
             else -> null
