@@ -64,8 +64,8 @@ data class EditFulfillmentProps constructor(
                 .readSerializable() as Money?, parcel.readInt() != 0)
       }
 
-      override fun newArray(i: Int): Array<EditFulfillmentProps?> {
-        return arrayOfNulls(i)
+      override fun newArray(size: Int): Array<EditFulfillmentProps?> {
+        return arrayOfNulls(size)
       }
     }
   }
