@@ -9,7 +9,7 @@ import com.squareup.workflow.WorkflowAction.Updater
  * Plain function used as an update block; moves to manual card entry, keeping the restart data and
  * showing no toast.
  */
-internal class HandleSelectMethodResultManualCardLambda(private val state: InSelectMethod) :
+internal class HandleSelectMethodResultManualCardUpdater(private val state: InSelectMethod) :
   (Updater<SposTenderPaymentWorkflowState, in TenderPaymentOutput>) -> Unit {
   override fun invoke(updater: Updater<SposTenderPaymentWorkflowState, in TenderPaymentOutput>) {
     updater.nextState = InManualCardEntry(
