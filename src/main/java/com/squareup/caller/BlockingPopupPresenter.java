@@ -16,7 +16,7 @@ public class BlockingPopupPresenter extends PopupPresenter<Showing, Void> {
   private static final int DELAY_MS = 500;
 
   private final MainThread mainThread;
-  private Runnable delayedRunnnable;
+  private Runnable delayedRunnable;
 
   public BlockingPopupPresenter(MainThread mainThread) {
     this.mainThread = mainThread;
@@ -26,15 +26,15 @@ public class BlockingPopupPresenter extends PopupPresenter<Showing, Void> {
     super.show(new Showing());
     if (runnable != null) {
       // Keeps the exact instance that was scheduled, because cancel needs that same reference.
-      delayedRunnnable = runnable::run;
-      mainThread.executeDelayed(delayedRunnnable, DELAY_MS);
+      delayedRunnable = runnable::run;
+      mainThread.executeDelayed(delayedRunnable, DELAY_MS);
     }
   }
 
   @Override public void dismiss() {
-    if (delayedRunnnable != null) {
+    if (delayedRunnable != null) {
       // Stops the runnable only if its delay has not yet run out.
-      mainThread.cancel(delayedRunnnable);
+      mainThread.cancel(delayedRunnable);
     }
     super.dismiss();
   }
