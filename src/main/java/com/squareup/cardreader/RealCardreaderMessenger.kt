@@ -50,7 +50,7 @@ internal class RealCardreaderMessenger @Inject constructor(
   private val immediateScheduler =
     ImmediateScheduler(this::routeToHandlers)
 
-  private val lifecycleSchduler =
+  private val lifecycleScheduler =
     HandlerScheduler(lcrHandler, posHandler, this::routeToLifecycleHandler)
 
   private val handlerScheduler =
@@ -153,7 +153,7 @@ internal class RealCardreaderMessenger @Inject constructor(
   ): Single<ReaderMessage.ReaderOutput> =
     when (message.message) {
       is ReaderInput.Lifecycle ->
-        lifecycleSchduler.schedule(
+        lifecycleScheduler.schedule(
             message as ReaderPayload<ReaderInput.Lifecycle>)
       is AudioBackendMessage.DecodeR4Packet ->
         immediateScheduler.schedule(message)
