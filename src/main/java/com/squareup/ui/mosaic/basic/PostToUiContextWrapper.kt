@@ -11,5 +11,5 @@ public class PostToUiContextWrapper(
   private val service: PostToUiService
 ) : ContextWrapper(base) {
   override fun getSystemService(name: String): Any? =
-    if (name == POST_TO_UI_SERIVICE_NAME) service else super.getSystemService(name)
+    if (name == POST_TO_UI_SERVICE_NAME) service else super.getSystemService(name)
 }
