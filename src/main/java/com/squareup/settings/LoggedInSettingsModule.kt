@@ -52,7 +52,7 @@ object LoggedInSettingsModule {
   private const val LAST_AUTHORIZATION_UNIQUE_KEY = "last-authorization-unique-key"
   private const val MIRYO_CONNECTION_ID = "miryo-connection-id"
   private const val MIRYO_TRANSACTION_ID = "miryo-transaction-id"
-  private const val IN_MIYRO = "in-miryo"
+  private const val IN_MIRYO = "in-miryo"
   private const val LAST_LOCAL_PAYMENT_ID = "last-local-payment-id"
   private const val LAST_CAPTURE_PAYMENT_ID = "last-capture-payment-id"
   private const val COMPLETED_PAYMENT = "completed-payment"
@@ -85,7 +85,7 @@ object LoggedInSettingsModule {
     gson: Gson,
     @UserDirectory userDir: File
   ): AtomicSyncedValue<Boolean> {
-    val file = File(userDir, IN_MIYRO)
+    val file = File(userDir, IN_MIRYO)
     return RealAtomicSyncedValue(
         file, gson,
         Boolean::class.java
