@@ -1793,7 +1793,7 @@ public class Transaction implements BadBusRegistrant, HoldsCustomer, ReceiptForL
     shouldPreserveCustomerOnNextReset = true;
   }
 
-  public boolean ingoreTransactionLimits() {
+  public boolean ignoreTransactionLimits() {
     return this.ignoreTransactionLimits;
   }
 
