@@ -5,7 +5,7 @@ interface InvoicesCdpLogger {
 
   fun logAddServiceCharge(
     serviceChargeName: String,
-    serviceChargeHasPrecentage: Boolean,
+    serviceChargeHasPercentage: Boolean,
     cartType: String,
     cartSubtotal: Long,
     cartSubtotalCurrency: String,

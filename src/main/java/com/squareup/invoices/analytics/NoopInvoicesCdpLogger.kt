@@ -8,7 +8,7 @@ object NoopInvoicesCdpLogger : InvoicesCdpLogger {
   override fun logViewSentInvoicesClicked() = Unit
   override fun logAddServiceCharge(
     serviceChargeName: String,
-    serviceChargeHasPrecentage: Boolean,
+    serviceChargeHasPercentage: Boolean,
     cartType: String,
     cartSubtotal: Long,
     cartSubtotalCurrency: String
