@@ -5,6 +5,8 @@ import android.app.Application;
 import com.f2prateek.rx.preferences2.Preference;
 import com.squareup.BundleKey;
 import com.squareup.analytics.Analytics;
+import com.squareup.dagger.LoggedInScope;
+import com.squareup.dagger.SingleIn;
 import com.squareup.jailkeeper.services.JailKeeperService;
 import com.squareup.permissions.EmployeeManagement;
 import com.squareup.protos.client.cashdrawers.CashDrawerShift;
@@ -37,7 +39,7 @@ public abstract class CashDrawerShiftsModule {
   @Binds abstract CashDrawerShiftManagerForPayments bindsCashDrawerShiftManagerForPayments(
       CashDrawerShiftManager cashDrawerShiftManager);
 
-  @Provides static CashDrawerShiftManager provideCashDrawerShifts(
+  @Provides @SingleIn(LoggedInScope.class) static CashDrawerShiftManager provideCashDrawerShifts(
       RealTaskQueuer realTaskQueuer,
       @FileThread Executor executor,
       MainThread mainThread,
@@ -77,7 +79,7 @@ public abstract class CashDrawerShiftsModule {
   /**
    * Shift data is kept in SQLite under the given user directory.
    */
-  @Provides static CashDrawerShiftStore provideCashDrawerShiftStore(
+  @Provides @SingleIn(LoggedInScope.class) static CashDrawerShiftStore provideCashDrawerShiftStore(
       Application application,
       File userDir) {
     return new SqliteCashDrawerShiftStore(application, userDir);
