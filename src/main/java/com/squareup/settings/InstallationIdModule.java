@@ -13,7 +13,7 @@ public class InstallationIdModule {
   /**
    * Returns the id stored under "installation-id", creating and saving one on first use.
    */
-  @Provides static String provideInstallationId(
+  @Provides @InstallationId static String provideInstallationId(
       RxSharedPreferences preferences,
       InstallationIdGenerator stableId) {
     Preference<String> installationId = preferences.getString(INSTALLATION_ID);
