@@ -29,7 +29,9 @@ import com.squareup.payment.pending.PendingTransactionsStore
 import com.squareup.permissions.EmployeeManagementModeDecider
 import com.squareup.print.PrintJobQueue
 import com.squareup.print.PrinterScoutScheduler
+import com.squareup.queue.PendingCaptures
 import com.squareup.queue.QueueService
+import com.squareup.queue.Tasks
 import com.squareup.queue.redundant.PendingCapturesQueueConformer
 import com.squareup.queue.redundant.StoredPaymentsQueueConformer
 import com.squareup.queue.redundant.TasksQueueConformer
@@ -68,9 +70,9 @@ class LoggedInScopeRunner @Inject constructor(
   private val pendingTransactionsStore: PendingTransactionsStore,
   private val picassoMemoryCache: Cache,
   transactionLedgerManager: TransactionLedgerManager,
-  private val tasksQueue: RetrofitQueue,
+  @Tasks private val tasksQueue: RetrofitQueue,
   paymentCounter: PaymentCounter,
-  private val pendingCapturesQueue: RetrofitQueue,
+  @PendingCaptures private val pendingCapturesQueue: RetrofitQueue,
   private val printerScoutScheduler: PrinterScoutScheduler,
   private val tickets: Tickets.InternalTickets,
   private val serverClock: ServerClock,
