@@ -30,6 +30,8 @@ import com.squareup.cardreader.ble.GlobalBleModule;
 import com.squareup.cardreader.ble.lock.BleLock;
 import com.squareup.cardreader.bluetooth.BluetoothDiscoveryBroadcastReceiver;
 import com.squareup.cardreader.loader.LibraryLoader;
+import com.squareup.cardreaders.Lcr;
+import com.squareup.cardreaders.Pos;
 import com.squareup.consent.status.ConsentStatus;
 import com.squareup.container.inversion.MortarDialogContainer;
 import com.squareup.container.inversion.PosCardContainer;
@@ -128,7 +130,7 @@ public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, Reg
   TouchReporting touchReporting();
   LoggedInStatusProvider loggedInStatusProvider();
   SwipeEventLogger swipeEventLogger();
-  Handler posHandler();
+  @Pos Handler posHandler();
   ConsentStatus consentStatus();
   void inject(UsbDetachedReceiver receiver);
   void inject(PosMarketModalContainer container);
@@ -158,5 +160,5 @@ public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, Reg
   Device device();
   ApiActivity.Component apiActivityComponent();
   ReaderSdkReleaseLoggedInComponent loggedInComponent();
-  Handler lcrHandler();
+  @Lcr Handler lcrHandler();
 }
