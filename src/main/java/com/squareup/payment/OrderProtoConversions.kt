@@ -306,20 +306,17 @@ private fun toCartItems(
   categoryFactory: CatalogModelCategoryFactory
 ): List<CartItem> {
   val cartItems = ArrayList<CartItem>()
-  var lockConfiguration = defaultLockConfiguration
   if (lineItems.itemization != null) {
     for (itemization in lineItems.itemization) {
       // Deleted itemizations are dropped whatever readVoidedItems says. They never reach the
       // order, not even as voided items.
       if (itemization.write_only_deleted == true) continue /* skip deleted items here */
 
-      // Once this fires, the local flag stays false for every later itemization and for all voided
-      // items, because nothing sets it back to true.
+      var lockConfiguration = defaultLockConfiguration
       if (itemization.configuration.backing_type === Itemization.Configuration.BackingType.CUSTOM_ITEM_VARIATION &&
           itemization.write_only_backing_details.item.type !== Item.Type.GIFT_CARD
       ) {
-        // A custom item variation that is not a gift card turns locking off,
-        // for this item and all that follow.
+        // A custom item variation that is not a gift card turns locking off for this item.
         lockConfiguration = false
       }
       // Active itemizations are read with an empty tax map, while voided ones below get
@@ -331,8 +328,7 @@ private fun toCartItems(
       cartItems.add(cartItem)
     }
   }
-  // Voided items take the lock flag as it stands after the whole active loop, so one earlier
-  // non-gift-card custom variation unlocks them all.
+  // Voided items take the default lock flag.
   if (readVoidedItems && lineItems.void_itemization != null) {
     val voidItems = lineItems.void_itemization.map { itemization ->
       CartItem.Builder()
@@ -345,7 +341,7 @@ private fun toCartItems(
               seats,
               categoryFactory
           )
-          .lockConfiguration(lockConfiguration)
+          .lockConfiguration(defaultLockConfiguration)
           .isVoided(true)
           .build()
     }
