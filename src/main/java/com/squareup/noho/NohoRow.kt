@@ -1336,9 +1336,9 @@ open class NohoRow @JvmOverloads constructor(
           addView(it)
           ExtraArrangeable(it, gap).let(rightArrangeableProviders::add)
         }
-
-        invalidateConstraints()
       }
+
+      invalidateConstraints()
     }
 
   /**

@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.squareup.sdk.reader.api.R
@@ -85,5 +86,17 @@ class NohoRowsTest {
 
     bar.config { hideUpButton() }
     assertEquals(View.GONE, up.visibility)
+  }
+
+  @Test fun clearingExtrasEndsTheLabelAtTheRowAgain() {
+    val row = NohoRow(context).apply { label = "Tea" }
+    row.extras = arrayOf(View(context).apply { id = View.generateViewId() })
+    row.measure(0, 0)
+    row.extras = null
+    row.measure(0, 0)
+
+    val label = row.findViewById<View>(R.id.label).layoutParams as ConstraintLayout.LayoutParams
+    assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, label.endToEnd)
+    assertEquals(ConstraintLayout.LayoutParams.UNSET, label.endToStart)
   }
 }
