@@ -382,9 +382,12 @@ class LibraryItemListNohoRow(context: Context, attrs: AttributeSet) : BorderedLi
                 setMaxLinesAndEllipse(it)
             }
             // The sold-out style is applied only to photo items with sold-out variations, and only
-            // when the description has text.
+            // when the description has text. Any other description gets the row's own style back,
+            // so a reused row does not keep the sold-out style.
             if (itemRowState is ItemRowState.ItemPhotoItem && itemRowState.entry.soldOutVariationCount > 0) {
                 descriptionView.setTextAppearance(context, R.style.ItemLibrarySoldOutVariationsDescription)
+            } else {
+                descriptionView.setTextAppearance(context, itemListNohoRow.descriptionAppearanceId)
             }
         }
         // The label color is set on every update in both branches, so a reused row never keeps the

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.widget.FrameLayout
 import android.widget.ListView
+import android.widget.TextView
 import com.squareup.catalogapi.CatalogIntegrationController
 import com.squareup.cogs.CatalogDatabaseHelper
 import com.squareup.librarylist.LegacyLibraryListConfiguration.Placeholder.ALL_ITEMS
@@ -16,6 +18,7 @@ import com.squareup.noho.AccessoryType
 import com.squareup.noho.FadingDrawable
 import com.squareup.protos.common.CurrencyCode.USD
 import com.squareup.quantity.PerUnitFormatter
+import com.squareup.sdk.reader.api.R
 import com.squareup.settings.server.Features
 import com.squareup.shared.catalog.synthetictables.LibraryCursor
 import com.squareup.text.durationformatter.LongDurationFormatter
@@ -95,6 +98,21 @@ class CheckoutLibraryListAdapterTest {
     assertTrue(first.isClosed)
     assertEquals(2, adapter.count)
     assertEquals("Drinks", adapter.getItem(0)?.name)
+  }
+
+  @Test fun rowReusedAfterASoldOutItemTakesTheUsualDescriptionColor() {
+    adapter.update(catalog(), emptyList(), listOf(ItemSuggestion("TS", "T-Shirt", 0, USD)), true)
+    val parent = FrameLayout(activity).also { activity.setContentView(it) }
+    val row = adapter.getView(2, null, parent).also { parent.addView(it) } as LibraryItemListNohoRow
+    idle()
+    val description = row.findViewById<TextView>(R.id.description)
+    assertEquals("2 sold out", description.text.toString())
+    assertEquals(activity.getColor(R.color.marin_red), description.currentTextColor)
+
+    adapter.getView(0, row, parent)
+    idle()
+    assertEquals("Suggested", description.text.toString())
+    assertEquals(activity.getColor(R.color.noho_text_hint), description.currentTextColor)
   }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
