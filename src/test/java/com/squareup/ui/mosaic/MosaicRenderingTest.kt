@@ -16,8 +16,10 @@ import com.squareup.ui.model.resources.FixedText
 import com.squareup.ui.model.resources.dp
 import com.squareup.ui.mosaic.core.Root
 import com.squareup.ui.mosaic.core.UiModelContext
+import com.squareup.ui.mosaic.core.getTextAppearanceModel
 import com.squareup.ui.mosaic.core.locals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,5 +94,12 @@ class MosaicRenderingTest {
     assertEquals(View.VISIBLE, bottom.visibility)
     assertEquals(top.bottom + gap, bottom.top)
     assertTrue(layout.measuredHeight >= bottom.bottom)
+  }
+
+  @Test fun aTextAppearanceAttributeTheThemeLacksGivesNoModel() {
+    val attrs = context.obtainStyledAttributes(intArrayOf(R.attr.sqDescriptionAppearance, R.attr.sqErrorAppearance))
+    assertEquals(R.style.TextAppearance_Widget_Noho_Row_Description, attrs.getTextAppearanceModel(0)?.appearanceId)
+    assertNull(attrs.getTextAppearanceModel(1))
+    attrs.recycle()
   }
 }

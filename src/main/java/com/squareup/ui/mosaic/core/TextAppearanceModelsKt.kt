@@ -3,8 +3,8 @@ package com.squareup.ui.mosaic.core
 import android.content.res.TypedArray
 
 /**
- * A missing attribute still yields a model, with id 0, not null.
+ * A missing attribute (id 0) yields null, not a model.
  */
 fun TypedArray.getTextAppearanceModel(
   styleable: Int
-): StyleTextAppearanceModel? = getResourceId(styleable, 0).let { id -> StyleTextAppearanceModel(id) }
+): StyleTextAppearanceModel? = getResourceId(styleable, 0).let { id -> if (id == 0) null else StyleTextAppearanceModel(id) }
