@@ -38,8 +38,7 @@ fun CheckoutAppletAnalytics.logPlaceholderTapped(
 
   // CUSTOM_AMOUNT taps are not logged.
   val type: LibraryListElementType.LibraryType = when (placeholder) {
-    // All-items taps are logged as AllServices, the same as all-services taps.
-    LegacyLibraryListConfiguration.Placeholder.ALL_ITEMS,
+    LegacyLibraryListConfiguration.Placeholder.ALL_ITEMS -> LibraryListElementType.LibraryType.AllItems
     LegacyLibraryListConfiguration.Placeholder.ALL_SERVICES -> LibraryListElementType.LibraryType.AllServices
     LegacyLibraryListConfiguration.Placeholder.ALL_DISCOUNTS -> LibraryListElementType.LibraryType.AllDiscounts
     LegacyLibraryListConfiguration.Placeholder.REWARDS_FLOW -> LibraryListElementType.LibraryType.RedeemRewards

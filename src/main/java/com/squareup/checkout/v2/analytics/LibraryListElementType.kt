@@ -15,6 +15,7 @@ sealed interface LibraryListElementType {
   }
 
   enum class LibraryType : LibraryListElementType {
+    AllItems,
     AllServices,
     AllDiscounts,
     AllGiftCards,
