@@ -660,6 +660,7 @@ class BarcodeCommands {
 
                 commands.add(symbologyCommand);
                 commands.add(encodedData);
+                commands.add(new byte[]{0x1e});
             }
         } else if (symbology == ICommandBuilder.BarcodeSymbology.Code93) {
             byte[] encodedData = encodeCode93(data);
@@ -670,12 +671,14 @@ class BarcodeCommands {
 
                 commands.add(symbologyCommand);
                 commands.add(encodedData);
+                commands.add(new byte[]{0x1e});
             }
         } else {
             byte[] symbologyCommand;
             symbologyCommand = new byte[]{0x1b, 'b', symBol, hriByte, widthByte, heightByte,};
             commands.add(symbologyCommand);
             commands.add(data);
+            commands.add(new byte[]{0x1e});
         }
 
         commands.add(new byte[]{});
