@@ -236,7 +236,7 @@ class RealTmnTransactionWorkflow @Inject constructor(
               TmnEventValue.RECEIVED_TMN_DATA
             )
           } else {
-            throw IllegalStateException(getIllegalStateMessage(state, it))
+            TmnEventHandler(state, this).invoke(it)
           }
         })
       }
