@@ -30,7 +30,7 @@ import com.squareup.workflow.WorkflowAction
  * Determine what state to go to while processing, given a TmnEvent.OnTmnDisplayRequestEvent,
  * once the auth response has been received
  */
-private class AuthDisplayRequestAction(
+internal class AuthDisplayRequestAction(
   private val authResponse: SuccessOrFailure<AddTendersResponse>,
   private val input: EmoneyPaymentProcessingInput,
   private val workflow: RealEmoneyPaymentProcessingWorkflow

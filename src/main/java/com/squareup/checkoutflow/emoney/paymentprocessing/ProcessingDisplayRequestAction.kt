@@ -25,7 +25,7 @@ import com.squareup.workflow.WorkflowAction
  * Determine what state to go to while processing, given a TmnEvent.OnTmnDisplayRequestEvent,
  * before any auth response has been received
  */
-private class ProcessingDisplayRequestAction(
+internal class ProcessingDisplayRequestAction(
   private val input: EmoneyPaymentProcessingInput,
   private val workflow: RealEmoneyPaymentProcessingWorkflow
 ) : (OnTmnDisplayRequestEvent) -> WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingResult> {

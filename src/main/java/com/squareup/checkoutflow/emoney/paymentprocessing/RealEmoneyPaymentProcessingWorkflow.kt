@@ -661,18 +661,10 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
     context: RenderContext<EmoneyPaymentProcessingState, EmoneyPaymentProcessingResult>,
     input: EmoneyPaymentProcessingInput
   ) {
-    // A display request with a convertible balance means the reader finished its side; without
-    // one, the message is kept so the screen can show it.
+    // Each reader message picks the next state: settled, still processing, retap or an error.
     context.runningWorker(
       displayRequestWorker,
-      handler = {
-        val balance = money(it.balance, input.money.currency_code)
-        if (balance != null) {
-          performEnterState(ProcessingPayment.SuccessfulReaderResponseOnly(balance, false), it.displayRequest)
-        } else {
-          performEnterState(NoAuthOrReaderResponse(it), it.displayRequest)
-        }
-      }
+      handler = ProcessingDisplayRequestAction(input, this)
     )
   }
 
@@ -683,29 +675,7 @@ class RealEmoneyPaymentProcessingWorkflow @Inject constructor(
   ) {
     context.runningWorker(
       displayRequestWorker,
-      handler = {
-        val balance = money(it.balance, input.money.currency_code)
-        if (balance != null && authResponse is SuccessOrFailure.HandleSuccess) {
-          performEnterState(PaymentComplete(balance, false), authResponse)
-        } else if (balance != null && authResponse is SuccessOrFailure.ShowFailure) {
-          performEnterState(
-            PaymentError(
-              if (authResponse.retryable) AuthOnlyRetryablePaymentError else FatalPaymentError,
-              EmoneyErrorMessage.ServerMessage(getAuthFailureMessage(authResponse)),
-              balance
-            ),
-            authResponse
-          )
-        } else {
-          performEnterState(
-            ProcessingPayment.SuccessfulAuthResponseOnly(
-              authResponse = authResponse,
-              tmnDisplayRequest = it
-            ),
-            it.displayRequest
-          )
-        }
-      }
+      handler = AuthDisplayRequestAction(authResponse, input, this)
     )
   }
 

@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import com.squareup.analytics.Analytics
 import com.squareup.cardreader.dipper.ReaderIssueScreenRequestSink
 import com.squareup.cardreader.lcr.CrsTmnMessage.TMN_MSG_COMPLETE_NORMAL_SETTLE
+import com.squareup.cardreader.lcr.CrsTmnMessage.TMN_MSG_INSUFFICIENT_BALANCE
 import com.squareup.cardreader.lcr.CrsTmnMessage.TMN_MSG_WAITING
 import com.squareup.checkoutflow.emoney.EmoneyBrand
 import com.squareup.checkoutflow.emoney.miryo.DanglingMiryo
@@ -134,6 +135,22 @@ class RealEmoneyPaymentProcessingWorkflowTest {
     assertEquals(listOf(EmoneyPaymentProcessingResult.EmoneyAbort), outputs)
   }
 
+  @Test fun aReaderErrorWhileProcessingDropsTheTenderForARetry() = runPayment {
+    tap()
+    displays.sendWhenWatched(OnTmnDisplayRequestEvent(TMN_MSG_INSUFFICIENT_BALANCE, "", "500"))
+    awaitState<ScreenState.Processing.ReceivingError>()
+    assertEquals(listOf("add 1000", "dropAndReset"), processorCalls)
+  }
+
+  @Test fun aReaderErrorAfterTheServerAcceptedIsNoPayment() = runPayment {
+    tap()
+    responses.sendWhenWatched(HandleSuccess(AddTendersResponse.Builder().build()))
+    withTimeout(5_000) { while (responses.hasObservers()) yield() }
+    displays.sendWhenWatched(OnTmnDisplayRequestEvent(TMN_MSG_INSUFFICIENT_BALANCE, "", "500"))
+    awaitState<ScreenState.Processing.ReceivingError>()
+    assertEquals(listOf("add 1000", "dropAndReset"), processorCalls)
+  }
+
   private lateinit var renderings: () -> Map<PosLayering, Screen<*, *>>
 
   private fun runPayment(block: suspend () -> Unit) = runBlocking {
@@ -150,13 +167,17 @@ class RealEmoneyPaymentProcessingWorkflowTest {
     try { block() } finally { job.cancel() }
   }
 
-  private suspend fun tapAndSettle() {
+  private suspend fun tap() {
     awaitState<ScreenState.StartingReader>()
     assertEquals(Action.StartPayment, starterActions.first())
     displays.sendWhenWatched(OnTmnDisplayRequestEvent(TMN_MSG_WAITING, "", ""))
     awaitState<ScreenState.ReadyForTap>()
     taps.sendWhenWatched(TmnEvent.OnTmnAuthRequest(byteArrayOf(1, 2)))
     awaitState<ScreenState.Processing.Generic>()
+  }
+
+  private suspend fun tapAndSettle() {
+    tap()
     displays.sendWhenWatched(OnTmnDisplayRequestEvent(TMN_MSG_COMPLETE_NORMAL_SETTLE, "", "1,000"))
     awaitState<ScreenState.Processing.Authorizing>()
   }
