@@ -852,7 +852,9 @@ class RealAuthenticator @Inject constructor(
           if (captchaRequired) {
             handleCaptchaRequired(request, response)
           } else {
-            val state = withTemporarySessionData(response.response.session_token)
+            val state = withTemporarySessionData(
+                response.response.session_token, UnitsAndMerchants(response.response.unit)
+            )
             state.startEmployeeLoginFlow(input, response.response.unit)
           }
         }
