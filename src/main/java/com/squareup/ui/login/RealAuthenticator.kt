@@ -855,7 +855,15 @@ class RealAuthenticator @Inject constructor(
             val state = withTemporarySessionData(
                 response.response.session_token, UnitsAndMerchants(response.response.unit)
             )
-            state.startEmployeeLoginFlow(input, response.response.unit)
+            if (response.response.requires_two_factor ?: LoginResponse.DEFAULT_REQUIRES_TWO_FACTOR) {
+              enterState("startTwoFactorFlow", state.startTwoFactorFlow(
+                  response.response.two_factor_details,
+                  response.response.can_use_google_authenticator,
+                  response.response.can_use_sms
+              ))
+            } else {
+              state.startEmployeeLoginFlow(input, response.response.unit)
+            }
           }
         }
         is Failure -> enterState("show emailLogin failure", showFailure(response))
