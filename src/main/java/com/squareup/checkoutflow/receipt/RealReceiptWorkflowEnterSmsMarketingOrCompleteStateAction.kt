@@ -3,6 +3,8 @@ package com.squareup.checkoutflow.receipt
 import com.squareup.checkoutflow.receipt.ReceiptProps.SmsMarketingConfig
 import com.squareup.checkoutflow.receipt.ReceiptProps.SmsMarketingConfig.SmsMarketingEnabled
 import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelection
+import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelectionMade
+import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelectionMade.SmsMarketingResult.NO_SMS_MARKETING
 import com.squareup.checkoutflow.receipt.ReceiptState.ReceiptScreenState.SmsMarketingState
 import com.squareup.util.Locales
 import com.squareup.workflow.WorkflowAction
@@ -16,10 +18,14 @@ internal class RealReceiptWorkflowEnterSmsMarketingOrCompleteStateAction(
 ) : WorkflowAction<ReceiptState, ReceiptResult> {
 
   override fun Updater<ReceiptState, ReceiptResult>.apply() {
+    if (smsMarketingConfig !is SmsMarketingEnabled) {
+      setOutput(ReceiptSelectionMade(receiptSelection, NO_SMS_MARKETING, props.displayName))
+      return
+    }
     val smsMarketingState = SmsMarketingState(
         receiptSelection = receiptSelection,
         acceptLanguage = Locales.getAcceptLanguage(props.buyerLocale),
-        smsMarketingEnabled = smsMarketingConfig as SmsMarketingEnabled
+        smsMarketingEnabled = smsMarketingConfig
     )
     nextState = ReceiptState(smsMarketingState)
   }

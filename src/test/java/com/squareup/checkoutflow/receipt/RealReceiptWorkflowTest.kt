@@ -20,6 +20,7 @@ import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelection.DigitalR
 import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelection.PaperReceipt
 import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelectionMade
 import com.squareup.checkoutflow.receipt.ReceiptResult.ReceiptSelectionMade.SmsMarketingResult.NO_SMS_MARKETING
+import com.squareup.checkoutflow.receipt.ReceiptState.ReceiptScreenState.ReceiptSelectionState
 import com.squareup.checkoutflow.receipt.receipterrordialog.ReceiptErrorDialogScreen
 import com.squareup.checkoutflow.receipt.receiptinput.ReceiptInputScreen
 import com.squareup.checkoutflow.receipt.receiptselection.ReceiptSelectionScreen
@@ -40,6 +41,7 @@ import com.squareup.ui.buyer.actionbar.BuyerActionBarTextCreator
 import com.squareup.util.BuyerAmountText
 import com.squareup.workflow.RenderContext
 import com.squareup.workflow.StatelessWorkflow
+import com.squareup.workflow.applyTo
 import com.squareup.workflow.pos.asWorkflow1
 import com.squareup.workflow1.renderWorkflowIn
 import java.lang.reflect.Proxy
@@ -139,6 +141,14 @@ class RealReceiptWorkflowTest {
         ),
         results.single()
     )
+  }
+
+  @Test fun withoutTextMarketingTheChosenReceiptEndsTheFlow() {
+    val (state, output) = RealReceiptWorkflowEnterSmsMarketingOrCompleteStateAction(
+        "paper", PaperReceipt, props(NoEmailReceiptDefault), SmsMarketingDisabled
+    ).applyTo(ReceiptState(ReceiptSelectionState))
+    assertEquals(ReceiptState(ReceiptSelectionState), state)
+    assertEquals(ReceiptSelectionMade(PaperReceipt, NO_SMS_MARKETING, "Ana"), output?.value)
   }
 
   private fun props(emailDefault: ReceiptProps.EmailReceiptDefaults) = ReceiptProps(
