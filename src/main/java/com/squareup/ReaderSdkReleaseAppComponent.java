@@ -55,6 +55,7 @@ import com.squareup.sdk.reader.ReaderSdkAppComponent;
 import com.squareup.securetouch.TouchReporting;
 import com.squareup.settings.DeviceSettingsModule;
 import com.squareup.squarewave.wav.AudioRingBuffer;
+import com.squareup.thread.Main;
 import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.thread.executor.MainThread;
 import com.squareup.tmn.TmnTimings;
@@ -108,7 +109,7 @@ public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, Reg
   LibraryLoader libraryLoader();
   boolean isReaderSdk();
   AccessibilityManager accessibilityManager();
-  CoroutineDispatcher mainDispatcher();
+  @Main.Posted CoroutineDispatcher mainDispatcher();
   MutableCardReaderHub mutableCardReaderHub();
   BleLock bleLock();
   BadEventSink badEventSink();
