@@ -31,6 +31,7 @@ import com.squareup.cardreader.ble.lock.BleLock;
 import com.squareup.cardreader.bluetooth.BluetoothDiscoveryBroadcastReceiver;
 import com.squareup.cardreader.loader.LibraryLoader;
 import com.squareup.cardreaders.Lcr;
+import com.squareup.cardreaders.NativeLoggingEnabled;
 import com.squareup.cardreaders.Pos;
 import com.squareup.consent.status.ConsentStatus;
 import com.squareup.container.inversion.MortarDialogContainer;
@@ -107,7 +108,7 @@ public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, Reg
   BadBus badBus();
   Application application();
   LibraryLoader libraryLoader();
-  boolean isReaderSdk();
+  @IsReaderSdkApp boolean isReaderSdk();
   AccessibilityManager accessibilityManager();
   @Main.Posted CoroutineDispatcher mainDispatcher();
   MutableCardReaderHub mutableCardReaderHub();
@@ -116,7 +117,7 @@ public interface ReaderSdkReleaseAppComponent extends ReaderSdkAppComponent, Reg
   Thread bleThread();
   CardReaderPauseAndResumer cardReaderPauseAndResumer();
   BluetoothAdapter bluetoothAdapter();
-  boolean nativeLoggingEnabled();
+  @NativeLoggingEnabled boolean nativeLoggingEnabled();
   SwipeBus swipeBus();
   RealCardReaderListeners realCardReaderListeners();
   ExecutorService lcrExecutor();
