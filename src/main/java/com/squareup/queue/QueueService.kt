@@ -230,9 +230,9 @@ class QueueService : Service() {
 
   /** The logged-in user's queues, read from the logged-in scope each time they are needed. */
   class LoggedInDependencies @Inject constructor(
-    val pendingCapturesQueue: RetrofitQueue,
-    val tasksQueue: RetrofitQueue,
-    val localPaymentsQueue: RetrofitQueue,
+    @PendingCaptures val pendingCapturesQueue: RetrofitQueue,
+    @Tasks val tasksQueue: RetrofitQueue,
+    @LocalPayments val localPaymentsQueue: RetrofitQueue,
     val taskWatcher: TaskWatcher
   ) {
     /** In the order they are worked through: payments first. */
