@@ -12,6 +12,7 @@ import com.squareup.server.bills.BillListServiceHelper
 import com.squareup.settings.server.Features
 import com.squareup.shared.catalog.data.models.CatalogModelCategoryFactory
 import com.squareup.text.Formatter
+import com.squareup.text.TimeFormat
 import com.squareup.thread.Main
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.tickets.voidcomp.VoidCompSettings
@@ -36,7 +37,7 @@ internal class ConversationPresenter @Inject constructor(
   private val analytics: Analytics,
   private val addCouponState: AddCouponState,
   private val mediumDateFormat: DateFormat,
-  private val timeFormat: DateFormat,
+  @TimeFormat private val timeFormat: DateFormat,
   private val dialogue: DialogueServiceHelper,
   private val errorsBar: ErrorsBarPresenter,
   private val locale: Locale,
