@@ -12,6 +12,7 @@ import com.squareup.marin.widgets.MarinActionBar;
 import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.protos.client.rolodex.Note;
 import com.squareup.sdk.reader.api.R;
+import com.squareup.text.TimeFormat;
 import com.squareup.ui.WithComponent;
 import com.squareup.ui.crm.flow.InCrmScope;
 import com.squareup.ui.main.RegisterTreeKey;
@@ -59,8 +60,8 @@ public class AllNotesScreen extends InCrmScope implements LayoutScreen {
     private final DateFormat timeFormat;
     private final Locale locale;
 
-    @Inject Presenter(Runner runner, Res res, DateFormat dateFormat, DateFormat timeFormat,
-        Locale locale) {
+    @Inject Presenter(Runner runner, Res res, DateFormat dateFormat,
+        @TimeFormat DateFormat timeFormat, Locale locale) {
       this.runner = runner;
       this.res = res;
       this.dateFormat = dateFormat;
