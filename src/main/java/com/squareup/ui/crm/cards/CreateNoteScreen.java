@@ -15,6 +15,7 @@ import com.squareup.protos.client.rolodex.Contact;
 import com.squareup.protos.client.rolodex.Note;
 import com.squareup.protos.client.rolodex.Reminder;
 import com.squareup.sdk.reader.api.R;
+import com.squareup.text.TimeFormat;
 import com.squareup.thread.Main;
 import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.ui.ErrorsBarPresenter;
@@ -83,7 +84,7 @@ public class CreateNoteScreen extends InCrmScope implements LayoutScreen {
 
     @Inject Presenter(Runner runner, ErrorsBarPresenter errorsBarPresenter,
         RolodexServiceHelper rolodex, Res res, DateFormat reminderDateFormat,
-        DateFormat timeFormat, Locale locale, @Main ThreadEnforcer threadEnforcer) {
+        @TimeFormat DateFormat timeFormat, Locale locale, @Main ThreadEnforcer threadEnforcer) {
       this.runner = runner;
       this.errorsBarPresenter = errorsBarPresenter;
       this.rolodex = rolodex;
