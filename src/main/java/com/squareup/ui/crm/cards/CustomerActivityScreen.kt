@@ -13,6 +13,7 @@ import com.squareup.marin.widgets.MarinActionBar
 import com.squareup.protos.client.rolodex.Contact
 import com.squareup.protos.client.rolodex.Event
 import com.squareup.sdk.reader.api.R
+import com.squareup.text.TimeFormat
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.ui.WithComponent
 import com.squareup.ui.crm.flow.InCrmScope
@@ -58,7 +59,7 @@ class CustomerActivityScreen(crmPath: RegisterTreeKey) : InCrmScope(crmPath), La
     private val eventLoader: RolodexEventLoader,
     private val threadEnforcer: ThreadEnforcer,
     private val dateFormat: DateFormat,
-    private val timeFormat: DateFormat,
+    @TimeFormat private val timeFormat: DateFormat,
     private val locale: Locale,
     private val res: Res
   ) : ViewPresenter<CustomerActivityView>() {
