@@ -9,6 +9,7 @@ import com.squareup.protos.client.cashdrawers.CashDrawerShiftEvent;
 import com.squareup.protos.common.Money;
 import com.squareup.sdk.reader.api.R;
 import com.squareup.text.Formatter;
+import com.squareup.text.TimeFormat;
 import com.squareup.util.Res;
 import com.squareup.util.Times;
 import com.squareup.wire.Wire;
@@ -36,7 +37,7 @@ public class CashReportPayloadFactory {
   public CashReportPayloadFactory(
       Res res,
       DateFormat dateFormatter,
-      DateFormat timeFormatter,
+      @TimeFormat DateFormat timeFormatter,
       Formatter<Money> moneyFormatter,
       EmployeeManagement employeeManagement) {
     this.res = res;

@@ -121,7 +121,7 @@ import org.threeten.bp.format.DateTimeFormatter;
     return dateFormatLocaleCache.getThreadLocalDateFormat();
   }
 
-  @Provides static DateFormat provideTimeFormat(Application application) {
+  @Provides @TimeFormat static DateFormat provideTimeFormat(Application application) {
     return android.text.format.DateFormat.getTimeFormat(application);
   }
 

@@ -16,6 +16,7 @@ import com.squareup.protos.client.CreatorDetails;
 import com.squareup.protos.client.rolodex.Note;
 import com.squareup.protos.client.rolodex.Reminder;
 import com.squareup.sdk.reader.api.R;
+import com.squareup.text.TimeFormat;
 import com.squareup.thread.Main;
 import com.squareup.thread.enforcer.ThreadEnforcer;
 import com.squareup.ui.ErrorsBarPresenter;
@@ -113,7 +114,7 @@ public class ViewNoteScreen extends InCrmScope implements LayoutScreen {
         Res res,
         DateFormat noteDateFormatter,
         DateFormat reminderDateFormatter,
-        DateFormat timeFormatter,
+        @TimeFormat DateFormat timeFormatter,
         java.util.Locale locale) {
       this.runner = runner;
       this.errorBarPresenter = errorBarPresenter;

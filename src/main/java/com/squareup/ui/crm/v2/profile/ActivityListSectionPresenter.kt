@@ -5,6 +5,7 @@ import com.squareup.crm.RolodexEventLoader
 import com.squareup.datafetch.AbstractLoader.LoaderState
 import com.squareup.protos.client.rolodex.Contact
 import com.squareup.protos.client.rolodex.Event
+import com.squareup.text.TimeFormat
 import com.squareup.thread.Main
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.ui.crm.cards.CustomerActivityHelper
@@ -23,7 +24,7 @@ import shadow.mortar.ViewPresenter
 internal class ActivityListSectionPresenter @Inject constructor(
   private val helper: CustomerActivityHelper,
   private val dateFormat: DateFormat,
-  private val timeFormat: DateFormat,
+  @TimeFormat private val timeFormat: DateFormat,
   @Suppress("unused") private val locale: Locale,
   private val eventLoader: RolodexEventLoader,
   @Main private val threadEnforcer: ThreadEnforcer

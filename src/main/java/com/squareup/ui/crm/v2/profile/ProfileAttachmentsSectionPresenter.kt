@@ -7,6 +7,7 @@ import com.squareup.protos.client.rolodex.Attachment
 import com.squareup.protos.client.rolodex.Contact
 import com.squareup.sdk.reader.api.R
 import com.squareup.settings.server.Features
+import com.squareup.text.TimeFormat
 import com.squareup.ui.crm.v2.ViewCustomerCoordinator
 import com.squareup.util.Device
 import com.squareup.util.Res
@@ -26,7 +27,7 @@ class ProfileAttachmentsSectionPresenter @Inject constructor(
   private val runner: ViewCustomerCoordinator.Runner,
   private val res: Res,
   private val dateFormat: DateFormat,
-  private val timeFormat: DateFormat,
+  @TimeFormat private val timeFormat: DateFormat,
   private val locale: Locale,
   private val device: Device,
   private val analytics: Analytics
