@@ -7,6 +7,8 @@ import android.provider.Settings
 import android.widget.Button
 import com.squareup.location.LocationProvider
 import com.squareup.sdk.reader.api.R
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import javax.inject.Inject
 
 /**
@@ -16,6 +18,8 @@ import javax.inject.Inject
 class LocationActivity : SquareActivity() {
   @Inject lateinit var locationProvider: LocationProvider
   @Inject lateinit var locationCanceledHandler: LocationActivityBackHandler
+
+  private var locationUpdates: Disposable = Disposables.disposed()
 
   override fun inject(component: Any) {
     (component as Component).inject(this)
@@ -36,6 +40,18 @@ class LocationActivity : SquareActivity() {
       setResult(Activity.RESULT_OK)
       finish()
     }
+    // A fix that arrives while the activity is in front ends it too.
+    locationUpdates = locationMonitor.onLocation()
+        .filter { locationProvider.location != null }
+        .subscribe {
+          setResult(Activity.RESULT_OK)
+          finish()
+        }
+  }
+
+  override fun onPause() {
+    locationUpdates.dispose()
+    super.onPause()
   }
 
   @Deprecated("Deprecated in Java")
