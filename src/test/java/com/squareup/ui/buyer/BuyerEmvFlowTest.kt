@@ -227,6 +227,7 @@ import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
+import okio.ByteString.Companion.toByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -400,6 +401,17 @@ class BuyerEmvFlowTest {
     options.getChildAt(1).performClick()
     assertTrue(flow.history.top<Any>() is PreparingPaymentScreen)
     awaitScreen<EmvApprovedScreen>()
+  }
+
+  @Test fun `the authorizing screen that waits for the reader sends the card only once the reader asks`() {
+    activeCardReader.setActiveCardReader(reader.id)
+    emvPaymentStarter.setUpEmvPayment(false)
+    // The tender still holds the data of an earlier read; the reader is yet to send this one's.
+    tenderInEdit.requireSmartCardTender().setAuthData(byteArrayOf(1, 2, 3).toByteString())
+    emvPaymentStarter.startPaymentOnActiveReader()
+    flow.set(EmvAuthorizingScreen(EmvScope(BuyerScope.create(), reader.id, false), false))
+    awaitScreen<EmvApprovedScreen>()
+    assertEquals(BillTender.State.AUTHORIZED, server.billTenders.single().state)
   }
 
   @Test fun `the buyer leaves an email address after the approval, and it is queued with the tender`() {

@@ -62,7 +62,7 @@ class EmvAuthorizingScreen(
       view.setCancelVisible(false)
       nfcProcessor.cancelPaymentOnAllContactlessReaders()
       // Without the card's data yet, the runner authorizes once the reader asks.
-      runner.authorize()
+      if (ContainerTreeKey.get<EmvAuthorizingScreen>(view.context).authorizeOnArrival) runner.authorize()
     }
 
     override fun onCancelClicked() = runner.cancelPayment()
